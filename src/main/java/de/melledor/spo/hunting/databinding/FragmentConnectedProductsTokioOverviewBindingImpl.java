@@ -485,17 +485,17 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
         if (sourceId == 1) {
             CPTokioOverviewHandler handler = mHandler;
             if (handler != null) {
-                handler.onInstallClick();
+                handler.openDetails();
             }
         } else if (sourceId == 2) {
             CPTokioOverviewHandler handler = mHandler;
             if (handler != null) {
-                handler.onCancelClick();
+                handler.closeDetails();
             }
         } else if (sourceId == 3) {
             CPBaseOverviewHandler handler = mHandler;
             if (handler != null) {
-                handler.onStateClick();
+                handler.onOverviewRefresh();
             }
         }
     }

@@ -32,43 +32,43 @@ public abstract class FragmentConnectedProductsTokioProductSettingsBinding exten
    * through its own field.
    */
   @NonNull
-  public final ExpandableSettingsBinding expandableSection1;
+  public final ExpandableSettingsBinding includeExpandableActiveColorModes;
 
   @NonNull
-  public final ExpandableSettingsBinding expandableSection2;
+  public final ExpandableSettingsBinding includeExpandableAutoCalibration;
 
   @NonNull
-  public final ExpandableSettingsBinding expandableSection3;
+  public final ExpandableSettingsBinding includeExpandableAutoOffTimer;
 
   @NonNull
-  public final ExpandableSettingsBinding expandableSection4;
+  public final ExpandableSettingsBinding includeExpandableDateTime;
 
   @NonNull
-  public final ExpandableSettingsBinding expandableSection5;
+  public final ExpandableSettingsBinding includeExpandableDisplay;
 
   @NonNull
-  public final ExpandableSettingsBinding expandableSection6;
+  public final ExpandableSettingsBinding includeExpandableIconMode;
 
   @NonNull
-  public final ExpandableSettingsBinding expandableSection7;
+  public final ExpandableSettingsBinding includeExpandableIconOptimization;
 
   @NonNull
-  public final ExpandableSettingsBinding expandableSection8;
+  public final ExpandableSettingsBinding includeExpandableLanguage;
 
   @NonNull
-  public final ExpandableSettingsBinding expandableSection9;
+  public final ExpandableSettingsBinding includeExpandableMagnification;
 
   @NonNull
-  public final ExpandableSettingsBinding expandableSection10;
+  public final ExpandableSettingsBinding includeExpandableSceneMode;
 
   @NonNull
-  public final ExpandableSettingsBinding expandableSection11;
+  public final ExpandableSettingsBinding includeExpandableSmartStandby;
 
   @NonNull
-  public final ExpandableSettingsBinding expandableSection12;
+  public final ExpandableSettingsBinding includeExpandableZeroingProfiles;
 
   @NonNull
-  public final PixelRepairControlBinding pixelRepairControl;
+  public final PixelRepairControlBinding includePixelRepairControls;
 
   @NonNull
   public final ScrollView scrollView;
@@ -96,13 +96,13 @@ public abstract class FragmentConnectedProductsTokioProductSettingsBinding exten
 
   public FragmentConnectedProductsTokioProductSettingsBinding(Object _bindingComponent,
       View _root, ImageView imageViewLeft, ImageView imageViewRight,
-      ExpandableSettingsBinding expandableSection1, ExpandableSettingsBinding expandableSection2,
-      ExpandableSettingsBinding expandableSection3, ExpandableSettingsBinding expandableSection4,
-      ExpandableSettingsBinding expandableSection5, ExpandableSettingsBinding expandableSection6,
-      ExpandableSettingsBinding expandableSection7, ExpandableSettingsBinding expandableSection8,
-      ExpandableSettingsBinding expandableSection9, ExpandableSettingsBinding expandableSection10,
-      ExpandableSettingsBinding expandableSection11, ExpandableSettingsBinding expandableSection12,
-      PixelRepairControlBinding pixelRepairControl,
+      ExpandableSettingsBinding includeExpandableActiveColorModes, ExpandableSettingsBinding includeExpandableAutoCalibration,
+      ExpandableSettingsBinding includeExpandableAutoOffTimer, ExpandableSettingsBinding includeExpandableDateTime,
+      ExpandableSettingsBinding includeExpandableDisplay, ExpandableSettingsBinding includeExpandableIconMode,
+      ExpandableSettingsBinding includeExpandableIconOptimization, ExpandableSettingsBinding includeExpandableLanguage,
+      ExpandableSettingsBinding includeExpandableMagnification, ExpandableSettingsBinding includeExpandableSceneMode,
+      ExpandableSettingsBinding includeExpandableSmartStandby, ExpandableSettingsBinding includeExpandableZeroingProfiles,
+      PixelRepairControlBinding includePixelRepairControls,
       ScrollView scrollView, SeparatorDottedBinding separatorDotted, TextView titleText,
       SwitchCompat toggleSwitch, TextView subtitleText, TextView footerText) {
     // 15 is the number of local observable ids, so a subclass can register observables under ids 0
@@ -110,19 +110,19 @@ public abstract class FragmentConnectedProductsTokioProductSettingsBinding exten
     super(_bindingComponent, _root, 15);
     this.imageViewLeft = imageViewLeft;
     this.imageViewRight = imageViewRight;
-    this.expandableSection1 = expandableSection1;
-    this.expandableSection2 = expandableSection2;
-    this.expandableSection3 = expandableSection3;
-    this.expandableSection4 = expandableSection4;
-    this.expandableSection5 = expandableSection5;
-    this.expandableSection6 = expandableSection6;
-    this.expandableSection7 = expandableSection7;
-    this.expandableSection8 = expandableSection8;
-    this.expandableSection9 = expandableSection9;
-    this.expandableSection10 = expandableSection10;
-    this.expandableSection11 = expandableSection11;
-    this.expandableSection12 = expandableSection12;
-    this.pixelRepairControl = pixelRepairControl;
+    this.includeExpandableActiveColorModes = includeExpandableActiveColorModes;
+    this.includeExpandableAutoCalibration = includeExpandableAutoCalibration;
+    this.includeExpandableAutoOffTimer = includeExpandableAutoOffTimer;
+    this.includeExpandableDateTime = includeExpandableDateTime;
+    this.includeExpandableDisplay = includeExpandableDisplay;
+    this.includeExpandableIconMode = includeExpandableIconMode;
+    this.includeExpandableIconOptimization = includeExpandableIconOptimization;
+    this.includeExpandableLanguage = includeExpandableLanguage;
+    this.includeExpandableMagnification = includeExpandableMagnification;
+    this.includeExpandableSceneMode = includeExpandableSceneMode;
+    this.includeExpandableSmartStandby = includeExpandableSmartStandby;
+    this.includeExpandableZeroingProfiles = includeExpandableZeroingProfiles;
+    this.includePixelRepairControls = includePixelRepairControls;
     this.scrollView = scrollView;
     this.separatorDotted = separatorDotted;
     this.titleText = titleText;

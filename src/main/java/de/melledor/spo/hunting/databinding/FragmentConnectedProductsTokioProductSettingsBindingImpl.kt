@@ -75,25 +75,25 @@ class FragmentConnectedProductsTokioProductSettingsBindingImpl private construct
     init {
         imageViewLeft.setTag(null)
         imageViewRight.setTag(null)
-        setContainedBinding(expandableSection1)
-        setContainedBinding(expandableSection2)
-        setContainedBinding(expandableSection3)
-        setContainedBinding(expandableSection4)
-        setContainedBinding(expandableSection5)
-        setContainedBinding(expandableSection6)
-        setContainedBinding(expandableSection7)
-        setContainedBinding(expandableSection8)
-        setContainedBinding(expandableSection9)
-        setContainedBinding(expandableSection10)
-        setContainedBinding(expandableSection11)
-        setContainedBinding(expandableSection12)
-        setContainedBinding(pixelRepairControl)
+        setContainedBinding(includeExpandableActiveColorModes)
+        setContainedBinding(includeExpandableAutoCalibration)
+        setContainedBinding(includeExpandableAutoOffTimer)
+        setContainedBinding(includeExpandableDateTime)
+        setContainedBinding(includeExpandableDisplay)
+        setContainedBinding(includeExpandableIconMode)
+        setContainedBinding(includeExpandableIconOptimization)
+        setContainedBinding(includeExpandableLanguage)
+        setContainedBinding(includeExpandableMagnification)
+        setContainedBinding(includeExpandableSceneMode)
+        setContainedBinding(includeExpandableSmartStandby)
+        setContainedBinding(includeExpandableZeroingProfiles)
+        setContainedBinding(includePixelRepairControls)
         (bindings[1] as ConstraintLayout).setTag(null)
         mboundView6 = bindings[6] as View
         mboundView6.setTag(null)
         scrollView.setTag(null)
         setContainedBinding(separatorDotted)
-        title.setTag(null)
+        titleText.setTag(null)
         toggleSwitch.setTag(null)
         subtitleText.setTag(null)
         footerText.setTag(null)
@@ -150,33 +150,33 @@ class FragmentConnectedProductsTokioProductSettingsBindingImpl private construct
         val checkedDirty = dirtyFlags and 0x34000L
         var checked = false
         if (checkedDirty != 0L) {
-            val toggleChecked: ObservableBoolean? = viewModel?.toggleChecked
+            val pixelRepair: ObservableBoolean? = viewModel?.pixelRepair
             // Registers the observable in slot 14 so its changes reach onObservableChanged and set
             // bit 16384.
-            updateRegistration(14, toggleChecked)
+            updateRegistration(14, pixelRepair)
             // A missing view model or observable leaves the switch unchecked.
-            checked = toggleChecked?.get() ?: false
+            checked = pixelRepair?.get() ?: false
         }
         // Static bindings are only applied on a full rebind
         if ((dirtyFlags and 0x20000L) != 0L) {
             imageViewLeft.setOnClickListener(mCallback2)
             imageViewRight.setOnClickListener(mCallback1)
-            BindingHelpers.setExpandableText(root, 2132018838, expandableSection1)
-            BindingHelpers.setExpandableText(root, 2132018839, expandableSection2)
-            BindingHelpers.setExpandableText(root, 2132018840, expandableSection3)
-            BindingHelpers.setExpandableText(root, 2132018842, expandableSection4)
-            BindingHelpers.setExpandableText(root, 2132018843, expandableSection5)
-            BindingHelpers.setExpandableText(root, 2132018586, expandableSection6)
-            BindingHelpers.setExpandableText(root, 2132018366, expandableSection7)
-            BindingHelpers.setExpandableText(root, 2132018845, expandableSection8)
-            BindingHelpers.setExpandableText(root, 2132020200, expandableSection9)
-            BindingHelpers.setExpandableText(root, 2132018849, expandableSection10)
-            BindingHelpers.setExpandableText(root, 2132018850, expandableSection11)
-            BindingHelpers.setExpandableText(root, 2132018593, expandableSection12)
+            BindingHelpers.setExpandableText(root, 2132018838, includeExpandableActiveColorModes)
+            BindingHelpers.setExpandableText(root, 2132018839, includeExpandableAutoCalibration)
+            BindingHelpers.setExpandableText(root, 2132018840, includeExpandableAutoOffTimer)
+            BindingHelpers.setExpandableText(root, 2132018842, includeExpandableDateTime)
+            BindingHelpers.setExpandableText(root, 2132018843, includeExpandableDisplay)
+            BindingHelpers.setExpandableText(root, 2132018586, includeExpandableIconMode)
+            BindingHelpers.setExpandableText(root, 2132018366, includeExpandableIconOptimization)
+            BindingHelpers.setExpandableText(root, 2132018845, includeExpandableLanguage)
+            BindingHelpers.setExpandableText(root, 2132020200, includeExpandableMagnification)
+            BindingHelpers.setExpandableText(root, 2132018849, includeExpandableSceneMode)
+            BindingHelpers.setExpandableText(root, 2132018850, includeExpandableSmartStandby)
+            BindingHelpers.setExpandableText(root, 2132018593, includeExpandableZeroingProfiles)
             mboundView6.setOnClickListener(mCallback3)
-            TextViewBindingAdapter.setText(title, title.resources.getString(2132018556))
+            TextViewBindingAdapter.setText(titleText, titleText.resources.getString(2132018556))
             // The switch cannot be toggled directly. Taps go to mboundView6, which calls
-            // onToggleSwitchClicked. The checked state comes only from toggleChecked.
+            // onProductSettingsReset. The checked state comes only from pixelRepair.
             toggleSwitch.setClickable(false)
             toggleSwitch.setOnTouchListener(MoveBlockingTouchListener())
             subtitleText.setOnClickListener(mCallback5)
@@ -186,19 +186,19 @@ class FragmentConnectedProductsTokioProductSettingsBindingImpl private construct
             CompoundButtonBindingAdapter.setChecked(toggleSwitch, checked)
         }
         // Child bindings run on every pass. Each one acts only on its own dirty flags.
-        ViewDataBinding.executeBindingsOn(expandableSection4)
-        ViewDataBinding.executeBindingsOn(expandableSection8)
-        ViewDataBinding.executeBindingsOn(expandableSection5)
-        ViewDataBinding.executeBindingsOn(expandableSection1)
-        ViewDataBinding.executeBindingsOn(expandableSection2)
-        ViewDataBinding.executeBindingsOn(expandableSection10)
-        ViewDataBinding.executeBindingsOn(expandableSection9)
-        ViewDataBinding.executeBindingsOn(expandableSection11)
-        ViewDataBinding.executeBindingsOn(expandableSection3)
-        ViewDataBinding.executeBindingsOn(expandableSection6)
-        ViewDataBinding.executeBindingsOn(expandableSection7)
-        ViewDataBinding.executeBindingsOn(expandableSection12)
-        ViewDataBinding.executeBindingsOn(pixelRepairControl)
+        ViewDataBinding.executeBindingsOn(includeExpandableDateTime)
+        ViewDataBinding.executeBindingsOn(includeExpandableLanguage)
+        ViewDataBinding.executeBindingsOn(includeExpandableDisplay)
+        ViewDataBinding.executeBindingsOn(includeExpandableActiveColorModes)
+        ViewDataBinding.executeBindingsOn(includeExpandableAutoCalibration)
+        ViewDataBinding.executeBindingsOn(includeExpandableSceneMode)
+        ViewDataBinding.executeBindingsOn(includeExpandableMagnification)
+        ViewDataBinding.executeBindingsOn(includeExpandableSmartStandby)
+        ViewDataBinding.executeBindingsOn(includeExpandableAutoOffTimer)
+        ViewDataBinding.executeBindingsOn(includeExpandableIconMode)
+        ViewDataBinding.executeBindingsOn(includeExpandableIconOptimization)
+        ViewDataBinding.executeBindingsOn(includeExpandableZeroingProfiles)
+        ViewDataBinding.executeBindingsOn(includePixelRepairControls)
         ViewDataBinding.executeBindingsOn(separatorDotted)
     }
 
@@ -355,11 +355,11 @@ class FragmentConnectedProductsTokioProductSettingsBindingImpl private construct
      */
     override fun onCallbackClick(sourceId: Int) {
         when (sourceId) {
-            1 -> mHandler?.onImageViewRightClicked()
-            2 -> mHandler?.onImageViewLeftClicked()
-            3 -> mHandler?.onToggleSwitchClicked()
-            4 -> mHandler?.onFooterTextClicked()
-            5 -> mHandler?.onSubtitleTextClicked()
+            1 -> mHandler?.onProductSettingsSaved()
+            2 -> mHandler?.onProductSettingsOpened()
+            3 -> mHandler?.onProductSettingsReset()
+            4 -> mHandler?.onProductSettingsClosed()
+            5 -> mHandler?.onProductSettingsChanged()
         }
     }
 
@@ -412,43 +412,43 @@ class FragmentConnectedProductsTokioProductSettingsBindingImpl private construct
                 return true
             }
         }
-        if (expandableSection4.hasPendingBindings()) {
+        if (includeExpandableDateTime.hasPendingBindings()) {
             return true
         }
-        if (expandableSection8.hasPendingBindings()) {
+        if (includeExpandableLanguage.hasPendingBindings()) {
             return true
         }
-        if (expandableSection5.hasPendingBindings()) {
+        if (includeExpandableDisplay.hasPendingBindings()) {
             return true
         }
-        if (expandableSection1.hasPendingBindings()) {
+        if (includeExpandableActiveColorModes.hasPendingBindings()) {
             return true
         }
-        if (expandableSection2.hasPendingBindings()) {
+        if (includeExpandableAutoCalibration.hasPendingBindings()) {
             return true
         }
-        if (expandableSection10.hasPendingBindings()) {
+        if (includeExpandableSceneMode.hasPendingBindings()) {
             return true
         }
-        if (expandableSection9.hasPendingBindings()) {
+        if (includeExpandableMagnification.hasPendingBindings()) {
             return true
         }
-        if (expandableSection11.hasPendingBindings()) {
+        if (includeExpandableSmartStandby.hasPendingBindings()) {
             return true
         }
-        if (expandableSection3.hasPendingBindings()) {
+        if (includeExpandableAutoOffTimer.hasPendingBindings()) {
             return true
         }
-        if (expandableSection6.hasPendingBindings()) {
+        if (includeExpandableIconMode.hasPendingBindings()) {
             return true
         }
-        if (expandableSection7.hasPendingBindings()) {
+        if (includeExpandableIconOptimization.hasPendingBindings()) {
             return true
         }
-        if (expandableSection12.hasPendingBindings()) {
+        if (includeExpandableZeroingProfiles.hasPendingBindings()) {
             return true
         }
-        if (pixelRepairControl.hasPendingBindings()) {
+        if (includePixelRepairControls.hasPendingBindings()) {
             return true
         }
         if (separatorDotted.hasPendingBindings()) {
@@ -462,19 +462,19 @@ class FragmentConnectedProductsTokioProductSettingsBindingImpl private construct
             // Assigned rather than ORed, because a full rebind covers every partial bit.
             mDirtyFlags = 131072L
         }
-        expandableSection4.invalidateAll()
-        expandableSection8.invalidateAll()
-        expandableSection5.invalidateAll()
-        expandableSection1.invalidateAll()
-        expandableSection2.invalidateAll()
-        expandableSection10.invalidateAll()
-        expandableSection9.invalidateAll()
-        expandableSection11.invalidateAll()
-        expandableSection3.invalidateAll()
-        expandableSection6.invalidateAll()
-        expandableSection7.invalidateAll()
-        expandableSection12.invalidateAll()
-        pixelRepairControl.invalidateAll()
+        includeExpandableDateTime.invalidateAll()
+        includeExpandableLanguage.invalidateAll()
+        includeExpandableDisplay.invalidateAll()
+        includeExpandableActiveColorModes.invalidateAll()
+        includeExpandableAutoCalibration.invalidateAll()
+        includeExpandableSceneMode.invalidateAll()
+        includeExpandableMagnification.invalidateAll()
+        includeExpandableSmartStandby.invalidateAll()
+        includeExpandableAutoOffTimer.invalidateAll()
+        includeExpandableIconMode.invalidateAll()
+        includeExpandableIconOptimization.invalidateAll()
+        includeExpandableZeroingProfiles.invalidateAll()
+        includePixelRepairControls.invalidateAll()
         separatorDotted.invalidateAll()
         super.requestRebind()
     }

@@ -38,7 +38,7 @@ class CPTokioFirmwareUpdater(
     private val tokioProductService: ITokioProductService
 ) : ICPTokioFirmwareUpdater {
 
-    private fun runInstallTokioUpdate(model: ObservableField<out ConnectedProductModel>, updater: CPTokioFirmwareUpdater, disposeBag: CompositeDisposable, emitter: ObservableEmitter<FirmwareUpdateStates>) {
+    private fun runInstallTokioUpdate(model: ObservableField<out ConnectedProductModel?>, updater: CPTokioFirmwareUpdater, disposeBag: CompositeDisposable, emitter: ObservableEmitter<FirmwareUpdateStates>) {
         emitter.onNext(FirmwareUpdateStates.Initial)
 
         // A null model reports TokioModelError. A non-null model of another class still throws
@@ -58,7 +58,7 @@ class CPTokioFirmwareUpdater(
             }
             // Each product number unpacks into its own directory. If it holds several .fbin files,
             // the one picked depends on listFiles order, which is not specified.
-            ZipUtils.unzip(extractDirectory, FileInputStream(firmwareArchive))
+            ZipUtils.extractZip(extractDirectory, FileInputStream(firmwareArchive))
             extractDirectory.listFiles()?.firstOrNull { it.extension == "fbin" }
         } catch (e: IOException) {
             Timber.e(e)
@@ -221,7 +221,7 @@ class CPTokioFirmwareUpdater(
             }
     }
 
-    override fun createUpdateObservable(model: ObservableField<out ConnectedProductModel>, disposeBag: CompositeDisposable): Observable<FirmwareUpdateStates> =
+    override fun createUpdateObservable(model: ObservableField<out ConnectedProductModel?>, disposeBag: CompositeDisposable): Observable<FirmwareUpdateStates> =
         Observable.create {
             // Each subscription starts a separate upload run.
             this.runInstallTokioUpdate(model, this, disposeBag, it)

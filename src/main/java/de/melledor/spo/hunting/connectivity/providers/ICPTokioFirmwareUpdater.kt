@@ -6,5 +6,5 @@ import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
 interface ICPTokioFirmwareUpdater {
-    fun createUpdateObservable(model: ObservableField<out ConnectedProductModel>, disposeBag: CompositeDisposable): Observable<CPTokioFirmwareUpdater.FirmwareUpdateStates>
+    fun createUpdateObservable(model: ObservableField<out ConnectedProductModel?>, disposeBag: CompositeDisposable): Observable<CPTokioFirmwareUpdater.FirmwareUpdateStates>
 }

@@ -203,8 +203,9 @@ fun <B : ViewDataBinding> ExpandableSettingsBinding.setupSettingSection(
     @LayoutRes layoutRes: Int,
     isSettingSectionVisible: ObservableBoolean,
     context: Context,
+    withArrow: Boolean = false,
     bind: B.() -> Unit
-) = setupExpandableSection<B>(layoutRes, isSettingSectionVisible, context) { it.bind() }
+) = setupExpandableSection<B>(layoutRes, isSettingSectionVisible, context, withArrow) { it.bind() }
 
 // The names under which the screens list a group's children.
 fun ViewGroup.childViews(): List<View> = getChildViews()

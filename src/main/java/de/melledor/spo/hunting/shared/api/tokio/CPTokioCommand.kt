@@ -253,18 +253,18 @@ object CPTokioCommand {
             override val commandMode: CommandMode = CommandMode.EXT
 
             companion object {
-                val moveCode1 = byteArrayOf(0x01)
+                val upPressed = byteArrayOf(0x01)
                 /**
                  * Codes come in pairs 0x0n and 0x8n, the second with the top bit set. Values above
                  * 0x7F need toByte().
                  */
-                val moveCode2 = byteArrayOf(0x81.toByte())
-                val moveCode3 = byteArrayOf(0x02)
-                val moveCode4 = byteArrayOf(0x82.toByte())
-                val moveCode5 = byteArrayOf(0x03)
-                val moveCode6 = byteArrayOf(0x83.toByte())
-                val moveCode7 = byteArrayOf(0x04)
-                val moveCode8 = byteArrayOf(0x84.toByte())
+                val upReleased = byteArrayOf(0x81.toByte())
+                val rightPressed = byteArrayOf(0x02)
+                val rightReleased = byteArrayOf(0x82.toByte())
+                val downPressed = byteArrayOf(0x03)
+                val downReleased = byteArrayOf(0x83.toByte())
+                val leftPressed = byteArrayOf(0x04)
+                val leftReleased = byteArrayOf(0x84.toByte())
             }
         }
     }

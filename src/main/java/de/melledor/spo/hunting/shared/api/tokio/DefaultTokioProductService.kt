@@ -145,14 +145,14 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    override fun writeBlock(commandValue: ByteArray): Single<Byte> {
+    override fun writeBlock(commandValue: ByteArray): Single<Boolean> {
         Log.d("TCP request", "start -> deadPixelMoveCursor + $commandValue")
         val command = CPTokioCommand.PixelCorrectionCommands.Move()
         // The command value bytes are passed to the Move command unchanged.
         return commandBuilder.buildCommand(command, commandValue).let { dataToSend ->
-            Single.create<Byte> { emitter ->
+            Single.create<Boolean> { emitter ->
                 tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
-                    emitter.onSuccess(decodeResponse(response).first())
+                    emitter.onSuccess(isSuccess(decodeResponse(response)))
                 }, { error ->
                     emitter.onError(error)
                 })
@@ -235,15 +235,15 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    override fun readHealth(): Single<String> {
+    override fun readHealth(): Single<Boolean> {
         Log.d("TCP request", "start -> deadPixelSave")
         val command = CPTokioCommand.PixelCorrectionCommands.Save()
-        // This sends the pixel-correction Save command and returns the response from the marker
-        // on.
+        // This sends the pixel-correction Save command. The result is true only when the first
+        // decoded byte is 0x01.
         return commandBuilder.buildCommand(command, null).let { dataToSend ->
-            Single.create<String> { emitter ->
+            Single.create<Boolean> { emitter ->
                 tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
-                    emitter.onSuccess(bytesAfterMarker(response))
+                    emitter.onSuccess(isSuccess(decodeResponse(response)))
                 }, { error ->
                     emitter.onError(error)
                 })
@@ -361,17 +361,17 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    override fun setLocked(enabled: Boolean): Single<Byte> {
+    override fun setLocked(enabled: Boolean): Single<Boolean> {
         Log.d("TCP request", "start -> setPixelRepair + $enabled")
         val command = CPTokioCommand.PixelCorrectionCommands.OpenClose()
-        // The command's onValue or offValue is sent depending on enabled. The first decoded
-        // response byte is returned.
+        // The command's onValue or offValue is sent depending on enabled. The result is true only
+        // when the first decoded byte is 0x01.
         return commandBuilder.buildCommand(
             command, if (enabled) command.openCode else command.closeCode
         ).let { dataToSend ->
-            Single.create<Byte> { emitter ->
+            Single.create<Boolean> { emitter ->
                 tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
-                    emitter.onSuccess(decodeResponse(response).first())
+                    emitter.onSuccess(isSuccess(decodeResponse(response)))
                 }, { error ->
                     emitter.onError(error)
                 })
@@ -409,17 +409,17 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    override fun setAutoConnect(byte: Boolean): Single<String> {
+    override fun setAutoConnect(byte: Boolean): Single<Boolean> {
         Log.d("TCP request", "start -> setSmartStandbyMode + $byte")
         val command = CPTokioCommand.SettingsCommands.SmartStandbyModel()
-        // This sends onValue or offValue. Unlike the other toggles, the result is the raw response
-        // from the marker on, not a decoded byte.
+        // This sends onValue or offValue. The result is true only when the first decoded byte is
+        // 0x01.
         return commandBuilder.buildCommand(
             command, if (byte) command.onValue else command.offValue
         ).let { dataToSend ->
-            Single.create<String> { emitter ->
+            Single.create<Boolean> { emitter ->
                 tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
-                    emitter.onSuccess(bytesAfterMarker(response))
+                    emitter.onSuccess(isSuccess(decodeResponse(response)))
                 }, { error ->
                     emitter.onError(error)
                 })
@@ -652,15 +652,15 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    override fun sendPixelCorrectionCommand(commandValue: ByteArray): Single<Int> {
+    override fun sendPixelCorrectionCommand(commandValue: ByteArray): Single<Boolean> {
         // The argument bytes are logged as a hex string, and the same bytes are sent unchanged
         // after the command.
         Log.d("TCP request", "start -> deadPixelAddCancel + ${bytesToString("", commandValue)}")
         val command = CPTokioCommand.PixelCorrectionCommands.AddCancel()
         return commandBuilder.buildCommand(command, commandValue).let { dataToSend ->
-            Single.create<Int> { emitter ->
+            Single.create<Boolean> { emitter ->
                 tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
-                    emitter.onSuccess(decodeResponse(response).first().toInt())
+                    emitter.onSuccess(isSuccess(decodeResponse(response)))
                 }, { error ->
                     emitter.onError(error)
                 })
@@ -668,8 +668,8 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    // Add (1), cancel (2) and repair (3) are the AddCancel command's argument byte
-    override fun doPixel(value: Int): Single<Int> = sendPixelCorrectionCommand(byteArrayOf(value.toByte()))
+    // Add (1) and cancel (2) are the AddCancel command's argument byte
+    override fun doPixel(value: Int): Single<Boolean> = sendPixelCorrectionCommand(byteArrayOf(value.toByte()))
 
     override fun sendList(data: List<TokioZeroingProfileCoordinates>): Single<ByteArray> {
         Log.d("TCP request", "start -> saveMoveReticleData")

@@ -14,7 +14,7 @@ interface ITokioProductService {
     fun readVersion(): Single<String>
     fun readId(): Single<String>
     fun readCalibration(): Single<String>
-    fun readHealth(): Single<String>
+    fun readHealth(): Single<Boolean>
     fun readBatteryLevel(): Single<Byte>
     fun startScan(): Single<String>
     fun closeZeroingProfiles(): Single<String>
@@ -22,7 +22,7 @@ interface ITokioProductService {
     fun setBrightness(value: Int): Single<Byte>
     fun setTimeout(value: Int): Single<Byte>
     fun setVolume(value: Int): Single<Byte>
-    fun setLocked(enabled: Boolean): Single<Byte>
+    fun setLocked(enabled: Boolean): Single<Boolean>
     fun setEnabled(enabled: Boolean): Single<Boolean>
     fun setIndex(value: Int): Single<Byte>
     fun setName(ssid: String): Single<Byte>
@@ -32,15 +32,15 @@ interface ITokioProductService {
     fun setSpeed(value: Int): Single<Byte>
     fun setLevel(value: Int): Single<Byte>
     fun setFlag(byte: Byte): Single<Byte>
-    fun setAutoConnect(byte: Boolean): Single<String>
+    fun setAutoConnect(byte: Boolean): Single<Boolean>
     fun selectChannel(value: Int): Single<Byte>
     fun deleteProfile(profileId: Int): Single<Byte>
     fun resetDevice(): Single<Byte>
     fun loadProfile(serialNumber: String): Single<Unit>
     fun emulateButton(action: ByteArray): Single<Byte>
-    fun writeBlock(commandValue: ByteArray): Single<Byte>
-    fun sendPixelCorrectionCommand(commandValue: ByteArray): Single<Int>
-    fun doPixel(value: Int): Single<Int>
+    fun writeBlock(commandValue: ByteArray): Single<Boolean>
+    fun sendPixelCorrectionCommand(commandValue: ByteArray): Single<Boolean>
+    fun doPixel(value: Int): Single<Boolean>
 
     fun sendPacket(data: ByteArray): Single<Boolean>
     /**

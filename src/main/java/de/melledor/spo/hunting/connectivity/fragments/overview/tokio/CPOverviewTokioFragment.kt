@@ -122,14 +122,14 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
         viewModel.disconnectCommand.results.subscribe({
             viewModel.tokioModel.getFieldValue()?.let { model ->
                 Log.d("ProductInfoLog", "disconnectSuccess")
-                navigator.showDisconnectSuccess(model.name)
+                navigator.openLink(model.name)
             }
         }).disposeWith(disposeBag)
 
         viewModel.disconnectCommand.errors.subscribe({
             viewModel.tokioModel.getFieldValue()?.let { model ->
                 Log.d("ProductInfoLog", "disconnectError")
-                navigator.showDisconnectError(model)
+                navigator.openModelDetails(model)
             }
         }).disposeWith(disposeBag)
 
@@ -137,14 +137,14 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
         // finishes the verify, check, connect chain.
         viewModel.checkDeviceCommand.results.subscribe({ isAdded ->
             if (isAdded) {
-                navigator.showDeviceAdded()
+                navigator.showConnectedAlert()
             } else {
                 executeCommand(viewModel.connectCommand)
             }
         }).disposeWith(disposeBag)
 
         viewModel.checkDeviceCommand.errors.subscribe({
-            navigator.showConnectionError()
+            navigator.openFirmwareUpdate()
         }).disposeWith(disposeBag)
 
         viewModel.verifyCommand.results.subscribe({
@@ -160,11 +160,11 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
             val product = viewModel.tokioModel.getFieldValue()
 
             when {
-                isDemoMode -> navigator.showDemoModeHint()
-                it is ProductResetedException -> navigator.showProductResetInfo()
+                isDemoMode -> navigator.openTokioDemo()
+                it is ProductResetedException -> navigator.showImageQuestionDialog()
                 product != null -> {
                     val wifiConnection = CPWifiConnectionModel(product.ssid, product.password)
-                    viewModel.connectingDialog = navigator.showConnectingDialog(wifiConnection)
+                    viewModel.connectingDialog = navigator.createConnectingDialog(wifiConnection)
                 }
 
             }
@@ -174,16 +174,16 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
         viewModel.connectCommand.errors.subscribe({
             val isDemoMode = it is ThrowableDemoMode
             if (isDemoMode) {
-                navigator.showDemoModeHint()
+                navigator.openTokioDemo()
             } else {
-                navigator.showConnectionError()
+                navigator.openFirmwareUpdate()
             }
         }).disposeWith(disposeBag)
 
-        viewModel.deleteCommand.results.subscribe({
+        viewModel.sharedCommand.results.subscribe({
             analyticsProvider.trackEvent(ConnectedProductsEvent.EntryDeleted)
 
-            navigator.closeOverview()
+            navigator.openProductSettings()
         }).disposeWith(disposeBag)
 
         viewModel.modelCommand.results.subscribe({
@@ -232,7 +232,7 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
             // With a battery below 30 nothing is shown and neither flag is cleared, so the hint
             // stays pending for the next connect.
             if (viewModel.batteryLevel.getIntValue() >= 30) {
-                navigator.showUpdateRequiredDialog()
+                navigator.showAdjustableWarningDialog()
                 tokioPreferences.setGlobalUpdateHintEnabled(false)   // reset value, dont show multiple times
                 tokioPreferences.setUpdateHintEnabled(viewModel.tokioModel.getFieldValue()?.productNumber, false)
             }
@@ -245,7 +245,7 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
      */
     private fun suggestUpdateIfPossible() {
         if (tokioPreferences.isUpdateHintEnabled(viewModel.tokioModel.getFieldValue()?.productNumber) || tokioPreferences.isGlobalUpdateHintEnabled()) {
-            navigator.showUpdateAvailableDialog()
+            navigator.showAdjustableConfirmDialog()
             tokioPreferences.setGlobalUpdateHintEnabled(false)   // reset value, dont show multiple times
             tokioPreferences.setUpdateHintEnabled(viewModel.tokioModel.getFieldValue()?.productNumber, false)
         }
@@ -267,14 +267,14 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
 
     private fun navigateToDataModuls() {
         analyticsProvider.trackEvent(ConnectedProductsEvent.TokioNavigateDataScreen)
-        navigator.navigateToDataScreen()
+        navigator.navigateBack()
     }
 
     private fun navigateToAtmosphericPressure() {
         if (viewModel.isLocal) {
-            navigator.showDemoModeHint()
+            navigator.openTokioDemo()
         } else {
-            navigator.navigateToAtmosphericPressure()
+            navigator.openCameraSetup()
         }
     }
 
@@ -282,17 +282,17 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
         // When neither connected nor local, the tap does nothing.
         if (viewModel.isConnected.getBooleanValue() || viewModel.isLocal) {
             analyticsProvider.trackEvent(ConnectedProductsEvent.TokioNavigateRemote)
-            navigator.navigateToRemoteView()
+            navigator.showRetryOptions()
         }
     }
 
     private fun navigateToConnect() {
-        navigator.navigateToConnection(viewModel.isLocal)
+        navigator.navigateToHome()
     }
 
-    override fun navigateToSettings() {
+    override fun refreshOverview() {
         analyticsProvider.trackEvent(ConnectedProductsEvent.TokioNavigateSettings)
-        navigator.navigateToSettings()
+        navigator.openTokioDetails()
     }
 
     override fun disconnectWifi() {
@@ -301,90 +301,92 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
 
     override fun connectWifi() {
         if (viewModel.isLocal) {
-            navigator.showDemoModeHint()
+            navigator.openTokioDemo()
         } else {
-            viewModel.isConnecting.set(true)
+            viewModel.isRefreshingBattery.set(true)
             // Each connect attempt re-enables the update hint for this product, so a later update
             // check can show it again.
             tokioPreferences.setUpdateHintEnabled(viewModel.tokioModel.getFieldValue()?.productNumber, true)
 
-            if (viewModel.needsLocationPermission()) {
+            if (viewModel.isEnabled()) {
                 requestLocationPermission()
             } else {
-                navigator.startWifiConnection()
+                navigator.openWifiSettings()
             }
         }
     }
 
     override fun startFeatures() {
         analyticsProvider.trackEvent(ConnectedProductsEvent.TokioNavigateGallery)
-        navigator.navigateToGallery()
+        navigator.openPrivacyPolicy()
     }
 
     override fun stopFeatures() {
         analyticsProvider.trackEvent(ConnectedProductsEvent.TokioNavigateLivestreamOverview)
-        navigator.navigateToLivestreamOverview(viewModel.isLocal)
+        navigator.setLoadingState(viewModel.isLocal)
     }
 
     override fun showZeroingProfiles() {
         // Nothing happens and nothing is tracked when no product model is loaded.
         viewModel.tokioModel.getFieldValue()?.let {
             analyticsProvider.trackEvent(ConnectedProductsEvent.TokioNavigateZeroing)
-            navigator.navigateToZeroingProfiles(it.id.toInt())
+            navigator.openPageAt(it.id.toInt())
         }
     }
 
     override fun openDetails() {
-        navigator.showDetails()
+        navigator.showChangePasswordDialog()
     }
 
     override fun closeDetails() {
-        navigator.hideDetails()
+        navigator.showProductQuestionDialog()
     }
 
+    override fun onOverviewLoaded() {}
+
     override fun onOverviewRefresh() {
-        navigator.refreshOverview()
+        navigator.openConnectionHelp()
     }
 
     private fun updateBatteryLevel(level: Int) {
         // Values outside 0..100 count as unknown. For example, -1 hides the battery level instead
         // of drawing an empty battery.
         if (level in 0..100) {
-            binding.wifiStateButton.setBatteryAvailable(true)
-            binding.wifiStateButton.batteryIndicator.setBatteryLevelState(level)
+            binding.wifiStateButton.setVisible(true)
+            binding.wifiStateButton.battery.setBatteryLevelState(level)
         } else {
-            binding.wifiStateButton.setBatteryAvailable(false)
+            binding.wifiStateButton.setVisible(false)
         }
     }
 
     override fun onPasswordChangeSucceeded() {
-        navigator.showPasswordChangeSuccess()
+        navigator.showPasswordUpdatedDialog()
     }
 
     override fun onPasswordChangeCancelled() {
-        navigator.showPasswordChangeCancelled()
+        navigator.showAdjustableInfoDialog()
     }
 
     override fun onPasswordChangeFailed(error: Throwable) {
         // A save with nothing changed is reported as information, not as an error.
         if (error is SettingsNoChangesException) {
-            navigator.showNoChangesInfo()
+            navigator.showNoChangesErrorDialog()
         } else {
-            navigator.showPasswordChangeError()
+            navigator.showSettingsErrorDialog()
+        }
+    }
+
+    override fun onConfirmed(dialogId: Long) {
+        when (dialogId) {
+            // delete confirmation
+            10066L -> {
+                executeCommand(viewModel.sharedCommand)
+            }
+            else -> super.onConfirmed(dialogId)
         }
     }
 
     override fun onPositiveClick(dialogId: Long) {
-        when (dialogId) {
-            // delete confirmation
-            10066L -> {
-                executeCommand(viewModel.deleteCommand)
-            }
-            else -> super.onPositiveClick(dialogId)
-        }
-    }
-
-    override fun onAdjustableDialogPositiveClick(dialogId: Long) {
         // This dialog's positive button runs the same checks as the settings action.
         if (dialogId == 10070L) {
             onSettingsClicked()
@@ -396,53 +398,53 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
         // are touched here. Each state below that ends the flow, and the error callback, clears
         // the keep-screen-on flag set at Initial, so the screen can turn off again whichever way
         // the upload ends.
-        viewModel.firmwareUpdater.createUpdateObservable(viewModel.tokioModel, viewModel.disposables)
+        viewModel.firmwareUpdater.createUpdateObservable(viewModel.tokioModel, viewModel.disposeBag)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 when (it) {
                     CPTokioFirmwareUpdater.FirmwareUpdateStates.Initial -> {
                         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                        navigator.showUpdatePreparation()
+                        navigator.showLoaderDialog()
                     }
                     CPTokioFirmwareUpdater.FirmwareUpdateStates.TokioModelError -> {
-                        navigator.hideUpdatePreparation()
+                        navigator.hideLoaderDialog()
                         clearKeepScreenOn()
                     }
                     CPTokioFirmwareUpdater.FirmwareUpdateStates.UploadHeaderError -> {
                         clearKeepScreenOn()
-                        navigator.hideUpdatePreparation()
-                        navigator.showUploadHeaderError()
+                        navigator.hideLoaderDialog()
+                        navigator.showUpdateErrorDialog()
                     }
                     CPTokioFirmwareUpdater.FirmwareUpdateStates.StartUploadFile -> {
-                        navigator.hideUpdatePreparation()
-                        navigator.showUploadProgress()
+                        navigator.hideLoaderDialog()
+                        navigator.showLoaderRetryDialog()
                     }
                     is CPTokioFirmwareUpdater.FirmwareUpdateStates.ProgressUpdate -> {
                     }
                     CPTokioFirmwareUpdater.FirmwareUpdateStates.UploadFinished -> {
                         clearKeepScreenOn()
-                        navigator.hideUploadProgress()
+                        navigator.dismissLoaderDialog()
 
-                        navigator.showUpdateSuccess()
+                        navigator.showImageMessageDialog()
 
-                        viewModel.isFirmwareUpdated.set(true)
+                        viewModel.isUpdating.set(true)
                         // The new firmware version is read from the preferences. Passing a copy of
                         // the model to modelCommand makes its result handler recompute update
                         // availability with that version.
                         val updatedModel = tokioPreferences.getFirmwareVersion(viewModel.tokioModel.getFieldValue()?.productNumber)
-                        binding.firmwareWidget.firmwareVersionText.setText(updatedModel)
-                        viewModel.modelCommand.execute(viewModel.tokioModel.getFieldValue()?.copy(firmwareVersion = updatedModel))
+                        binding.firmwareWidget.versionView.text = updatedModel
+                        viewModel.tokioModel.getFieldValue()?.copy(firmwareVersion = updatedModel)?.let { viewModel.modelCommand.execute(it) }
                     }
                     CPTokioFirmwareUpdater.FirmwareUpdateStates.UploadError -> {
                         clearKeepScreenOn()
-                        navigator.hideUploadProgress()
+                        navigator.dismissLoaderDialog()
 
-                        navigator.showUpdateError()
+                        navigator.showUpdateErrorDialog()
                     }
                 }
             }, {
                 clearKeepScreenOn()
-                navigator.hideUpdatePreparation()
+                navigator.hideLoaderDialog()
             }).disposeWith(disposeBag)
     }
 
@@ -469,16 +471,16 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
      */
     override fun onSettingsClicked() {
         if (viewModel.isLocal) {
-            navigator.showDemoModeHint()
+            navigator.openTokioDemo()
         } else if (!viewModel.isConnected.get()) {
-            navigator.showNotConnectedInfo()
+            navigator.showAlternativeInfoDialog()
         } else if (viewModel.batteryLevel.getIntValue() < 30) {
-            navigator.showLowBatteryInfo()
+            navigator.showAdjustableConfirmDialog()
         } else if (viewModel.isLocal) {
-            navigator.showDemoModeHint()
+            navigator.openTokioDemo()
         } else {
             if (!viewModel.isConnected.get()) {
-                viewModel.reconnectToDevice().subscribe {
+                viewModel.connectToDevice().subscribe { _ ->
                     startUpdateFlow()
                 }.disposeWith(disposeBag)
             } else {

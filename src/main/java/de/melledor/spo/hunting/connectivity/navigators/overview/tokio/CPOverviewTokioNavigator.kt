@@ -336,6 +336,10 @@ class CPOverviewTokioNavigator @Inject constructor(
         this.rootNavigator.openProductDemo(ConnectedProductDemoType.Tokio)
     }
 
+    override fun openCameraSetup() {
+        this.rootNavigator.openCameraSetup()
+    }
+
     override fun navigateBack() {
         this.rootNavigator.navigateBack()
     }

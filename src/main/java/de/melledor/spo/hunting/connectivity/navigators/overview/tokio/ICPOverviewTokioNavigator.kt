@@ -36,6 +36,7 @@ interface ICPOverviewTokioNavigator {
     fun showLoaderRetryDialog()
     fun setKeepScreenOn(keep: Boolean)
     fun openTokioDemo()
+    fun openCameraSetup()
     fun navigateBack()
     fun openPrivacyPolicy()
     fun setLoadingState(isLoading: Boolean)

@@ -52,7 +52,7 @@ class CPOverviewTokioViewModel(
         private val huntingWifiManager: IHuntingWifiManager,
         private val service: IConnectedProductService,
         val preferenceHelper: PreferenceHelper,
-        private val tokioUpdater: ICPTokioFirmwareUpdater,
+        val firmwareUpdater: ICPTokioFirmwareUpdater,
         private val encryptionHelper: IEncryptionHelper,
         private val navigator: ICPOverviewTokioNavigator,
         assetsUpdater: AssetsUpdater,

@@ -62,10 +62,10 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         // Demo mode shows the demo notice instead. Outside demo mode, the saved notice appears
         // only once settings have loaded.
         if (viewModel.isDemoMode) {
-            navigator.showDemoModeInfo()
+            navigator.navigateToDemoProduct()
         } else {
             if (viewModel.settingsLoaded.getBooleanValue()) {
-                navigator.showSettingsSaved()
+                navigator.showResetQuestion()
             }
         }
     }
@@ -160,7 +160,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         binding.includeExpandableIconMode.setupSettingSection<TokioProductSettingsIconModeBinding>(
             R.layout.tokio_product_settings_icon_mode, viewModel.iconModeExpanded, requireContext()) {
             viewModel = this@CPTokioProductSettingsFragment.viewModel
-            this@CPTokioProductSettingsFragment.navigator = this@CPTokioProductSettingsFragment.navigator
+            navigator = this@CPTokioProductSettingsFragment.navigator
         }
 
         binding.includeExpandableIconOptimization.setupSettingSection<TokioProductSettingsIconOptimizationBinding>(
@@ -202,7 +202,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         // Connection observing starts only after the profiles load successfully. In this file that
         // load runs only in demo mode.
-        viewModel.loadProfilesCommand.successes.subscribe(
+        viewModel.loadProfilesCommand.success.subscribe(
             ProductSettingsConsumer(0) {
                 viewModel.startToObserveConnectionState()
             }).also { disposable ->
@@ -218,7 +218,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         observe(viewModel.loadError, { loadError ->
             if (loadError) {
                 viewModel.loadError.set(false)
-                navigator.showInitError()
+                navigator.showProductLoadError()
             }
         })
 
@@ -231,21 +231,21 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         observe(viewModel.requestInProgress, { requestInProgress ->
             if (requestInProgress) {
-                navigator.showAutoCalibrationInfo()
+                navigator.showManualCalibrationCheckbox()
                 viewModel.requestInProgress.set(false)
             }
         })
 
         observe(viewModel.pixelRepairNeeded, {pixelRepairNeeded ->
             if(pixelRepairNeeded) {
-                navigator.showPixelRepairStarted()
+                navigator.showPixelRepairCheckbox()
                 viewModel.pixelRepairNeeded.set(false)
             }
         })
 
         observe(viewModel.pixelRepairFailed, {pixelRepairFailed ->
             if(pixelRepairFailed) {
-                navigator.hidePixelRepairStatus()
+                navigator.showAdjustableAltDialogSecond()
                 viewModel.pixelRepairFailed.set(false)
             }
         })
@@ -267,10 +267,10 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         // status.
         viewModel.repairPixelCommand.results.subscribe(
             ProductSettingsConsumer(6) { success ->
-                if(success) {
-                    navigator.showPixelRepairInProgress()
+                if(success == true) {
+                    navigator.showAdjustableAltDialog()
                 } else {
-                    navigator.hidePixelRepairStatus()
+                    navigator.showAdjustableAltDialogSecond()
                 }
 
             }).also { disposable ->
@@ -279,7 +279,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         viewModel.repairPixelCommand.errors.subscribe(
             ProductSettingsConsumer(7) {
-                navigator.hidePixelRepairStatus()
+                navigator.showAdjustableAltDialogSecond()
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
         }
@@ -288,8 +288,8 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         // true result leaves it as it is.
         viewModel.factoryResetCommand.results.subscribe(
             ProductSettingsConsumer(8) { success ->
-                if(!success) {
-                    navigator.hidePixelRepairStatus()
+                if(success != true) {
+                    navigator.showAdjustableAltDialogSecond()
                 }
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
@@ -297,15 +297,15 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         viewModel.factoryResetCommand.errors.subscribe(
             ProductSettingsConsumer(9) {
-                navigator.hidePixelRepairStatus()
+                navigator.showAdjustableAltDialogSecond()
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
         }
 
         viewModel.moveCursorCommand.results.subscribe(
             ProductSettingsConsumer(10) { success ->
-                if(!success) {
-                    navigator.hidePixelRepairStatus()
+                if(success != true) {
+                    navigator.showAdjustableAltDialogSecond()
                 }
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
@@ -313,7 +313,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         viewModel.moveCursorCommand.errors.subscribe(
             ProductSettingsConsumer(11) {
-                navigator.hidePixelRepairStatus()
+                navigator.showAdjustableAltDialogSecond()
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
         }
@@ -322,10 +322,10 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         // failure hides the status.
         viewModel.resetSettingsCommand.results.subscribe(
             ProductSettingsConsumer(12) { success ->
-                if(success) {
-                    navigator.showPixelRepairCompleted()
+                if(success == true) {
+                    navigator.showAdjustableDialog()
                 } else {
-                    navigator.hidePixelRepairStatus()
+                    navigator.showAdjustableAltDialogSecond()
                 }
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
@@ -333,7 +333,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
 
         viewModel.resetSettingsCommand.errors.subscribe(
             ProductSettingsConsumer(13) {
-                navigator.hidePixelRepairStatus()
+                navigator.showAdjustableAltDialogSecond()
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
         }
@@ -350,7 +350,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
                 // Clearing initialized stops a later disconnect from raising the not-connected
                 // notice.
                 viewModel.initialized = false
-                navigator.showFactoryResetSuccess()
+                navigator.showLoadingAdjustable()
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
         }
@@ -358,7 +358,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         viewModel.addPixelCommand.errors.subscribe(
             ProductSettingsConsumer(5) {
                 loaderDialog?.dismiss()
-                navigator.showFactoryResetError()
+                navigator.showSettingsErrorDialog()
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
         }
@@ -367,7 +367,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
             ProductSettingsConsumer(1) {
                 loaderDialog?.dismiss()
                 viewModel.initialized = false
-                navigator.showResetSettingsSuccess()
+                navigator.showLoadingAdjustableAlt()
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
         }
@@ -375,14 +375,14 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         viewModel.cancelPixelCommand.errors.subscribe(
             ProductSettingsConsumer(2) {
                 loaderDialog?.dismiss()
-                navigator.showResetSettingsError()
+                navigator.showSettingsErrorMessage()
             }).also { disposable ->
             disposable.disposeWith(disposeBag)
         }
 
         binding.handler = this
 
-        binding.includePixelRepairControls.pixelRepairButton.setOnClickListener(ProductSettingsClickListener(this, 4))
+        binding.includePixelRepairControls.actionButton.setOnClickListener(ProductSettingsClickListener(this, 4))
 
         // Load the settings, or the zeroing profiles in demo mode
         executeCommand(if (viewModel.isDemoMode) viewModel.loadProfilesCommand else viewModel.reloadCommand)
@@ -396,11 +396,11 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         // 10104 are ignored.
         when (dialogId) {
             10103L -> {
-                loaderDialog = navigator.showCancelPixelLoader()
+                loaderDialog = navigator.showLoaderDialogAlt()
                 executeCommand(viewModel.cancelPixelCommand)
             }
             10104L -> {
-                loaderDialog = navigator.showAddPixelLoader()
+                loaderDialog = navigator.showLoaderDialog()
                 executeCommand(viewModel.addPixelCommand)
             }
         }
@@ -425,7 +425,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
         // Only dialogs 10110 and 10111 close the current dialog when dismissed. Other ids do
         // nothing.
         if (dialogId == 10110L || dialogId == 10111L) {
-            navigator.closeCurrentDialog()
+            navigator.popDialogBackStack()
         }
     }
 
@@ -433,7 +433,7 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
      * Every info dialog dismissal closes the current dialog, whatever its id.
      */
     override fun onInfoDismissed(dialogId: Long) {
-        navigator.closeCurrentDialog()
+        navigator.popDialogBackStack()
     }
 
     override fun getToolbarTitle(): String {
@@ -441,21 +441,21 @@ class CPTokioProductSettingsFragment : BaseFragment<FragmentConnectedProductsTok
     }
 
     override fun onProductSettingsChanged() {
-        navigator.notifyChanged()
+        navigator.navigateToHelpTopic()
     }
 
     override fun onProductSettingsOpened() {
         if (viewModel.isDemoMode) {
-            navigator.showDemoModeInfo()
+            navigator.navigateToDemoProduct()
         } else {
             if (viewModel.settingsLoaded.getBooleanValue()) {
-                navigator.showSettingsOpened()
+                navigator.showRetryQuestion()
             }
         }
     }
 
     override fun onProductSettingsClosed() {
-        navigator.navigateBack()
+        navigator.navigateToHelpPage()
     }
 
     override fun onSectorClicked(arc: ControlButtons.Sector) {

@@ -5,6 +5,7 @@ import android.app.TimePickerDialog
 import android.widget.DatePicker
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.snackbar.Snackbar
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.productSettings.CPTokioProductSettingsFragment
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductDemoType
@@ -430,6 +431,20 @@ class CPTokioProductSettingsNavigator(
                 false
             ).let { BindingHelpers.addQuestionDialog(QuestionDialogFragment, this, it) }
         }
+    }
+
+    // The disconnected notice stays until hideNotConnected dismisses it
+    private var notConnectedBar: Snackbar? = null
+
+    override fun showNotConnected() {
+        if (notConnectedBar != null || fragment.view == null) return
+        notConnectedBar = Snackbar.make(fragment.requireView(), R.string.cp_status_disconnected, Snackbar.LENGTH_INDEFINITE)
+            .also { it.show() }
+    }
+
+    override fun hideNotConnected() {
+        notConnectedBar?.dismiss()
+        notConnectedBar = null
     }
 
     companion object {

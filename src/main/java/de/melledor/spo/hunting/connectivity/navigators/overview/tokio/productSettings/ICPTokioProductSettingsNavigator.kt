@@ -34,4 +34,6 @@ interface ICPTokioProductSettingsNavigator {
     fun navigateToDemoProduct()
     fun popDialogBackStack()
     fun showResetQuestion()
+    fun showNotConnected()
+    fun hideNotConnected()
 }

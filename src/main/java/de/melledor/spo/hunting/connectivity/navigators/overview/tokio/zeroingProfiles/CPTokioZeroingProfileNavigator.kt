@@ -62,6 +62,10 @@ class CPTokioZeroingProfileNavigator(
         }
     }
 
+    override fun hideLoading() {
+        rootNavigator.hideLoading()
+    }
+
     override fun navigateBack() {
         rootNavigator.navigateBack()
     }

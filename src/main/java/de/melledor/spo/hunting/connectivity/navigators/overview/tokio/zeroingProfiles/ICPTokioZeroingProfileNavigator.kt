@@ -10,6 +10,7 @@ interface ICPTokioZeroingProfileNavigator {
     fun navigateBack()
 
     fun showLoading()
+    fun hideLoading()
 
     fun showInstructions()
 

@@ -68,18 +68,18 @@ class CPTokioProductSettingsViewModel(
 
     val pixelCorrectionEnabled = ObservableBoolean(false)
 
-    // settings observables
-    private val showTimeFormatDialog = ObservableBoolean(false)
-    private val showSceneModeDialog = ObservableBoolean(false)
-    private val showLanguageDialog = ObservableBoolean(false)
-    private val showColorModeDialog = ObservableBoolean(false)
-    private val showBrightnessDialog = ObservableBoolean(false)
-    private val showContrastDialog = ObservableBoolean(false)
-    private val showAutoOffDialog = ObservableBoolean(false)
-    private val showIconModeDialog = ObservableBoolean(false)
-    private val showIconOptimizationDialog = ObservableBoolean(false)
-    private val showMagnificationDialog = ObservableBoolean(false)
-    private val showDateTimeDialog = ObservableBoolean(false)
+    // expanded state of the settings sections
+    val smartStandbyExpanded = ObservableBoolean(false)
+    val sceneModeExpanded = ObservableBoolean(false)
+    val languageExpanded = ObservableBoolean(false)
+    val activeColorModesExpanded = ObservableBoolean(false)
+    val displayExpanded = ObservableBoolean(false)
+    val autoCalibrationExpanded = ObservableBoolean(false)
+    val autoOffTimerExpanded = ObservableBoolean(false)
+    val iconModeExpanded = ObservableBoolean(false)
+    val iconOptimizationExpanded = ObservableBoolean(false)
+    val magnificationExpanded = ObservableBoolean(false)
+    val zeroingProfilesExpanded = ObservableBoolean(false)
     val loadError = ObservableBoolean(false)
 
     // cleared while a request for the matching setting is running
@@ -143,7 +143,7 @@ class CPTokioProductSettingsViewModel(
 
     val settingsLoaded = ObservableBoolean(false)
 
-    val selectedProduct: ObservableField<TokioModel> = root.model
+    val selectedProduct: ObservableField<TokioModel?> = root.model
     val isDemoMode = root.isDemoModel()
 
     val zeroingProfiles = ObservableField<Resource<TokioProfilesSimpleModel>>()
@@ -310,7 +310,7 @@ class CPTokioProductSettingsViewModel(
      */
     private fun updateProfileData(): Single<Int> {
         return dataRepository
-            .updateProfileData(this, selectedProfileIndex)
+            .selectActiveProfile(selectedProfileIndex)
             .doOnSubscribe {
                 requestDone.set(true)
                 // Only this method changes requestPending.
@@ -414,7 +414,7 @@ class CPTokioProductSettingsViewModel(
 
         if (!isDemoMode) {
             performRequest(
-                productService.setFlag(getColorModes),
+                productService.setFlag(getColorModes.toByte()),
                 listOf(whiteHotAvailable),
                 successFunction = {
                     settingsModel.activeColorModeList = getColorModes
@@ -439,7 +439,7 @@ class CPTokioProductSettingsViewModel(
 
         if (!isDemoMode) {
             performRequest(
-                productService.setFlag(getColorModes),
+                productService.setFlag(getColorModes.toByte()),
                 listOf(blackHotAvailable),
                 successFunction = {
                     settingsModel.activeColorModeList = getColorModes
@@ -464,7 +464,7 @@ class CPTokioProductSettingsViewModel(
         if (!isDemoMode) {
 
             performRequest(
-                productService.setFlag(getColorModes),
+                productService.setFlag(getColorModes.toByte()),
                 listOf(redHotAvailable),
                 successFunction = {
                     settingsModel.activeColorModeList = getColorModes
@@ -489,7 +489,7 @@ class CPTokioProductSettingsViewModel(
 
         if (!isDemoMode) {
             performRequest(
-                productService.setFlag(getColorModes),
+                productService.setFlag(getColorModes.toByte()),
                 listOf(rainbowAvailable),
                 successFunction = {
                     settingsModel.activeColorModeList = getColorModes
@@ -514,7 +514,7 @@ class CPTokioProductSettingsViewModel(
 
         if (!isDemoMode) {
             performRequest(
-                productService.setFlag(getColorModes),
+                productService.setFlag(getColorModes.toByte()),
                 listOf(greenHueAvailable),
                 successFunction = {
                     settingsModel.activeColorModeList = getColorModes
@@ -539,7 +539,7 @@ class CPTokioProductSettingsViewModel(
 
         if (!isDemoMode) {
             performRequest(
-                productService.setFlag(getColorModes),
+                productService.setFlag(getColorModes.toByte()),
                 listOf(redHueAvailable),
                 successFunction = {
                     settingsModel.activeColorModeList = getColorModes
@@ -564,7 +564,7 @@ class CPTokioProductSettingsViewModel(
 
         if (!isDemoMode) {
             performRequest(
-                productService.setFlag(getColorModes),
+                productService.setFlag(getColorModes.toByte()),
                 listOf(darkHueAvailable),
                 successFunction = {
                     settingsModel.activeColorModeList = getColorModes
@@ -589,7 +589,7 @@ class CPTokioProductSettingsViewModel(
 
         if (!isDemoMode) {
             performRequest(
-                productService.setFlag(getColorModes),
+                productService.setFlag(getColorModes.toByte()),
                 listOf(nightEyeAvailable),
                 successFunction = {
                     settingsModel.activeColorModeList = getColorModes
@@ -851,10 +851,10 @@ class CPTokioProductSettingsViewModel(
     fun factoryReset(): Single<Boolean> {
         return Single.create { emitter ->
             performRequest(
-                flow = productService.reset(),
+                flow = productService.loadProfile(selectedProduct.getFieldValue()?.serialNumber ?: ""),
                 successFlags = listOf(pixelSelected),
                 successFunction = {
-                    emitter.onSuccess(it)
+                    emitter.onSuccess(true)
                 },
                 errorFunction = {
                     emitter.onError(Throwable())
@@ -908,10 +908,10 @@ class CPTokioProductSettingsViewModel(
     fun resetSettings(): Single<Boolean> {
         return Single.create { emitter ->
             performRequest(
-                flow = productService.default,
+                flow = productService.getTemperature(),
                 successFlags = listOf(pixelSelected),
                 successFunction = {
-                    emitter.onSuccess(it)
+                    emitter.onSuccess(true)
                 },
                 errorFunction = {
                     emitter.onError(Throwable())
@@ -928,7 +928,7 @@ class CPTokioProductSettingsViewModel(
     fun repairSelectedPixel(): Single<Boolean> {
         return Single.create { emitter ->
             performRequest(
-                flow = productService.doPixel(3),
+                flow = productService.readHealth(),
                 successFlags = listOf(pixelSelected),
                 successFunction = {
                     emitter.onSuccess(it)

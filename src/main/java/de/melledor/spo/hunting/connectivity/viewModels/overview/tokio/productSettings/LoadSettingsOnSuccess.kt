@@ -2,7 +2,6 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.productSe
 
 import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioAllSettingsModel
 import de.melledor.spo.hunting.shared.extensions.isBitSet
-import de.melledor.spo.hunting.shared.extensions.resetResults
 
 /**
  * Copies a freshly loaded settings model into the view model's fields. It runs inside map, so an
@@ -16,7 +15,7 @@ class LoadSettingsOnSuccess(
         // Throws ClassCastException if the repository emits any other type. In that case
         // settingsModel is left unchanged.
         viewModel.settingsModel = p1 as TokioAllSettingsModel
-        viewModel.loadProfilesCommand.resetResults()
+        viewModel.loadProfilesCommand.execute(Unit)
         viewModel.autoCalibration.set(viewModel.settingsModel.autoCalibration)
         // Bits 0 to 7 must keep the same order as the TokioActiveColorList ordinals used by the
         // update methods.

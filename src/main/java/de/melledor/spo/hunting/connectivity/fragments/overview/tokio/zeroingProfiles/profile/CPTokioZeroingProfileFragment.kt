@@ -11,8 +11,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.doOnLayout
 
-import com.google.android.material.datepicker.c_2
-
 import dagger.android.support.AndroidSupportInjection
 
 import de.melledor.spo.hunting.R
@@ -103,7 +101,9 @@ class CPTokioZeroingProfileFragment :
             deviationDownNumerical.valueInput.onFocusChangeListener = ProfileFocusChangeListener(
                 deviationDownNumerical.valueInput, this@CPTokioZeroingProfileFragment, 1
             )
-            distanceNumerical.valueInput.onFocusChangeListener = c_2(1, distanceNumerical.valueInput)
+            distanceNumerical.valueInput.onFocusChangeListener = ProfileFocusChangeListener(
+                distanceNumerical.valueInput, this@CPTokioZeroingProfileFragment, 1
+            )
         }
 
         setObservers()
@@ -135,9 +135,9 @@ class CPTokioZeroingProfileFragment :
 
     private fun setObservers() {
         viewModel.let { model ->
-            model.currentReticlePosition.observeValue(binding.shootingTargetView::setDot)
+            model.deviationPoint.observeValue(binding.shootingTargetView::setDot)
             model.deviationError.observeValue(this::observeDeviationError)
-            model.productUpdatingState.observeValue(this::observeSettingProfileCoordinates)
+            model.saveResult.observeValue(this::observeSettingProfileCoordinates)
             model.selectedProfile.observeValue {
                 it?.data?.let { profile -> model.updateDeviationLabels(profile.zeroClipData) }
             }
@@ -197,19 +197,19 @@ class CPTokioZeroingProfileFragment :
 
     private fun observeSettingProfileCoordinates(state: Resource<Unit>?) {
         when (state) {
-            is Resource.Loading -> navigator.showLoading()
+            is Resource.Loading -> navigator.showInstructions()
             is Resource.Success -> {
                 navigator.hideLoading()
                 // The profile index is zero-based and is shown one-based. A missing profile is
                 // shown as 1.
-                navigator.showMoveReti(
+                navigator.editProfile(
                     (viewModel.selectedProfileSimple.get()?.data?.index ?: 0) + 1,
                     binding.zeroingEditText.text.toString()
                 )
             }
             is Resource.Error -> {
                 navigator.hideLoading()
-                showSnackbar(state.throwable.localizedMessage)
+                showSnackbar(state.error.localizedMessage)
             }
         }
     }
@@ -258,7 +258,7 @@ class CPTokioZeroingProfileFragment :
         }
     }
 
-    override fun onConfirmClicked(index: Long) {
+    override fun onProfileSelected(index: Long) {
         when (index) {
             SH_SELECT_PROFILE_ACTION_SAVE -> {
                 // Navigation happens only when the save reports true. The analytics event is
@@ -268,22 +268,22 @@ class CPTokioZeroingProfileFragment :
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOnSuccess {
                         if (it) {
-                            navigator.showSaveProfile(
+                            navigator.saveProfile(
                                 (viewModel.selectedProfileSimple.get()?.data?.index ?: 0) + 1,
                                 binding.zeroingEditText.text.toString()
                             )
                         }
                     }.disposeWith(disposeBag)
-                analyticsProvider.logEvent(ConnectedProductsEvent.TokioSaveImageShift)
+                analyticsProvider.trackEvent(ConnectedProductsEvent.TokioSaveImageShift)
             }
         }
     }
 
-    override fun onPositiveClicked(index: Long) {
+    override fun onAccepted(index: Long) {
         when (index) {
             SH_PRE_CALIBRATION_ACTION_FINISH -> {
                 val profileName = binding.zeroingEditText.text.toString()
-                setToolbarTitle(profileName)
+                postToolbarTitle(profileName)
                 // Both the success and the error path end on the finished screen, so a failed move
                 // or confirmation never keeps the user here.
                 viewModel.root.repository.startMoveReticle()
@@ -291,19 +291,19 @@ class CPTokioZeroingProfileFragment :
                     .observeOn(AndroidSchedulers.mainThread())
                     .flatMap { viewModel.saveProfileName(profileName) }
                     .subscribe(
-                        { navigator.showZeroingFinished() },
-                        { navigator.showZeroingFinished() }
+                        { navigator.showDetails() },
+                        { navigator.showDetails() }
                     ).disposeWith(disposeBag)
             }
             SH_PRE_CALIBRATION_ACTION_NEXT -> {
                 // The state change is not awaited, and navigation happens immediately.
-                viewModel.root.getNextStateOfPreCalibration().subscribeSilently().disposeWith(disposeBag)
-                navigator.showProducts()
+                viewModel.root.closeZeroingProfiles().subscribeSilently().disposeWith(disposeBag)
+                navigator.navigateBack()
             }
         }
     }
 
-    override fun onNegativeClicked(index: Long) {
+    override fun onDismissed(index: Long) {
         when (index) {
             SH_PRE_CALIBRATION_ACTION_FINISH -> {}//do nothing
             SH_PRE_CALIBRATION_ACTION_NEXT -> viewModel.getPreCalibration()
@@ -335,13 +335,13 @@ class CPTokioZeroingProfileFragment :
      * screen.
      */
     private fun closeZeroingProfilesAndBack() {
-        viewModel.root.getNextStateOfPreCalibration()
+        viewModel.root.closeZeroingProfiles()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .repeatWhen { it.apply { delay(1, TimeUnit.SECONDS) } }
             .subscribe(
-                { navigator.showProducts() },
-                { navigator.showProducts() }
+                { navigator.navigateBack() },
+                { navigator.navigateBack() }
             ).disposeWith(disposeBag)
     }
 
@@ -470,18 +470,18 @@ class CPTokioZeroingProfileFragment :
             val restValuesEqual = deviationValues.drop(1).all { it.toFloat() == "0.0".toFloat() }
 
             return if (firstTwoValuesEqual && restValuesEqual) {
-                viewModel.root.getNextStateOfPreCalibration().subscribeSilently()
+                viewModel.root.closeZeroingProfiles().subscribeSilently()
                     .disposeWith(disposeBag)
                 false
             } else {
-                navigator.showDiscardChangesDialog()
+                navigator.showLoading()
                 true
             }
         }
         return handleDeviationValuesIfEmpty()
     }
 
-    override fun onSaveClicked() {
+    override fun onZeroingProfileSelected() {
         if (viewModel.isStandalone) {
             navigator.showHelp()
         }
@@ -502,7 +502,7 @@ class CPTokioZeroingProfileFragment :
             // The flag must be set before onDistanceChanged so that observeDeviationError can tell
             // this save's result apart from later edits.
             viewModel.isPending = true
-            viewModel.onDistanceChanged(viewModel.deviationMeasurement.distance.raw)
+            viewModel.onDistanceChanged(viewModel.deviationMeasurement.distance.text)
 
             // This is read after onDistanceChanged has revalidated the values. Any error other
             // than the out-of-target one leaves the screen unchanged and sends nothing.
