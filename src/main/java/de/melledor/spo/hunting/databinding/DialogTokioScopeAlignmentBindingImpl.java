@@ -141,7 +141,7 @@ public class DialogTokioScopeAlignmentBindingImpl extends DialogTokioScopeAlignm
                 // the adapter.
                 if (viewModel != null) {
                     // read viewModel.createNewProfileCommand
-                    viewModelCreateNewProfileCommand = viewModel.createNewProfileCommand;
+                    viewModelCreateNewProfileCommand = viewModel.getConfirmCommand();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

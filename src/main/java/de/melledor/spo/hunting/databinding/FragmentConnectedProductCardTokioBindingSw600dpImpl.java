@@ -306,7 +306,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
             if ((dirtyFlags & 0x182L) != 0L) {
                 RxCommandProgress viewModelVerifyTokio;
                 if (viewModel != null) {
-                    viewModelVerifyTokio = viewModel.verifyTokio;
+                    viewModelVerifyTokio = viewModel.getVerifyTokioProgress();
                 } else {
                     viewModelVerifyTokio = null;
                 }
@@ -402,7 +402,7 @@ public class FragmentConnectedProductCardTokioBindingSw600dpImpl extends Fragmen
         }
         if ((dirtyFlags & 0x182L) != 0L) {
             BindableAdapter.bindGoneUnless(this.mboundView7, viewModelReadyAndProgressProgress);
-            BindableAdapter.setEnabled(this.continueButton, viewModelReadyAndProgressReady);
+            this.continueButton.setEnabled(viewModelReadyAndProgressReady);
         }
         if (dirtyUiHandler != 0L) {
             // The handler, including null, is handed on when uiHandler changes or on a full

@@ -190,11 +190,11 @@ public class FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl extend
                         java.lang.String h3H3TokioModelSerialNumber;
                         if (viewModel != null) {
                             // read ObservableExtensionsKt.value(viewModel.tokioModel)
-                            TokioModel h3H3TokioModel = ObservableExtensionsKt.value(viewModel.tokioModel);
+                            TokioModel h3H3TokioModel = ObservableExtensionsKt.value(viewModel.getTokioModel());
                             // read viewModel.tokioModel.get().getSerialNumber()
                             h3H3TokioModelSerialNumber = h3H3TokioModel != null ? h3H3TokioModel.getSerialNumber() : null;
                             // read viewModel.connectProgress
-                            connectProgress = viewModel.connectProgress;
+                            connectProgress = viewModel.getConnectProgress();
                         } else {
                             h3H3TokioModelSerialNumber = null;
                             connectProgress = null;
@@ -210,7 +210,7 @@ public class FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl extend
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isVisible
-                            disconnectedFlag = viewModel.isVisible;
+                            disconnectedFlag = viewModel.isVisible();
                         } else {
                             disconnectedFlag = null;
                         }
@@ -224,7 +224,7 @@ public class FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl extend
                         ObservableField<TokioModel> tokioModel;
                         if (viewModel != null) {
                             // read viewModel.tokioModel
-                            tokioModel = viewModel.tokioModel;
+                            tokioModel = viewModel.getTokioModel();
                         } else {
                             tokioModel = null;
                         }
@@ -251,7 +251,7 @@ public class FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl extend
                 if ((dirtyFlags & 0x38L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isConnecting
-                            connectedFlag = viewModel.isConnecting;
+                            connectedFlag = viewModel.isConnecting();
                         } else {
                             connectedFlag = null;
                         }

@@ -88,7 +88,7 @@ public class FragmentConnectedProductsTokioGalleryLocalBindingImpl extends Fragm
 		if (sectionsFlags != 0L) {
 			ObservableArrayList sections;
 			if (viewModel != null) {
-				sections = viewModel.sections;
+				sections = viewModel.getSections();
 			} else {
 				sections = null;
 			}

@@ -86,7 +86,7 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 			if (loadFlags != 0L) {
 				RxCommandProgress loadProgress;
 				if (viewModel != null) {
-					loadProgress = viewModel.loadProgress;
+					loadProgress = viewModel.getLoadProgress();
 				} else {
 					loadProgress = null;
 				}
@@ -126,7 +126,7 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 			if (sectionsFlags != 0L) {
 				ObservableArrayList<GallerySectionViewModel> sections;
 				if (viewModel != null) {
-					sections = viewModel.sections;
+					sections = viewModel.getSections();
 				} else {
 					sections = null;
 				}
@@ -149,7 +149,7 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 			}
 			// 0x1a is load state, view model or full rebind; the refresh layout needs only the
 			// load command and the loading state.
-			loadGalleryCommand = (flags & 0x1aL) != 0L && viewModel != null ? viewModel.loadGalleryCommand : null;
+			loadGalleryCommand = (flags & 0x1aL) != 0L && viewModel != null ? viewModel.getLoadGalleryCommand() : null;
 		} else {
 			loadingGallery = false;
 			loadGalleryCommand = null;
@@ -164,7 +164,7 @@ public class FragmentConnectedProductsTokioGalleryProductBindingImpl extends Fra
 		if ((flags & 0x520L) != 0L) {
 			RxCommandProgress downloadProgress;
 			if (viewModel != null) {
-				downloadProgress = viewModel.downloadProgress;
+				downloadProgress = viewModel.getDownloadProgress();
 			} else {
 				downloadProgress = null;
 			}

@@ -99,20 +99,20 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
         Guideline bottomGuideline = (Guideline) bindings[13];
         // The tags were only needed to find these views during mapping, so they are cleared
         // afterwards.
-        this.stopButton.setTag(null);
+        this.closeImage.setTag(null);
         ViewDataBinding containedBinding = this.helpBinding;
         if (containedBinding != null) {
             // Links the included binding to this one so its rebind requests run through this
             // binding's pass.
             setContainedBinding(containedBinding);
         }
-        this.errorButton.setTag(null);
+        this.muteImage.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        this.pauseButton.setTag(null);
+        this.playImage.setTag(null);
         this.thumbnailImage.setTag(null);
-        this.recordingIcon.setTag(null);
-        this.durationText.setTag(null);
-        this.resumeButton.setTag(null);
+        this.overlayImage.setTag(null);
+        this.statusText.setTag(null);
+        this.fullscreenImage.setTag(null);
         this.videoTexture.setTag(null);
         // tag the root view with this binding
         root.setTag(2131427809, this);
@@ -324,7 +324,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
             if ((dirtyFlags & 0x601L) != 0) {
                 androidx.databinding.ObservableLong durationField;
                 if (viewModel != null) {
-                    durationField = viewModel.recordingDuration;
+                    durationField = viewModel.getElapsedSeconds();
                 } else {
                     durationField = null;
                 }
@@ -344,7 +344,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
             if ((dirtyFlags & 0x64aL) != 0) {
                 androidx.databinding.ObservableBoolean connectedField;
                 if (viewModel != null) {
-                    connectedField = viewModel.isConnected;
+                    connectedField = viewModel.isStreamReady();
                 } else {
                     connectedField = null;
                 }
@@ -380,7 +380,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
             if ((dirtyFlags & 0x604L) != 0) {
                 androidx.databinding.ObservableField<de.melledor.spo.hunting.shared.models.map.BottomSheetMenuState> menuStateField;
                 if (viewModel != null) {
-                    menuStateField = viewModel.menuState;
+                    menuStateField = viewModel.getMenuState();
                 } else {
                     menuStateField = null;
                 }
@@ -398,7 +398,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
             long pausedDirtyFlags = dirtyFlags & 0x608L;
             if (pausedDirtyFlags != 0) {
                 if (viewModel != null) {
-                    pausedField = viewModel.isPaused;
+                    pausedField = viewModel.isBusy();
                 } else {
                     pausedField = null;
                 }
@@ -428,7 +428,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
             if ((dirtyFlags & 0x610L) != 0) {
                 androidx.databinding.ObservableBoolean durationVisibleField;
                 if (viewModel != null) {
-                    durationVisibleField = viewModel.isRecording;
+                    durationVisibleField = viewModel.isLiveActive();
                 } else {
                     durationVisibleField = null;
                 }
@@ -446,7 +446,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
             long recordingDirtyFlags = dirtyFlags & 0x640L;
             if (recordingDirtyFlags != 0) {
                 if (viewModel != null) {
-                    recordingField = viewModel.isRecording;
+                    recordingField = viewModel.isLiveActive();
                 } else {
                     recordingField = null;
                 }
@@ -471,9 +471,9 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
                 startDrawable = recording ? AppCompatResources.getDrawable(thumbnailImage.getContext(), 2131232244)
                     : AppCompatResources.getDrawable(thumbnailImage.getContext(), 2131232243);
                 if (recording) {
-                    pauseColor = getColorFromResource(pauseButton, 2131099799);
+                    pauseColor = getColorFromResource(playImage, 2131099799);
                 } else {
-                    pauseColor = getColorFromResource(pauseButton, 2131100848);
+                    pauseColor = getColorFromResource(playImage, 2131100848);
                 }
             } else {
                 recordingFlag = 0x400000L;
@@ -486,7 +486,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
             if (textureDirtyFlags != 0) {
                 androidx.databinding.ObservableBoolean pausedStateField;
                 if (viewModel != null) {
-                    pausedStateField = viewModel.isPaused;
+                    pausedStateField = viewModel.isBusy();
                 } else {
                     pausedStateField = null;
                 }
@@ -504,9 +504,9 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
                 // the same state.
                 textureVisible = !pausedState;
                 if (pausedState) {
-                    pauseDrawable = AppCompatResources.getDrawable(pauseButton.getContext(), 2131232242);
+                    pauseDrawable = AppCompatResources.getDrawable(playImage.getContext(), 2131232242);
                 } else {
-                    pauseDrawable = AppCompatResources.getDrawable(pauseButton.getContext(), 2131232241);
+                    pauseDrawable = AppCompatResources.getDrawable(playImage.getContext(), 2131232241);
                 }
             } else {
                 textureVisible = false;
@@ -533,7 +533,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
         // startEnabled.
         if ((dirtyFlags & 0x1000L) != 0) {
             if (viewModel != null) {
-                pausedField = viewModel.isPaused;
+                pausedField = viewModel.isBusy();
             }
             updateRegistration(3, pausedField);
             if (pausedField != null) {
@@ -556,7 +556,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
         // not recording.
         if ((dirtyFlags & 0x10000L) != 0) {
             if (viewModel != null) {
-                recordingField = viewModel.isRecording;
+                recordingField = viewModel.isLiveActive();
             }
             updateRegistration(6, recordingField);
             if (recordingField != null) {
@@ -592,11 +592,11 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
         }
         // The listener instances never change, so they are attached only on a full refresh.
         if ((dirtyFlags & 0x400L) != 0) {
-                this.stopButton.setOnClickListener(mCallback4);
-                this.errorButton.setOnClickListener(mCallback5);
-                this.pauseButton.setOnClickListener(mCallback3);
+                this.closeImage.setOnClickListener(mCallback4);
+                this.muteImage.setOnClickListener(mCallback5);
+                this.playImage.setOnClickListener(mCallback3);
                 this.thumbnailImage.setOnClickListener(mCallback1);
-                this.resumeButton.setOnClickListener(mCallback2);
+                this.fullscreenImage.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x604L) != 0) {
                 this.helpBinding.setBottomSheetMenuState(menuState);
@@ -607,36 +607,36 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
                 this.helpBinding.setViewModel(viewModel);
         }
         if (pauseEnabledDirtyFlags != 0) {
-                this.pauseButton.setEnabled(pauseEnabled);
+                this.playImage.setEnabled(pauseEnabled);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-                ViewBindingAdaptersKt.bindDrawable(this.pauseButton, pauseDrawable);
+                ViewBindingAdaptersKt.setImageDrawable(this.playImage, pauseDrawable);
                 BindableAdapter.bindGoneUnless(this.videoTexture, textureVisible);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-                ViewBindingAdaptersKt.bindTint(this.pauseButton, pauseColor);
-                ViewBindingAdaptersKt.bindDrawable(this.thumbnailImage, startDrawable);
+                ViewBindingAdaptersKt.setDrawableTint(this.playImage, pauseColor);
+                ViewBindingAdaptersKt.setImageDrawable(this.thumbnailImage, startDrawable);
         }
         // Order matters. The thumbnail's enabled state set here is overwritten just below by
         // startEnabled. Mask 0x60a contains every bit of 0x602, so for the thumbnail startEnabled
         // always wins.
         if ((dirtyFlags & 0x602L) != 0) {
                 this.thumbnailImage.setEnabled(connected);
-                this.resumeButton.setEnabled(connected);
+                this.fullscreenImage.setEnabled(connected);
         }
         if (startEnabledDirtyFlags != 0) {
                 this.thumbnailImage.setEnabled(startEnabled);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-                ViewBindingAdaptersKt.bindTint(this.thumbnailImage, startColor);
+                ViewBindingAdaptersKt.setDrawableTint(this.thumbnailImage, startColor);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-                BindableAdapter.bindGoneUnless(this.recordingIcon, durationVisible);
-                BindableAdapter.bindGoneUnless(this.durationText, durationVisible);
+                BindableAdapter.bindGoneUnless(this.overlayImage, durationVisible);
+                BindableAdapter.bindGoneUnless(this.statusText, durationVisible);
         }
         if ((dirtyFlags & 0x601L) != 0) {
                 // Shows 0 when the view model or its duration field is null.
-                TextBindingAdapterKt.setDurationText(this.durationText, duration);
+                TextBindingAdapterKt.setDurationText(this.statusText, duration);
         }
         executeBindingsOn(helpBinding);
     }

@@ -306,7 +306,7 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
                 }
                 if (viewModelProgress != null) {
                     // read viewModel.progress.dataSource
-                    viewModelProgressDataSource = viewModelProgress.getDataSource();
+                    viewModelProgressDataSource = viewModelProgress.progressState;
                 }
                 // Points slot 6 at the current data source, so a replaced view model or progress
                 // object stops driving this binding.
@@ -372,12 +372,12 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
             // Runs only on the initial pass, so each EditText gets its inverse listener once
             // rather than on every change.
             TextViewBindingAdapter.setTextWatcher(this.editTextName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordandroidTextAttrChanged);
-            this.validationErrorWithoutCross.setErrorText(getRoot().getResources().getString(2132018874));
+            this.validationErrorWithoutCross.setUnit(getRoot().getResources().getString(2132018874));
             TextViewBindingAdapter.setTextWatcher(this.editTextSerial, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, ssidandroidTextAttrChanged);
             this.validationError.setErrorText(getRoot().getResources().getString(2132018877));
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            this.validationErrorWithoutCross.setErrorVisible(viewModelSerialNumberInvalidGet);
+            this.validationErrorWithoutCross.setCrossVisible(viewModelSerialNumberInvalidGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             TextViewBindingAdapter.setText(this.editTextSerial, viewModelSsidGetValue);

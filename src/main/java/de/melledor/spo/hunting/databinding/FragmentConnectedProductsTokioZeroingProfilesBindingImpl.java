@@ -295,7 +295,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
             this.backupItemBinding.getRoot().setVisibility(backupVisibility);
-            this.backupItemBinding.setModified(modified);
+            this.backupItemBinding.setProfileValue(modified);
             this.subtitleView.setVisibility(noBackupVisibility);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {

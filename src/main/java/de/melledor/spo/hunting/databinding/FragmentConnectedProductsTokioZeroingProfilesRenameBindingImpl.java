@@ -301,7 +301,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesRenameBindingImpl exte
                 ObservableField viewModelProfiles = null;
                 if (viewModel != null) {
                     // read viewModel.profiles
-                    viewModelProfiles = viewModel.profiles;
+                    viewModelProfiles = viewModel.getProfiles();
                 }
                 // Registering under local id 2 routes later changes of this field to flag 0x4
                 // through onChangeViewModelProfiles.

@@ -93,33 +93,33 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
             );
         // Clearing the tags that mapBindings read leaves these views' tags free once mapping is
         // done.
-        this.cpZeproNameTextView.setTag(null);
+        this.zeroingEditText.setTag(null);
         // included bindings report their changes to this binding
-        if (this.devBottomNumerical != null) {
-            setContainedBinding(this.devBottomNumerical);
+        if (this.deviationDownNumerical != null) {
+            setContainedBinding(this.deviationDownNumerical);
         }
-        if (this.devLeftNumerical != null) {
-            setContainedBinding(this.devLeftNumerical);
+        if (this.deviationLeftNumerical != null) {
+            setContainedBinding(this.deviationLeftNumerical);
         }
-        if (this.devRightNumerical != null) {
-            setContainedBinding(this.devRightNumerical);
+        if (this.deviationRightNumerical != null) {
+            setContainedBinding(this.deviationRightNumerical);
         }
-        if (this.devTopNumerical != null) {
-            setContainedBinding(this.devTopNumerical);
+        if (this.deviationUpNumerical != null) {
+            setContainedBinding(this.deviationUpNumerical);
         }
-        if (this.dist1mNumerical != null) {
-            setContainedBinding(this.dist1mNumerical);
+        if (this.distanceNumerical != null) {
+            setContainedBinding(this.distanceNumerical);
         }
         if (this.separatorLine != null) {
             setContainedBinding(this.separatorLine);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.nestedScrollView.setTag(null);
-        this.unitSwitchView.setTag(null);
-        this.zeproDeviationLabelTextView.setTag(null);
-        this.tvUnit.setTag(null);
-        this.zeproDeviationValueTextView.setTag(null);
-        this.zeproTopRingValue.setTag(null);
+        this.scrollView.setTag(null);
+        this.indexText.setTag(null);
+        this.deviationLabelText.setTag(null);
+        this.unitText.setTag(null);
+        this.deviationValueText.setTag(null);
+        this.ringText.setTag(null);
         // Keeps this binding reachable from the root view through a keyed tag.
         root.setTag(2131427809, this);
         // listeners
@@ -138,11 +138,11 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
         // Included bindings keep their own dirty state, so each one has to be invalidated on its
         // own.
         separatorLine.invalidateAll();
-        dist1mNumerical.invalidateAll();
-        devRightNumerical.invalidateAll();
-        devLeftNumerical.invalidateAll();
-        devTopNumerical.invalidateAll();
-        devBottomNumerical.invalidateAll();
+        distanceNumerical.invalidateAll();
+        deviationRightNumerical.invalidateAll();
+        deviationLeftNumerical.invalidateAll();
+        deviationUpNumerical.invalidateAll();
+        deviationDownNumerical.invalidateAll();
         requestRebind();
     }
 
@@ -158,19 +158,19 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
         if (separatorLine.hasPendingBindings()) {
             return true;
         }
-        if (dist1mNumerical.hasPendingBindings()) {
+        if (distanceNumerical.hasPendingBindings()) {
             return true;
         }
-        if (devRightNumerical.hasPendingBindings()) {
+        if (deviationRightNumerical.hasPendingBindings()) {
             return true;
         }
-        if (devLeftNumerical.hasPendingBindings()) {
+        if (deviationLeftNumerical.hasPendingBindings()) {
             return true;
         }
-        if (devTopNumerical.hasPendingBindings()) {
+        if (deviationUpNumerical.hasPendingBindings()) {
             return true;
         }
-        if (devBottomNumerical.hasPendingBindings()) {
+        if (deviationDownNumerical.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -383,7 +383,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
     }
     /**
      * Bit 0x2 belongs to local field 1, the distance inside deviationMeasurement, which feeds
-     * dist1mNumerical.
+     * distanceNumerical.
      */
     public final boolean onChangeDistanceMeasurement(int fieldId) {
             if (fieldId == 0) {
@@ -449,7 +449,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
             if ((dirtyFlags & 0x32c12L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.deviationMeasurement
-                        viewModelDeviationMeasurement = viewModel.deviationMeasurement;
+                        viewModelDeviationMeasurement = viewModel.getDeviationMeasurement();
                     }
                     // Each sub-check pairs 0x30000 with one field bit. For example, 0x30002
                     // re-reads only the distance when that measurement alone changed.
@@ -505,7 +505,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
             if ((dirtyFlags & 0x30004L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.selectedProfileSimple
-                        viewModelSelectedProfileSimple = viewModel.selectedProfileSimple;
+                        viewModelSelectedProfileSimple = viewModel.getSelectedProfileSimple();
                     }
                     updateRegistration(2, viewModelSelectedProfileSimple);
                     if (viewModelSelectedProfileSimple != null) {
@@ -528,7 +528,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
             if ((dirtyFlags & 0x30020L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.deviationXLabel
-                        viewModelDeviationXLabel = viewModel.deviationXLabel;
+                        viewModelDeviationXLabel = viewModel.getDeviationXLabel();
                     }
                     updateRegistration(5, viewModelDeviationXLabel);
                     if (viewModelDeviationXLabel != null) {
@@ -538,7 +538,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
             if ((dirtyFlags & 0x30040L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.deviationYLabel
-                        viewModelDeviationYLabel = viewModel.deviationYLabel;
+                        viewModelDeviationYLabel = viewModel.getDeviationYLabel();
                     }
                     updateRegistration(6, viewModelDeviationYLabel);
                     if (viewModelDeviationYLabel != null) {
@@ -548,7 +548,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
             if ((dirtyFlags & 0x30100L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.distanceMeasurement
-                        viewModelDistanceMeasurement = viewModel.distanceMeasurement;
+                        viewModelDistanceMeasurement = viewModel.getDistanceMeasurement();
                     }
                     updateRegistration(8, viewModelDistanceMeasurement);
                 }
@@ -556,70 +556,70 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
         // The name and index text both come from selectedProfileSimple, so bit 0x4 updates them
         // together.
         if ((dirtyFlags & 0x30004L) != 0) {
-            TextViewBindingAdapter.setText(this.cpZeproNameTextView, viewModelSelectedProfileSimpleGetDataProfileName);
-            TextViewBindingAdapter.setText(this.zeproDeviationValueTextView, selectedProfileIndexText);
+            TextViewBindingAdapter.setText(this.zeroingEditText, viewModelSelectedProfileSimpleGetDataProfileName);
+            TextViewBindingAdapter.setText(this.deviationValueText, selectedProfileIndexText);
         }
         // Constant setup, including attaching the click listener, runs only on a full rebind: once
         // after construction and again after invalidateAll.
         if ((dirtyFlags & 0x20000L) != 0) {
-            this.devBottomNumerical.setMaxValue(1);
-            this.devBottomNumerical.setMinValue(3);
-            this.devBottomNumerical.setTitle(getRoot().getResources().getString(2132018613));
-            this.devLeftNumerical.setMaxValue(1);
-            this.devLeftNumerical.setMinValue(3);
-            this.devLeftNumerical.setTitle(getRoot().getResources().getString(2132018614));
-            this.devRightNumerical.setMaxValue(1);
-            this.devRightNumerical.setMinValue(3);
-            this.devRightNumerical.setTitle(getRoot().getResources().getString(2132018616));
-            this.devTopNumerical.setMaxValue(1);
-            this.devTopNumerical.setMinValue(3);
-            this.devTopNumerical.setTitle(getRoot().getResources().getString(2132018622));
-            this.dist1mNumerical.setMaxValue(1);
-            this.dist1mNumerical.setMinValue(3);
-            this.dist1mNumerical.setTitle(getRoot().getResources().getString(2132018612));
-            this.unitSwitchView.setOnClickListener(mCallback28);
+            this.deviationDownNumerical.setMaxValue(1);
+            this.deviationDownNumerical.setMinValue(3);
+            this.deviationDownNumerical.setTitle(getRoot().getResources().getString(2132018613));
+            this.deviationLeftNumerical.setMaxValue(1);
+            this.deviationLeftNumerical.setMinValue(3);
+            this.deviationLeftNumerical.setTitle(getRoot().getResources().getString(2132018614));
+            this.deviationRightNumerical.setMaxValue(1);
+            this.deviationRightNumerical.setMinValue(3);
+            this.deviationRightNumerical.setTitle(getRoot().getResources().getString(2132018616));
+            this.deviationUpNumerical.setMaxValue(1);
+            this.deviationUpNumerical.setMinValue(3);
+            this.deviationUpNumerical.setTitle(getRoot().getResources().getString(2132018622));
+            this.distanceNumerical.setMaxValue(1);
+            this.distanceNumerical.setMinValue(3);
+            this.distanceNumerical.setTitle(getRoot().getResources().getString(2132018612));
+            this.indexText.setOnClickListener(mCallback28);
         }
         // The measurement and its symbol id come from the same read above, so they are always set
         // as a pair.
         if ((dirtyFlags & 0x30010L) != 0) {
-            this.devBottomNumerical.setMeasurement(viewModelDeviationMeasurementDeviationDown);
-            this.devBottomNumerical.setSymbolId(viewModelDeviationMeasurementDeviationDownSymbolId);
+            this.deviationDownNumerical.setMeasurement(viewModelDeviationMeasurementDeviationDown);
+            this.deviationDownNumerical.setSymbolId(viewModelDeviationMeasurementDeviationDownSymbolId);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            this.devLeftNumerical.setMeasurement(viewModelDeviationMeasurementDeviationLeft);
-            this.devLeftNumerical.setSymbolId(viewModelDeviationMeasurementDeviationLeftSymbolId);
+            this.deviationLeftNumerical.setMeasurement(viewModelDeviationMeasurementDeviationLeft);
+            this.deviationLeftNumerical.setSymbolId(viewModelDeviationMeasurementDeviationLeftSymbolId);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            this.devRightNumerical.setMeasurement(viewModelDeviationMeasurementDeviationRight);
-            this.devRightNumerical.setSymbolId(viewModelDeviationMeasurementDeviationRightSymbolId);
+            this.deviationRightNumerical.setMeasurement(viewModelDeviationMeasurementDeviationRight);
+            this.deviationRightNumerical.setSymbolId(viewModelDeviationMeasurementDeviationRightSymbolId);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
-            this.devTopNumerical.setMeasurement(viewModelDeviationMeasurementDeviationUp);
-            this.devTopNumerical.setSymbolId(viewModelDeviationMeasurementDeviationUpSymbolId);
+            this.deviationUpNumerical.setMeasurement(viewModelDeviationMeasurementDeviationUp);
+            this.deviationUpNumerical.setSymbolId(viewModelDeviationMeasurementDeviationUpSymbolId);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            this.dist1mNumerical.setMeasurement(viewModelDeviationMeasurementDistance);
-            this.dist1mNumerical.setSymbolId(viewModelDeviationMeasurementDistanceSymbolId);
+            this.distanceNumerical.setMeasurement(viewModelDeviationMeasurementDistance);
+            this.distanceNumerical.setSymbolId(viewModelDeviationMeasurementDistanceSymbolId);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            TextViewBindingAdapter.setText(this.zeproDeviationLabelTextView, viewModelDeviationXLabelGet);
+            TextViewBindingAdapter.setText(this.deviationLabelText, viewModelDeviationXLabelGet);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            TextViewBindingAdapter.setText(this.tvUnit, viewModelDeviationYLabelGet);
+            TextViewBindingAdapter.setText(this.unitText, viewModelDeviationYLabelGet);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
             // The top ring text comes from viewModel.distanceMeasurement, not from the distance
-            // inside deviationMeasurement that feeds dist1mNumerical.
-            CPBindingAdapterKt.setRingText(this.zeproTopRingValue, viewModelDistanceMeasurement);
+            // inside deviationMeasurement that feeds distanceNumerical.
+            CPBindingAdapterKt.setRingText(this.ringText, viewModelDistanceMeasurement);
         }
         // Included bindings are flushed at the end of every pass, so values set on them above
         // reach their views within this call.
         executeBindingsOn(this.separatorLine);
-        executeBindingsOn(this.dist1mNumerical);
-        executeBindingsOn(this.devRightNumerical);
-        executeBindingsOn(this.devLeftNumerical);
-        executeBindingsOn(this.devTopNumerical);
-        executeBindingsOn(this.devBottomNumerical);
+        executeBindingsOn(this.distanceNumerical);
+        executeBindingsOn(this.deviationRightNumerical);
+        executeBindingsOn(this.deviationLeftNumerical);
+        executeBindingsOn(this.deviationUpNumerical);
+        executeBindingsOn(this.deviationDownNumerical);
     }
 
     @Override
@@ -630,7 +630,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
         // created.
         boolean handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-            handler.onUnitSwitchClick();
+            handler.onZeroingProfileSelected();
         }
     }
     // dirty flag: one bit per observed field and variable, 0x20000L forces a full rebind

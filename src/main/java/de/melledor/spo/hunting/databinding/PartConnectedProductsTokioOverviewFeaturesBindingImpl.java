@@ -229,7 +229,7 @@ public class PartConnectedProductsTokioOverviewFeaturesBindingImpl extends PartC
 
                 if (viewModel != null) {
                     // read viewModel.isConnected
-                    viewModelObservableIsConnected = viewModel.isConnected;
+                    viewModelObservableIsConnected = viewModel.isConnected();
                 }
                 // Re-points slot 2 at the current view model's isConnected, so a later change sets
                 // 0x4.
@@ -255,7 +255,7 @@ public class PartConnectedProductsTokioOverviewFeaturesBindingImpl extends PartC
 
                 if (viewModel != null) {
                     // read viewModel.isLocal
-                    viewModelIsLocal = viewModel.isLocal;
+                    viewModelIsLocal = viewModel.isLocal();
                 }
         }
         // Example: isConnected false with isLocal true gives true. A null view model gives false.

@@ -720,7 +720,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6000001L) != 0) {
                 ObservableBoolean nightEyeEnabled = null;
                 if (viewModel != null) {
-                    nightEyeEnabled = viewModel.nightEyeEnabled;
+                    nightEyeEnabled = viewModel.getNightEyeEnabled();
                 }
                 // Called even when the observable is null, so slot 0 drops any registration left
                 // from an earlier view model.
@@ -735,7 +735,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6400002L) != 0) {
                 ObservableBoolean pixelCorrectionEnabled = null;
                 if (viewModel != null) {
-                    pixelCorrectionEnabled = viewModel.pixelCorrectionEnabled;
+                    pixelCorrectionEnabled = viewModel.getRedHueAvailable();
                 }
                 updateRegistration(1, pixelCorrectionEnabled);
                 if (pixelCorrectionEnabled != null) {
@@ -757,7 +757,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6000004L) != 0) {
                 ObservableBoolean redHotEnabled = null;
                 if (viewModel != null) {
-                    redHotEnabled = viewModel.redHotEnabled;
+                    redHotEnabled = viewModel.getRedHotEnabled();
                 }
                 updateRegistration(2, redHotEnabled);
                 if (redHotEnabled != null) {
@@ -767,7 +767,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6000008L) != 0) {
                 ObservableBoolean blackHotEnabled = null;
                 if (viewModel != null) {
-                    blackHotEnabled = viewModel.blackHotEnabled;
+                    blackHotEnabled = viewModel.getBlackHotEnabled();
                 }
                 updateRegistration(3, blackHotEnabled);
                 if (blackHotEnabled != null) {
@@ -777,7 +777,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6000010L) != 0) {
                 ObservableBoolean redHueEnabled = null;
                 if (viewModel != null) {
-                    redHueEnabled = viewModel.redHueEnabled;
+                    redHueEnabled = viewModel.getRedHueEnabled();
                 }
                 updateRegistration(4, redHueEnabled);
                 if (redHueEnabled != null) {
@@ -787,7 +787,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6000080L) != 0) {
                 ObservableBoolean rainbowEnabled = null;
                 if (viewModel != null) {
-                    rainbowEnabled = viewModel.rainbowEnabled;
+                    rainbowEnabled = viewModel.getRainbowEnabled();
                 }
                 updateRegistration(7, rainbowEnabled);
                 if (rainbowEnabled != null) {
@@ -797,7 +797,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6400400L) != 0) {
                 ObservableBoolean flagQ = null;
                 if (viewModel != null) {
-                    flagQ = viewModel.flagQ;
+                    flagQ = viewModel.getRedHotAvailable();
                 }
                 updateRegistration(10, flagQ);
                 if (flagQ != null) {
@@ -817,7 +817,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6000800L) != 0) {
                 ObservableBoolean greenHueEnabled = null;
                 if (viewModel != null) {
-                    greenHueEnabled = viewModel.greenHueEnabled;
+                    greenHueEnabled = viewModel.getGreenHueEnabled();
                 }
                 updateRegistration(11, greenHueEnabled);
                 if (greenHueEnabled != null) {
@@ -827,7 +827,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6404000L) != 0) {
                 ObservableBoolean flagO = null;
                 if (viewModel != null) {
-                    flagO = viewModel.flagO;
+                    flagO = viewModel.getWhiteHotAvailable();
                 }
                 updateRegistration(14, flagO);
                 if (flagO != null) {
@@ -845,7 +845,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6008000L) != 0) {
                 ObservableBoolean darkHueEnabled = null;
                 if (viewModel != null) {
-                    darkHueEnabled = viewModel.darkHueEnabled;
+                    darkHueEnabled = viewModel.getDarkHueEnabled();
                 }
                 updateRegistration(15, darkHueEnabled);
                 if (darkHueEnabled != null) {
@@ -855,7 +855,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6410000L) != 0) {
                 ObservableBoolean flagR = null;
                 if (viewModel != null) {
-                    flagR = viewModel.flagR;
+                    flagR = viewModel.getRainbowAvailable();
                 }
                 updateRegistration(16, flagR);
                 if (flagR != null) {
@@ -873,7 +873,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6440000L) != 0) {
                 ObservableBoolean flagP = null;
                 if (viewModel != null) {
-                    flagP = viewModel.flagP;
+                    flagP = viewModel.getBlackHotAvailable();
                 }
                 updateRegistration(18, flagP);
                 if (flagP != null) {
@@ -891,7 +891,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6080000L) != 0) {
                 ObservableBoolean whiteHotEnabled = null;
                 if (viewModel != null) {
-                    whiteHotEnabled = viewModel.whiteHotEnabled;
+                    whiteHotEnabled = viewModel.getWhiteHotEnabled();
                 }
                 updateRegistration(19, whiteHotEnabled);
                 if (whiteHotEnabled != null) {
@@ -901,7 +901,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6500000L) != 0) {
                 ObservableBoolean flagU2 = null;
                 if (viewModel != null) {
-                    flagU2 = viewModel.flagU2;
+                    flagU2 = viewModel.getDarkHueAvailable();
                 }
                 updateRegistration(20, flagU2);
                 if (flagU2 != null) {
@@ -919,7 +919,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6600000L) != 0) {
                 ObservableBoolean flagV2 = null;
                 if (viewModel != null) {
-                    flagV2 = viewModel.flagV2;
+                    flagV2 = viewModel.getNightEyeAvailable();
                 }
                 updateRegistration(21, flagV2);
                 if (flagV2 != null) {
@@ -936,7 +936,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         }
         if ((dirtyFlags & 0x6400000L) != 0) {
                 if (viewModel != null) {
-                    viewModelColorMode = viewModel.colorMode;
+                    viewModelColorMode = viewModel.getColorMode();
                 }
                 // Slot 22 may be registered again at 962 in the same pass. It is the same
                 // observable, so the second call changes nothing.
@@ -959,7 +959,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
         if ((dirtyFlags & 0x6c00000L) != 0) {
                 ObservableBoolean flagS = null;
                 if (viewModel != null) {
-                    flagS = viewModel.flagS;
+                    flagS = viewModel.getGreenHueAvailable();
                 }
                 updateRegistration(23, flagS);
                 if (flagS != null) {
@@ -1015,7 +1015,7 @@ public class TokioProductSettingsActiveColorModesBindingImpl extends TokioProduc
     // against the default 0 instead of the current mode.
     if ((dirtyFlags & 0x55550000000L) != 0) {
             if (viewModel != null) {
-                viewModelColorMode = viewModel.colorMode;
+                viewModelColorMode = viewModel.getColorMode();
             }
             updateRegistration(22, viewModelColorMode);
             if (viewModelColorMode != null) {

@@ -181,7 +181,7 @@ public class TokioProductSettingsAutoCalibrationBindingImpl extends TokioProduct
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.getAutoCalibrationAvailable();
                 }
                 // Slot 0 sends visible changes to bit 0x1 through z. It is registered even when
                 // null, so it follows the current model.
@@ -197,7 +197,7 @@ public class TokioProductSettingsAutoCalibrationBindingImpl extends TokioProduct
 
                 if (viewModel != null) {
                     // read viewModel.autoCalibrationIsOn
-                    viewModelEnabled = viewModel.autoCalibrationIsOn;
+                    viewModelEnabled = viewModel.getAutoCalibration();
                 }
                 // Registered even when null; with no model the switch is unchecked and gets the
                 // second string.
@@ -256,7 +256,7 @@ public class TokioProductSettingsAutoCalibrationBindingImpl extends TokioProduct
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onAutoCalibrationClick();
+            viewModel.updateAutoCalibration();
         }
     }
 }

@@ -194,7 +194,7 @@ public class TokioProductSettingsAutoOffTimerBindingImpl extends TokioProductSet
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.getAutoOffAvailable();
                 }
                 // Registered even when null, so slot 1 follows the current view model.
                 updateRegistration(1, viewModelEnabled);
@@ -209,7 +209,7 @@ public class TokioProductSettingsAutoOffTimerBindingImpl extends TokioProductSet
 
                 if (viewModel != null) {
                     // read viewModel.autoOffTimerNameRes
-                    viewModelAutoOffTimerNameRes = viewModel.autoOffTimerNameRes;
+                    viewModelAutoOffTimerNameRes = viewModel.getAutoOffTimer();
                 }
                 updateRegistration(2, viewModelAutoOffTimerNameRes);
 

@@ -283,7 +283,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
         if (navigatorJavaLangObjectNull) {
 
 
-            navigator.onTitleClick();
+            navigator.saveCurrentDateTime();
         }
     }
 
@@ -343,7 +343,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
             if ((dirtyFlags & 0x601L) != 0) {
 
                 // read viewModel.timeFormatSelected
-                ObservableBoolean timeFormatSelected = viewModel != null ? viewModel.timeFormatSelected : null;
+                ObservableBoolean timeFormatSelected = viewModel != null ? viewModel.getTimeFormatAvailable() : null;
                 // Re-registering slot 0 moves the listener onto the current view model's field, or
                 // drops it when the model or the field is null.
                 updateRegistration(0, timeFormatSelected);
@@ -354,7 +354,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
             if ((dirtyFlags & 0x604L) != 0) {
 
                 // read viewModel.timeFormat.get()
-                ObservableInt timeFormat = viewModel != null ? viewModel.timeFormat : null;
+                ObservableInt timeFormat = viewModel != null ? viewModel.getTimeFormat() : null;
                 updateRegistration(2, timeFormat);
                 // timeFormat holds a string resource id, which is resolved through the root view's
                 // context.
@@ -366,7 +366,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
             if ((dirtyFlags & 0x610L) != 0) {
 
                 // read viewModel.date.get()
-                ObservableField date = viewModel != null ? viewModel.date : null;
+                ObservableField date = viewModel != null ? viewModel.getDate() : null;
                 updateRegistration(4, date);
                 viewModelDateGet = date != null ? (String) date.get() : null;
             } else {
@@ -375,7 +375,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
             if ((dirtyFlags & 0x620L) != 0) {
 
                 // read viewModel.dateTimeSelected
-                ObservableBoolean dateTimeSelected = viewModel != null ? viewModel.dateTimeSelected : null;
+                ObservableBoolean dateTimeSelected = viewModel != null ? viewModel.getDateTimeAvailable() : null;
                 updateRegistration(5, dateTimeSelected);
                 viewModelDateTimeSelected = dateTimeSelected != null ? dateTimeSelected.get() : false;
             } else {
@@ -384,7 +384,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
             if ((dirtyFlags & 0x640L) != 0) {
 
                 // read viewModel.time.get()
-                ObservableField time = viewModel != null ? viewModel.time : null;
+                ObservableField time = viewModel != null ? viewModel.getTime() : null;
                 updateRegistration(6, time);
                 viewModelTimeGet = time != null ? (String) time.get() : null;
             } else {
@@ -442,7 +442,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
 
         @Override
         public final Object invoke() {
-            navigator.onTimeFormatClick();
+            navigator.showTimeFormatPicker();
             return null;
         }
     }
@@ -455,7 +455,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
 
         @Override
         public final Object invoke() {
-            navigator.onTimeClick();
+            navigator.showTimePicker();
             return null;
         }
     }
@@ -468,7 +468,7 @@ public class TokioProductSettingsDateTimeBindingImpl extends TokioProductSetting
 
         @Override
         public final Object invoke() {
-            navigator.onDateClick();
+            navigator.showDatePicker();
             return null;
         }
     }

@@ -249,7 +249,7 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
             if ((dirtyFlags & 0xc2L) != 0) {
 
                 // read viewModel.brightnessEnabled
-                ObservableBoolean brightnessEnabled = viewModel != null ? viewModel.brightnessEnabled : null;
+                ObservableBoolean brightnessEnabled = viewModel != null ? viewModel.getBrightnessAvailable() : null;
                 updateRegistration(1, brightnessEnabled);
                 viewModelBrightnessEnabled = brightnessEnabled != null ? brightnessEnabled.get() : false;
             } else {
@@ -258,7 +258,7 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
             if ((dirtyFlags & 0xc4L) != 0) {
 
                 // read viewModel.brightness.get()
-                ObservableInt brightness = viewModel != null ? viewModel.brightness : null;
+                ObservableInt brightness = viewModel != null ? viewModel.getBrightness() : null;
                 updateRegistration(2, brightness);
                 viewModelBrightness = brightness != null ? brightness.get() : 0;
                 // The label shows progress plus one, so the range 0 to 10 reads as 1 to 11. A
@@ -271,7 +271,7 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
             if ((dirtyFlags & 0xc8L) != 0) {
 
                 // read viewModel.contrast.get()
-                ObservableInt contrast = viewModel != null ? viewModel.contrast : null;
+                ObservableInt contrast = viewModel != null ? viewModel.getContrast() : null;
                 updateRegistration(3, contrast);
                 viewModelContrast = contrast != null ? contrast.get() : 0;
                 String contrastStep = String.valueOf(viewModelContrast + 1);
@@ -283,7 +283,7 @@ public class TokioProductSettingsDisplayBindingImpl extends TokioProductSettings
             if ((dirtyFlags & 0xd0L) != 0) {
 
                 // read viewModel.contrastEnabled
-                ObservableBoolean contrastEnabled = viewModel != null ? viewModel.contrastEnabled : null;
+                ObservableBoolean contrastEnabled = viewModel != null ? viewModel.getContrastAvailable() : null;
                 updateRegistration(4, contrastEnabled);
                 if (contrastEnabled != null) {
                     viewModelContrastEnabled = contrastEnabled.get();

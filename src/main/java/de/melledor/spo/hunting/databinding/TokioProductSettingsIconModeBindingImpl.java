@@ -112,7 +112,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         // 0x66 is the union of the icon mode mask 0x62 and the enabled mask 0x64.
         if ((dirtyFlags & 0x66L) != 0L) {
             if ((dirtyFlags & 0x62L) != 0L) {
-                ObservableInt iconMode = viewModel != null ? viewModel.iconMode : null;
+                ObservableInt iconMode = viewModel != null ? viewModel.getIconMode() : null;
                 // Slot 1 matches case 1 in z. Registering again moves the listener to the current
                 // view model's observable.
                 updateRegistration(1, iconMode);
@@ -130,7 +130,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
                 batterySelectable = iconChoice != batteryMode;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                ObservableBoolean optimizationEnabled1 = viewModel != null ? viewModel.iconModeEnabled : null;
+                ObservableBoolean optimizationEnabled1 = viewModel != null ? viewModel.getIconModeAvailable() : null;
                 updateRegistration(2, optimizationEnabled1);
                 if (optimizationEnabled1 != null) {
                     optimizationEnabled = optimizationEnabled1.get();
@@ -159,11 +159,11 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         if ((dirtyFlags & 0x62L) != 0L) {
 
             this.firstSwitch.setChecked(hiddenChecked);
-            this.firstSwitch.setSelectable(hiddenSelectable);
+            this.firstSwitch.setEnabled(hiddenSelectable);
             this.secondSwitch.setChecked(allChecked);
-            this.secondSwitch.setSelectable(allSelectable);
+            this.secondSwitch.setEnabled(allSelectable);
             this.thirdSwitch.setChecked(batteryChecked);
-            this.thirdSwitch.setSelectable(batterySelectable);
+            this.thirdSwitch.setEnabled(batterySelectable);
         }
         // The rows run last so the values set above are applied in this same pass.
         executeBindingsOn(this.secondSwitch);

@@ -76,7 +76,7 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
             if ((dirtyFlags & 0x29L) != 0L) {
                 int valueViewModelPickableItemTextRes = 0;
 
-                ObservableInt pickableItemTextRes = viewModel != null ? viewModel.iconOptimizationTextRes : null;
+                ObservableInt pickableItemTextRes = viewModel != null ? viewModel.getIconOptimization() : null;
                 updateRegistration(0, pickableItemTextRes);
 
                 if (pickableItemTextRes != null) {
@@ -90,7 +90,7 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
             }
             if ((dirtyFlags & 0x2AL) != 0L) {
 
-                ObservableBoolean optimizationEnabled1 = viewModel != null ? viewModel.iconOptimizationEnabled : null;
+                ObservableBoolean optimizationEnabled1 = viewModel != null ? viewModel.getIconOptimizationAvailable() : null;
                 updateRegistration(1, optimizationEnabled1);
 
                 if (optimizationEnabled1 != null) {
@@ -115,11 +115,11 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
         }
         if ((dirtyFlags & 0x2AL) != 0L) {
 
-            this.pickableItem.setItemEnabled(optimizationEnabled);
+            this.pickableItem.setSelected(optimizationEnabled);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
 
-            this.pickableItem.setOnItemClick(value);
+            this.pickableItem.setOnClick(value);
         }
         if ((dirtyFlags & 0x29L) != 0L) {
 
@@ -243,7 +243,7 @@ public class TokioProductSettingsIconOptimizationBindingImpl extends TokioProduc
          */
         @Override
         public final Object invoke() {
-            this.mNavigator.openIconOptimization();
+            this.navigator.showIconOptimizationPicker();
             return null;
         }
     }

@@ -75,7 +75,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
             // Here the enabled flag uses slot 1 and bit 0x2, matching case 1 in z.
             if ((dirtyFlags & 0x2AL) != 0L) {
 
-                ObservableBoolean pickableItemEnabled1 = viewModel != null ? viewModel.languageEnabled : null;
+                ObservableBoolean pickableItemEnabled1 = viewModel != null ? viewModel.getLanguageAvailable() : null;
                 updateRegistration(1, pickableItemEnabled1);
 
                 if (pickableItemEnabled1 != null) {
@@ -87,7 +87,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
 
                 int valueViewModelPickableItemTextRes = 0;
 
-                ObservableInt pickableItemTextRes = viewModel != null ? viewModel.languageTextRes : null;
+                ObservableInt pickableItemTextRes = viewModel != null ? viewModel.getLanguage() : null;
                 updateRegistration(2, pickableItemTextRes);
 
                 if (pickableItemTextRes != null) {
@@ -117,11 +117,11 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
         }
         if ((dirtyFlags & 0x2AL) != 0L) {
 
-            this.pickableItem.setItemEnabled(pickableItemEnabled);
+            this.pickableItem.setSelected(pickableItemEnabled);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
 
-            this.pickableItem.setOnItemClick(value);
+            this.pickableItem.setOnClick(value);
         }
         if ((dirtyFlags & 0x2CL) != 0L) {
 
@@ -245,7 +245,7 @@ public class TokioProductSettingsLanguageBindingImpl extends TokioProductSetting
          */
         @Override
         public final Object invoke() {
-            this.mNavigator.openLanguage();
+            this.navigator.showLanguagePicker();
             return null;
         }
     }

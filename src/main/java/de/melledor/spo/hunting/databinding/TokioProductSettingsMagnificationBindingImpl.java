@@ -201,7 +201,7 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
                 ObservableBoolean viewModelMagnificationSelected = null;
                 if (viewModel != null) {
                     // read viewModel.magnificationSelected
-                    viewModelMagnificationSelected = viewModel.magnificationSelected;
+                    viewModelMagnificationSelected = viewModel.getMagnificationAvailable();
                 }
                 updateRegistration(0, viewModelMagnificationSelected);
 
@@ -217,7 +217,7 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
                 ObservableInt viewModelMagnification = null;
                 if (viewModel != null) {
                     // read viewModel.magnification
-                    viewModelMagnification = viewModel.magnification;
+                    viewModelMagnification = viewModel.getMagnification();
                 }
                 updateRegistration(2, viewModelMagnification);
 
@@ -270,7 +270,7 @@ public class TokioProductSettingsMagnificationBindingImpl extends TokioProductSe
         public ICPTokioProductSettingsNavigator value;
         @Override
         public final Object invoke() {
-            this.value.onPickMagnification();
+            this.value.showMagnificationPicker();
             return null;
         }
     }

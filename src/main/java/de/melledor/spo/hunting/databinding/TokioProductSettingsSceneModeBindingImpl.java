@@ -266,7 +266,7 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
                 ObservableInt viewModelSceneMode = null;
                 if (viewModel != null) {
                     // read viewModel.sceneMode
-                    viewModelSceneMode = viewModel.sceneMode;
+                    viewModelSceneMode = viewModel.getSceneMode();
                 }
                 updateRegistration(1, viewModelSceneMode);
 
@@ -297,7 +297,7 @@ public class TokioProductSettingsSceneModeBindingImpl extends TokioProductSettin
             if ((dirtyFlags & 0x70L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.sceneModeVisible
-                    viewModelSceneModeVisible = viewModel.sceneModeVisible;
+                    viewModelSceneModeVisible = viewModel.getSceneModeAvailable();
                 }
                 updateRegistration(4, viewModelSceneModeVisible);
 

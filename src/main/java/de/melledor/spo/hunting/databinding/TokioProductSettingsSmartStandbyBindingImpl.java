@@ -181,7 +181,7 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
                 ObservableBoolean viewModelSmartStandbyVisible = null;
                 if (viewModel != null) {
                     // read viewModel.smartStandbyVisible
-                    viewModelSmartStandbyVisible = viewModel.smartStandbyVisible;
+                    viewModelSmartStandbyVisible = viewModel.getSmartStandbyAvailable();
                 }
                 updateRegistration(0, viewModelSmartStandbyVisible);
 
@@ -197,7 +197,7 @@ public class TokioProductSettingsSmartStandbyBindingImpl extends TokioProductSet
             if (smartStandbyDirty != 0L) {
                 if (viewModel != null) {
                     // read viewModel.smartStandby
-                    viewModelSmartStandby = viewModel.smartStandby;
+                    viewModelSmartStandby = viewModel.getSmartStandby();
                 }
                 updateRegistration(2, viewModelSmartStandby);
 

@@ -251,15 +251,14 @@ class DefaultTokioProductService @Inject constructor(
         }
     }
 
-    override fun readBatteryLevel(): Single<Byte> {
+    override fun readZeroingProfileCoordinates(): Single<ByteArray> {
         Log.d("TCP request", "start -> readZeroingProfileCoordinates")
-        // This sends ExecuteImageShift with argument2 and returns only the first decoded response
-        // byte.
+        // This sends ExecuteImageShift with argument2 and returns the decoded response bytes.
         val command = CPTokioCommand.ImageShiftCommands.ExecuteImageShift()
         return commandBuilder.buildCommand(command, command.argument2).let { dataToSend ->
-            Single.create<Byte> { emitter ->
+            Single.create<ByteArray> { emitter ->
                 tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
-                    emitter.onSuccess(decodeResponse(response).first())
+                    emitter.onSuccess(decodeResponse(response))
                 }, { error ->
                     emitter.onError(error)
                 })

@@ -15,7 +15,7 @@ interface ITokioProductService {
     fun readId(): Single<String>
     fun readCalibration(): Single<String>
     fun readHealth(): Single<Boolean>
-    fun readBatteryLevel(): Single<Byte>
+    fun readZeroingProfileCoordinates(): Single<ByteArray>
     fun startScan(): Single<String>
     fun closeZeroingProfiles(): Single<String>
     fun getZeroingProfiles(): Single<String>

@@ -63,7 +63,7 @@ import javax.inject.Inject
         // Connection failures have no retry path here; they only surface the error screen.
         viewModel.connectCommand.errors
                 .subscribe {
-                    navigator.showConnectionError()
+                    navigator.showConnectingError()
                 }
                 .disposeWith(disposeBag)
 
@@ -79,7 +79,7 @@ import javax.inject.Inject
                 .subscribe {
                     it.let {
                         if (it) {
-                            navigator.navigateToDeviceAdded()
+                            navigator.showAlreadyConnectedDialog()
                         } else {
                             executeCommand(viewModel.connectCommand)
                         }
@@ -89,7 +89,7 @@ import javax.inject.Inject
 
         viewModel.checkDeviceAddedCommand.errors
                 .subscribe {
-                    navigator.showConnectionError()
+                    navigator.showConnectingError()
                 }
                 .disposeWith(disposeBag)
 
@@ -99,11 +99,11 @@ import javax.inject.Inject
         viewModel.verifyTokioCommand.errors
                 .subscribe({
                     if (it is ProductResetedException) {
-                        navigator.navigateToProductReset()
+                        navigator.showHowToConnectDialog()
                     } else {
                         viewModel.tokioModel.fieldValue?.let {
                             val model = CPWifiConnectionModel(it.ssid, it.password)
-                            navigator.navigateToWifiConnection(model)
+                            navigator.showConnecting(model)
                         }
                     }
                 })
@@ -126,9 +126,9 @@ import javax.inject.Inject
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_search -> navigator.navigateToSearch()
+            R.id.action_search -> navigator.showDisconnectedInfo()
 
-            R.id.action_filters -> navigator.navigateToFilters()
+            R.id.action_filters -> navigator.showFilters()
 
             R.id.action_switch_view_type -> {
                 // Toggles List and Grid. With no current type the value is left unset.
@@ -183,14 +183,14 @@ import javax.inject.Inject
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = this.viewModel
-        with(binding.wifiStateButton) {
+        with(binding) {
             // Tapping the Wi-Fi subtitle opens the connection screen directly; a null tokioModel
             // makes the tap a no-op.
             subtitleView.setOnClickListener {
                 with(viewModel) {
                     this.tokioModel.get()?.let {
                         val model = CPWifiConnectionModel(it.ssid, it.password)
-                        navigator.navigateToWifiConnection(model)
+                        navigator.showConnecting(model)
                     }
                 }
             }

@@ -61,14 +61,14 @@ class CPTokioGalleryProductPreviewFragment : PermissionFragment<FragmentConnecte
 
         // Registered once per fragment instance in onCreate, not per view, so recreating the view
         // does not register the share command again.
-        commandRegistry.register(galleryChooserHelper.shareCommand)
+        disposeBag.add(galleryChooserHelper.shareCommand)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu and inflater are stored before inflateMenu is called, so they must be assigned
         // first.
-        optionsMenu = menu
-        optionsMenuInflater = inflater
+        this.menu = menu
+        menuInflater = inflater
         inflateMenu(R.menu.menu_tokio_gallery_details)
     }
 
@@ -78,7 +78,7 @@ class CPTokioGalleryProductPreviewFragment : PermissionFragment<FragmentConnecte
             R.id.menu_to_cp_datascape -> navigator.navigateToDatascape()
             R.id.menu_to_cp_select_gallery ->
                 Intent().apply {
-                    viewModel.productViewModel.getMediaFolderName().let {
+                    viewModel.root.getMediaFolderName().let {
                         val uri = FileUtils.getExternalFilesDir(it, requireContext())
                         action = Intent.ACTION_SEND
                         putExtra(Intent.EXTRA_STREAM, uri)
@@ -123,9 +123,9 @@ class CPTokioGalleryProductPreviewFragment : PermissionFragment<FragmentConnecte
         // Both delete and download success navigate back, and both failures show the same generic
         // toast. Subscriptions go into activeStateDisposeBag.
         viewModel.deleteCommand.results.subscribe { navigator.navigateBack() }.addToDisposeBag(activeStateDisposeBag)
-        viewModel.deleteCommand.errors.subscribe { showToast(requireContext(), R.string.general_failure_try_again) }.addToDisposeBag(activeStateDisposeBag)
+        viewModel.deleteCommand.errors.subscribe { requireContext().showToast(R.string.general_failure_try_again) }.addToDisposeBag(activeStateDisposeBag)
         viewModel.downloadCommand.results.subscribe { navigator.navigateBack() }.addToDisposeBag(activeStateDisposeBag)
-        viewModel.downloadCommand.errors.subscribe { showToast(requireContext(), R.string.general_failure_try_again) }.addToDisposeBag(activeStateDisposeBag)
+        viewModel.downloadCommand.errors.subscribe { requireContext().showToast(R.string.general_failure_try_again) }.addToDisposeBag(activeStateDisposeBag)
     }
 
     override fun onConfirmed(questionId: Long) {
@@ -146,7 +146,7 @@ class CPTokioGalleryProductPreviewFragment : PermissionFragment<FragmentConnecte
     }
 
     fun downloadMedia(isOriginal: Boolean) {
-        val path = FileUtils.getExternalFilesDir(viewModel.productViewModel.getMediaFolderName(), requireContext())
+        val path = FileUtils.getExternalFilesDir(viewModel.root.getMediaFolderName(), requireContext())
         getGalleryItemFromArguments()?.also { viewModel.downloadCommand.execute(DownloadMediaRequest(it, DownloadSelectedMediaRequest(path, isOriginal))) }
     }
 

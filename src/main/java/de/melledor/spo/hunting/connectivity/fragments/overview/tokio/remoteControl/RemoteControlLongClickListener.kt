@@ -15,8 +15,9 @@ class RemoteControlLongClickListener constructor(
     private val action: Int
 ) : View.OnLongClickListener {
     /**
-     * Action 0 sends buttonOne, 1 sends buttonThree, 2 sends buttonFour, and any other value sends
-     * buttonTwo. Every branch returns true, consuming the long click.
+     * Each long press sends the code after the one its button sends on a short click: action 0
+     * sends buttonCode2, 1 sends buttonCode4, 2 sends buttonCode8, and any other value sends
+     * buttonCode6. Every branch returns true, consuming the long click.
      */
     override fun onLongClick(view: View?): Boolean = when (action) {
         0 -> {
@@ -27,7 +28,7 @@ class RemoteControlLongClickListener constructor(
                     // The command runs on the io scheduler and is observed on the main thread. It
                     // is added to the view model's CompositeDisposable, so disposing that cancels
                     // a pending command.
-                    it.productService.emulateButton(EmulateButton.buttonOne)
+                    it.productService.emulateButton(EmulateButton.buttonCode2)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeDefault()
@@ -40,7 +41,7 @@ class RemoteControlLongClickListener constructor(
 
         1 -> {
             binding.viewModel?.let {
-                it.productService.emulateButton(EmulateButton.buttonThree)
+                it.productService.emulateButton(EmulateButton.buttonCode4)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeDefault()
@@ -53,7 +54,7 @@ class RemoteControlLongClickListener constructor(
 
         2 -> {
             binding.viewModel?.let {
-                it.productService.emulateButton(EmulateButton.buttonFour)
+                it.productService.emulateButton(EmulateButton.buttonCode8)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeDefault()
@@ -66,7 +67,7 @@ class RemoteControlLongClickListener constructor(
 
         else -> {
             binding.viewModel?.let {
-                it.productService.emulateButton(EmulateButton.buttonTwo)
+                it.productService.emulateButton(EmulateButton.buttonCode6)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeDefault()

@@ -117,9 +117,9 @@ class CPTokioSettingsFragment : BaseFragment<FragmentConnectedProductsTokioSetti
         viewModel.connected
             .observe {
                 if (it) {
-                    navigator.showProgress()
+                    navigator.dismissSaveFailedDialog()
                 } else {
-                    navigator.hideProgress()
+                    navigator.showSaveFailedDialog()
                 }
             }
     }

@@ -15,23 +15,28 @@ class CPTokioGalleryDisconnectedNavigator(
     private val rootNavigator: ICPTokioGalleryRootNavigator
 ) : ICPTokioGalleryDisconnectedNavigator {
 
-    /**
-     * For the disconnected gallery, home means the overview.
-     */
-    override fun navigateToHome() {
-       rootNavigator.navigateToOverview()
+    override fun closeRoot() {
+        rootNavigator.closeRoot()
     }
 
-    override fun navigateBack() {
-        rootNavigator.navigateBack()
+    override fun showFilters() {
+        rootNavigator.showFilters()
     }
 
-    override fun navigateToProduct() {
-        rootNavigator.navigateToPreview()
+    override fun showConnectingError() {
+        rootNavigator.showConnectingError()
     }
 
-    override fun navigateToGallery() {
-        rootNavigator.navigateToGallery()
+    override fun onRetryConnection() {
+        rootNavigator.showRetryView()
+    }
+
+    override fun showDisconnectedInfo() {
+        rootNavigator.showDisconnectedInfo()
+    }
+
+    override fun showNoNetworkMessage() {
+        rootNavigator.showNoNetworkMessage()
     }
 
     override fun showHowToConnectDialog() {
@@ -43,7 +48,7 @@ class CPTokioGalleryDisconnectedNavigator(
         }
     }
 
-    override fun showDemoNoticeDialog() {
+    override fun showTokioDemo() {
         fragment.apply {
             // childFragmentManager can only be used once the fragment is attached, so the notice
             // is skipped when the fragment is not added.
@@ -58,8 +63,8 @@ class CPTokioGalleryDisconnectedNavigator(
         }
     }
 
-    override fun forwardWifiConnection(connectionModel: CPWifiConnectionModel) {
-        rootNavigator.forwardWifiConnection(connectionModel)
+    override fun showConnecting(connectionModel: CPWifiConnectionModel) {
+        rootNavigator.showConnecting(connectionModel)
     }
 
     override fun showAlreadyConnectedDialog() {

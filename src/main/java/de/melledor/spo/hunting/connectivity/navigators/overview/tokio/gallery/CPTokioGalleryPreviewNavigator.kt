@@ -11,25 +11,32 @@ class CPTokioGalleryPreviewNavigator(
     private val root: ICPTokioGalleryRootNavigator
 ) : ICPTokioGalleryPreviewNavigator {
 
-    override fun popBackStack() {
+    fun popBackStack() {
         rootFragment.childFragmentManager.popBackStack(getClassName(), 0)
     }
 
-    override fun navigateToProduct() {
-        root.navigateToProduct()
+    override fun openSelected() {
+        root.showProductPreview(rootFragment.viewModel.getSelectedItemModel())
     }
 
-    override fun navigateBack() {
-        // Back goes through the root's preview-specific path, unlike the local and product
-        // screens, which call navigateBack.
-        root.navigateBackFromPreview()
+    override fun navigateHome() {
+        root.goBack()
     }
 
-    override fun navigateToHome() {
-        root.navigateToHome()
+    override fun showDemoInfo() {
+        root.showTokioDemo()
     }
 
-    override fun showConfirmDialog() {
+    override fun showNetworkError() {
+        root.showNoNetworkMessage()
+    }
+
+    // A page that cannot be read leaves the preview
+    override fun showPageError() {
+        root.goBack()
+    }
+
+    fun showConfirmDialog() {
         // Skip the dialog once state is saved, because committing after that point throws
         // IllegalStateException.
         if (!rootFragment.isStateSaved) {

@@ -14,38 +14,37 @@ class CPTokioGalleryProductNavigator(
     private val root: ICPTokioGalleryRootNavigator
 ) : ICPTokioGalleryProductNavigator {
 
-    override fun navigateToHome() {
-        // Home from the product screen uses its own root entry, not the navigateToHome used by the
-        // local and preview screens.
-        root.navigateToHomeFromProduct()
+    override fun openFilter() {
+        root.showFilters()
     }
 
     override fun openItem(model: ICPGalleryItemModel) {
-        root.openProductItem(model)
+        root.showProductPreview(model)
     }
 
     /**
      * The removal list and the download list share one dialog, and only the title differs.
      */
-    override fun showFilesRemovalDialog(files: ArrayList<ICPGalleryItemModel>) {
+    override fun showDeleteFailed(files: ArrayList<ICPGalleryItemModel>) {
         showListDialog(files, R.string.cp_gallery_product_confirm_delete_files_title)
     }
 
-    override fun showFilesListDialog(files: ArrayList<ICPGalleryItemModel>) {
+    override fun showDownloadFailed(files: ArrayList<ICPGalleryItemModel>) {
         showListDialog(files, R.string.cp_gallery_product_downloading_files_title)
     }
 
-    override fun navigateBack() {
-        root.navigateBack()
+    override fun showDownloadCompleted() {
+        root.onRefresh()
     }
 
-    override fun showDeleteDialog() {
+    // The download question: its confirm and dismiss buttons reach onConfirmed and onDismissed
+    override fun openCamera() {
         QuestionDialogFragment
             .newInstance(
                 333L,
                 QuestionDataModel(
-                    title = R.string.cp_tokio_gallery_delete_title,
-                    message = R.string.cp_gallery_product_delete_now_message,
+                    R.string.cp_tokio_gallery_delete_title,
+                    R.string.cp_gallery_product_delete_now_message,
                     R.string.cp_gallery_product_delete_now_confirm,
                     R.string.cp_gallery_product_delete_now_cancel,
                 ),
@@ -53,11 +52,12 @@ class CPTokioGalleryProductNavigator(
             ).show(fragment.childFragmentManager, null)
     }
 
-    override fun navigateToPreview() {
-        root.navigateToPreview()
+    override fun openDetails() {
+        root.showDisconnectedInfo()
     }
 
-    override fun showConfirmDialog() {
+    // The delete question
+    override fun openShare() {
         if (!fragment.isStateSaved) {
             QuestionDialogFragment
                 .newInstance(
@@ -79,11 +79,8 @@ class CPTokioGalleryProductNavigator(
     ) {
         // requireContext throws if the fragment is detached, so this must only run while the
         // fragment is attached.
-        ListStringDialogBuilder(
-            context = fragment.requireContext(),
-            items = list.toTypedArray(),
-        ).apply {
-            title = titleRes
+        ListStringDialogBuilder(fragment.requireContext(), list.toTypedArray()).apply {
+            setTitle(titleRes)
             showCancelButton = false
             showOkButton = false
         }.show()

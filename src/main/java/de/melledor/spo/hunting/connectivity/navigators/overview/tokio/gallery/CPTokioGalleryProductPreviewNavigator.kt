@@ -11,19 +11,24 @@ class CPTokioGalleryProductPreviewNavigator(
     private val root: ICPTokioGalleryRootNavigator
 ) : ICPTokioGalleryProductPreviewNavigator {
 
-    override fun popBackStack() {
+    private fun popBackStack() {
         // fragmentManager is null when the fragment is not attached, and then nothing happens.
         fragment.fragmentManager?.popBackStackImmediate()
     }
 
-    override fun closePreview() {
+    override fun navigateToHome() {
+        root.goBack()
+    }
+
+    override fun navigateBack() {
         // The root is notified before this screen leaves the back stack.
-        root.onProductPreviewClosed()
+        root.onRefresh()
         popBackStack()
     }
 
 
-    override fun showConfirmDialog() {
+    // The delete question
+    override fun navigateToCalendar() {
         // Same id 111 and texts as the local and preview confirm dialogs.
         QuestionDialogFragment
             .newInstance(
@@ -38,13 +43,14 @@ class CPTokioGalleryProductPreviewNavigator(
             ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }
 
-    override fun showDeleteDialog() {
+    // The download question
+    override fun navigateToDatascape() {
         QuestionDialogFragment
             .newInstance(
                 101L,
                 QuestionDataModel(
-                    title = R.string.cp_gallery_product_delete_now_title,
-                    message = R.string.cp_gallery_product_delete_now_message,
+                    R.string.cp_gallery_product_delete_now_title,
+                    R.string.cp_gallery_product_delete_now_message,
                     R.string.cp_gallery_product_delete_now_confirm,
                     R.string.cp_gallery_product_delete_now_cancel,
                 ),

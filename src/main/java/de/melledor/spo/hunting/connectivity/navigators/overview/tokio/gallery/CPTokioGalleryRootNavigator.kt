@@ -127,7 +127,7 @@ class CPTokioGalleryRootNavigator(
     override fun showRetryView() {
         // This only signals the view model and touches no fragment manager, so there is no isAdded
         // guard.
-        fragment.viewModel.showEmptyDataSubject.onNext(Unit)
+        fragment.viewModel.connectSubject.onNext(Unit)
     }
     //endregion
 

@@ -22,4 +22,6 @@ interface ICPTokioGalleryDisconnectedNavigator {
     fun showNoNetworkMessage()
 
     fun showTokioDemo()
+    fun showHowToConnectDialog()
+    fun showAlreadyConnectedDialog()
 }

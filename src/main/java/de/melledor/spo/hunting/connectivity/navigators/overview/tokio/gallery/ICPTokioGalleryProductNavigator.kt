@@ -6,22 +6,22 @@ import java.util.ArrayList
 
 interface ICPTokioGalleryProductNavigator {
 
+    fun openCamera()
+
+    fun openDetails()
+
+    fun openFilter()
+
+    fun openShare()
+
     /**
      * Lists must be java.util.ArrayList, not any List implementation.
      */
-    fun showProductList(items: ArrayList<ICPGalleryItemModel>)
+    fun showDeleteFailed(files: ArrayList<ICPGalleryItemModel>)
 
-    fun showProductPreview(model: ICPGalleryItemModel)
+    fun showDownloadFailed(files: ArrayList<ICPGalleryItemModel>)
 
-    fun showFilteredProductList(items: ArrayList<ICPGalleryItemModel>)
+    fun showDownloadCompleted()
 
-    fun refreshProducts()
-
-    fun closeProducts()
-
-    fun showProductFilters()
-
-    fun showProductDetails()
-
-    fun showProductDemo()
+    fun openItem(model: ICPGalleryItemModel)
 }

@@ -1,15 +1,8 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery
 
 interface ICPTokioGalleryProductPreviewNavigator {
-
-    fun closePreview()
-
-    /**
-     * Stepping to the next or previous product takes no index or model argument.
-     */
-    fun showNextProduct()
-
-    fun showPreviousProduct()
-
-    fun showProductInfo()
+    fun navigateToHome()
+    fun navigateBack()
+    fun navigateToCalendar()
+    fun navigateToDatascape()
 }

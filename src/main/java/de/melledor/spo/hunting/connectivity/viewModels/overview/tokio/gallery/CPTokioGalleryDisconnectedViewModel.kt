@@ -36,14 +36,14 @@ class CPTokioGalleryDisconnectedViewModel @Inject constructor(
     val connectedProductService: IConnectedProductService = service
 
     // verifies the selected Tokio
-    val verifyTokioCommand: RxCommand<Unit, String> = RxCommand(::verifyTokio).disposeWith(disposeBag)
+    val verifyTokioCommand: RxCommand<Unit, String> = RxCommand<Unit, String>(::verifyTokio).disposeWith(disposeBag)
     /**
-     * Progress tracks only verifyTokioCommand. Retries through retryCommand are not reflected
+     * Progress tracks only verifyTokioCommand. Connecting through connectCommand is not reflected
      * here.
      */
     val connectProgress: RxCommandProgress = RxCommandProgress(verifyTokioCommand).apply { addTo(disposeBag) }
-    val checkDeviceAddedCommand: RxCommand<String, Boolean> = RxCommand(::checkIfDeviceIsAdded).disposeWith(disposeBag)
-    private val retryCommand = RxCommand(::connect).disposeWith(disposeBag)
+    val checkDeviceAddedCommand: RxCommand<String, Boolean> = RxCommand<String, Boolean>(::checkIfDeviceIsAdded).disposeWith(disposeBag)
+    val connectCommand = RxCommand<Unit, Unit>(::connect).disposeWith(disposeBag)
 
     val galleryType: ObservableField<GalleryType> = root.galleryType
     val tokioModel: ObservableField<TokioModel?> = root.tokioModel

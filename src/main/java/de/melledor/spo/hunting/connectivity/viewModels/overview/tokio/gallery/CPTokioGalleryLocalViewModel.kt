@@ -78,9 +78,9 @@ class CPTokioGalleryLocalViewModel @Inject constructor(
         // and back to false once the list is empty.
         selectedItems.observeListChanges { loading.setBooleanValue(selectedItems.isNotEmpty()) }
 
-        // Each mediaTransfered emission reloads the gallery, so newly transferred files show up.
+        // Each mediaDeletedObservable emission reloads the gallery, so newly transferred files show up.
         root
-            .mediaTransfered
+            .mediaDeletedObservable
             .subscribeAndHandle { loadGalleryCommand.execute() }
             .addToDisposeBag(disposables)
     }

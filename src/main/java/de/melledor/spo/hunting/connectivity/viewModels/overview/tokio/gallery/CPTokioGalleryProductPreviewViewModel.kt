@@ -11,7 +11,7 @@ import de.melledor.spo.hunting.shared.models.consts.domain.FileType
 import javax.inject.Inject
 
 class CPTokioGalleryProductPreviewViewModel @Inject constructor(
-    private val root: CPTokioGalleryProductViewModel,
+    val root: CPTokioGalleryProductViewModel,
     private val galleryFiltersProvider: ICPGalleryFiltersProvider,
     private val analyticsProvider: IAnalyticsProvider
 ) : CPGalleryBaseFilterViewModel() {

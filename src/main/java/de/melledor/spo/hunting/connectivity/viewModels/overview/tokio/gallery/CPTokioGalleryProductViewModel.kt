@@ -59,19 +59,19 @@ class CPTokioGalleryProductViewModel @Inject constructor(
 ) : CPGalleryBaseViewModel<TokioModel>(root, globalSettings),
     ICPGalleryPreview {
 
-    val loadGalleryCommand = RxCommand(::loadGallery).disposeWith(disposeBag)
+    val loadGalleryCommand = RxCommand<Unit, Unit>(::loadGallery).disposeWith(disposeBag)
 
     val loadProgress = RxCommandProgress(loadGalleryCommand).also { it.disposeWith(disposeBag) }
 
     val deleteMediaCommand: RxCommand<Boolean, List<ICPGalleryItemModel>> =
-        RxCommand(::deleteSelectedMedia).disposeWith(disposeBag)
+        RxCommand<Boolean, List<ICPGalleryItemModel>>(::deleteSelectedMedia).disposeWith(disposeBag)
 
     val downloadSelectedMediaCommand: RxCommand<DownloadSelectedMediaRequest, List<String>> =
-        RxCommand(::downloadSelectedMedia).disposeWith(disposeBag)
+        RxCommand<DownloadSelectedMediaRequest, List<String>>(::downloadSelectedMedia).disposeWith(disposeBag)
     val downloadProgress = RxCommandProgress(downloadSelectedMediaCommand).also { it.disposeWith(disposeBag) }
 
     val downloadPreviewMediaCommand: RxCommand<ICPGalleryItemModel, ICPGalleryItemModel> =
-        RxCommand(::downloadPreviewItem).disposeWith(disposeBag)
+        RxCommand<ICPGalleryItemModel, ICPGalleryItemModel>(::downloadPreviewItem).disposeWith(disposeBag)
 
     val downloadPreviewProgress = RxCommandProgress(downloadPreviewMediaCommand).also { it.disposeWith(disposeBag) }
 

@@ -112,11 +112,11 @@ class CPTokioLivestreamViewModel(
     val videoSaving = AtomicBoolean()
 
     init {
-        // With streaming disabled, settings are cleared and streamingDisabledEvent fires during
-        // construction, before any command runs.
+        // With streaming disabled, settings are cleared and playCommand runs during
+        // construction, before any other command runs.
         if (!settings.isStreamingEnabled) {
             settings.clearSettings()
-            streamingDisabledEvent.emit(Unit)
+            playCommand.execute(Unit)
         }
     }
 

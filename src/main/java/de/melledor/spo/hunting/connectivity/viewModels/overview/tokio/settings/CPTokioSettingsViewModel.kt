@@ -117,7 +117,7 @@ class CPTokioSettingsViewModel(
             // refreshed together.
             validatePassword() or isSsidInvalid
         }.map(RegexValidation)
-        val ssidTakenValidationSingle = service.hasSsidBeenUsed(ssid.getFieldValue())
+        val ssidTakenValidationSingle = Single.fromCallable { huntingWifiManager.isKnownNetwork("${ssid.getFieldValue()}") }
             .map(SsidTakenValidation)
 
         return Single.concat(

@@ -27,7 +27,7 @@ class ValidationOnSubscribe(
             else -> {
                 // A null SSID is looked up as the text "null".
                 val ssid = "${model.ssid.getFieldValue()}"
-                emitter.onSuccess(model.wifiManager.isSsidTaken(ssid))
+                emitter.onSuccess(model.huntingWifiManager.isKnownNetwork(ssid))
             }
         }
     }
