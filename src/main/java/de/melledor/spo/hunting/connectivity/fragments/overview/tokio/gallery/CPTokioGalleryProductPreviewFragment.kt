@@ -78,7 +78,7 @@ class CPTokioGalleryProductPreviewFragment : PermissionFragment<FragmentConnecte
             R.id.menu_to_cp_datascape -> navigator.navigateToDatascape()
             R.id.menu_to_cp_select_gallery ->
                 Intent().apply {
-                    viewModel.root.getMediaFolderName().let {
+                    viewModel.root.getCurrentPath().let {
                         val uri = FileUtils.getExternalFilesDir(it, requireContext())
                         action = Intent.ACTION_SEND
                         putExtra(Intent.EXTRA_STREAM, uri)
@@ -146,7 +146,7 @@ class CPTokioGalleryProductPreviewFragment : PermissionFragment<FragmentConnecte
     }
 
     fun downloadMedia(isOriginal: Boolean) {
-        val path = FileUtils.getExternalFilesDir(viewModel.root.getMediaFolderName(), requireContext())
+        val path = FileUtils.getExternalFilesDir(viewModel.root.getCurrentPath(), requireContext())
         getGalleryItemFromArguments()?.also { viewModel.downloadCommand.execute(DownloadMediaRequest(it, DownloadSelectedMediaRequest(path, isOriginal))) }
     }
 
