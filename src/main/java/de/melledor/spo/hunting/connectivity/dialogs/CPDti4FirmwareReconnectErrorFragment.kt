@@ -26,7 +26,7 @@ class CPDti4FirmwareReconnectErrorFragment : CPBaseErrorDialogFragment() {
         // The dialog cannot be cancelled, so the user must leave through the restart button.
         isCancelable = false
         super.initViews(savedInstanceState)
-        binding.negativeCTA.setOnClickListener {
+        binding.button.setOnClickListener {
             // If no parent fragment, activity or application implements the listener, the click
             // does nothing.
             getListener()?.onReconnectRequested()

@@ -6,14 +6,14 @@ import dagger.android.support.AndroidSupportInjection
 
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.models.shared.domain.CPWifiConnectionModel
-import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPManualConnectDialogViewModel
+import de.melledor.spo.hunting.connectivity.viewModels.dialogs.ConnectivityManualDialogViewModel
 import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
 import de.melledor.spo.hunting.databinding.DialogConnManualBinding
 import de.melledor.spo.hunting.shared.extensions.GsonFactory
 
 class CPManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBinding>() {
 
-    lateinit var viewModel: CPManualConnectDialogViewModel
+    lateinit var viewModel: ConnectivityManualDialogViewModel
 
     override fun getLayoutId() = R.layout.dialog_conn_manual
 
@@ -34,7 +34,7 @@ class CPManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBinding
         } catch (e: Exception) {
         }
 
-        viewModel.connectionModel = result
+        viewModel.wifiConnection = result
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

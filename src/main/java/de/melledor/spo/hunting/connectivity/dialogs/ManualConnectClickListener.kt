@@ -7,7 +7,7 @@ class ManualConnectClickListener(val fragment: CPManualConnectDialogFragment, va
     override fun onClick(v: View?) {
         when (action) {
             // This branch makes no dismiss call; only the other action closes the dialog.
-            0 -> fragment.navigator.showConnectingDialog(fragment.viewModel.connectInput())
+            0 -> fragment.navigator.showConnectingDialog(fragment.viewModel.createConnectionModel())
             else -> fragment.dismiss()
         }
     }

@@ -12,22 +12,21 @@ private class DataScreenToApiMapper : (Dti4DataScreenDataModel)-> Dti4ApiDataScr
     override
     operator fun invoke(data: Dti4DataScreenDataModel): Dti4ApiDataScreenModel {
         // Battery free and total capacity are narrowed with toInt() for the API model.
-        Dti4ApiDataScreenModel(
-            operatingMinutes = data.operatingMinutes,
-            colorModeTimeBlackHot = data.colorModeTimeModel.blackHot,
-            colorModeTimeWhiteHot = data.colorModeTimeModel.whiteHot,
-            colorModeTimeRedHot = data.colorModeTimeModel.redHot,
-            colorModeTimeRainbow = data.colorModeTimeModel.rainbow,
-            colorModeTimeGreenHue = data.colorModeTimeModel.greenHue,
-            colorModeTimeRedHue = data.colorModeTimeModel.redHue,
-            colorModeTimeDarkHue = data.colorModeTimeModel.darkHue,
-            colorModeTimeNightEye = data.colorModeTimeModel.nightEye,
+        return Dti4ApiDataScreenModel(
+            totalOperatingTime = data.operatingMinutes.toInt(),
+            totalOperatingTimeBlackHot = data.colorModeTimeModel.blackHot,
+            totalOperatingTimeWhiteHot = data.colorModeTimeModel.whiteHot,
+            totalOperatingTimeRedHot = data.colorModeTimeModel.redHot,
+            totalOperatingTimeRainbow = data.colorModeTimeModel.rainbow,
+            totalOperatingTimeGreenHue = data.colorModeTimeModel.greenHue,
+            totalOperatingTimeRedHue = data.colorModeTimeModel.RedHue,
+            totalOperatingTimeDarkHue = data.colorModeTimeModel.DarkHue,
+            totalOperatingTimeNightEye = data.colorModeTimeModel.NightEye,
             shutterCounter = data.shutterCounter,
-            deadPixelCorrectionByFactory = data.deadPixelCorrectedByFactory,
-            deadPixelCorrectionByUser = data.deadPixelsCorrectedByUser,
-            batteryChargeCycles = data.batteryChargingCycles,
-            batteryFreeCapacity = data.freeCapacity.toInt(),
-            batteryTotalCapacity = data.totalCapacity.toInt())
-        throw NullPointerException()
+            deadPixelsCorrectedByFactory = data.deadPixelCorrectedByFactory,
+            deadPixelsCorrectedByUser = data.deadPixelsCorrectedByUser,
+            batteryChargingCycles = data.batteryChargingCycles,
+            freeStorageCapacity = data.freeCapacity.toInt(),
+            totalStorageCapacity = data.totalCapacity.toInt())
     }
 }

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.providers
 
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiConnectingViewModel
+import de.melledor.spo.hunting.connectivity.models.delhi.api.DelhiConnectionResult
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.CPOverviewTokioViewModel
 import de.melledor.spo.hunting.core.extensions.setBooleanValue
 import io.reactivex.ObservableEmitter
@@ -35,7 +36,8 @@ class ActionDispatcher(
             2 -> {
                 // Non-null casts here, so a null first or second also throws.
                 val viewModel = first as CPDelhiConnectingViewModel
-                val emitter = second as SingleEmitter<*>
+                @Suppress("UNCHECKED_CAST")
+                val emitter = second as SingleEmitter<DelhiConnectionResult>
 
                 CPDelhiConnectingViewModel.connectBluetooth(viewModel, emitter)
             }

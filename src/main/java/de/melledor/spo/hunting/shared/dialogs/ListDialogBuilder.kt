@@ -29,7 +29,7 @@ constructor(context: Context?, values: Array<TModel>, @LayoutRes itemLayoutRes: 
     private var items: Array<TModel>? = null
     internal var selection: ObservableField<TModel>? = null
     internal var dismissListener: OnDismissListenerCallback? = null
-    private var dialog: AlertDialog? = null
+    internal var dialog: AlertDialog? = null
     internal val selected: ObservableField<TModel>
     var showCancelButton = true
     var showOkButton = true

@@ -51,29 +51,7 @@ class CPDelhiConnectingViewModel @Inject constructor(
             establishBleConnection(productId)
                 .subscribe(
                     {
-                        bluetoothController.readDeviceInfo()
-                            .map { networkInfo ->
-                                val nowOffset = DateTime.now().timestampOf()
-                                DelhiModel(
-                                    id = -nowOffset,
-                                    protocolVersion = null,
-                                    displayName = "Acme DTI 6",
-                                    serialNumber = networkInfo.serial,
-                                    firmwareVersion = networkInfo.firmwareVersion,
-                                    ssid = networkInfo.ssid,
-                                    password = networkInfo.password
-                                )
-                            }
-                            .flatMap { saveDetails(it) }
-                            .subscribe(
-                                {
-                                    emitter.onSuccess(it)
-                                },
-                                {
-                                    emitter.onError(it)
-                                }
-                            )
-                            .disposeWith(disposeBag)
+                        connectBluetooth(this, emitter)
                     },
                     {
                         Timber.e(it)
@@ -233,6 +211,35 @@ class CPDelhiConnectingViewModel @Inject constructor(
                     }
                 )
                 .disposeWith(disposeBag)
+        }
+    }
+
+    companion object {
+        /** Once BLE is up: reads the device details, saves them and hands the result to the emitter. */
+        internal fun connectBluetooth(viewModel: CPDelhiConnectingViewModel, emitter: SingleEmitter<DelhiConnectionResult>) {
+            viewModel.bluetoothController.readDeviceInfo()
+                .map { networkInfo ->
+                    val nowOffset = DateTime.now().timestampOf()
+                    DelhiModel(
+                        id = -nowOffset,
+                        protocolVersion = null,
+                        displayName = "Acme DTI 6",
+                        serialNumber = networkInfo.serial,
+                        firmwareVersion = networkInfo.firmwareVersion,
+                        ssid = networkInfo.ssid,
+                        password = networkInfo.password
+                    )
+                }
+                .flatMap { viewModel.saveDetails(it) }
+                .subscribe(
+                    {
+                        emitter.onSuccess(it)
+                    },
+                    {
+                        emitter.onError(it)
+                    }
+                )
+                .disposeWith(viewModel.disposeBag)
         }
     }
 }

@@ -10,6 +10,7 @@ import de.melledor.spo.hunting.core.extensions.setFieldValue
 import de.melledor.spo.hunting.core.extensions.setIntValue
 import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.shared.data.database.providers.SentosaFirmwareProvider
+import de.melledor.spo.hunting.shared.extensions.observe
 import de.melledor.spo.hunting.shared.extensions.subscribeObservable
 import de.melledor.spo.hunting.shared.extensions.subscribeSingle
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
@@ -42,7 +43,7 @@ class CPSentosaFirmwareProgressViewModel @Inject constructor(
 
     val status: ObservableField<SentosaFirmwareUpdateStatus> = ObservableField(SentosaFirmwareUpdateStatus.NONE)
 
-    val startUpdateCommand: RxCommand<Unit, Int> = RxCommand(::updateFirmware).disposeWith(disposeBag)
+    val startUpdateCommand: RxCommand<Unit, Int> = RxCommand<Unit, Int>(::updateFirmware).disposeWith(disposeBag)
 
     val checkStatusCommand = RxCommand<Int, SentosaFirmwareUpdateStatus>(::checkForStatus).disposeWith(disposeBag)
 
@@ -62,7 +63,7 @@ class CPSentosaFirmwareProgressViewModel @Inject constructor(
 
         // ObservableField starts out holding null, so the upload is skipped until real data is
         // set.
-        subscribeObservable(fileData.observe()) { fileDataValue ->
+        fileData.observe { fileDataValue ->
             if (fileDataValue != null) {
                 subscribeSingle(connectionManager.activeHandle.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())) { handle ->
                     subscribeSingle(connectionManager.uploadFile(fileDataValue, handle)
@@ -76,7 +77,7 @@ class CPSentosaFirmwareProgressViewModel @Inject constructor(
                     }.disposeWith(disposeBag)
                 }.disposeWith(disposeBag)
             }
-        }.disposeWith(disposeBag)
+        }
     }
 
     /**

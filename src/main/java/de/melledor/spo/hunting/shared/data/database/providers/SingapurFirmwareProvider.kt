@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.shared.data.database.providers
 import android.content.Context
 import de.melledor.spo.hunting.dashboard.models.SyncCPFirmwareApiModel
 import de.melledor.spo.hunting.domain.preferences.SingapurPreferences
+import de.melledor.spo.hunting.shared.helpers.ZipUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -21,6 +22,44 @@ class SingapurFirmwareProvider (
     fun getCacheDirectory(): File {
         return this.context.cacheDir
     }
+
+    /**
+     * The package that installFirmware stored last (either flow), extracted beside it: a new-flow
+     * package gives its single file, the older one the file in its "fw" folder.
+     */
+    fun getFirmwareUpdate(): FileUpdate? {
+        val zip = latestPackage() ?: return null
+        return if (zip.name == "singapur_firmware_new_flow.zip") {
+            extract(zip, "singapur_firmware_new_flow")?.listFiles()?.firstOrNull()?.let { FileUpdate(it, it.name) }
+        } else {
+            folderFile(zip, "fw")
+        }
+    }
+
+    /** The file in the "gui" folder of the older package, if it has one. */
+    fun getGuiFile(): File? {
+        val zip = latestPackage()?.takeIf { it.name == "singapur_firmware.zip" } ?: return null
+        return folderFile(zip, "gui")?.file
+    }
+
+    private fun latestPackage(): File? =
+        getCacheDirectory().listFiles()
+            ?.flatMap { listOf(File(it, "singapur_firmware.zip"), File(it, "singapur_firmware_new_flow.zip")) }
+            ?.filter { it.isFile }
+            ?.maxByOrNull { it.lastModified() }
+
+    private fun folderFile(zip: File, folder: String): FileUpdate? =
+        extract(zip, "singapur_firmware")?.listFiles()
+            ?.firstOrNull { it.isDirectory && it.name.lowercase() == folder }
+            ?.let { dir -> dir.listFiles()?.firstOrNull()?.let { FileUpdate(it, dir.name) } }
+
+    private fun extract(zip: File, into: String): File? =
+        try {
+            File(getCacheDirectory(), into).also { dir -> FileInputStream(zip).use { ZipUtils.extractZip(dir, it) } }
+        } catch (e: IOException) {
+            Timber.e(e)
+            null
+        }
 
     /**
      * Stores the file at srcPath in the product's cache folder and then records timestamp and

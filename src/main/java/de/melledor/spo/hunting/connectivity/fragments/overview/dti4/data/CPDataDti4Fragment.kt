@@ -50,8 +50,8 @@ class CPDataDti4Fragment : BaseFragment<FragmentConnectedProductsDti4DataBinding
         // The layout gets its error text from getErrorMessage through this fragment.
         binding.errorHandler = this
 
-        binding.dti4ViewDiagDataButton.setOnClickListener {
-            navigator.openOnlyDiagData()
+        binding.imageView.setOnClickListener {
+            navigator.navigateDataSettings()
         }
 
         // Links the view model's subscriptions to the fragment's dispose bag

@@ -126,7 +126,7 @@ class CPDti4GalleryDisconnFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.viewModel = viewModel
-        binding.wifiStateButton.textView2.setOnClickListener { showPermissionDialog() }
+        binding.wifiStateButton.secondaryButton.setOnClickListener { showPermissionDialog() }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

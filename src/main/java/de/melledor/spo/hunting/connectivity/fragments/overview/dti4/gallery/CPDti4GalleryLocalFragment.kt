@@ -85,7 +85,7 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
         // progress state of the chooser helper
         dti4ChooserHelper.progressState.observeField {
             // we don't allow data entry when we're showing progress state
-            viewModel.shareInProgress.setBooleanValue(it == ProgressState.Progress)
+            viewModel.selectionMode2.setBooleanValue(it == ProgressState.Progress)
             // The options menu stays hidden while a share is in progress.
             setMenuVisibility(it != ProgressState.Progress)
 
@@ -175,7 +175,7 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
         super.onViewCreated(view, savedInstanceState)
 
         binding.viewModel = viewModel
-        binding.connectedState = viewModel.shareInProgress
+        binding.connectedState = viewModel.selectionMode2
 
         // use vertical linear layout manager
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

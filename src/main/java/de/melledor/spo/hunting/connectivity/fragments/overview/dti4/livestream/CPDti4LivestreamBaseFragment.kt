@@ -41,13 +41,13 @@ abstract class CPDti4LivestreamBaseFragment : PermissionFragment<FragmentConnect
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rotateLeftButton.setOnClickListener { onRotateLeftRequested() }
-        binding.rotateRightButton.setOnClickListener { onNextRequested() }
-        binding.walkModeButton.setOnClickListener { onRetryRequested() }
-        binding.lightButton.setOnClickListener { handleBackNavigation() }
-        binding.rcButton.setOnClickListener { showHelp() }
-        binding.volumeButton.setOnClickListener { onAudioRequested() }
-        binding.recordButton.setOnClickListener { onLivestreamToggleRequested() }
+        binding.imageView6.setOnClickListener { onRotateLeftRequested() }
+        binding.imageView8.setOnClickListener { onNextRequested() }
+        binding.imageView1.setOnClickListener { onRetryRequested() }
+        binding.imageView3.setOnClickListener { handleBackNavigation() }
+        binding.imageView2.setOnClickListener { showHelp() }
+        binding.imageView7.setOnClickListener { onAudioRequested() }
+        binding.imageView4.setOnClickListener { onLivestreamToggleRequested() }
         binding.zoomBinding.zoomOutButton.setOnClickListener { onZoomOutRequested() }
         binding.zoomBinding.zoomInButton.setOnClickListener { onZoomInRequested() }
 

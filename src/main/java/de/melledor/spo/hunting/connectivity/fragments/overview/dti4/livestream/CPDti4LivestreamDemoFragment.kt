@@ -16,7 +16,6 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.lifestream.RawResourceSourceFactory
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.livestream.ICPDti4LivestreamFragmentNavigator
-import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.livestream.navigateClose
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.livestream.CPDti4LivestreamDemoViewModel
 import de.melledor.spo.hunting.core.extensions.getBooleanValue
 import de.melledor.spo.hunting.core.extensions.setBooleanValue
@@ -118,7 +117,7 @@ class CPDti4LivestreamDemoFragment : CPDti4LivestreamBaseFragment() {
         // While live is active, back shows a notice instead of closing. Otherwise the screen
         // closes at once.
         if (viewModel.isLiveActive.getBooleanValue()) {
-            navigator.showBackNavigationDemoNotice()
+            navigator.showQuestionDialog()
         } else {
             navigator.navigateClose()
         }

@@ -74,7 +74,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
             } else {
                 livestreamManager.startRecording()
 
-                val formattedDate = DateTimeHelper.formatDate(DateTime.now(), "dd.mm.yyyy")
+                val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.mm.yyyy")
                 analyticsProvider.trackEventWithParams(
                     ConnectedProductsEvent.Dti4VideoRecordingStarted(formattedDate)
                 )
@@ -82,7 +82,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
         }
     }
 
-    override fun onConnectionError() {
+    override fun onRotateLeftRequested() {
         if (supportsRuntimePermissions() && !hasStoragePermissions()) {
             viewModel.videoSaveInFlight.set(true)
 
@@ -92,11 +92,11 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
         }
     }
 
-    override fun onStreamStarted() {
+    override fun onZoomInRequested() {
         // Sends the stored zoom position to the device once the stream runs; the result is ignored
         // and the subscription lives in the view model's bag.
         viewModel.zoomSettings.fieldValue?.let { settings ->
-            viewModel.dti4repository.setZoom(settings.zoomPosition)
+            viewModel.dti4repository.setZoomLevel(settings.zoomPosition)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeIgnoringResult()
@@ -106,7 +106,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
         viewModel.isInteractive.booleanValue = false
     }
 
-    override fun onStreamStopped() {
+    override fun onZoomOutRequested() {
         viewModel.isInteractive.booleanValue = false
     }
 
@@ -134,7 +134,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
     override fun handleBackNavigation() {
         if (viewModel.isLiveActive.booleanValue) {
             // Closing while recording asks first instead of closing.
-            navigator.showStopRecordingQuestion()
+            navigator.showQuestionDialog()
         } else {
             navigator.navigateClose(::onConnectionClose)
         }
@@ -167,7 +167,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
                 navigator.showActionFailedAlert()
                 onConnectionClose()
             } else {
-                viewModel.refreshZoomLevel()
+                viewModel.updateZoomLevel()
                 navigator.dismissQuestionDialog()
             }
         }
@@ -258,7 +258,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
                 zoomOut()
             }
 
-            binding.zoomButton.setTooltip(context?.getString(R.string.connectedproducts_dti_livestream_zoom_tip,
+            binding.imageView8.setTooltip(context?.getString(R.string.connectedproducts_dti_livestream_zoom_tip,
                 value?.zoomValue) ?: "", R.drawable.ic_zoom)
         }
     }
@@ -282,7 +282,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
     }
 
     override fun onRetryRequested() {
-        viewModel.dti4repository.changeColorMode()
+        viewModel.dti4repository.menuButtonClick()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeIgnoringResult()
@@ -310,7 +310,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
         if (viewModel.imageSaveInFlight.getAndSet(false)) {
             livestreamManager.startRecording()
 
-            val formattedDate = DateTimeHelper.formatDate(DateTime.now(), "dd.mm.yyyy")
+            val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.mm.yyyy")
             analyticsProvider.trackEventWithParams(
                 ConnectedProductsEvent.Dti4VideoRecordingStarted(formattedDate)
             )
@@ -341,7 +341,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
         val connectionStart = try {
             // Reading the lateinit field before it is set throws; the catch turns that into null
             // so no duration event is sent.
-            viewModel.connectionStartDateTime
+            viewModel.connectedAt
         } catch (e: UninitializedPropertyAccessException) {
             null
         }

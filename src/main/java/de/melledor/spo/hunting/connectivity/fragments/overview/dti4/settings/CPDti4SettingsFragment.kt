@@ -193,7 +193,7 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
     fun onHomeNavigationSelected(event: HomeNavigationSelectedEvent) {
         // Unsaved changes trigger a discard question instead of navigating back directly.
         if(viewModel.hasChanges()) {
-            navigator.showDiscardChangesQuestion()
+            navigator.showConfirmationQuestion()
         }
         else {
             closeSettings()

@@ -37,7 +37,7 @@ class CPDataSentosaFragment : BaseFragment<FragmentConnectedProductsSentosaDataB
             viewModel = this@CPDataSentosaFragment.viewModel
             setSentosaModel(this@CPDataSentosaFragment.viewModel.sentosaModel)
             iconView.setOnClickListener {
-                this@CPDataSentosaFragment.viewModel.toggleTemperatureUnit()
+                this@CPDataSentosaFragment.navigator.showDataFragment()
             }
         }
 

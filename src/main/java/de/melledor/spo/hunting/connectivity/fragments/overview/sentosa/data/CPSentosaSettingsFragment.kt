@@ -96,7 +96,7 @@ class CPSentosaSettingsFragment : BaseFragment<FragmentConnectedProductsSentosaS
                 navigator.navigateBack()
             } else {
                 //  user might have changed something; show dialog
-                navigator.navigateToConnected()
+                navigator.showFirstQuestion()
             }
         }
     }

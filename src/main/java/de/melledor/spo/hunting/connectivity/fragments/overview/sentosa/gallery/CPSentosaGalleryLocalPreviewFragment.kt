@@ -56,7 +56,7 @@ class CPSentosaGalleryLocalPreviewFragment :
             REQUEST_DELETE_CONFIRM -> {
                 // Deletes whatever selectedIndex points at when confirmed, so it must still be the
                 // page the user confirmed on.
-                viewModel.deleteSelectedCommand.execute(viewModel.items[viewModel.selectedIndex].galleryItemModel.id)
+                viewModel.deleteSelectedCommand.execute(viewModel.items[viewModel.selectedIndex].galleryItemModel.id.orEmpty())
             }
             else -> super.onConfirmed(requestId)
         }

@@ -181,7 +181,7 @@ class CPSentosaGalleryProductPreviewFragment : PermissionFragment<FragmentCpGall
 	}
 
 	private fun downloadSelectedMedia(allMedia: Boolean) {
-		val targetdir = FileUtils.getExternalFilesDir(viewModel.root.getFolderName(), requireContext())
+		val targetdir = FileUtils.getExternalFilesDir(viewModel.root.currentPathName, requireContext())
 
 		previewModel?.let { targetPath ->
 			viewModel.downloadCommand.execute(SentosaDownloadMediaRequest(targetPath, DownloadSelectedMediaRequest(targetdir, allMedia)))

@@ -54,7 +54,7 @@ abstract class CPSentosaLivestreamBaseFragment :
         zoomPartData.progressChangedListener = LivestreamSeekBarListener(this, 2)
     }
 
-    override fun startLivestreamNavigation() {
+    override fun hideLivestream() {
     }
 
     override fun startLivestream() {
@@ -96,13 +96,13 @@ abstract class CPSentosaLivestreamBaseFragment :
         super.onCreate(savedInstanceState)
         // Fullscreen and keep-screen-on are set here and cleared in onDestroy; if no activity is
         // attached, the window flag is skipped on both sides.
-        fullscreen = true
+        setFullscreen(true)
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        fullscreen = false
+        setFullscreen(false)
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 

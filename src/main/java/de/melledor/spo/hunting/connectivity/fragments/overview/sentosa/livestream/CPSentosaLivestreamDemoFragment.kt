@@ -20,7 +20,6 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.lifestream.RawResourceSourceFactory
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPSentosaLivestreamNavigator
-import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.navigateClose
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.livestream.CPSingapurLivestreamDemoViewModel
 import de.melledor.spo.hunting.core.extensions.getBooleanValue
 import de.melledor.spo.hunting.core.extensions.setBooleanValue
@@ -74,7 +73,7 @@ class CPSentosaLivestreamDemoFragment : CPSentosaLivestreamBaseFragment() {
         }
     }
 
-    override fun startLivestreamNavigation() {
+    override fun hideLivestream() {
         navigator.showDemoNotice()
     }
 

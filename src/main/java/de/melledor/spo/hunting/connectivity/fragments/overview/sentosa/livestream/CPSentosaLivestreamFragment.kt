@@ -54,7 +54,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
 
     var surfaceTexture: SurfaceTexture? = null
 
-    override fun hideProgress() {
+    override fun onZoomOutClick() {
         viewModel.isInteractive.setBooleanValue(false)
     }
 
@@ -62,18 +62,18 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
      * Nothing happens while paused. When live is active, a tap stops recording; otherwise it
      * starts recording.
      */
-    override fun onRecordClick() {
-        if (!viewModel.isPaused.getBooleanValue()) {
+    override fun startLivestream() {
+        if (!viewModel.isBusy.getBooleanValue()) {
             if (viewModel.isLiveActive.getBooleanValue()) {
                 viewModel.stopRecording()
             } else {
                 if (PermissionFragment.supportsRuntimePermissions() && !hasStoragePermissions()) {
                     // isBusy marks a pending recording start. onStoragePermissionGranted resumes
                     // it after the grant, so it must be set before the request.
-                    viewModel.isBusy.set(true)
+                    viewModel.isBusy2.set(true)
                     requestStoragePermissions()
                 } else {
-                    val formattedDate = DateTimeHelper.formatDate(DateTime.now(), "dd.MM.yyyy")
+                    val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.MM.yyyy")
                     analyticsProvider.trackEventWithParams(
                             SentosaTrackingEvent.SentosaVideoRecordingStarted(formattedDate)
                     )
@@ -110,7 +110,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         }
     }
 
-    override fun onCloseClick() {
+    fun onCloseClick() {
         // While live is active the user is asked first, and the confirmation is handled in
         // onConfirmed with DIALOG_DISCONNECT_ID.
         if (viewModel.isLiveActive.getBooleanValue()) {
@@ -124,7 +124,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
     }
 
     override fun pauseLivestream() {
-        if (!viewModel.isPaused.getBooleanValue()) {
+        if (!viewModel.isBusy.getBooleanValue()) {
             // The current frame is captured before the flag flips, so closeImage shows the last
             // frame while paused.
             binding.videoView.bitmap?.let {
@@ -133,7 +133,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
             analyticsProvider.trackEvent(SentosaTrackingEvent.SentosaLivestreamPause)
         }
         // This toggles in both directions. Only a pause is tracked.
-        viewModel.isPaused.setBooleanValue(!viewModel.isPaused.getBooleanValue())
+        viewModel.isBusy.setBooleanValue(!viewModel.isBusy.getBooleanValue())
     }
 
     override fun resumeLivestream() {
@@ -152,7 +152,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
     }
 
     override fun showLivestreamSettings() {
-        if (!viewModel.isPaused.getBooleanValue()) {
+        if (!viewModel.isBusy.getBooleanValue()) {
             // Settings become interactive only while not paused.
             viewModel.isInteractive.setBooleanValue(true)
         }
@@ -162,7 +162,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         when (dialogId) {
             DIALOG_DISCONNECT_ID -> {
                 // disconnect video stream
-                if (!viewModel.isPaused.getBooleanValue() && viewModel.isLiveActive.getBooleanValue()) {
+                if (!viewModel.isBusy.getBooleanValue() && viewModel.isLiveActive.getBooleanValue()) {
                     // if live is active -> stop the live
                     viewModel.stopRecording()
                 }
@@ -233,7 +233,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         }
 
         viewModel.zoomSettings.observe {
-            binding.zoomButton.setTextAndIcon(
+            binding.fullscreenImage.setTextAndIcon(
                     context?.getString(R.string.connectedProducts_zoomTitle, it?.zoomValue) ?: "",
                     R.drawable.ic_zoom
             )
@@ -289,11 +289,11 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
                 .disposeWith(disposeBag)
     }
 
-    override fun onPreviewHidden() {
+    override fun addVideoView() {
         // ignored
     }
 
-    override fun onZoomClick() {
+    override fun onZoomInClick() {
         viewModel.setZoom()
         analyticsProvider.trackEvent(SentosaTrackingEvent.SentosaLivestreamZoom)
     }
@@ -342,7 +342,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
     private fun onConnectionClose() {
         // With no start time, no duration is tracked. Whole seconds are used, so a span of 90.7 s
         // is reported as "90".
-        viewModel.connectionStartDateTime?.let {
+        runCatching { viewModel.connectedSince }.getOrNull()?.let {
             val seconds = Seconds.secondsBetween(
                     it,
                     DateTime.now()

@@ -96,7 +96,7 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
             }
         }.addToDisposeBag(disposeBag)
 
-        with(binding.viewPager) {
+        with(binding.pager) {
             adapter = GalleryPreviewAdapter(this@CPSingapurGalleryPreviewRootFragment,
                     viewModel.galleryItems)
 
@@ -118,7 +118,7 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
                         }
 
                         viewModel.indexOfItem(model).let { selectedIndex ->
-                            binding.viewPager.setCurrentItem(selectedIndex, false)
+                            binding.pager.setCurrentItem(selectedIndex, false)
                         }
                     }
                 })
@@ -131,7 +131,7 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
                     try {
                         viewModel.selectedIndex = position
 
-                        postToolbarTitle(viewModel.selectedName)
+                        postToolbarTitle(viewModel.getSelectedName())
                     } catch (e: IndexOutOfBoundsException) {
                         navigator.sharePreview()
                     }
@@ -142,7 +142,7 @@ class CPSingapurGalleryPreviewRootFragment : PermissionFragment<FragmentConnecte
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item?.itemId) {
-            R.id.item_download -> singapurChooserHelper.shareCommand.execute(viewModel.selectedItemModel)
+            R.id.item_download -> singapurChooserHelper.shareCommand.execute(viewModel.getSelectedItemModel())
             // A selectedIndex of -1 makes delete do nothing.
             R.id.item_delete -> when (viewModel.selectedIndex) {
                 -1 -> {

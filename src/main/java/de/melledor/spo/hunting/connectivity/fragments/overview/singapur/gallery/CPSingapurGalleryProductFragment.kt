@@ -244,7 +244,7 @@ internal class CPSingapurGalleryProductFragment : BaseFragment<FragmentConnected
         )
         .let {
 
-            viewModel.downloadSelectedMediaCommand execute it
+            viewModel.downloadSelectedMediaCommand.execute(it)
         }
     }
 
@@ -307,7 +307,7 @@ internal class CPSingapurGalleryProductFragment : BaseFragment<FragmentConnected
         when (id)
         {
             // Dialog 222 deletes only on confirmation. Dismissing it does nothing.
-            222L -> viewModel.deleteMediaCommand execute false
+            222L -> viewModel.deleteMediaCommand.execute(false)
 
             // Dialog 333: confirming downloads all media, dismissing downloads only the selection.
             333L -> downloadSelectedMedia(false)

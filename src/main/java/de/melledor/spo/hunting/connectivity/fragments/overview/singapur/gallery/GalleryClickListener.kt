@@ -32,29 +32,14 @@ class GalleryClickListener(val action: Int, val target: Any) : View.OnClickListe
   override fun onClick(view: View) {
     when (action) {
       0 -> {
-        val fragment = target as CPSingapurGalleryDisconnFragment
-        // Order matters: selection mode is left first, then one level back, and the gallery closes
-        // only when neither applies.
-        if (fragment.galleryViewModel().isSelectionMode) {
-          fragment.galleryNavigator().exitSelectionMode()
-        } else if (fragment.galleryViewModel().canGoBack()) {
-          fragment.goBack()
-        } else {
-          fragment.galleryNavigator().close()
-        }
+        // The disconnected gallery has no selection and no folders, so back leaves it.
+        (target as CPSingapurGalleryDisconnFragment).navigator.goBack()
       }
-      1 -> (target as CPDataTokioFragment).navigator.onStatusIndicatorClick()
+      1 -> (target as CPDataTokioFragment).navigator.navigateToRoot()
       2 -> {
-        val fragment = target as CPTokioGalleryDisconnFragment
-        if (fragment.galleryViewModel().isSelectionMode) {
-          fragment.galleryNavigator().exitSelectionMode()
-        } else if (fragment.galleryViewModel().canGoBack()) {
-          fragment.goBack()
-        } else {
-          fragment.galleryNavigator().close()
-        }
+        (target as CPTokioGalleryDisconnFragment).navigator.closeRoot()
       }
-      3 -> (target as CPTokioRemoteControlFragment).navigator.onBackClick()
+      3 -> (target as CPTokioRemoteControlFragment).navigator.navigateBack()
       4 -> (target as CPTokioSettingsFragment).hideKeyboard()
       5 -> {
         val fragment = target as DiaryPreviewImageFragment
@@ -75,10 +60,10 @@ class GalleryClickListener(val action: Int, val target: Any) : View.OnClickListe
           callback = fragment.activity as? DiaryPreviewImageCallback
             ?: fragment.activity?.application as? DiaryPreviewImageCallback
         }
-        callback?.onDismiss()
+        callback?.onPreviewClicked()
       }
-      6 -> (target as ForecastTabsFragment).showAddLocationDialog()
-      7 -> (target as NeedAtLeastThreePointsInfoDialog).dismissInternal(false, false)
+      6 -> (target as ForecastTabsFragment).addLocation()
+      7 -> (target as NeedAtLeastThreePointsInfoDialog).dismiss()
       8 -> (target as MainActivity).onBackPressed()
       9 -> {
         val activity = target as NewsFiltersActivity
@@ -103,7 +88,7 @@ class GalleryClickListener(val action: Int, val target: Any) : View.OnClickListe
           callback = fragment.activity as? MyProductsPreviewImageCallback
             ?: fragment.activity?.application as? MyProductsPreviewImageCallback
         }
-        callback?.onDismiss()
+        callback?.onPreviewClick()
       }
       12 -> {
         val fragment = target as MyProfileErrorFragment
@@ -111,15 +96,15 @@ class GalleryClickListener(val action: Int, val target: Any) : View.OnClickListe
         (fragment.binding as FragmentMyProfileErrorBinding).progressBar.setLoading(true)
         // The no-argument Handler uses the calling thread's looper, here the thread handling the
         // click. The follow-up runs after 1000 ms.
-        Handler().postDelayed(androidx.constraintlayout.helper.widget.a_2(27, fragment), 1000L)
+        Handler().postDelayed({ fragment.callback?.onProfileCancelled() }, 1000L)
       }
       13 -> (target as MyProfileFirstTimeFragment).rootCallback?.onProfileUpdated()
       // A null command makes the click a no-op.
       14 -> (target as RxCommand<Unit, *>?)?.execute(Unit)
       15 -> (target as PromiseCommand<Unit, *>?)?.execute(Unit)
-      16 -> (target as ListDialogBuilder).dialog?.dismiss()
-      17 -> CustomToolbar.onButtonClick(target as CustomToolbar, view)
-      else -> (target as VotingSuccessDialog).dismissInternal(false, false)
+      16 -> (target as ListDialogBuilder<*>).dialog?.dismiss()
+      17 -> CustomToolbar.performNavigationClick(target as CustomToolbar, view)
+      else -> (target as VotingSuccessDialog).dismiss()
     }
   }
 }

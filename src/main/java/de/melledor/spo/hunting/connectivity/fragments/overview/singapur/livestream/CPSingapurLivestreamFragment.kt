@@ -144,7 +144,7 @@ class CPSingapurLivestreamFragment : CPSingapurLivestreamBaseFragment() {
                 minZoom = 4
                 zoomOut()
             }
-            (binding as FragmentConnectedProductsSingapurLivestreamBinding).zoomButton.setIconLabel(
+            (binding as FragmentConnectedProductsSingapurLivestreamBinding).menuButton.setIconLabel(
                 context?.getString(R.string.zoom_menu_label, settings?.zoomValue) ?: "",
                 R.drawable.ic_arrow_back
             )

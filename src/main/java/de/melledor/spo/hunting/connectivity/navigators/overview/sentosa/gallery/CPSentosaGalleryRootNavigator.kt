@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery
 
 import android.os.Bundle
+import de.melledor.spo.hunting.R
 
 import de.melledor.spo.hunting.connectivity.fragments.overview.sentosa.gallery.CPSentosaGalleryFiltersFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.sentosa.gallery.CPSentosaGalleryFragment
@@ -172,6 +173,18 @@ class CPSentosaGalleryRootNavigator @Inject constructor(
                     this.add(dialog, dialogTag)
                 }
                 // Runs whether or not a dialog was added.
+                this.commitAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun showFilterWarning() {
+        if (fragment.isAdded) {
+            fragment.childFragmentManager.beginTransaction().apply {
+                fragment.context?.let {
+                    val dataModel = MessageDataModel(message = it.getString(R.string.cp_sentosa_gallery_filters_warning))
+                    this.add(AlternativeInfoDialogFragment.newInstance(dataModel), AlternativeInfoDialogFragment.className)
+                }
                 this.commitAllowingStateLoss()
             }
         }

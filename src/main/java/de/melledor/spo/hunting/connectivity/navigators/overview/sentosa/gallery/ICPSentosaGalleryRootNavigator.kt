@@ -19,5 +19,6 @@ interface ICPSentosaGalleryRootNavigator {
     fun openDisconnectedGallery()
     fun openProducts()
     fun showNoNetworkDialog()
+    fun showFilterWarning()
     fun connectWifi(model: SentosaWifiConnectionModel?, force: Boolean)
 }

@@ -67,7 +67,7 @@ class CPDti4GalleryLocalViewModel @Inject constructor(
 
         // Each transfer reported by root triggers a gallery reload. The subscription ends with
         // disposeBag.
-        root.mediaTransfered.subscribeWithLambda {
+        root.refreshEvents.subscribeWithLambda {
             loadGalleryCommand.execute()
         }.addToDisposeBag(disposeBag)
     }

@@ -22,7 +22,7 @@ class CPDti4GalleryPreviewViewModel @Inject constructor(
     val demoEnabled = root.demoEnabled
 
     override fun loadImages(param: Unit): Single<Unit> =
-        Single.create(GalleryItemsEmitter(root, 1))
+        Single.create(GalleryItemsEmitter<List<ICPGalleryItemModel>>(root, 1))
             .map { unprocessedList ->
                 val galleryItems = unprocessedList.toMutableList().apply { filterAndSort(this) }
                     .map { GalleryItemPreviewViewModel(it) }

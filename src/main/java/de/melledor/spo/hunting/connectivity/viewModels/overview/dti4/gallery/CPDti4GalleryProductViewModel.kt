@@ -65,9 +65,9 @@ class CPDti4GalleryProductViewModel @Inject constructor(
         }
         .apply { disposeBag.add(this) }
     val            fetchP  : RxCommandProgress                   = RxCommandProgress(fetch).apply { disposeWith(disposeBag) }
-    val            deleteMediaCommand : RxCommand<Boolean, Unit> = RxCommand(::deleteSelectedMedia)
+    val            deleteMediaCommand : RxCommand<Boolean, Unit> = RxCommand<Boolean, Unit>(::deleteSelectedMedia)
         .apply { disposeBag.add(this) }
-    val            downloadSelectedMediaCommand: RxCommand<DownloadSelectedMediaRequest, List<String>> = RxCommand(::downloadSelectedMedia)
+    val            downloadSelectedMediaCommand: RxCommand<DownloadSelectedMediaRequest, List<String>> = RxCommand<DownloadSelectedMediaRequest, List<String>>(::downloadSelectedMedia)
         .apply { disposeBag.add(this) }
     val            downlP  : RxCommandProgress                   = RxCommandProgress(downloadSelectedMediaCommand).apply { disposeWith(disposeBag) }
 

@@ -9,7 +9,10 @@ import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.command.shared.extensions.createSingle
 import de.melledor.spo.hunting.connectivity.fragments.overview.sentosa.gallery.CPSentosaGalleryBaseViewModel
 import de.melledor.spo.hunting.connectivity.helpers.ui.IGalleryPathProvider
+import de.melledor.spo.hunting.connectivity.models.sentosa.domain.CPSentosaGalleryItemModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaModel
+import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.SentosaGalleryModel
+import de.melledor.spo.hunting.data.models.shared.media.MediaTypeApiModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.ICPSentosaGalleryItemModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.SentosaGalleryItemViewModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.SentosaGallerySectionViewModel
@@ -32,6 +35,7 @@ import de.melledor.spo.hunting.shared.extensions.observeBoolean
 import de.melledor.spo.hunting.shared.extensions.observeList
 import de.melledor.spo.hunting.shared.models.consts.domain.FileType
 
+import io.reactivex.Observable
 import io.reactivex.Single
 
 import java.io.File
@@ -58,7 +62,7 @@ class CPSentosaGalleryLocalViewModel @Inject constructor(
      * Emits right away; refreshImageGallery runs it once the fetched files are in place.
      */
     val refreshCommand = RxCommand<Unit, Unit> {
-        Single.just(Unit)
+        loadImages(loadGalleryModels().firstOrError())
     }.disposeWith(disposeBag)
 
     val deleteCommand = RxCommand<List<String>, Unit>(::deleteItems).disposeWith(disposeBag)
@@ -145,6 +149,20 @@ class CPSentosaGalleryLocalViewModel @Inject constructor(
 
     override val filtersProvider: ICPGalleryFiltersProvider
         get() = galleryFiltersProvider
+
+    /**
+     * The product's saved media, or the demo list without a product, as gallery models; the
+     * thumbnail is the file's bytes where the path provider finds it on disk.
+     */
+    fun loadGalleryModels(): Observable<List<SentosaGalleryModel>> = Observable.fromCallable {
+        val model = rootViewModel.sentosaModel.getFieldValue()
+        (model?.files ?: demoList).map { media ->
+            val item = CPSentosaGalleryItemModel(media.url.orEmpty(), media.fileName.orEmpty(), media.date,
+                    if (media.type == MediaTypeApiModel.Image) FileType.Image else FileType.Video, model?.name)
+            val file = galleryPathProvider.providePath(item)?.let(::File)
+            SentosaGalleryModel(if (file?.isFile == true) file.readBytes() else ByteArray(0), item)
+        }
+    }
 
     override fun createSections(sections: Map<String?, List<SentosaGalleryItemViewModel>>): ArrayList<SentosaGallerySectionViewModel> {
         return ArrayList<SentosaGallerySectionViewModel>(sections.size).apply {

@@ -46,8 +46,8 @@ class CPSingapurGalleryLocalViewModel @Inject constructor(
     var selectedIndex: Int = -1
 
     val isLoading: ObservableBoolean = ObservableBoolean()
-    val loadGalleryCommand: RxCommand<Unit, Unit> = RxCommand(LocalGalleryStepFunction(this, 0)).also { disposables.add(it) }
-    val deleteMediaCommand: RxCommand<List<String>, Unit> = RxCommand {
+    val loadGalleryCommand: RxCommand<Unit, Unit> = RxCommand<Unit, Unit>(LocalGalleryStepFunction(this, 0)).also { disposables.add(it) }
+    val deleteMediaCommand: RxCommand<List<String>, Unit> = RxCommand<List<String>, Unit> {
         deleteSingapurLocalMedia(it)
     }.also { disposables.add(it) }
 

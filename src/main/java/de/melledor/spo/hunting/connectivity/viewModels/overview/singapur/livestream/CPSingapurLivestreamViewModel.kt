@@ -192,4 +192,8 @@ class CPSingapurLivestreamViewModel(
     }
 
     // endregion
+
+    companion object {
+        const val DEFAULT_STREAM = 0
+    }
 }
