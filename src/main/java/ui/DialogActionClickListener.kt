@@ -212,12 +212,12 @@ class DialogActionClickListener(
                 val fragment = target as CPDti4GalleryDisconnFragment
                 // Connected goes to the gallery. Otherwise a connection attempt is started if
                 // possible, else the user is sent to the connection screen.
-                if (fragment.viewModel.isConnected) {
-                    fragment.navigator.navigateToGallery()
-                } else if (fragment.viewModel.canConnect()) {
-                    fragment.connect()
+                if (fragment.viewModel.isConnected()) {
+                    fragment.navigator.showOverview()
+                } else if (fragment.viewModel.isEnabled()) {
+                    fragment.viewModel.connectCommand.execute(Unit)
                 } else {
-                    fragment.navigator.navigateToConnection()
+                    fragment.navigator.showHowToConnect()
                 }
             }
             26 -> {

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.main.activities
 
+import de.melledor.spo.hunting.databinding.DrawerViewBindingImpl
+import com.bumptech.glide.Glide
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -151,7 +153,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         binding.setMenuItemClickHandler(this)
         // The view model is disposed together with the subscriptions in onDestroy.
         disposables.add(mainViewModel)
-        disposables.add(mainViewModel.profileLoadCommand.results.subscribe { binding.profileImage.setImageUrl(it) })
+        disposables.add(mainViewModel.profileLoadCommand.results.subscribe { (binding.drawerBinding as DrawerViewBindingImpl).profileItem?.icon?.let { icon -> Glide.with(this).load(it).into(icon) } })
         disposables.add(mainViewModel.notificationCommand.results.subscribe {
             if (it == ActivityState.Main) {
                 drawerArrowDrawable.progress = 1.0f

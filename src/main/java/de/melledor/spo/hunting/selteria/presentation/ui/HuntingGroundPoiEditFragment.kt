@@ -66,7 +66,7 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
         viewModel.addToDisposeBag(disposeBag)
 
         viewModel.saveCommand.results.subscribe { _ ->
-            hideLoading()
+            hideKeyboard()
             // Results can arrive after the fragment is detached; navigating then would act on a
             // screen that is gone.
             if (isAdded) {
@@ -89,7 +89,7 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
         }.addToDisposeBag(disposeBag)
 
         viewModel.deleteCommand.results.subscribe { _ ->
-            hideLoading()
+            hideKeyboard()
             if (isAdded) {
                 exiting = true
                 navigator.goBack()

@@ -8,6 +8,7 @@ import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurProdu
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurSSidModel
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurSsidUpdateModel
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurVersionResponseModel
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -64,4 +65,11 @@ interface ApiConnectedProductDti4Endpoints {
     @GET("/api/trio_tmr")
     @Headers("Content-Type: application/json")
     fun setDate(@Query("val") date: String): Call<SingapurDateUpdateModel>
+
+    // Not in the first commit: only CallbackDispatcher's createCall names the calls below; paths chosen for this build.
+    @GET("/api/status")
+    fun getStatusDti4(): Call<ResponseBody>
+
+    @GET("/api/settings")
+    fun getSettingsDti4(): Call<ResponseBody>
 }

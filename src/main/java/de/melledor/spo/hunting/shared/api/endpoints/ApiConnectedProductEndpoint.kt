@@ -28,6 +28,7 @@ import de.melledor.spo.hunting.data.models.connectivity.victory.VictoryApiModel
 
 import okhttp3.MultipartBody
 
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -317,4 +318,8 @@ interface ApiConnectedProductEndpoint {
     @PUT("/api/me/connectivity/sentosa/{id}/diagnosticdata")
     fun updateSentosaDiagnosticData(@Header("Authorization") authorization: String, @Path("id") productId: Int,
                                     @Body data: SentosaApiDiagnosticDataModel): Call<SentosaApiDiagnosticDataModel>
+
+    // Not in the first commit: only CallbackDispatcher's createCall names the calls below; paths chosen for this build.
+    @GET("/api/me/connectivity/state")
+    fun getProductState(): Call<ResponseBody>
 }

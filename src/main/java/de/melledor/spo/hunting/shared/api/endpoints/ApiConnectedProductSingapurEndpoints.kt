@@ -9,6 +9,7 @@ import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurSSidM
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurSsidUpdateModel
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurVersionResponseModel
 
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -65,4 +66,11 @@ interface ApiConnectedProductSingapurEndpoints {
     @Headers("Content-Type: application/json")
     @GET("/api/getpasswd")
     fun getPassword(): Call<SingapurPasswordModel>
+
+    // Not in the first commit: only CallbackDispatcher's createCall names the calls below; paths chosen for this build.
+    @GET("/api/status")
+    fun getStatusSingapur(): Call<ResponseBody>
+
+    @GET("/api/settings")
+    fun getSettingsSingapur(): Call<ResponseBody>
 }

@@ -11,6 +11,7 @@ import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaStatusResp
 import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaStorageFreeApiModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaWirelessServerApiModel
 
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -62,4 +63,14 @@ interface ApiConnectedSentosa {
 
     @GET("/ISAPI/System/Network/interfaces/1/wirelessServer")
     fun getWirelessServer(): Call<SentosaWirelessServerApiModel>
+
+    // Not in the first commit: only CallbackDispatcher's createCall names the calls below; paths chosen for this build.
+    @GET("/ISAPI/System/status")
+    fun getStatus(): Call<SentosaStatusResponse>
+
+    @GET("/ISAPI/System/Custom/Settings")
+    fun getSettings(): Call<ResponseBody>
+
+    @GET("/ISAPI/System/Custom/Configuration")
+    fun getConfiguration(): Call<ResponseBody>
 }

@@ -15,12 +15,12 @@ class GoogleMapSettings(val map: GoogleMap) {
     init {
         map.mapType = GoogleMap.MAP_TYPE_HYBRID
         try {
-            map.uiSettings.a.u0()
+            map.uiSettings.isMyLocationButtonEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
         try {
-            map.uiSettings.a.W0()
+            map.uiSettings.isMapToolbarEnabled = false
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }

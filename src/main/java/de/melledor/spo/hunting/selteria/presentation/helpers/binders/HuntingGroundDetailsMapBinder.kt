@@ -334,7 +334,7 @@ class HuntingGroundDetailsMapBinder(
 
         pois.forEach { poi ->
             val poiManager = manager
-            val showTitles = viewModel.mapSettings.showPoiTitles.getBooleanValue()
+            val showTitles = viewModel.permissions.canEditMarkers.getBooleanValue()
             val iconResId = when (poi.model.viewingDirection) {
                 HuntingGroundViewingDirection.N, HuntingGroundViewingDirection.NNE -> 2131232166
                 HuntingGroundViewingDirection.NE, HuntingGroundViewingDirection.ENE -> 2131232179
@@ -461,7 +461,10 @@ class HuntingGroundDetailsMapBinder(
                     mapManager.viewModelReference.get()?.let { mapViewModel ->
                         mapViewModel.pois
                             .firstOrNull { it.id.get() == poiUpdate.poiId }
-                            ?.let { mapViewModel.deletePoiCommand.execute(it.model) }
+                            ?.let {
+                                mapViewModel.selectedPoi.set(PoiMarkerData(it.model.id, it.model.category))
+                                mapViewModel.deleteSelectedPoiCommand.execute(Unit)
+                            }
                     }
                 }
 

@@ -17,12 +17,12 @@ class DetailsInfoClickListener(val fragment: HuntingGroundDetailsInfoFragment, v
 
         when(index) {
             0 -> {
-                val action = fragment.InitListenersAction(fragment)
+                val action = { fragment.navigator.openMembers() }
                 val ground = fragment.viewModel.ground.getFieldValue()
                 // If no ground is loaded yet, the click does nothing.
                 if (ground != null) {
                     // Shared grounds need the network, so offline the user only sees a notice.
-                    if (ground.isShared && !SystemServiceHelper.isNetworkAvailable(fragment.context)) fragment.navigator.showNoNetworkInfo()
+                    if (ground.isShared && !SystemServiceHelper.isNetworkAvailable(fragment.context)) fragment.navigator.goBack()
                     else action.invoke()
                 }
             }

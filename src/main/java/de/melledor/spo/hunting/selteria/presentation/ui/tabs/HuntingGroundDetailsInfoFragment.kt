@@ -62,9 +62,9 @@ class HuntingGroundDetailsInfoFragment : BaseFragment<FragmentHuntingGroundDetai
         binding.diaryList.run { addItemDecoration(ShadowItemDecoration(context)) }
 
         // Wire clicks
-        binding.membersLayout.membersHeader.setOnClickListener(DetailsInfoClickListener(this, 0))
+        binding.membersLayout.titleText.setOnClickListener(DetailsInfoClickListener(this, 0))
         binding.ownerAvatar.setOnClickListener(DetailsInfoClickListener(this, 1))
-        binding.membersLayout.membersMore.setOnClickListener(DetailsInfoClickListener(this, 2))
+        binding.membersLayout.iconView.setOnClickListener(DetailsInfoClickListener(this, 2))
 
         return binding.root
     }

@@ -116,7 +116,7 @@ class HuntingGroundEntryTabsFragment : BaseFragment<FragmentHuntingGroundEntryTa
         else R.menu.menu_hunting_ground_entry_tabs_without_edit
 
         inflateMenu(menuId)
-        menu?.findItem(R.id.action_info)?.isVisible = viewModel.permissions.canSeeInfo.getBooleanValue()
+        menu?.findItem(R.id.action_info)?.isVisible = viewModel.permissions.allAccess
         menu?.findItem(R.id.action_edit)?.isEnabled = canEdit
         updateUnreadIcon(viewModel.hasUnreadMessages.getBooleanValue())
     }
@@ -137,7 +137,7 @@ class HuntingGroundEntryTabsFragment : BaseFragment<FragmentHuntingGroundEntryTa
         val model = arguments?.getParcelable<HuntingGroundStateModel>(EXTRA_DATA)
         viewModel.addToDisposeBag(disposeBag)
 
-        viewModel.reloads.subscribe { navigator.reload() }.addToDisposeBag(disposeBag)
+        viewModel.reloads.subscribe { reload() }.addToDisposeBag(disposeBag)
         viewModel.groundIdEvents.subscribe { navigator.openMapEdit() }.addToDisposeBag(disposeBag)
         viewModel.groundUpdates.subscribe { groundModel ->
             if (!isStateSaved) {
@@ -204,7 +204,7 @@ class HuntingGroundEntryTabsFragment : BaseFragment<FragmentHuntingGroundEntryTa
             else R.menu.menu_hunting_ground_entry_tabs_without_edit
 
             inflater.inflate(menuId, menu)
-            if (!viewModel.permissions.canSeeInfo.getBooleanValue()) {
+            if (!viewModel.permissions.allAccess) {
                 menu.findItem(R.id.action_info)?.isVisible = false
             }
             menu.findItem(R.id.action_edit)?.isEnabled = canEdit
