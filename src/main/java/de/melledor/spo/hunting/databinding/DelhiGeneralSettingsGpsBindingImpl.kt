@@ -150,7 +150,7 @@ class DelhiGeneralSettingsGpsBindingImpl private constructor(bindingComponent: D
 				// Enabling GPS also switches an inactive touchless standby on
 				if (activateTouchlessStandby) {
 					settings = settings!!.copy(touchlessStandbyState = DelhiTouchlessStandbyState(true))
-					viewModel.unitFieldB.setFieldValue(Unit)
+					viewModel.showGpsOnMessageEvent.setFieldValue(Unit)
 				}
 			}
 			viewModel.updateModel2(settings)

@@ -213,12 +213,12 @@ class DelhiGeneralSettingsTouchlessStandbyBindingImpl private constructor(
         val model = this.mModel
         if (model != null) {
             val settings = model.settings
-            // Turning the switch off while GPS is enabled raises gpsWarningEvent. The standby
+            // Turning the switch off while GPS is enabled raises showStandbyOffMessageEvent. The standby
             // update below is applied either way.
             if (!(checked)) {
                 val current = settings.getFieldValue()
                 if (current != null && current.isGPSEnabled) {
-                    model.gpsWarningEvent.setFieldValue(Unit)
+                    model.showStandbyOffMessageEvent.setFieldValue(Unit)
                 }
             }
             val current = settings.getFieldValue()

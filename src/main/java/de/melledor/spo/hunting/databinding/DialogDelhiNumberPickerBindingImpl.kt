@@ -13,7 +13,7 @@ import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.generated.callback.OnValueChangeListener
 
 /**
- * Binds the number picker dialog. Picker changes reach onValueChange through valueChangeListener.
+ * Binds the number picker dialog. Picker changes reach onValueSelected through valueChangeListener.
  */
 open class DialogDelhiNumberPickerBindingImpl : DialogDelhiNumberPickerBinding, OnValueChangeListener.Listener {
 
@@ -46,14 +46,14 @@ open class DialogDelhiNumberPickerBindingImpl : DialogDelhiNumberPickerBinding, 
     }
 
     /**
-     * Copies the settings with standbyMinutes replaced by the picked value. If settings is null,
+     * Copies the settings with the standby time replaced by the picked value. If settings is null,
      * the copy is null and that null is still passed on.
      */
-    final override fun onValueChange(newValue: Int) {
+    final override fun onValueSelected(newValue: Int) {
         val currentViewModel = viewModel
         if (currentViewModel != null) {
             val settingsModel = currentViewModel.settings.getFieldValue()
-            val updatedModel = settingsModel?.copy(touchlessStandbyState = settingsModel.touchlessStandbyState.copy(standbyMinutes = newValue))
+            val updatedModel = settingsModel?.copy(touchlessStandbyState = settingsModel.touchlessStandbyState.copy(time = newValue))
 
             currentViewModel.updateModel2(updatedModel)
         }

@@ -356,13 +356,13 @@ open class FragmentConnectedProductsShanghaiDataBindingImpl internal constructor
                 is Resource.Loading -> ""
                 is Resource.Success -> {
                     val diagnosticModel = dataViewModelDiagnosticGet.data as ShanghaiDiagnosticModel?
-                    formatDuration(view.context, diagnosticModel?.operatingMinutes)
+                    formatDuration(view.context, diagnosticModel?.operatingMinutes?.toLong())
                 }
                 else -> view.context.getString(2132020477)
             }
             view.setText(operatingHoursText)
-            // The icon is shown only for Resource.Error. Tapping it calls retryDiagnostic through
-            // onClickCallback.
+            // The icon is shown only for Resource.Error. Tapping it runs the diagnostic again (init)
+            // through onCallbackClick.
             this.iconView.setVisibility(errorVisibility)
         }
         if ((dirtyFlags and 0x800L) != 0L) {
@@ -383,11 +383,11 @@ open class FragmentConnectedProductsShanghaiDataBindingImpl internal constructor
     /**
      * Does nothing when no view model has been set yet.
      */
-    final override fun onClickCallback(
+    final override fun onCallbackClick(
         sourceId: Int) {
         val dataViewModel = this.mDataViewModel
         if (dataViewModel != null) {
-            dataViewModel.retryDiagnostic()
+            dataViewModel.init()
         }
 
     }

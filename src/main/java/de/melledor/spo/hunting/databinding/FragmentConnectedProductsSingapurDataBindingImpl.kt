@@ -575,7 +575,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
             }
 
             if (dirtyFlags and 0x1800080L != 0L) {
-                val viewModelSubtitle = viewModel?.subtitle
+                val viewModelSubtitle = viewModel?.focalLengthField
                 updateRegistration(7, viewModelSubtitle)
                 subtitleValue = viewModelSubtitle?.get()
             }
@@ -598,7 +598,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
                 groupVisibility = if (productNumberValid) View.VISIBLE else View.GONE
             }
             if (dirtyFlags and 0x1a00000L != 0L) {
-                val viewModelAvailabilityText = viewModel?.availabilityText
+                val viewModelAvailabilityText = viewModel?.ssidField
                 updateRegistration(21, viewModelAvailabilityText)
                 availabilityTextValue = viewModelAvailabilityText?.get()
             }
@@ -610,7 +610,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
         // is read and observed only then. On failure 0x400000000 is set instead, and the error
         // message takes the title's place.
         if (dirtyFlags and 0x200000000L != 0L) {
-            val viewModelTitleText = viewModel?.titleText
+            val viewModelTitleText = viewModel?.availableField
             updateRegistration(8, viewModelTitleText)
             titleTextValue = viewModelTitleText?.get()
         }
@@ -625,7 +625,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
 
         var statusTextValue: String? = null
         if (dirtyFlags and 0x8000000L != 0L) {
-            val viewModelStatusText = viewModel?.statusText
+            val viewModelStatusText = viewModel?.capacityField
             updateRegistration(17, viewModelStatusText)
             statusTextValue = viewModelStatusText?.get()
         }

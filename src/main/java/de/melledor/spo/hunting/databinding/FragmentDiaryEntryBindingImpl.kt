@@ -296,7 +296,7 @@ class FragmentDiaryEntryBindingImpl private constructor(
                 }
             }
             if ((dirtyFlags and 0x40042L) != 0L) {
-                val myProductsList = model?.myProductsList
+                val myProductsList = model?.products
                 updateRegistration(1, myProductsList)
                 hasMyProducts = (myProductsList?.size ?: 0) > 0
             }
@@ -327,7 +327,7 @@ class FragmentDiaryEntryBindingImpl private constructor(
                 }
             }
             if ((dirtyFlags and 0x400c0L) != 0L) {
-                val profileField = model?.productProfileModel
+                val profileField = model?.ammunitionProfile
                 updateRegistration(7, profileField)
                 val profile = profileField?.get()
                 if (profile != null) {
@@ -349,7 +349,7 @@ class FragmentDiaryEntryBindingImpl private constructor(
             }
             // The system is read only when a block that displays units or the date is dirty;
             // otherwise it stays null for this pass.
-            system = if ((dirtyFlags and 0x72641L) != 0L && model != null) model.settings.measurementSystem() else null
+            system = if ((dirtyFlags and 0x72641L) != 0L && model != null) model.settings.measurementSystem else null
         }
         var rifleProductName = if ((dirtyFlags and 0x200000L) != 0L && rifle != null) rifle.productName else null
         val weapon = if ((dirtyFlags and 0x400000L) != 0L && shot != null) shot.weapon else null
@@ -367,7 +367,7 @@ class FragmentDiaryEntryBindingImpl private constructor(
         // gives "2.5 " followed by that string.
         var ageLabel: String? = if ((dirtyFlags and 0x800000L) != 0L) {
             StringBuilder((age ?: 0.0).toString() + " ")
-                .append(ageText.resources.getString(2132019132)).toString()
+                .append(locationText.resources.getString(2132019132)).toString()
         } else {
             null
         }
@@ -377,46 +377,46 @@ class FragmentDiaryEntryBindingImpl private constructor(
             }
             // A missing age shows a separate placeholder string instead of a number.
             if (ageNull) {
-                ageLabel = ageText.resources.getString(2132019157)
+                ageLabel = locationText.resources.getString(2132019157)
             }
         } else {
             ageLabel = null
             rifleProductName = null
         }
         if (entryFlags != 0L) {
-            BindableAdapter.bindGoneUnless(speciesText, speciesVisible)
-            TextViewBindingAdapter.setText(ageText, ageLabel)
-            TextViewBindingAdapter.setText(hitzoneText, hitzone)
-            TextViewBindingAdapter.setText(huntingGroundText, huntingGroundName)
-            BindableAdapter.bindGoneUnless(huntingGroundContainer, hasHuntingGround)
-            BindableAdapter.bindGoneUnless(huntingGroundPoisText, hasHuntingGroundPois)
+            BindableAdapter.bindGoneUnless(dateText, speciesVisible)
+            TextViewBindingAdapter.setText(locationText, ageLabel)
+            TextViewBindingAdapter.setText(typeText, hitzone)
+            TextViewBindingAdapter.setText(countText, huntingGroundName)
+            BindableAdapter.bindGoneUnless(contentLayout, hasHuntingGround)
+            BindableAdapter.bindGoneUnless(footerText, hasHuntingGroundPois)
             TextViewBindingAdapter.setText(mboundView11, descriptionText)
-            BindableAdapter.bindEnumText(mboundView15, sex)
+            BindableAdapter.bindStringResText(mboundView15, sex)
             TextViewBindingAdapter.setText(mboundView24, rifleManufacturerName)
             TextViewBindingAdapter.setText(mboundView25, rifleProductName)
             TextViewBindingAdapter.setText(mboundView33, ammunition)
             TextViewBindingAdapter.setText(mboundView34, scope)
             BindableAdapter.bindGoneUnless(mboundView41, hasWeather)
             // The footer comes from the include in slot 48; the !! throws if the layout lacks it.
-            weatherFooter!!.setWeather(weather)
+            weatherFooter!!.setWeatherModel(weather)
             // A null type leaves the previous background in place.
             if (type != null) {
                 mboundView6.setBackgroundResource(type.background)
             }
-            BindableAdapter.bindEnumText(mboundView7, type)
-            BindableAdapter.bindEnumText(mboundView9, huntingType)
+            BindableAdapter.bindStringResText(mboundView7, type)
+            BindableAdapter.bindStringResText(mboundView9, huntingType)
         }
         if ((dirtyFlags and 0x40241L) != 0L) {
-            bindSpeciesName(speciesText, locale, species)
+            bindSpeciesName(dateText, locale!!, species)
         }
         if ((dirtyFlags and 0x48040L) != 0L) {
-            BindableAdapter.bindGoneUnless(hitzoneText, hitzoneVisible)
+            BindableAdapter.bindGoneUnless(typeText, hitzoneVisible)
             BindableAdapter.bindGoneUnless(mboundView22, hitzoneVisible)
             BindableAdapter.bindGoneUnless(mboundView28, hitzoneVisible)
             BindableAdapter.bindGoneUnless(mboundView29, hitzoneVisible)
         }
         if ((dirtyFlags and 0x40044L) != 0L) {
-            BindableAdapter.bindGoneUnless(sharedIcon, isShared)
+            BindableAdapter.bindGoneUnless(photoImage, isShared)
         }
         if ((dirtyFlags and 0x40140L) != 0L) {
             // Despite its name, mboundView0 is the view in slot 1; slot 0 is the root scroll view.
@@ -444,14 +444,14 @@ class FragmentDiaryEntryBindingImpl private constructor(
         if ((dirtyFlags and 0x50440L) != 0L) {
             // Shown with no decimals and no symbol, because the unit sits in its own label
             // (mboundView27).
-            MeasurementAdapter.setMeasurementText(
+            MeasurementAdapter.setMeasurementTextLimited(
                 mboundView26, shotDistance, UnitDistance.Meter, UnitDistance.Yard, system, 0,
                 UnitShowType.NoSymbol
             )
         }
         if ((dirtyFlags and 0x60440L) != 0L) {
             // Same format as the shot distance, with the unit shown in mboundView31.
-            MeasurementAdapter.setMeasurementText(
+            MeasurementAdapter.setMeasurementTextLimited(
                 mboundView30, escapeDistance, UnitDistance.Meter, UnitDistance.Yard, system, 0,
                 UnitShowType.NoSymbol
             )
@@ -488,7 +488,7 @@ class FragmentDiaryEntryBindingImpl private constructor(
         if ((dirtyFlags and 0x40641L) != 0L) {
             // The date and time use the shown pattern, e.g. "05.03.2021 / 18:30", and are redrawn
             // when the date, language or system changes.
-            setDateTimeText(mboundView4, date, language, system, "dd.MM.yyyy / HH:mm")
+            mboundView4.setDateTimeText(date, language!!, system!!, "dd.MM.yyyy / HH:mm")
         }
         if ((dirtyFlags and 0x40840L) != 0L) {
             BindableAdapter.bindGoneUnless(mboundView8, huntingTypeVisible)
@@ -499,7 +499,7 @@ class FragmentDiaryEntryBindingImpl private constructor(
             notesPart.setViewModel(model)
         }
         if ((dirtyFlags and 0x42440L) != 0L) {
-            MeasurementAdapter.setMeasurementValue(weightText, weight, UnitWeight.Kilograms, UnitWeight.Pound, system, 2)
+            MeasurementAdapter.setMeasurementValue(titleText, weight, UnitWeight.Kilograms, UnitWeight.Pound, system, 2, null, null)
         }
         // Included bindings run after the parent on every pass, even when no parent bit was set.
         executeBindingsOn(includedLayout10)
@@ -747,13 +747,13 @@ class FragmentDiaryEntryBindingImpl private constructor(
     init {
         // mapBindings needed these tags only to place each view in its slot; they are cleared once
         // the views are captured.
-        speciesText.setTag(null)
-        ageText.setTag(null)
-        hitzoneText.setTag(null)
-        huntingGroundText.setTag(null)
-        huntingGroundContainer.setTag(null)
-        huntingGroundPoisText.setTag(null)
-        sharedIcon.setTag(null)
+        dateText.setTag(null)
+        locationText.setTag(null)
+        typeText.setTag(null)
+        countText.setTag(null)
+        contentLayout.setTag(null)
+        footerText.setTag(null)
+        photoImage.setTag(null)
         mboundView0 = os[1] as ImageView
         mboundView0.setTag(null)
         mboundView10 = os[10] as TextView
@@ -832,7 +832,7 @@ class FragmentDiaryEntryBindingImpl private constructor(
         setContainedBinding(myProductsPart)
         setContainedBinding(notesPart)
         scrollView.setTag(null)
-        weightText.setTag(null)
+        titleText.setTag(null)
         // The root keeps a reference to this binding under this tag key, so the binding can be
         // looked up from the view.
         root.setTag(2131427809, this)

@@ -281,7 +281,7 @@ class ListviewBallisticTablesHeaderBindingImpl private constructor(view: View, c
                 // registration is dropped.
                 updateRegistration(0, viewModelInterval)
                 // Falls back to 0 when there is no view model or no interval.
-                viewModelIntervalValueInt = viewModelInterval?.labelResId ?: 0
+                viewModelIntervalValueInt = viewModelInterval?.symbolId ?: 0
             }
             if ((dirtyFlags and 0x242L) != 0L) {
                 val validationErrors = viewModel?.validationErrors
@@ -302,7 +302,7 @@ class ListviewBallisticTablesHeaderBindingImpl private constructor(view: View, c
             if ((dirtyFlags and 0x248L) != 0L) {
                 viewModelMaxDistance = viewModel?.maxDistance
                 updateRegistration(3, viewModelMaxDistance)
-                viewModelMaxDistanceValueInt = viewModelMaxDistance?.labelResId ?: 0
+                viewModelMaxDistanceValueInt = viewModelMaxDistance?.symbolId ?: 0
             }
             if ((dirtyFlags and 0x250L) != 0L) {
                 val shared = viewModel?.shared

@@ -354,7 +354,7 @@ open class PartDiaryEditBindingImpl private constructor(
             }
             val sectionVisibleFlag = flag and 0xc0008L
             if (sectionVisibleFlag != 0L) {
-                val sectionVisibleField = viewModel?.sectionVisible
+                val sectionVisibleField = viewModel?.showDistance
                 updateRegistration(3, sectionVisibleField)
                 viewModelSectionVisible = sectionVisibleField?.get() ?: false
                 if (sectionVisibleFlag != 0L) {
@@ -376,13 +376,13 @@ open class PartDiaryEditBindingImpl private constructor(
                 countTextString = countText.resources.getString(2132020230, imageCount)
             }
             if ((flag and 0xc0020L) != 0L) {
-                val flagVisibleField = viewModel?.flagVisible
+                val flagVisibleField = viewModel?.sharingEnabled
                 updateRegistration(5, flagVisibleField)
                 viewModelFlagVisible = flagVisibleField?.get() ?: false
                 flagHidden = !viewModelFlagVisible
             }
             if ((flag and 0xc0040L) != 0L) {
-                val huntingTypeVisibleField = viewModel?.huntingTypeVisible
+                val huntingTypeVisibleField = viewModel?.showHuntFields
                 updateRegistration(6, huntingTypeVisibleField)
                 viewModelHuntingTypeVisible = huntingTypeVisibleField?.get() ?: false
             }
@@ -405,7 +405,7 @@ open class PartDiaryEditBindingImpl private constructor(
             if ((flag and 0xc0200L) != 0L) {
                 viewModelWeight = viewModel?.weight
                 updateRegistration(9, viewModelWeight)
-                weightUnitRes = viewModelWeight?.unitLabelRes() ?: 0
+                weightUnitRes = viewModelWeight?.symbolId ?: 0
             }
             // Mask 0xc1001 includes field 0 as well, so a change of the POI list also re-reads the
             // selected ground, since hasPois decides whether the list's emptiness is shown.
@@ -442,7 +442,7 @@ open class PartDiaryEditBindingImpl private constructor(
                 viewModelHuntingType = huntingTypeField?.get()
             }
             if ((flag and 0xc8000L) != 0L) {
-                val animalSexField = viewModel?.animalSex
+                val animalSexField = viewModel?.sex
                 updateRegistration(15, animalSexField)
                 viewModelAnimalSex = animalSexField?.get()
             }
@@ -472,7 +472,7 @@ open class PartDiaryEditBindingImpl private constructor(
             poisEmptyVisible = viewModelHuntingGroundPoisEmpty
         }
         if ((flag and 0xc0004L) != 0L) {
-            BindableNumericAdapter.bindNumeric(dateEdit, viewModelAge)
+            BindableNumericAdapter.bindNumericText(dateEdit, viewModelAge)
         }
         // Mask 0xe0000 includes bit 17, so each change of description is written into nameEdit,
         // including changes the inverse listener just made from this same field.
@@ -486,14 +486,14 @@ open class PartDiaryEditBindingImpl private constructor(
         if ((flag and 0x80000L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(nameEdit, null, null, null, textInverseListener)
             shotEdit.setDecimalDigitsInputFilter()
-            TextResourceBinder.bindStringRes(dateLabel, 2132020503, dateLabel)
-            TextResourceBinder.bindStringRes(nameLabel, 2132020503, nameLabel)
-            TextResourceBinder.bindStringRes(notesLabel, 2132020503, notesLabel)
-            TextResourceBinder.bindStringRes(shotLabel, 2132020503, shotLabel)
-            TextResourceBinder.bindStringRes(weatherLabel, 2132020503, weatherLabel)
+            BindableAdapter.bindHintText(dateLabel, dateLabel.resources.getString(2132020503))
+            BindableAdapter.bindHintText(nameLabel, nameLabel.resources.getString(2132020503))
+            BindableAdapter.bindHintText(notesLabel, notesLabel.resources.getString(2132020503))
+            BindableAdapter.bindHintText(shotLabel, shotLabel.resources.getString(2132020503))
+            BindableAdapter.bindHintText(weatherLabel, weatherLabel.resources.getString(2132020503))
         }
         if ((flag and 0xc0200L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurement(shotEdit, viewModelWeight)
+            BindableMeasurementAdapter.bindMeasurementText(shotEdit, viewModelWeight)
             valueText.setText(weightUnitRes)
         }
         if ((flag and 0xc0008L) != 0L) {
@@ -507,12 +507,12 @@ open class PartDiaryEditBindingImpl private constructor(
         // view model. The weather footer gets the measurement system read in the 0xc0002 block,
         // which always runs in the same pass because its mask also holds 0xc0000.
         if ((flag and 0xc0000L) != 0L) {
-            ballisticBinding!!.viewModelTitle(viewModel)
-            groupsBinding!!.viewModel(viewModel)
-            weatherFooterBinding!!.MeasurementSystem(viewModelMeasurementSystem)
-            myProductsPart.viewModel(viewModel)
-            notesPart.viewModel(viewModel)
-            shotTakenPart.viewModel(viewModel)
+            ballisticBinding!!.setViewModel(viewModel)
+            groupsBinding!!.setViewModel(viewModel)
+            weatherFooterBinding!!.setMeasurementSystem(viewModelMeasurementSystem)
+            myProductsPart.setViewModel(viewModel)
+            notesPart.setViewModel(viewModel)
+            shotTakenPart.setViewModel(viewModel)
         }
         if ((flag and 0xc0010L) != 0L) {
             TextViewBindingAdapter.setText(countText, countTextString)
@@ -524,7 +524,7 @@ open class PartDiaryEditBindingImpl private constructor(
         }
         if ((flag and 0xc2000L) != 0L) {
             BindableAdapter.bindGoneUnless(weatherContainer, hasWeather)
-            weatherFooterBinding!!.WeatherModel(viewModelWeather)
+            weatherFooterBinding!!.setWeatherModel(viewModelWeather)
         }
         if ((flag and 0xc0040L) != 0L) {
             BindableAdapter.bindGoneUnless(labelSecondary, viewModelHuntingTypeVisible)
@@ -538,7 +538,7 @@ open class PartDiaryEditBindingImpl private constructor(
             BindableAdapter.bindGoneUnless(contentLayout, poisNotEmpty)
         }
         if ((flag and 0xc0002L) != 0L) {
-            bindDateTime(dateValue, viewModelCreated, language, viewModelMeasurementSystem, "dd.MM.yyyy HH:mm")
+            bindDateTime(dateValue, viewModelCreated, language!!, viewModelMeasurementSystem!!, "dd.MM.yyyy HH:mm")
         }
         if ((flag and 0xc4000L) != 0L) {
             BindableAdapter.bindStringResText(nameLabel, viewModelHuntingType)
@@ -547,7 +547,7 @@ open class PartDiaryEditBindingImpl private constructor(
             BindableAdapter.bindGoneUnless(notesLabel, poisEmptyVisible)
         }
         if ((flag and 0xd0000L) != 0L) {
-            bindSpeciesName(shotLabel, locale, viewModelSpecies)
+            bindSpeciesName(shotLabel, locale!!, viewModelSpecies)
         }
         if ((flag and 0xc0080L) != 0L) {
             BindableAdapter.bindStringResText(weatherLabel, viewModelEntryType)
@@ -615,7 +615,7 @@ open class PartDiaryEditBindingImpl private constructor(
      */
     final override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (101 == variableId) {
-            viewModel(variable as DiaryBaseEntryViewModel?)
+            setViewModel(variable as DiaryBaseEntryViewModel?)
         } else return false
         return true
     }
@@ -625,8 +625,8 @@ open class PartDiaryEditBindingImpl private constructor(
      * notifyPropertyChanged(101) lets observers of this binding see the change, and requestRebind
      * schedules the pass.
      */
-    final override fun viewModel(viewModel: DiaryBaseEntryViewModel?) {
-        this.viewModel = viewModel
+    final override fun setViewModel(viewModel: DiaryBaseEntryViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) { dirtyFlags = dirtyFlags or 0x40000L }
         notifyPropertyChanged(101)
         requestRebind()

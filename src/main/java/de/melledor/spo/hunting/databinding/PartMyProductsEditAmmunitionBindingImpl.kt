@@ -447,12 +447,12 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
         var ballisticCoefficientRange: String? = null
         var image: String? = null
         var ammunitionTypeField: BindableObject<AmmunitionType>? = null
-        var validationErrorsField: ObservableField<EnumSet<ValidationFields>>? = null
+        var validationErrorsField: ObservableField<EnumSet<ValidationFields>?>? = null
         var speedMetricLabel = 0
         var speedImperialLabel = 0
         var speedImperial: BindableMeasurement<*>? = null
         var speedMetric: BindableMeasurement<*>? = null
-        var bulletWeight: Measurement? = null
+        var bulletWeight: Measurement<UnitWeight>? = null
 
         // Every 0xc... mask below includes 0x4000 and 0x8000, so a new view model or a full
         // invalidate recomputes every field. 0xcfff leaves out 0x1000 and 0x2000, so changing only
@@ -467,7 +467,7 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
                 // a replaced model's fields stop marking this binding dirty.
                 updateRegistration(0, ammunitionTypeField)
                 if (ammunitionTypeField != null) {
-                    ammunitionType = ammunitionTypeField.get()
+                    ammunitionType = ammunitionTypeField.value
                 }
                 isHandmade = ammunitionType == AmmunitionType.Handmade
                 if (ammunitionTypeFlags != 0L) {
@@ -506,7 +506,7 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
                 }
                 updateRegistration(3, speedImperial)
                 if (speedImperial != null) {
-                    speedImperialLabel = speedImperial.unitSymbolRes()
+                    speedImperialLabel = speedImperial.symbolId
                 }
             }
             if ((dirtyFlags and 0xc010L) != 0L) {
@@ -529,7 +529,7 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
                 }
                 updateRegistration(6, weightImperial)
                 if (weightImperial != null) {
-                    weightImperialLabel = weightImperial.unitTitleRes()
+                    weightImperialLabel = weightImperial.fullSymbolId
                 }
             }
             if ((dirtyFlags and 0xc080L) != 0L) {
@@ -573,7 +573,7 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
                 }
                 updateRegistration(9, speedMetric)
                 if (speedMetric != null) {
-                    speedMetricLabel = speedMetric.unitSymbolRes()
+                    speedMetricLabel = speedMetric.symbolId
                 }
             }
             if ((dirtyFlags and 0xc400L) != 0L) {
@@ -582,11 +582,11 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
                 }
                 updateRegistration(10, weightMetric)
                 if (weightMetric != null) {
-                    weightMetricLabel = weightMetric.unitTitleRes()
+                    weightMetricLabel = weightMetric.fullSymbolId
                 }
             }
             if ((dirtyFlags and 0xc800L) != 0L) {
-                val imageField = ammoViewModel?.image
+                val imageField = ammoViewModel?.name
                 updateRegistration(11, imageField)
                 image = imageField?.get()
             }
@@ -611,7 +611,7 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
             updateRegistration(0, ammunitionTypeField)
             // If the view model has no ammunition type field, this falls back to whatever the
             // first pass read, which is then also null.
-            val type = if (ammunitionTypeField != null) ammunitionTypeField.get() else ammunitionType
+            val type = if (ammunitionTypeField != null) ammunitionTypeField.value else ammunitionType
             if ((dirtyFlags and 0x40000L) != 0L) {
                 isHandmade = type == AmmunitionType.Handmade
                 if ((dirtyFlags and 0xc003L) != 0L) {
@@ -661,9 +661,9 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
                 this.textBulletError.resources.getString(2132017422)))
             TextViewBindingAdapter.setText(this.textCaliberError, this.textCaliberError.resources.getString(2132020506,
                 this.textCaliberError.resources.getString(2132017429)))
-            BindingTextHelper.setResourceText(this.titleText, 2132020503, this.titleText)
-            BindingTextHelper.setResourceText(this.unitText, 2132020503, this.unitText)
-            BindingTextHelper.setResourceText(this.hintText, 2132020503, this.hintText)
+            BindableAdapter.bindHintText(this.titleText, this.titleText.resources.getString(2132020503))
+            BindableAdapter.bindHintText(this.unitText, this.unitText.resources.getString(2132020503))
+            BindableAdapter.bindHintText(this.hintText, this.hintText.resources.getString(2132020503))
         }
         if ((dirtyFlags and 0xc001L) != 0L) {
             // Both radio buttons bind to the same ammunition type field, each checked for its own
@@ -699,7 +699,7 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
                 this.textSpeedMetricRange.resources.getString(2132019164))
         }
         if ((dirtyFlags and 0xc800L) != 0L) {
-            loadBase64Image(this.imageView, image, null)
+            this.imageView.loadBase64Image(image, null)
         }
         if ((dirtyFlags and 0x9000L) != 0L) {
             // 0x9000 is editing plus a full invalidate. The whole section is gone unless editing
@@ -720,9 +720,9 @@ class PartMyProductsEditAmmunitionBindingImpl : PartMyProductsEditAmmunitionBind
         if ((dirtyFlags and 0xc004L) != 0L) {
             // The same bullet weight is bound into both text views. The two calls differ only in
             // the measurement system argument.
-            MeasurementAdapter.bindMeasurementValue(this.textBulletWeightMetric, bulletWeight, UnitWeight.Grams, UnitWeight.Grains,
+            MeasurementAdapter.setMeasurementText(this.textBulletWeightMetric, bulletWeight, UnitWeight.Grams, UnitWeight.Grains,
                 MeasurementSystem.Metric, 3, 3, UnitShowType.WithSymbolLong)
-            MeasurementAdapter.bindMeasurementValue(this.textBulletWeightImperial, bulletWeight, UnitWeight.Grams, UnitWeight.Grains,
+            MeasurementAdapter.setMeasurementText(this.textBulletWeightImperial, bulletWeight, UnitWeight.Grams, UnitWeight.Grains,
                 MeasurementSystem.Imperial, 3, 3, UnitShowType.WithSymbolLong)
         }
         if (handmadeFlags != 0L) {

@@ -108,16 +108,16 @@ class PartMyProductsEditAmmunitionBindingSw600dpImpl private constructor(
      * not seen again on a later lookup.
      */
     init {
-        contentLayout.setTag(null)
-        showDetailsButton.setTag(null)
-        databaseRadioButton.setTag(null)
-        handmadeRadioButton.setTag(null)
-        ballisticCoefficientInput.setTag(null)
-        weightImperialInput.setTag(null)
-        weightMetricInput.setTag(null)
-        speedImperialInput.setTag(null)
-        speedMetricInput.setTag(null)
-        ammoImage.setTag(null)
+        layout.setTag(null)
+        button.setTag(null)
+        radioButtonA.setTag(null)
+        radioButtonB.setTag(null)
+        caliberEdit.setTag(null)
+        bulletWeightEdit.setTag(null)
+        quantityEdit.setTag(null)
+        priceEdit.setTag(null)
+        notesEdit.setTag(null)
+        imageView.setTag(null)
         this.rootLayout = views[0] as LinearLayout
         this.rootLayout.setTag(null)
         topSeparator = views[34] as SeparatorDottedBinding?
@@ -164,9 +164,9 @@ class PartMyProductsEditAmmunitionBindingSw600dpImpl private constructor(
         caliberErrorRow.setTag(null)
         caliberErrorText = views[9] as TextView
         caliberErrorText.setTag(null)
-        bulletText.setTag(null)
-        caliberText.setTag(null)
-        producerText.setTag(null)
+        titleText.setTag(null)
+        unitText.setTag(null)
+        hintText.setTag(null)
         // Lets the binding be found again from the root view.
         view.setTag(R.id.dataBinding, this)
         // Source id 1 is the only click callback here, which is why onCallbackClick ignores its
@@ -470,14 +470,14 @@ class PartMyProductsEditAmmunitionBindingSw600dpImpl private constructor(
         var ammunitionTypeField: BindableObject<AmmunitionType>? = null
         var ammunitionType: AmmunitionType? = null
         var handmade = false
-        var validationErrorsField: ObservableField<EnumSet<ValidationFields>>? = null
+        var validationErrorsField: ObservableField<EnumSet<ValidationFields>?>? = null
         var validationErrors: EnumSet<ValidationFields>? = null
         var ballisticCoefficientError = false
         var producerError = false
         var bulletError = false
         var caliberError = false
         var initialSpeedError = false
-        var bulletWeight: Measurement<*>? = null
+        var bulletWeight: Measurement<UnitWeight>? = null
         var speedImperial: BindableMeasurement<*>? = null
         var speedImperialSymbolId = 0
         var caliberName: String? = null
@@ -507,7 +507,7 @@ class PartMyProductsEditAmmunitionBindingSw600dpImpl private constructor(
                     ammunitionTypeField = ammoViewModel.ammunitionType
                 }
                 updateRegistration(0, ammunitionTypeField)
-                ammunitionType = ammunitionTypeField?.get()
+                ammunitionType = ammunitionTypeField?.value
                 handmade = ammunitionType == AmmunitionType.Handmade
                 // the handmade state decides which dependent value is evaluated further down
                 dirtyFlags = if (handmade) dirtyFlags or 0x20000L else dirtyFlags or 0x10000L
@@ -631,7 +631,7 @@ class PartMyProductsEditAmmunitionBindingSw600dpImpl private constructor(
                 ammunitionTypeField = ammoViewModel.ammunitionType
             }
             updateRegistration(0, ammunitionTypeField)
-            val type = if (ammunitionTypeField != null) ammunitionTypeField.get() else ammunitionType
+            val type = if (ammunitionTypeField != null) ammunitionTypeField.value else ammunitionType
             if ((dirtyFlags and 0x40000L) != 0L) {
                 handmade = type == AmmunitionType.Handmade
                 // Only redirects the weight-error evaluation when the type or validation slots are
@@ -682,7 +682,7 @@ class PartMyProductsEditAmmunitionBindingSw600dpImpl private constructor(
 
         // 0x8000 is only set by invalidateAll, so this runs on a full rebind
         if ((dirtyFlags and 0x8000L) != 0L) {
-            showDetailsButton.setOnClickListener(mCallback4)
+            button.setOnClickListener(mCallback4)
             TextViewBindingAdapter.setText(
                 bulletErrorText,
                 bulletErrorText.resources.getString(2132020506, bulletErrorText.resources.getString(2132017422))
@@ -691,47 +691,47 @@ class PartMyProductsEditAmmunitionBindingSw600dpImpl private constructor(
                 caliberErrorText,
                 caliberErrorText.resources.getString(2132020506, caliberErrorText.resources.getString(2132017429))
             )
-            TextResourceHelper.applyString(bulletText, 2132020503, bulletText)
-            TextResourceHelper.applyString(caliberText, 2132020503, caliberText)
-            TextResourceHelper.applyString(producerText, 2132020503, producerText)
+            BindableAdapter.bindHintText(titleText, titleText.resources.getString(2132020503))
+            BindableAdapter.bindHintText(unitText, unitText.resources.getString(2132020503))
+            BindableAdapter.bindHintText(hintText, hintText.resources.getString(2132020503))
         }
         if ((dirtyFlags and 0xc001L) != 0L) {
-            BindableAdapter.bindRadioChecked(databaseRadioButton, ammunitionTypeField, AmmunitionType.Database)
-            BindableAdapter.bindRadioChecked(handmadeRadioButton, ammunitionTypeField, AmmunitionType.Handmade)
+            BindableAdapter.bindRadioButtonChecked(radioButtonA, ammunitionTypeField, AmmunitionType.Database)
+            BindableAdapter.bindRadioButtonChecked(radioButtonB, ammunitionTypeField, AmmunitionType.Handmade)
             BindableAdapter.bindGoneUnless(handmadeLayout, handmade)
         }
         if ((dirtyFlags and 0xc080L) != 0L) {
-            BindableNumericAdapter.bindNumericText(ballisticCoefficientInput, ballisticCoefficient)
+            BindableNumericAdapter.bindNumericText(caliberEdit, ballisticCoefficient)
             TextViewBindingAdapter.setText(coefficientRangeText, ballisticCoefficientRangeText)
         }
         if ((dirtyFlags and 0xc040L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurementText(weightImperialInput, weightImperial)
+            BindableMeasurementAdapter.bindMeasurementText(bulletWeightEdit, weightImperial)
             weightImperialUnitText.setText(weightImperialSymbolId)
         }
         if ((dirtyFlags and 0xc400L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurementText(weightMetricInput, weightMetric)
+            BindableMeasurementAdapter.bindMeasurementText(quantityEdit, weightMetric)
             weightMetricUnitText.setText(weightMetricSymbolId)
         }
         if ((dirtyFlags and 0xc008L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurementText(speedImperialInput, speedImperial)
+            BindableMeasurementAdapter.bindMeasurementText(priceEdit, speedImperial)
             speedImperialUnitText.setText(speedImperialSymbolId)
-            MeasurementAdapter.bindMeasurementLabel(
+            MeasurementAdapter.bindMeasurementRange(
                 speedImperialRangeText,
                 speedImperial,
                 speedImperialRangeText.resources.getString(2132019164)
             )
         }
         if ((dirtyFlags and 0xc200L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurementText(speedMetricInput, speedMetric)
+            BindableMeasurementAdapter.bindMeasurementText(notesEdit, speedMetric)
             speedMetricUnitText.setText(speedMetricSymbolId)
-            MeasurementAdapter.bindMeasurementLabel(
+            MeasurementAdapter.bindMeasurementRange(
                 speedMetricRangeText,
                 speedMetric,
                 speedMetricRangeText.resources.getString(2132019164)
             )
         }
         if ((dirtyFlags and 0xc800L) != 0L) {
-            loadBase64Image(ammoImage, image, null)
+            imageView.loadBase64Image(image, null)
         }
         // 0x9000 is the editing bit plus full rebind. The root visibility does not depend on the
         // view model, so 0x4000 is left out.
@@ -783,17 +783,17 @@ class PartMyProductsEditAmmunitionBindingSw600dpImpl private constructor(
         if ((dirtyFlags and 0xc010L) != 0L) {
             // Bullet selection is enabled only once a caliber is set, and caliber only once a
             // producer is set, giving the chain producer, then caliber, then bullet.
-            bulletText.isEnabled = caliberSelected
-            TextViewBindingAdapter.setText(caliberText, caliberName)
+            titleText.isEnabled = caliberSelected
+            TextViewBindingAdapter.setText(unitText, caliberName)
         }
         // 0xc100 leaves out bit 0, so the bullet text is reformatted only when the bullet itself
         // or the view model changes, not on a type change.
         if ((dirtyFlags and 0xc100L) != 0L) {
-            bulletText.text = BallisticBindingAdapter.formatBulletText(bulletText.context, ammoBullet)
+            titleText.text = BallisticBindingAdapter.formatBulletLabel(titleText.context, ammoBullet)
         }
         if ((dirtyFlags and 0xc020L) != 0L) {
-            caliberText.isEnabled = producerSelected
-            TextViewBindingAdapter.setText(producerText, producerName)
+            unitText.isEnabled = producerSelected
+            TextViewBindingAdapter.setText(hintText, producerName)
         }
         // Children run after this binding's own views in every pass, including passes where no
         // flag of this binding was set.

@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.ballistic.interfaces;
 
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.dagger.BallisticCalculationComponent;
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.helpers.RotationHelper;
+import de.melledor.spo.hunting.ballistic.models.calculations.IAdvertisementModel;
 
 import java.util.ArrayList;
 
@@ -27,5 +28,12 @@ public interface ICalculatorCallback {
      */
     void onOrientationChanged(ArrayList elements, RotationHelper.OrientationChangedListener.Orientation orientation);
     void onShootingDataChanged();
+
+    /**
+     * Reported while the advertisement page is scrolled. Not in the first commit: no host in the
+     * tree acts on it, so by default nothing happens.
+     */
+    default void pushAdvertisements(IAdvertisementModel advertisement) {
+    }
 
 }

@@ -5,6 +5,7 @@ import de.melledor.spo.hunting.ballistic.models.BallisticProfileModel;
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel;
 import de.melledor.spo.hunting.shared.fragments.BaseFragment;
 import de.melledor.spo.hunting.shared.fragments.BaseRootFragment;
+import de.melledor.spo.hunting.shared.models.SharedLinkModel;
 
 import org.jdeferred.Promise;
 
@@ -35,4 +36,9 @@ public interface IProfileDetailsCallback {
     Promise<Boolean, Throwable, Integer> confirmDiscardAsync();
 
     void showError(String message);
+
+    /**
+     * Offers the profile's created share link to the apps that take text.
+     */
+    void showAlert(SharedLinkModel link);
 }

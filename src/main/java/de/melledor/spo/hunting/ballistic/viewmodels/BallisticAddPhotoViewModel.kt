@@ -67,7 +67,7 @@ class BallisticAddPhotoViewModel @Inject constructor(root: BallisticProfileViewM
             // separate entries.
             val imageKey = UUID.randomUUID().toString()
             return imageProvider.resizeImageAsync(parameter.file, imageKey, true)
-                .then(LocalGalleryScanner(imageKey) as DoneFilter<File, BallisticUploadImageModel>)
+                .then<BallisticUploadImageModel, Throwable, Int>(LocalGalleryScanner(imageKey) as DoneFilter<File, BallisticUploadImageModel>)
                 .then(object: UiThreadDoneCallback<BallisticUploadImageModel>() {
                     // The count is checked when the save finishes, so a fifth image is not added
                     // even if several were started together.

@@ -80,11 +80,16 @@ protected constructor(@JvmField val settings: IGlobalSettings,
     val noProduct: ObservableBoolean
     val profile: ObservableField<DiaryProfileModel>
     val otherSpecies: ObservableField<String>
+    @JvmField
     val showShotFields: ObservableBoolean
-    private val showHuntFields: ObservableBoolean
-    private val showDistance: ObservableBoolean
-    private val showLocation: ObservableBoolean
-    private val showSighting: ObservableBoolean
+    @JvmField
+    val showHuntFields: ObservableBoolean
+    @JvmField
+    val showDistance: ObservableBoolean
+    @JvmField
+    val showLocation: ObservableBoolean
+    @JvmField
+    val showSighting: ObservableBoolean
     val productViewModels = ObservableArrayList<MyProductInfoViewModel>()
     val shared = ObservableBoolean(false)
     val attachments: ObservableArrayList<DiaryGroupModel>
@@ -95,7 +100,8 @@ protected constructor(@JvmField val settings: IGlobalSettings,
     val huntingGroundPois = ObservableArrayList<HuntingGroundPoiModel>()
 
     //Sharing
-    private val sharingEnabled: ObservableBoolean
+    @JvmField
+    val sharingEnabled: ObservableBoolean
     val sharingMembers: ObservableField<List<SharingMemberModel>>
 
     var category: MPDatabaseCategoryModel? = null

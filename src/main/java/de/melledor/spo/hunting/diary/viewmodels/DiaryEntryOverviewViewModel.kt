@@ -41,6 +41,7 @@ import de.melledor.spo.hunting.shared.models.SharedLinkModel
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import de.melledor.spo.hunting.diary.models.api.DiaryEntryType
 import org.jdeferred.Promise
 
 /**
@@ -262,6 +263,14 @@ class DiaryEntryOverviewViewModel(
     /**
      * Reports disposed once dispose has run on the shared container.
      */
+    /**
+     * The shot taken section belongs to the entry types that record a shot, as in the edit form.
+     */
+    fun isTypeSectionVisible(type: DiaryEntryType?): Boolean = when (type) {
+        DiaryEntryType.Kill, DiaryEntryType.Shot, DiaryEntryType.Shooting -> true
+        else -> false
+    }
+
     override fun isDisposed() = disposables.isDisposed
 
     /**

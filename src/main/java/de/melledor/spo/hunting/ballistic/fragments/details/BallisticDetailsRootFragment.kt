@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.ballistic.fragments.details
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
@@ -39,6 +40,7 @@ import de.melledor.spo.hunting.shared.dialogs.SyncBallisticChangesDialogFragment
 import de.melledor.spo.hunting.shared.extensions.GsonFactory
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
 import de.melledor.spo.hunting.shared.fragments.BaseRootFragment
+import de.melledor.spo.hunting.shared.models.SharedLinkModel
 
 import java.lang.ref.WeakReference
 
@@ -307,6 +309,14 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
         childFragmentManager
             .takeIf { it.findFragmentByTag(tag) != null }
             ?.popBackStack()
+    }
+
+    override fun showAlert(link: SharedLinkModel) {
+        val shareIntent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, link.url)
+        }
+        startActivity(Intent.createChooser(shareIntent, null))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.ballistic.fragments.details
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,6 +44,7 @@ import de.melledor.spo.hunting.shared.fragments.BaseFragment
 import de.melledor.spo.hunting.shared.fragments.BaseRootDividedFragment
 import de.melledor.spo.hunting.shared.fragments.BaseRootDividedFragment.Side
 import de.melledor.spo.hunting.shared.fragments.BaseRootFragment.TransactionOptions
+import de.melledor.spo.hunting.shared.models.SharedLinkModel
 
 import java.lang.ref.WeakReference
 
@@ -382,6 +384,14 @@ class BallisticDetailsRootTabletFragment : BaseRootDividedFragment(), IProfileDe
         if (childFragmentManager.findFragmentByTag("AsvChartFragment") != null) {
             childFragmentManager.popBackStack()
         }
+    }
+
+    override fun showAlert(link: SharedLinkModel) {
+        val shareIntent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, link.url)
+        }
+        startActivity(Intent.createChooser(shareIntent, null))
     }
 
     companion object {

@@ -6,14 +6,17 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
+import at.melledor.ballistik_czso.common.ASVLinearResultStep
 import at.melledor.ballistik_czso.common.BallisticCurve
 import at.melledor.ballistik_czso.models.parameters.AsvLinearParamModel
 import at.melledor.ballistik_czso.models.parameters.AsvParameterModel
+import at.melledor.ballistik_czso.models.result.AsvResultModel
 import at.melledor.ballistik_czso.shared.dagger.interfaces.IBallisticCalculatorService
 
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
 import de.melledor.spo.hunting.ballistic.models.calculations.BaseAsvStep
 import de.melledor.spo.hunting.ballistic.models.constants.BallisticDetailsStartMode
+import de.melledor.spo.hunting.command.deferred.CommandHandler
 import de.melledor.spo.hunting.command.relay.RelayCommand
 import de.melledor.spo.hunting.shared.common.units.Measurement
 import de.melledor.spo.hunting.shared.common.units.MeasurementSystem
@@ -22,6 +25,8 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
 import de.melledor.spo.hunting.shared.providers.settings.GlobalSettings
 
 import javax.inject.Inject
+
+import org.jdeferred.DoneFilter
 
 class BallisticASVCalculationViewModel @Inject constructor(globalSettings: GlobalSettings, val calculatorService: IBallisticCalculatorService) {
 
@@ -49,11 +54,14 @@ class BallisticASVCalculationViewModel @Inject constructor(globalSettings: Globa
      * Inside this anonymous function, this is the view model, which the task reads its calculator
      * service from and the callback writes results to.
      */
-    val calculateCommand: RelayCommand<Pair<IBallisticProfileModel, BallisticCurve>, ViewMode> = RelayCommand(fun(pair: Pair<IBallisticProfileModel, BallisticCurve>, mode: ViewMode?): Unit {
+    val calculateCommand: RelayCommand<Pair<IBallisticProfileModel, BallisticCurve>, ViewMode> = RelayCommand(CommandHandler { pair: Pair<IBallisticProfileModel, BallisticCurve> ->
+        // The mode is the one the screen shows now; the command finishes with it.
+        val mode = viewMode.get()
+        val scope = pair.first.scope
         // A profile without a scope is skipped silently, so earlier results stay on screen.
-        if (pair.first.scope == null) {
+        if (scope == null) {
             // not calculate if profile does not have required values
-            return;
+            return@CommandHandler null
         }
         // The measurement system is read on every run, so a changed global setting applies to the
         // next calculation.
@@ -63,17 +71,27 @@ class BallisticASVCalculationViewModel @Inject constructor(globalSettings: Globa
                 // The done callback is attached before execute, so it is in place before the
                 // background work can finish.
                 task.promise().done(CalculateRegularCallback(this))
-                task.execute(AsvParameterModel(pair.first, pair.second, measurementSystem))
+                task.execute(AsvParameterModel().apply {
+                    curve = pair.second
+                    unitSystem = measurementSystem.unitSystem
+                    dropClickUnit = scope.moa
+                    asvType = scope.asv?.asvType
+                })
+                task.promise().then<ViewMode, Throwable, Void>(DoneFilter<AsvResultModel, ViewMode> { mode })
             }
             ViewMode.Linear -> {
                 val task = AsvLinearTask(this)
                 task.promise().done(CalculateLinearCallback(this))
-                task.execute(AsvLinearParamModel(pair.first, measurementSystem))
+                task.execute(AsvLinearParamModel().apply {
+                    curve = pair.second
+                    unitSystem = measurementSystem.unitSystem
+                    dropClickUnit = scope.moa
+                })
+                task.promise().then<ViewMode, Throwable, Void>(DoneFilter<List<ASVLinearResultStep>, ViewMode> { mode })
             }
             // Without a mode nothing is calculated.
-            null -> {}
+            null -> null
         }
-
     })
 
 }

@@ -40,7 +40,7 @@ class CalculationTablesCommandHandler(private val viewModel: BallisticCalculatio
                 // The first step must come before the calculated steps, which are appended in
                 // their input order.
                 curve.add(BallisticCurveFirstStepMeasurement(sightingHeight, initialSpeed, bulletWeight))
-                curve.addAll(Stream.of(result).map { CurveStepMeasurementMapper(it) }.collect(Collectors.toList<BallisticCurveStepMeasurement>()))
+                curve.addAll(Stream.of(result).map { CurveStepMeasurementMapper(it) }.collect(Collectors.toList<BallisticCurveStepMeasurement>())!!)
             }
 
             Deferred<Void>().resolve(null)

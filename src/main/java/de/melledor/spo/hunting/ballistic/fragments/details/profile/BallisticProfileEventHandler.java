@@ -28,7 +28,7 @@ public final class BallisticProfileEventHandler implements EventHandler {
                 BallisticTabsRootFragment rootFragment = (BallisticTabsRootFragment) this.fragment;
                 // t must be an IBallisticProfileModel, otherwise the cast throws.
                 IBallisticProfileInfoModel info = (IBallisticProfileModel) t;
-                BaseFragment.updateTitle(info.getName());
+                BaseFragment.postToolbarTitle(info.getName());
                 return;
             }
             case 1: {

@@ -71,7 +71,8 @@ class BallisticProfileRootFragment : BaseRootFragment(), IEditProfileCallback, H
         // non-null assertion throws.
         val mode = ProfileViewMode.values()[arguments!!.getInt(KEY_DATA)]
         viewModel.viewMode.set(mode)
-        viewModel.eventController.inputEvents.listener = BallisticEventListener(this)
+        // An applied coefficient closes the coefficient screen again (BallisticProfileEventHandler kind 2).
+        viewModel.selectCoefficientCommand.finished.handler = BallisticProfileEventHandler(this, 2)
         super.onCreate(savedInstanceState)
 
         // On first creation the profile comes from the parent. After recreation it is read back

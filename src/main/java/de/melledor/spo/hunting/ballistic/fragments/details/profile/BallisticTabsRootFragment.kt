@@ -188,7 +188,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 			profileCallback.showError(getString(R.string.error_generic_operation_failed))
 		}
 		viewDisposables.add(viewModel.profileCommand.results.subscribe {
-			profileCallback.updateProfile(it, true)
+			viewModel.profileObservable.set(it)
 		})
 		viewDisposables.add(viewModel.sharedLinkCommand.results.subscribe {
 			profileCallback.showAlert(it)
@@ -338,7 +338,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 	}
 
 	override fun onWeatherChanged() {
-		profileCallback.removeFragment("AsvChartFragment")
+		profileCallback.showError("AsvChartFragment")
 	}
 
 	/**

@@ -59,7 +59,7 @@ class OrientationChangeListener(val fragment: BaseFragment<*>, val mode: Int)
                     else -> {
                         // Portrait and any other non-landscape orientation return to the portrait
                         // screen.
-                        navigator.restorePortrait()
+                        navigator.openDeleteConfirm()
                     }
                 }
             }

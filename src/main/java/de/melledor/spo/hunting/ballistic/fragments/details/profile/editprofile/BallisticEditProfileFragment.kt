@@ -429,10 +429,10 @@ class BallisticEditProfileFragment :
             override fun onGlobalLayout() {
                 // Where a label reaches into its input, the input is attached behind the label
                 with(ConstraintSet()) {
-                    if (binding.profileDetails.chrony0SpeedLabel.right >= binding.profileDetails.bulletSpeedInputLayout.left) {
+                    if (binding.riflescopePart.scopeLabelSeventh.right >= binding.riflescopePart.root.findViewById<View>(R.id.bullet_speed_input_layout)!!.left) {
                         // clone replaces any state left from an earlier block, so one
                         // ConstraintSet can serve all three containers.
-                        clone(binding.profileDetails.chrony0SpeedContainer)
+                        clone(binding.riflescopePart.scopeRootFirst)
 
                         connect(
                             R.id.bullet_speed_input_layout,
@@ -447,11 +447,11 @@ class BallisticEditProfileFragment :
                         getConstraint(R.id.chrony_0_speed_label).layout.horizontalChainStyle =
                             ConstraintSet.CHAIN_SPREAD_INSIDE
 
-                        applyTo(binding.profileDetails.chrony0SpeedContainer)
+                        applyTo(binding.riflescopePart.scopeRootFirst)
                     }
 
-                    if (binding.profileDetails.chrony0SgvLabel.right >= binding.profileDetails.bulletSgvInputLayout.left) {
-                        clone(binding.profileDetails.chrony0SgvContainer)
+                    if (binding.riflescopePart.scopeLabelEighth.right >= binding.riflescopePart.root.findViewById<View>(R.id.bullet_sgv_input_layout)!!.left) {
+                        clone(binding.riflescopePart.scopeRootSecond)
 
                         connect(
                             R.id.bullet_sgv_input_layout,
@@ -464,11 +464,11 @@ class BallisticEditProfileFragment :
                         getConstraint(R.id.chrony_0_sgv_label).layout.horizontalChainStyle =
                             ConstraintSet.CHAIN_SPREAD_INSIDE
 
-                        applyTo(binding.profileDetails.chrony0SgvContainer)
+                        applyTo(binding.riflescopePart.scopeRootSecond)
                     }
 
-                    if (binding.chrony100Details.chrony100SpeedLabel.right >= binding.chrony100Details.chrony100SpeedInputLayout.left) {
-                        clone(binding.chrony100Details.chrony100SpeedContainer)
+                    if (binding.ammunitionPart.ammoLabelFifth.right >= binding.ammunitionPart.root.findViewById<View>(R.id.chrony_100_speed_input_layout)!!.left) {
+                        clone(binding.ammunitionPart.ammoRoot)
 
                         connect(
                             R.id.chrony_100_speed_input_layout,
@@ -482,7 +482,7 @@ class BallisticEditProfileFragment :
                         getConstraint(R.id.chrony_100_speed_label).layout.horizontalChainStyle =
                             ConstraintSet.CHAIN_SPREAD_INSIDE
 
-                        applyTo(binding.chrony100Details.chrony100SpeedContainer)
+                        applyTo(binding.ammunitionPart.ammoRoot)
                     }
                 }
 
@@ -490,7 +490,7 @@ class BallisticEditProfileFragment :
             }
         }
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(listener)
-        binding.profileDetails.reticleList.apply {
+        binding.riflescopePart.scopeList.apply {
 
             adapter =
                 ReticleAdapter(

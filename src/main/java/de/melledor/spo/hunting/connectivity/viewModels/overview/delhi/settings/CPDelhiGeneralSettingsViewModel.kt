@@ -51,9 +51,9 @@ class CPDelhiGeneralSettingsViewModel @Inject constructor(
     val saveCommand = RxCommand<Unit, Unit>(::saveSettings).also { disposeBag.add(it) }
 
     // region Register backing fields
-    val delhi = ObservableField<Unit>()
+    val showGpsOnMessageEvent = ObservableField<Unit>()
 
-    val device = ObservableField<Unit>()
+    val showStandbyOffMessageEvent = ObservableField<Unit>()
 
     /**
      * The id is taken once at construction and is 0 when the root has no model.
