@@ -361,8 +361,8 @@ open class FragmentConnectedProductsShanghaiDataBindingImpl internal constructor
                 else -> view.context.getString(2132020477)
             }
             view.setText(operatingHoursText)
-            // The icon is shown only for Resource.Error. Tapping it runs the diagnostic again (init)
-            // through onCallbackClick.
+            // The icon is shown only for Resource.Error. Tapping it calls init again through
+            // onCallbackClick.
             this.iconView.setVisibility(errorVisibility)
         }
         if ((dirtyFlags and 0x800L) != 0L) {
