@@ -66,7 +66,7 @@ public class FragmentBallisticAddPhotoBindingImpl extends FragmentBallisticAddPh
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelPendingImagesTitle = viewModel.pendingImagesTitle;
+                viewModelPendingImagesTitle = viewModel.getPendingImagesTitle();
 
                 viewModelPendingImagesTitleJavaLangObjectNull = (viewModelPendingImagesTitle) != (null);
                 if (viewModelPendingImagesTitleJavaLangObjectNull) {
@@ -220,7 +220,7 @@ public class FragmentBallisticAddPhotoBindingImpl extends FragmentBallisticAddPh
         if ((dirtyFlags & 0x15L) != 0) {
             if (viewModel != null) {
                 // read viewModel.pendingImagesTitle
-                viewModelPendingImagesTitle = viewModel.pendingImagesTitle;
+                viewModelPendingImagesTitle = viewModel.getPendingImagesTitle();
             }
             // Points slot 0's listener at the current title field, or drops it when null. A
             // replaced view model's field then stops marking this binding dirty.
@@ -236,7 +236,7 @@ public class FragmentBallisticAddPhotoBindingImpl extends FragmentBallisticAddPh
         if ((dirtyFlags & 0x16L) != 0) {
             if (viewModel != null) {
                 // read viewModel.pendingImages
-                viewModelPendingImages = viewModel.pendingImages;
+                viewModelPendingImages = viewModel.getPendingImages();
             }
             updateRegistration(1, viewModelPendingImages);
 

@@ -312,7 +312,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			if (viewModeFlags != 0L) {
 				ObservableField viewModeField;
 				if (viewModel != null) {
-					viewModeField = viewModel.viewMode;
+					viewModeField = viewModel.getViewMode();
 				} else {
 					viewModeField = null;
 				}
@@ -430,7 +430,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 		if ((dirtyFlagsLocal & 0x5000L) != 0L) {
 			ObservableField startModeField;
 			if (viewModel != null) {
-				startModeField = viewModel.startMode;
+				startModeField = viewModel.getStartMode();
 				numberValue = number;
 			} else {
 				numberValue = number;

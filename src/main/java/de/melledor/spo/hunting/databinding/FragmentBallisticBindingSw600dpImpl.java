@@ -374,8 +374,8 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.tabPosition
-        flag 1 (0x2L): viewModel.loadProfilesCommand.isExecuting
+        flag 0 (0x1L): viewModel.getTabPosition()
+        flag 1 (0x2L): viewModel.getLoadProfilesCommand().isExecuting
         flag 2 (0x4L): viewModel.pageState
         flag 3 (0x8L): progressBar
         flag 4 (0x10L): viewModel.listState

@@ -217,7 +217,7 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
       if ((dirtyFlags & 0x29L) != 0) {
         if (viewModel != null) {
           // read viewModel.isLoading
-          viewModelIsLoading = viewModel.isLoading;
+          viewModelIsLoading = viewModel.isLoading();
         }
         updateRegistration(0, viewModelIsLoading);
 
@@ -230,7 +230,7 @@ public class FragmentBallisticConditionsBindingImpl extends FragmentBallisticCon
       if ((dirtyFlags & 0x2cL) != 0) {
         if (viewModel != null) {
           // read viewModel.isNewProfile
-          viewModelIsNewProfileGet = viewModel.isNewProfile;
+          viewModelIsNewProfileGet = viewModel.isNewProfile();
         }
         updateRegistration(2, viewModelIsNewProfileGet);
 

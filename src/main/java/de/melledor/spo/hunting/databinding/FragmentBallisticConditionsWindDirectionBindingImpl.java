@@ -142,7 +142,7 @@ public class FragmentBallisticConditionsWindDirectionBindingImpl extends Fragmen
     if ((dirtyFlags & 0xeL) != 0) {
       if (viewModel != null) {
         // read viewModel.windDirection
-        viewModelWindDirection = viewModel.windDirection;
+        viewModelWindDirection = viewModel.getWindDirection();
       }
       updateRegistration(1, viewModelWindDirection);
     }

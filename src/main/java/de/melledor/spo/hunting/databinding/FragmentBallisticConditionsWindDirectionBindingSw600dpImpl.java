@@ -163,7 +163,7 @@ public class FragmentBallisticConditionsWindDirectionBindingSw600dpImpl extends 
     if ((dirtyFlags & 0xeL) != 0) {
       if (viewModel != null) {
         // read viewModel.windDirection
-        viewModelWindDirection = viewModel.windDirection;
+        viewModelWindDirection = viewModel.getWindDirection();
       }
       updateRegistration(1, viewModelWindDirection);
     }

@@ -75,7 +75,7 @@ public class FragmentBallisticGroupsBindingImpl extends FragmentBallisticGroupsB
             // direction of setCurrentItem in executeBindings.
             BallisticGroupsViewModel viewModelObj = mViewModel;
             if ((viewModelObj != null)) {
-                ObservableInt viewModelPosition = viewModelObj.currentGroupIndex;
+                ObservableInt viewModelPosition = viewModelObj.getCurrentGroupIndex();
                 if ((viewModelPosition != null)) {
                     viewModelPosition.set(i);
                 }
@@ -295,7 +295,7 @@ public class FragmentBallisticGroupsBindingImpl extends FragmentBallisticGroupsB
             if ((dirtyFlags & 0x51L) != 0) {
 
                 if ((viewModel) != null) {
-                    viewModelGroupEntries = viewModel.groupEntries;
+                    viewModelGroupEntries = viewModel.getGroupEntries();
                 }
                 // Re-registered on every pass so that a replaced list on the view model is the one
                 // observed. Slot 0 matches case 0 in z.
@@ -359,7 +359,7 @@ public class FragmentBallisticGroupsBindingImpl extends FragmentBallisticGroupsB
             if ((dirtyFlags & 0x56L) != 0) {
 
                 if ((viewModel) != null) {
-                    viewModelGroups = viewModel.groups;
+                    viewModelGroups = viewModel.getGroups();
                 }
                 updateRegistration(2, viewModelGroups);
 
@@ -399,14 +399,14 @@ public class FragmentBallisticGroupsBindingImpl extends FragmentBallisticGroupsB
             if ((dirtyFlags & 0x70L) != 0) {
 
                 if ((viewModel) != null) {
-                    viewModelLoadGroupsCommand = viewModel.loadGroupsCommand;
+                    viewModelLoadGroupsCommand = viewModel.getLoadGroupsCommand();
                 }
             }
 
             if ((dirtyFlags & 0x58L) != 0) {
 
                 if ((viewModel) != null) {
-                    viewModelPosition1 = viewModel.currentGroupIndex;
+                    viewModelPosition1 = viewModel.getCurrentGroupIndex();
                 }
                 updateRegistration(3, viewModelPosition1);
 

@@ -305,7 +305,7 @@ public class FragmentBallisticGroupsBindingSw600dpImpl extends FragmentBallistic
                         // viewModel.groupEntries
                         ObservableArrayList<IBallisticProfileModel> viewModelGroupEntries = null;
                         if (viewModel != null) {
-                            viewModelGroupEntries = viewModel.groupEntries;
+                            viewModelGroupEntries = viewModel.getGroupEntries();
                         }
                         // Index 0 routes later changes of groupEntries to case 0 in z. Passing
                         // null drops the old registration.
@@ -376,7 +376,7 @@ public class FragmentBallisticGroupsBindingSw600dpImpl extends FragmentBallistic
                         // viewModel.groups
                         ObservableArrayList<BallisticGroupModel> viewModelGroups = null;
                         if (viewModel != null) {
-                            viewModelGroups = viewModel.groups;
+                            viewModelGroups = viewModel.getGroups();
                         }
                         updateRegistration(2, viewModelGroups);
 
@@ -417,7 +417,7 @@ public class FragmentBallisticGroupsBindingSw600dpImpl extends FragmentBallistic
             if ((dirtyFlags & 0x70L) != 0 && viewModel != null) {
 
                         // read viewModel.loadGroupsCommand
-                        viewModelLoadGroupsCommand = viewModel.loadGroupsCommand;
+                        viewModelLoadGroupsCommand = viewModel.getLoadGroupsCommand();
             }
             if ((dirtyFlags & 0x58L) != 0) {
 

@@ -224,7 +224,7 @@ public class FragmentBallisticTableBindingImpl extends FragmentBallisticTableBin
     /* flag mapping
         flag 0 (0x1L): tablesHeader
         flag 1 (0x2L): stickyHeader
-        flag 2 (0x4L): viewModel.startMode
+        flag 2 (0x4L): viewModel.getStartMode()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): handler
         flag 5 (0x20L): null

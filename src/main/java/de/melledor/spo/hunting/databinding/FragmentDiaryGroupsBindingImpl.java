@@ -68,7 +68,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 			final int currentPage = ViewPagerBindableAdapterKt.getCurrentPage(viewPager);
 			final DiaryGroupsViewModel viewModel = FragmentDiaryGroupsBindingImpl.this.mViewModel;
 			if (viewModel != null) {
-				final ObservableInt observable = viewModel.currentGroupIndex;
+				final ObservableInt observable = viewModel.getCurrentGroupIndex();
 				if (observable != null) {
 					observable.set(currentPage);
 				}
@@ -178,7 +178,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 				ObservableArrayList<IDiaryEntryModel> groupEntries = null;
 				if (viewModel != null) {
 					// read viewModel.groupEntries
-					groupEntries = viewModel.groupEntries;
+					groupEntries = viewModel.getGroupEntries();
 				}
 				updateRegistration(0, groupEntries);
 				// A null list counts as empty.
@@ -227,7 +227,7 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 				ObservableArrayList<DiaryGroupModel> groups = null;
 				if (viewModel != null) {
 					// read viewModel.groups
-					groups = viewModel.groups;
+					groups = viewModel.getGroups();
 				}
 				updateRegistration(2, groups);
 				if (groups != null) {
@@ -261,14 +261,14 @@ public class FragmentDiaryGroupsBindingImpl extends FragmentDiaryGroupsBinding i
 			if ((dirtyFlags & 0x70L) != 0L) {
 				if (viewModel != null) {
 					// read viewModel.loadGroupsCommand
-					loadGroupsCommand = viewModel.loadGroupsCommand;
+					loadGroupsCommand = viewModel.getLoadGroupsCommand();
 				}
 			}
 			if ((dirtyFlags & 0x58L) != 0L) {
 				ObservableInt currentGroupIndexObservableInt = null;
 				if (viewModel != null) {
 					// read viewModel.currentGroupIndex
-					currentGroupIndexObservableInt = viewModel.currentGroupIndex;
+					currentGroupIndexObservableInt = viewModel.getCurrentGroupIndex();
 				}
 				updateRegistration(3, currentGroupIndexObservableInt);
 				if (currentGroupIndexObservableInt != null) {

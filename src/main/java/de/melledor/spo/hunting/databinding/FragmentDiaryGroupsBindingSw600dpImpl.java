@@ -74,7 +74,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
             int currentPage = ViewPagerBindableAdapterKt.getCurrentPage(binding.viewPager);
             DiaryGroupsViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableInt currentGroupIndex = viewModel.currentGroupIndex;
+                ObservableInt currentGroupIndex = viewModel.getCurrentGroupIndex();
                 if (currentGroupIndex != null) {
                     // Setting the index marks bit 0x8, so the next pass pushes this same index
                     // back to the pager and the dots indicator.
@@ -265,7 +265,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
             if (entriesFlags != 0L) {
                 ObservableArrayList<IDiaryEntryModel> groupEntries;
                 if (viewModel != null) {
-                    groupEntries = viewModel.groupEntries;
+                    groupEntries = viewModel.getGroupEntries();
                 } else {
                     groupEntries = null;
                 }
@@ -324,7 +324,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
             if (groupsFlags != 0L) {
                 ObservableArrayList<DiaryGroupModel> groups;
                 if (viewModel != null) {
-                    groups = viewModel.groups;
+                    groups = viewModel.getGroups();
                 } else {
                     groups = null;
                 }
@@ -358,11 +358,11 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
             }
             // This is read whenever the view model or handler changes, because the refresh binding
             // below takes the command and the handler's dispatcher together.
-            loadGroupsCommand = (dirtyFlags & 0x70L) != 0L && viewModel != null ? viewModel.loadGroupsCommand : null;
+            loadGroupsCommand = (dirtyFlags & 0x70L) != 0L && viewModel != null ? viewModel.getLoadGroupsCommand() : null;
             if ((dirtyFlags & 0x58L) != 0L) {
                 ObservableInt currentGroupIndex;
                 if (viewModel != null) {
-                    currentGroupIndex = viewModel.currentGroupIndex;
+                    currentGroupIndex = viewModel.getCurrentGroupIndex();
                 } else {
                     currentGroupIndex = null;
                 }

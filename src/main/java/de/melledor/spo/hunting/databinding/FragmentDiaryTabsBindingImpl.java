@@ -70,7 +70,7 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
             DiaryTabsViewModel viewModel = binding.mViewModel;
             // If the view model or its index field is null, the page change is dropped.
             if (viewModel != null) {
-                ObservableInt selectedTabIndex = viewModel.selectedTabIndex;
+                ObservableInt selectedTabIndex = viewModel.getSelectedTabIndex();
                 if (selectedTabIndex != null) {
                     selectedTabIndex.set(currentPage);
                 }
@@ -108,7 +108,7 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
             // Mask 81 = 64+16+1: a full rebind, a new view model, or a changed selected index.
             if ((j & 81) != 0) {
                 if (diaryTabsViewModel != null) {
-                    observableInt = diaryTabsViewModel.selectedTabIndex;
+                    observableInt = diaryTabsViewModel.getSelectedTabIndex();
                 } else {
                     observableInt = null;
                 }
@@ -147,7 +147,7 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
             // Normal) is true.
             if ((j & 84) != 0) {
                 if (diaryTabsViewModel != null) {
-                    observableField = diaryTabsViewModel.pageState;
+                    observableField = diaryTabsViewModel.getPageState();
                 } else {
                     observableField = null;
                 }
@@ -182,7 +182,7 @@ public class FragmentDiaryTabsBindingImpl extends FragmentDiaryTabsBinding imple
             // Mask 88 = 64+16+8: a full rebind, a new view model, or a showTable change.
             if ((j & 88) != 0) {
                 if (diaryTabsViewModel != null) {
-                    observableBoolean = diaryTabsViewModel.showTable;
+                    observableBoolean = diaryTabsViewModel.getShowTable();
                 } else {
                     observableBoolean = null;
                 }

@@ -68,7 +68,7 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
             final DiaryTabsViewModel viewModelSelectedTabIndexGet = mViewModel;
             final boolean viewModelJavaLangObjectNull = (viewModelSelectedTabIndexGet) != (null);
             if (viewModelJavaLangObjectNull) {
-                final ObservableInt viewModelSelectedTabIndex = viewModelSelectedTabIndexGet.selectedTabIndex;
+                final ObservableInt viewModelSelectedTabIndex = viewModelSelectedTabIndexGet.getSelectedTabIndex();
                 final boolean viewModelSelectedTabIndexJavaLangObjectNull = (viewModelSelectedTabIndex) != (null);
                 if (viewModelSelectedTabIndexJavaLangObjectNull) {
                     viewModelSelectedTabIndex.set(diaryActivityTabsGetCurrentPage);
@@ -283,7 +283,7 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
             if ((dirtyFlags & 0x51L) != 0L) {
                 ObservableInt selectedTabIndex;
                 if (viewModel != null) {
-                    selectedTabIndex = viewModel.selectedTabIndex;
+                    selectedTabIndex = viewModel.getSelectedTabIndex();
                 } else {
                     selectedTabIndex = null;
                 }
@@ -322,7 +322,7 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
             }
             if ((dirtyFlags & 0x54L) != 0L) {
                 if (viewModel != null) {
-                    pageState = viewModel.pageState;
+                    pageState = viewModel.getPageState();
                 } else {
                     pageState = null;
                 }
@@ -416,7 +416,7 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
         // it null.
         if ((dirtyFlags & 0x280L) != 0L) {
             if (viewModel != null) {
-                pageState = viewModel.pageState;
+                pageState = viewModel.getPageState();
             }
             updateRegistration(2, pageState);
             if (pageState != null) {
@@ -466,7 +466,7 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
         }
         if ((dirtyFlags & 0x800L) != 0L) {
             if (viewModel != null) {
-                pageState = viewModel.pageState;
+                pageState = viewModel.getPageState();
             }
             updateRegistration(2, pageState);
             // Falls back to the value read earlier when the observable is unavailable.

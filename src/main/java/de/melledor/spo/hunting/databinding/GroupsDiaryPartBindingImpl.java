@@ -114,7 +114,7 @@ public class GroupsDiaryPartBindingImpl extends GroupsDiaryPartBinding  {
         // Mask 0x7 covers the list, the view model and invalidate-all.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    viewModelAttachments = viewModel.attachments;
+                    viewModelAttachments = viewModel.getAttachments();
                 }
                 // Registering again follows a replaced list. With no view model the list is null.
                 updateRegistration(0, viewModelAttachments);
@@ -127,7 +127,7 @@ public class GroupsDiaryPartBindingImpl extends GroupsDiaryPartBinding  {
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.attachments
+        flag 0 (0x1L): viewModel.getAttachments()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/

@@ -100,7 +100,7 @@ public class PartBallisticImagesBindingImpl extends PartBallisticImagesBinding i
             // The remove command is re-read only when the view model changed or on a full rebind
             // (0x14).
             if ((dirtyFlags & 0x14L) != 0L && viewModel != null) {
-                removeImageCommand = viewModel.removeImageCommand;
+                removeImageCommand = viewModel.getRemoveImageCommand();
             } else {
                 removeImageCommand = null;
             }
@@ -169,7 +169,7 @@ public class PartBallisticImagesBindingImpl extends PartBallisticImagesBinding i
         if ((dirtyFlags & 0x40L) != 0L) {
             Command addMediaCommand;
             if (viewModel != null) {
-                addMediaCommand = viewModel.addMediaCommand;
+                addMediaCommand = viewModel.getAddMediaCommand();
             } else {
                 addMediaCommand = null;
             }

@@ -110,7 +110,7 @@ public class PartBallisticImagesBindingW600dpImpl extends PartBallisticImagesBin
             // The remove command is re-read only when the view model changed or on a full rebind
             // (0x14).
             if ((dirtyFlags & 0x14L) != 0L && viewModel != null) {
-                removeImageCommand = viewModel.removeImageCommand;
+                removeImageCommand = viewModel.getRemoveImageCommand();
             } else {
                 removeImageCommand = null;
             }
@@ -178,7 +178,7 @@ public class PartBallisticImagesBindingW600dpImpl extends PartBallisticImagesBin
         if ((dirtyFlags & 0x40L) != 0L) {
             Command addMediaCommand;
             if (viewModel != null) {
-                addMediaCommand = viewModel.addMediaCommand;
+                addMediaCommand = viewModel.getAddMediaCommand();
             } else {
                 addMediaCommand = null;
             }

@@ -36,7 +36,7 @@ public class PartDiaryEditBallisticBindingImpl extends PartDiaryEditBallisticBin
             boolean checked = binding.enabledSwitch.isChecked();
             DiaryBaseEntryViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelSpeciesSelected = viewModel.speciesSelected;
+                ObservableBoolean viewModelSpeciesSelected = viewModel.getSpeciesSelected();
                 if (viewModelSpeciesSelected != null) {
                     viewModelSpeciesSelected.set(checked);
                 }
@@ -214,7 +214,7 @@ public class PartDiaryEditBallisticBindingImpl extends PartDiaryEditBallisticBin
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<DiaryProfileModel> viewModelProfile;
                 if (viewModel != null) {
-                    viewModelProfile = viewModel.profile;
+                    viewModelProfile = viewModel.getProfile();
                 } else {
                     viewModelProfile = null;
                 }
@@ -238,7 +238,7 @@ public class PartDiaryEditBallisticBindingImpl extends PartDiaryEditBallisticBin
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<String> viewModelOtherSpecies1;
                 if (viewModel != null) {
-                    viewModelOtherSpecies1 = viewModel.otherSpecies;
+                    viewModelOtherSpecies1 = viewModel.getOtherSpecies();
                 } else {
                     viewModelOtherSpecies1 = null;
                 }
@@ -254,7 +254,7 @@ public class PartDiaryEditBallisticBindingImpl extends PartDiaryEditBallisticBin
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableBoolean viewModelSpeciesSelected;
                 if (viewModel != null) {
-                    viewModelSpeciesSelected = viewModel.speciesSelected;
+                    viewModelSpeciesSelected = viewModel.getSpeciesSelected();
                 } else {
                     viewModelSpeciesSelected = null;
                 }
@@ -290,7 +290,7 @@ public class PartDiaryEditBallisticBindingImpl extends PartDiaryEditBallisticBin
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<String> viewModelShotLocation1;
                 if (viewModel != null) {
-                    viewModelShotLocation1 = viewModel.shotLocation;
+                    viewModelShotLocation1 = viewModel.getShotLocation();
                 } else {
                     viewModelShotLocation1 = null;
                 }

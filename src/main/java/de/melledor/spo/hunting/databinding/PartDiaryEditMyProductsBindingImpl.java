@@ -127,7 +127,7 @@ public class PartDiaryEditMyProductsBindingImpl extends PartDiaryEditMyProductsB
         if (viewModelDirtyFlags != 0) {
             ObservableArrayList<MyProductInfoViewModel> viewModelProductViewModels;
             if (viewModel != null) {
-                viewModelProductViewModels = viewModel.productViewModels;
+                viewModelProductViewModels = viewModel.getProductViewModels();
             }
             else {
                 viewModelProductViewModels = null;

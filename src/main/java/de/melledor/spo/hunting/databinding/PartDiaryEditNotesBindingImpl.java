@@ -30,7 +30,7 @@ public class PartDiaryEditNotesBindingImpl extends PartDiaryEditNotesBinding {
             String notesInputText = TextViewBindingAdapter.getTextString(impl.notesInput);
             DiaryBaseEntryViewModel viewModel = impl.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelHuntingGroundName = viewModel.huntingGroundName;
+                ObservableField<String> viewModelHuntingGroundName = viewModel.getHuntingGroundName();
                 if (viewModelHuntingGroundName != null) {
                     viewModelHuntingGroundName.set(notesInputText);
                 }
@@ -128,7 +128,7 @@ public class PartDiaryEditNotesBindingImpl extends PartDiaryEditNotesBinding {
         if (viewModelDirtyFlags != 0) {
             ObservableField<String> viewModelHuntingGroundName1;
             if (viewModel != null) {
-                viewModelHuntingGroundName1 = viewModel.huntingGroundName;
+                viewModelHuntingGroundName1 = viewModel.getHuntingGroundName();
             }
             else {
                 viewModelHuntingGroundName1 = null;

@@ -64,7 +64,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             String text = TextViewBindingAdapter.getTextString(binding.angleLabel);
             DiaryBaseEntryViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelShotComment = viewModel.shotComment;
+                ObservableField<String> viewModelShotComment = viewModel.getShotComment();
                 if (viewModelShotComment != null) {
                     viewModelShotComment.set(text);
                 }
@@ -79,7 +79,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             boolean checked = binding.noProductSwitch.isChecked();
             DiaryBaseEntryViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelNoProduct = viewModel.noProduct;
+                ObservableBoolean viewModelNoProduct = viewModel.getNoProduct();
                 if (viewModelNoProduct != null) {
                     viewModelNoProduct.set(checked);
                 }
@@ -304,7 +304,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
         if ((dirtyFlags & 0x3ffL) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
                 if (viewModel != null) {
-                    shotDistance = viewModel.shotDistance;
+                    shotDistance = viewModel.getShotDistance();
                 } else {
                     shotDistance = null;
                 }
@@ -323,7 +323,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             if ((dirtyFlags & 0x302L) != 0L) {
                 ObservableField<String> viewModelShotComment;
                 if (viewModel != null) {
-                    viewModelShotComment = viewModel.shotComment;
+                    viewModelShotComment = viewModel.getShotComment();
                 } else {
                     viewModelShotComment = null;
                 }
@@ -339,7 +339,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             if ((dirtyFlags & 0x304L) != 0L) {
                 ObservableField<String> viewModelShotNotes;
                 if (viewModel != null) {
-                    viewModelShotNotes = viewModel.shotNotes;
+                    viewModelShotNotes = viewModel.getShotNotes();
                 } else {
                     viewModelShotNotes = null;
                 }
@@ -375,7 +375,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             if (productFlags != 0L) {
                 ObservableField<MyProductInfoModel> viewModelProduct;
                 if (viewModel != null) {
-                    viewModelProduct = viewModel.product;
+                    viewModelProduct = viewModel.getProduct();
                 } else {
                     viewModelProduct = null;
                 }
@@ -406,7 +406,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             }
             if ((dirtyFlags & 0x320L) != 0L) {
                 if (viewModel != null) {
-                    distance = viewModel.distance;
+                    distance = viewModel.getDistance();
                 } else {
                     distance = null;
                 }
@@ -420,7 +420,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             if ((dirtyFlags & 0x340L) != 0L) {
                 ObservableBoolean viewModelNoProduct;
                 if (viewModel != null) {
-                    viewModelNoProduct = viewModel.noProduct;
+                    viewModelNoProduct = viewModel.getNoProduct();
                 } else {
                     viewModelNoProduct = null;
                 }
@@ -456,7 +456,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             if ((dirtyFlags & 0x300L) != 0L) {
                 MPDatabaseCategoryModel viewModelCategory;
                 if (viewModel != null) {
-                    viewModelCategory = viewModel.category;
+                    viewModelCategory = viewModel.getCategory();
                 } else {
                     viewModelCategory = null;
                 }

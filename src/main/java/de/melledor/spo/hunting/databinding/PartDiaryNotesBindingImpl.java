@@ -132,7 +132,7 @@ public class PartDiaryNotesBindingImpl extends PartDiaryNotesBinding {
                 ObservableField<IDiaryEntryModel> viewModelEntry = null;
                 if (viewModel != null) {
                     // read viewModel.entry
-                    viewModelEntry = viewModel.entry;
+                    viewModelEntry = viewModel.getEntry();
                 }
                 // Registers again on every pass so the observer follows the entry field of the
                 // current view model.

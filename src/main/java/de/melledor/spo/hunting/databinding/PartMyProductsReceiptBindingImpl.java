@@ -157,7 +157,7 @@ public class PartMyProductsReceiptBindingImpl extends PartMyProductsReceiptBindi
         // the visibility and the image but skips cancellationCommand, which is gated by 0xa.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    viewModelReceipt = viewModel.receipt;
+                    viewModelReceipt = viewModel.getReceipt();
                 }
                 updateRegistration(0, viewModelReceipt);
                 if (viewModelReceipt != null) {
@@ -199,7 +199,7 @@ public class PartMyProductsReceiptBindingImpl extends PartMyProductsReceiptBindi
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.receipt
+        flag 0 (0x1L): viewModel.getReceipt()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): handler
         flag 3 (0x8L): invalidate all

@@ -134,7 +134,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                         DiaryGroupsDTO.class
                 );
 
-                viewModel.addToGroupsCommand.execute(setGroupsModel.groups);
+                viewModel.getAddToGroupsCommand().execute(setGroupsModel.groups);
                 return;
             } else if (requestCode == 102) {
                 Snackbar.make(binding.coordinatorLayout, 2132020640, Snackbar.LENGTH_LONG).show();
@@ -194,7 +194,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
             Drawable wrapDrawable = DrawableCompat.wrap(exportItem.getIcon());
             int rippleColor;
 
-            if (viewModel.isLoading.get()) {
+            if (viewModel.isLoading().get()) {
                 rippleColor = ContextCompat.getColor(requireContext(), 2131099712);
             } else {
                 rippleColor = ContextCompat.getColor(requireContext(), 2131100848);
@@ -243,7 +243,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
             case 2131427342:
                 // Group selection opens only when something is selected, but the item still counts
                 // as handled.
-                if (!viewModel.selectedEntries.isEmpty()) {
+                if (!viewModel.getSelectedEntries().isEmpty()) {
                     navigator.openGroupsForDiary();
                 }
                 return true;

@@ -29,9 +29,9 @@ public final class CalculationASVEventHandler implements EventHandler {
                 // Only Linear selects the linear adapter; a null or any other mode falls to the
                 // non-linear one.
                 if (mode == BallisticASVCalculationViewModel.ViewMode.Linear) {
-                    adapter = fragment.new LinearStepsAdapter(fragment.viewModel.steps);
+                    adapter = fragment.new LinearStepsAdapter(fragment.viewModel.getSteps());
                 } else {
-                    adapter = fragment.new NonLinearStepsAdapter(fragment.viewModel.steps);
+                    adapter = fragment.new NonLinearStepsAdapter(fragment.viewModel.getSteps());
                 }
                 // This must come before setAdapter, since RecyclerView rejects a stable id change
                 // once the adapter has observers.

@@ -62,10 +62,10 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 
 		if ( getArguments() != null && getArguments().containsKey( "CalculationASVFragment.Mode" ) )
 		{
-			viewModel.startMode.set( (BallisticDetailsStartMode) getArguments().getSerializable( "CalculationASVFragment.Mode" ) );
+			viewModel.getStartMode().set( (BallisticDetailsStartMode) getArguments().getSerializable( "CalculationASVFragment.Mode" ) );
 		}
-		viewModel.calculateCommand.finished.handler = new CalculationASVEventHandler( this, 0 );
-		viewModel.calculateCommand.failed.handler = new CalculationASVEventHandler( this, 1 );
+		viewModel.getCalculateCommand().finished.handler = new CalculationASVEventHandler( this, 0 );
+		viewModel.getCalculateCommand().failed.handler = new CalculationASVEventHandler( this, 1 );
 		this.rotationHelper = new RotationHelper( getActivity(), new OrientationChangeListener( this, 0 ) );
 		super.onCreate( savedInstanceState );
 	}
@@ -164,7 +164,7 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 	@Subscribe( threadMode = ThreadMode.BACKGROUND )
 	public void onCurveUpdated( final BallisticCurveUpdatedEvent event )
 	{
-		viewModel.calculateCommand.execute( new Pair<>( getProfileCallback().getProfile(), event.getCurve() ) );
+		viewModel.getCalculateCommand().execute( new Pair<>( getProfileCallback().getProfile(), event.getCurve() ) );
 	}
 
 	/**
@@ -174,8 +174,8 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 	@OnClick( R.id.rotate_screen_button )
 	public void onRotateScreenClick()
 	{
-		final ArrayList<AsvRegularStep> steps = new ArrayList<>( viewModel.steps.size() );
-		for ( final BaseAsvStep baseAsvStep : viewModel.steps )
+		final ArrayList<AsvRegularStep> steps = new ArrayList<>( viewModel.getSteps().size() );
+		for ( final BaseAsvStep baseAsvStep : viewModel.getSteps() )
 		{
 			steps.add( (AsvRegularStep) baseAsvStep );
 		}

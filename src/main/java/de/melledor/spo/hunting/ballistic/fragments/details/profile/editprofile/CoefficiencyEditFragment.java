@@ -97,7 +97,7 @@ HasAndroidInjector {
     public void onClickBallisticModel() {
         // Lists every BallisticBC value, with the current viewModel.ballisticBC preselected.
         ListDialogBuilder dialog = new ListStringResDialogBuilder<>(this.getActivity(), BallisticBC.values(), 2131624086, -1);
-        dialog.hideButtons = true;
+        dialog.setHideButtons(true);
         dialog.setSelection(this.viewModel.ballisticBC);
         dialog.setTitle(2132020508);
         dialog.show();
