@@ -151,10 +151,13 @@ public class StartRun {
         log("application " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("the manifest names no launcher activity");
-        follow(launch, "first start");
-        // a fresh start of the launcher with what the first one stored (tokens, settings)
-        follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), "second start");
-        writeLog();
+        try {
+            follow(launch, "first start");
+            // a fresh start of the launcher with what the first one stored (tokens, settings)
+            follow(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), "second start");
+        } finally {
+            writeLog();
+        }
     }
 
     /** Launches an intent's activity and follows what the app opens, until a screen waits for nothing. */
