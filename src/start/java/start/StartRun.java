@@ -143,6 +143,8 @@ public class StartRun {
 
     private final List<String> log = new ArrayList<>();
     private int screen;
+    /** The activity launched last. */
+    private Activity last;
 
     @Test
     public void start() throws Exception {
@@ -163,8 +165,21 @@ public class StartRun {
     /** Launches an intent's activity and follows what the app opens, until a screen waits for nothing. */
     void follow(Intent intent, String what) throws Exception {
         log("== " + what);
+        try {
+            steps(launch(intent));
+        } catch (Throwable e) {
+            log("fails: " + e);
+            try {
+                // what the screen showed when it failed
+                if (last != null) snapshot(last);
+            } catch (Throwable ignored) {
+            }
+            throw e;
+        }
+    }
+
+    private void steps(Activity current) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity current = launch(intent);
         ShadowActivity.PermissionsRequest answered = null;
         List<String> tapped = new ArrayList<>();
         for (int step = 0; ; step++) {
@@ -214,7 +229,8 @@ public class StartRun {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         log("start " + cls.getSimpleName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        last = Robolectric.buildActivity(cls, intent).setup().get();
+        return last;
     }
 
     /**
@@ -223,7 +239,7 @@ public class StartRun {
      */
     private void settle(Activity activity, ShadowActivity.PermissionsRequest answered) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        String last = null;
+        String seen = null;
         long since = System.currentTimeMillis(), end = since + MAX_WAIT_MS;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -231,8 +247,8 @@ public class StartRun {
             ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             if (shadowOf(app).peekNextStartedActivity() != null || (asked != null && asked != answered)) return;
             String now = state(activity);
-            if (!now.equals(last)) {
-                last = now;
+            if (!now.equals(seen)) {
+                seen = now;
                 since = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - since >= QUIET_MS) {
                 return;
