@@ -4,8 +4,8 @@
 // the way a first-time user goes: the location permission is granted, a dialog's button is pressed,
 // "remind me later" is tapped on the login screen (anonymous sign-in). Each screen is written to
 // target/start/ as NN-<Activity>.png (native graphics; a dialog is drawn over its activity) and
-// NN-<Activity>.txt (the text of every shown TextView and Button). Then the launcher is started once
-// more with the stored tokens. requests.txt lists what the stand-in served.
+// NN-<Activity>.txt (the text of every shown TextView and Button, and of a new toast). Then the
+// launcher is started once more with the stored tokens. requests.txt lists what the stand-in served.
 package start;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import stubs.server.BackendServer;
@@ -145,6 +146,7 @@ public class StartRun {
     private int screen;
     /** The activity launched last. */
     private Activity last;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -274,6 +276,10 @@ public class StartRun {
         String fragments = fragments(activity);
         if (!fragments.isEmpty()) lines.add("fragments: " + fragments);
         lines.addAll(texts(decor));
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            lines.add("toast: " + ShadowToast.getTextOfLatestToast());
+        }
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
