@@ -4,8 +4,8 @@
 // the way a first-time user goes: the location permission is granted, a dialog's button is pressed,
 // "remind me later" is tapped on the login screen (anonymous sign-in). Each screen is written to
 // target/start/ as NN-<Activity>.png (native graphics; a dialog is drawn over its activity) and
-// NN-<Activity>.txt (the text of every shown TextView and Button). Then the launcher is started once
-// more with the stored tokens. requests.txt lists what the stand-in served.
+// NN-<Activity>.txt (the text of every shown TextView and Button, and of a new toast). Then the
+// launcher is started once more with the stored tokens. requests.txt lists what the stand-in served.
 package start;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -47,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 import stubs.server.BackendServer;
@@ -143,6 +144,9 @@ public class StartRun {
 
     private final List<String> log = new ArrayList<>();
     private int screen;
+    /** The activity launched last. */
+    private Activity last;
+    private int toasts;
 
     @Test
     public void start() throws Exception {
@@ -163,8 +167,21 @@ public class StartRun {
     /** Launches an intent's activity and follows what the app opens, until a screen waits for nothing. */
     void follow(Intent intent, String what) throws Exception {
         log("== " + what);
+        try {
+            steps(launch(intent));
+        } catch (Throwable e) {
+            log("fails: " + e);
+            try {
+                // what the screen showed when it failed
+                if (last != null) snapshot(last);
+            } catch (Throwable ignored) {
+            }
+            throw e;
+        }
+    }
+
+    private void steps(Activity current) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Activity current = launch(intent);
         ShadowActivity.PermissionsRequest answered = null;
         List<String> tapped = new ArrayList<>();
         for (int step = 0; ; step++) {
@@ -214,7 +231,8 @@ public class StartRun {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         log("start " + cls.getSimpleName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        last = Robolectric.buildActivity(cls, intent).setup().get();
+        return last;
     }
 
     /**
@@ -223,7 +241,7 @@ public class StartRun {
      */
     private void settle(Activity activity, ShadowActivity.PermissionsRequest answered) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        String last = null;
+        String seen = null;
         long since = System.currentTimeMillis(), end = since + MAX_WAIT_MS;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -231,8 +249,8 @@ public class StartRun {
             ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             if (shadowOf(app).peekNextStartedActivity() != null || (asked != null && asked != answered)) return;
             String now = state(activity);
-            if (!now.equals(last)) {
-                last = now;
+            if (!now.equals(seen)) {
+                seen = now;
                 since = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - since >= QUIET_MS) {
                 return;
@@ -258,6 +276,10 @@ public class StartRun {
         String fragments = fragments(activity);
         if (!fragments.isEmpty()) lines.add("fragments: " + fragments);
         lines.addAll(texts(decor));
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            lines.add("toast: " + ShadowToast.getTextOfLatestToast());
+        }
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
