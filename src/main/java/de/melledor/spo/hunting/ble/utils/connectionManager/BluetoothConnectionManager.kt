@@ -7,7 +7,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.BiFunction
-import io.reactivex.internal.operators.observable.ObservableDoFinally
 import io.reactivex.internal.operators.observable.ObservableHide
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
@@ -36,7 +35,7 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
      *  Every connection state change is published on [connectionState].
      */
     @ExperimentalStdlibApi
-    override fun connect(rxBleDevice: RxBleDevice): ObservableDoFinally<*> {
+    override fun connect(rxBleDevice: RxBleDevice): Observable<RxBleConnection> {
         rxBleDevice.observeConnectionStateChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { newState ->
@@ -65,12 +64,13 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
                 connection
             })
             .flatMap { connection ->
-                connection.g()
+                connection.discoverServices()
                     .toObservable()
                     .map { connection }
             }
             .flatMap { connection ->
-                connection.h(TimeUnit.SECONDS)
+                // The minified call kept only the unit; 20 s is the library's own discovery timeout.
+                connection.discoverServices(20L, TimeUnit.SECONDS)
                     .toObservable()
                     .map {
                         connection
