@@ -123,7 +123,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
 
         // Features start only when connected and online. Offline shows the view, and being
         // disconnected while online leaves the screen.
-        if (viewModel.connectionManager.isConnected() && !viewModel.isOffline) {
+        if (viewModel.connectionManager.isConnected().get() == true && !viewModel.isOffline) {
             if (viewModel.connectionState.getFieldValue() == ConnectionState.BluetoothWifi) {
                 viewModel.isOffline.let { navigator.setVisible(it) }
             } else {
@@ -157,7 +157,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
     }
 
     override fun onBluetoothDenied() {
-        showSettingsDialog()
+        showBluetoothSettingsDialog()
     }
 
     override fun onLocationPermissionGranted() {
@@ -186,7 +186,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
 
         when (viewModel.connectionState.getFieldValue()) {
             ConnectionState.None -> navigator.showReconnectBeforeUpdateInfo()
-            else -> viewModel.performAppToProductSync()
+            else -> viewModel.onAppToProductSync()
         }
     }
 
@@ -251,11 +251,9 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
 
     override fun onUpdateComplete() {
         // syncRequired is copied from shared preferences each time an update completes.
-        viewModel.sharedPreferences.isSyncRequired().let {
-            viewModel.syncRequired.set(it)
-        }
+        viewModel.loadSyncPreferences()
 
-        binding.firmwareWidget.titleText.text = getString(R.string.firmware_update)
+        binding.firmwareWidget.setTitleText(getString(R.string.firmware_update))
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -295,7 +293,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
         viewModel.startToObserveSettingsChange()
         // Redraws the battery view from the cached level, since the level may have changed while
         // paused.
-        binding.bluetoothWifiStateWidget.batteryLevelView.setBatteryLevelState(viewModel.batteryLevel.getIntValue())
+        binding.bluetoothWifiStateWidget.battery.setBatteryLevelState(viewModel.batteryLevel.getIntValue())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -303,7 +301,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
 
         binding.viewModel = viewModel
         binding.handler = this
-        binding.loading = viewModel.isBatteryLoading.getBooleanValue()
+        binding.isLoading = viewModel.isBatteryLoading.getBooleanValue()
         // A missing bundle or missing key counts as false. isWorking then marks an initial read of
         // the product settings as still pending.
         viewModel.isWorking.setFieldValue(arguments?.getBoolean(FORCE_INITIAL_SYNC) == true)
@@ -329,10 +327,10 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
                 resource.data?.let { level ->
                     viewModel.batteryLevel.set(level)
                     viewModel.isBatteryLoading.set(true)
-                    binding.loading = true
+                    binding.isLoading = true
                     viewModel.batteryLoaded = true
-                    binding.bluetoothWifiStateWidget.batteryLevelView.setBatteryLevelState(viewModel.batteryLevel.getIntValue())
-                    viewModel.onBatteryLevelReceived()
+                    binding.bluetoothWifiStateWidget.battery.setBatteryLevelState(viewModel.batteryLevel.getIntValue())
+                    viewModel.updateSyncState()
                 }
             }
         }
@@ -359,7 +357,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
 
         viewModel.fetchWifiCommand.results.subscribe {
             val connectionStepConfig = DelhiConnectionStepConfig.WifiInitial(it)
-            navigator.showConnecting(connectionStepConfig, viewModel.device.getFieldValue()?.serialNumber)
+            navigator.showConnecting(connectionStepConfig, viewModel.deviceModel.getFieldValue()?.serialNumber)
         }.addToDisposeBag(activeStateDisposeBag)
 
         viewModel.fetchWifiCommand.errors.subscribe {
@@ -388,7 +386,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
         viewModel.disconnectCommand.errors.subscribe {
             when (it) {
                 is AccessPointChangeStatusException -> {
-                    viewModel.device.getFieldValue()?.let {
+                    viewModel.deviceModel.getFieldValue()?.let {
                         navigator.showModel(it)
                     }
                 }
@@ -401,7 +399,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
 
         viewModel.canSyncNow.observe {
             if (it == true) {
-                navigator.showFirmwareUpdateAvailable {
+                navigator.navigateFirmwareUpdateAvailable {
                     onFirmwareUpdateRequested()
                 }
             }
@@ -435,7 +433,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
                 if (viewModel.connectionManager.isBluetoothConnected())
                     navigator.onBluetoothAlreadyConnected()
                 else
-                    navigator.showConnecting(DelhiConnectionStepConfig.Bluetooth, viewModel.device.getFieldValue()?.serialNumber)
+                    navigator.showConnecting(DelhiConnectionStepConfig.Bluetooth, viewModel.deviceModel.getFieldValue()?.serialNumber)
             } else
                 showPermissionDialog()
         }
@@ -454,8 +452,8 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
 
         // Nothing is checked or fetched when Wi-Fi is already part of the connection.
         if (viewModel.connectionState.getFieldValue() != ConnectionState.BluetoothWifi) {
-            viewModel.connectionManager.isOtherConnectionActive(
-                    viewModel.device.getFieldValue()?.serialNumber.orEmpty()
+            viewModel.connectionManager.isAnyOtherWifiDeviceConnected(
+                    viewModel.deviceModel.getFieldValue()?.serialNumber.orEmpty()
             ).subscribe({
                 if (it)
                     navigator.onWifiAlreadyConnected()

@@ -116,6 +116,17 @@ class CPOverviewDelhiViewModel(
     var timeZone: DelhiTimeZone
     var selectedDate: DateTime
 
+    /**
+     * The device clock the settings ask for: now, on the selected date, moved by the product time
+     * zone, seconds and millis cleared (the same clock checkDateTime compares against).
+     */
+    val dateTimeFromSettings: DateTime
+        get() = DateTime.now(DateTimeZone.UTC)
+            .withDate(selectedDate.toLocalDate())
+            .plusHours(timeZone.hours).plusMinutes(timeZone.minutes)
+            .withSecondOfMinute(ZERO)
+            .withMillisOfSecond(ZERO)
+
     init {
         this.connectedProductService = service
         this.connectionManager = connectionManager

@@ -9,15 +9,15 @@ import io.reactivex.functions.Function
 import io.reactivex.internal.operators.completable.CompletableToSingle
 
 class ViewModelFunction(val viewModel: CPOverviewDelhiViewModel, val kind: Int) :
-    Function<Any?, Any?> {
+    Function<Any, Any> {
     /**
      * Kind 0 and any unlisted kind cast the input to Unit, and kind 1 casts it to a nullable
      * DisconnectionCause. Other input types throw ClassCastException.
      */
-    override fun apply(t: Any?): Any? = when (kind) {
+    override fun apply(t: Any): Any = when (kind) {
         0 -> (t as Unit).let {
             viewModel.connectionManager.run {
-                enableAccessPoint().g(getWlanCredentials())
+                enableAccessPoint().andThen(getWlanCredentials())
             }
         }
         // If there is no model or no serial number, this yields an EmptySerialNumberException
@@ -29,8 +29,8 @@ class ViewModelFunction(val viewModel: CPOverviewDelhiViewModel, val kind: Int) 
                 if (disconnectionCause == null) throw NullPointerException("completionValue is null")
                 CompletableToSingle<CPOverviewDelhiViewModel.DisconnectionCause>(completable, null, disconnectionCause)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess(FunctionConsumer(14, ViewModelDisconnectAction(viewModel)))
-                    .z(FunctionMapper(10, DisconnectCauseAction(disconnectionCause)))
+                    .doOnSuccess(FunctionConsumer(14) { DisconnectedHandler(viewModel).invoke(disconnectionCause) })
+                    .map { disconnectionCause }
             }
         } ?: Single.error<Any>(EmptySerialNumberException())
         else -> (t as Unit).let {

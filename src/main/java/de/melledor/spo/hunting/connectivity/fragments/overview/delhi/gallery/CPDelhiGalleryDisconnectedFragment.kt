@@ -88,7 +88,7 @@ class CPDelhiGalleryDisconnectedFragment : PermissionFragment<FragmentConnectedP
 				// The device's serial number serves as the Wi-Fi name. It is empty when no model
 				// or serial is known.
 				val wifiName = viewModel.delhiModel.getFieldValue()?.serialNumber.orEmpty()
-				viewModel.root.connectionManager.connectWifi(wifiName).subscribeSilently()
+				viewModel.root.connectionManager.connectWifi(wifiName, null, false).subscribeSilently()
 			}
 			else -> {
 			}
@@ -107,7 +107,7 @@ class CPDelhiGalleryDisconnectedFragment : PermissionFragment<FragmentConnectedP
 				// overview.
 				if (viewModel.root.connectionManager.isWifiEnabled()) checkOtherConnections(viewModel.getSerialNumber().orEmpty())
 				else navigator.navigateBackToOverview()
-			} else navigator.showConnectingDialog(CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig.Bluetooth(null), viewModel.getSerialNumber())
+			} else navigator.showConnectingDialog(CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig.Bluetooth(), viewModel.getSerialNumber())
 		}
 	}
 
@@ -118,7 +118,7 @@ class CPDelhiGalleryDisconnectedFragment : PermissionFragment<FragmentConnectedP
 	private fun checkOtherConnections(serial: String) {
 		// A failure is handled like a false result: both show the Wi-Fi connecting step. The
 		// subscription is bound to activeStateDisposeBag.
-		viewModel.connectionManager.connectWithFallback(serial).subscribe(
+		viewModel.connectionManager.isAnyOtherWifiDeviceConnected(serial).subscribe(
 				{
 					if (it) navigator.showWifiConnection()
 					else navigator.showConnectingDialog(CPDelhiGalleryConnectingDialogFragment.GalleryConnectionStepConfig.Wifi, viewModel.getSerialNumber())

@@ -108,11 +108,11 @@ class CPDelhiGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
                             ConnectionState.Bluetooth -> {
                                 // With Bluetooth set but no live connection, the user is sent back
                                 // to the local tab and the overview.
-                                if (viewModel.connectionManager.isConnected()) {
+                                if (viewModel.connectionManager.isConnected().get() == true) {
                                     // With no selected model, an empty serial number is passed to
                                     // the check.
                                     val serialNumber = viewModel.selectedModel.getFieldValue()?.serialNumber ?: ""
-                                    viewModel.connectionManager.isConnectedElsewhere(serialNumber)
+                                    viewModel.connectionManager.isAnyOtherWifiDeviceConnected(serialNumber)
                                             .subscribe({ isConnectedElsewhere ->
                                                 if (isConnectedElsewhere) {
                                                     selectTab(GalleryTab.Local.position)
