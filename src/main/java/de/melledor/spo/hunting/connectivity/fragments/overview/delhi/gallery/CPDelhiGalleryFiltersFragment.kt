@@ -7,6 +7,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 
+import androidx.databinding.ObservableBoolean
+
 import dagger.android.support.AndroidSupportInjection
 
 import de.melledor.spo.hunting.R
@@ -51,10 +53,13 @@ class CPDelhiGalleryFiltersFragment : BaseFragment<FragmentConnectedProductsDelh
 		postToolbarTitle(getString(R.string.filter))
 
 		// The whole row container takes the tap, not only its radio button.
-		binding.sortingFirst.container.setOnClickListener { setRadio(viewModel.allChecked) }
+		binding.sortingFirst.rootLayout.setOnClickListener { setRadio(viewModel.allChecked) }
 
-		binding.sortingSecond.container.setOnClickListener { setRadio(viewModel.imagesChecked) }
+		binding.sortingSecond.rootLayout.setOnClickListener { setRadio(viewModel.imagesChecked) }
 	}
+
+	// A tapped row selects its radio; tapping it again leaves it selected.
+	private fun setRadio(radio: ObservableBoolean) = radio.set(true)
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
 		when (item.itemId) {
