@@ -3,9 +3,7 @@ package cache.helpers
 import android.view.View
 
 import androidx.databinding.Observable
-import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.ObservableInt
 
 import de.melledor.spo.hunting.command.deferred.CommandHandler
 import de.melledor.spo.hunting.command.shared.extensions.EmitterDoneCallback
@@ -21,7 +19,6 @@ import de.melledor.spo.hunting.shared.data.cache.NewsCache
 import de.melledor.spo.hunting.shared.data.cache.NewsFeedCache
 import de.melledor.spo.hunting.shared.data.cache.UserFriendsCache
 import de.melledor.spo.hunting.shared.data.cache.common.CacheBuffer
-import de.melledor.spo.hunting.shared.extensions.ObservableCallbackCanceller
 import de.melledor.spo.hunting.shared.fragments.SharingBaseFragment
 import de.melledor.spo.hunting.shared.helpers.RegisterReminderHelper
 import de.melledor.spo.hunting.dashboard.dialogs.models.RegisterReminderModel
@@ -30,8 +27,6 @@ import de.melledor.spo.hunting.shared.services.CacheInitializeService
 import de.melledor.spo.hunting.shared.viewmodels.FriendViewModel
 import de.melledor.spo.hunting.shared.viewmodels.SharingBaseViewModel
 
-import io.reactivex.ObservableEmitter
-import io.reactivex.ObservableOnSubscribe
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
 import io.reactivex.functions.BiFunction
@@ -49,7 +44,7 @@ import timber.log.Timber
 
 // type selects which of the bundled callbacks runs for target
 internal class CallbackDispatcher(private val type: Int, private val target: Any) :
-    CacheBuffer.CacheFunction<Any?>, RecoveryCallback<Any?, Any?>, SingleOnSubscribe<Any>, ObservableOnSubscribe<Any>,
+    CacheBuffer.CacheFunction<Any?>, RecoveryCallback<Any?, Any?>, SingleOnSubscribe<Any>,
     KeyboardVisibilityEventListener, CommandHandler<Void?>,
     BiFunction<Any, Any, Any>, EventListener.Factory {
 
@@ -86,68 +81,6 @@ internal class CallbackDispatcher(private val type: Int, private val target: Any
 
     override fun onVisibilityChanged(visible: Boolean) {
         ((target as SharingBaseFragment<*>).binding as FragmentSharingBinding).checkBox.visibility = if (visible) View.GONE else View.VISIBLE
-    }
-
-    override fun subscribe(emitter: ObservableEmitter<Any>) {
-        // Each branch first emits the current value, then sends every later change. Disposing
-        // removes the property callback through the canceller.
-        when (type) {
-            8 -> {
-                val target = target as ObservableField<*>
-                if (!emitter.isDisposed) {
-                    val value = target.get()
-                    if (value != null) {
-                        emitter.onNext(value)
-                    } else {
-                        emitter.onComplete()
-                    }
-                }
-
-                val callback = object : Observable.OnPropertyChangedCallback() {
-                    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                        // Later null values are dropped instead of emitted.
-                        target.get()?.let { emitter.onNext(it) }
-                    }
-                }
-
-                target.addOnPropertyChangedCallback(callback)
-                emitter.setCancellable(ObservableCallbackCanceller(target, callback, 1))
-            }
-
-            9 -> {
-                val target = target as ObservableBoolean
-
-                if (!emitter.isDisposed) {
-                    emitter.onNext(target.get())
-                }
-
-                val callback = object : Observable.OnPropertyChangedCallback() {
-                    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                        emitter.onNext(target.get())
-                    }
-                }
-
-                target.addOnPropertyChangedCallback(callback)
-                emitter.setCancellable(ObservableCallbackCanceller(target, callback, 0))
-            }
-
-            else -> {
-                val target = target as ObservableInt
-
-                if (!emitter.isDisposed) {
-                    emitter.onNext(target.get())
-                }
-
-                val callback = object : Observable.OnPropertyChangedCallback() {
-                    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                        emitter.onNext(target.get())
-                    }
-                }
-
-                target.addOnPropertyChangedCallback(callback)
-                emitter.setCancellable(ObservableCallbackCanceller(target, callback, 2))
-            }
-        }
     }
 
     override fun recover(error: Any?): Any? {

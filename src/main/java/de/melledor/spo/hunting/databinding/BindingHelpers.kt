@@ -11,7 +11,6 @@ import com.microsoft.signalr.Action1
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.shared.api.tokio.DefaultTokioProductService
-import de.melledor.spo.hunting.shared.api.tokio.TokioCommandSubscriber
 import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter
 import de.melledor.spo.hunting.shared.dialogs.AdjustableDialogFragment
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
@@ -19,9 +18,7 @@ import de.melledor.spo.hunting.shared.extensions.GsonFactory
 import de.melledor.spo.hunting.shared.fragments.InfoFragment
 import de.melledor.spo.hunting.shared.hub.models.HubNotificationStateChanged
 
-import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import io.reactivex.internal.operators.single.SingleCreate
 import io.reactivex.internal.util.AtomicThrowable
 
 import org.reactivestreams.Subscriber
@@ -101,13 +98,6 @@ object BindingHelpers : Action1<HubNotificationStateChanged> {
     @JvmStatic
     fun beginChildTransaction(root: CPRootFragment, tag: String, argument: String): FragmentTransaction {
         return root.childFragmentManager.beginTransaction()
-    }
-
-    @JvmStatic
-    fun createProductSingle(service: DefaultTokioProductService, productKey: String, count: Int, createName: String): SingleCreate<*> {
-        // RxJava's create wraps the source in SingleCreate. An assembly hook that returns a
-        // different type makes this cast throw ClassCastException.
-        return Single.create(TokioCommandSubscriber(service, productKey, count)) as SingleCreate<*>
     }
 
     @JvmStatic

@@ -134,7 +134,7 @@ public class DialogShanghaiFirmwareProgressBindingImpl extends DialogShanghaiFir
 
                 if (viewModel != null) {
                     // read viewModel.messageResId
-                    viewModelMessageResId = viewModel.messageResId;
+                    viewModelMessageResId = viewModel.getMessageResId();
                 }
                 // Runs even when the field is null, so replacing the view model drops the listener
                 // on the old field.

@@ -206,7 +206,7 @@ public class FragmentBallisticEntriesBindingImpl extends FragmentBallisticEntrie
                     PageState listViewModelPageStateGetValue = null;
                     if (listViewModel != null) {
                         // read ListViewModel.pageState
-                        listViewModelPageState = listViewModel.pageState;
+                        listViewModelPageState = listViewModel.getPageState();
                     }
                     // Registering on every pass moves the listener onto the current observable, or
                     // drops it when the view model is null.
@@ -247,7 +247,7 @@ public class FragmentBallisticEntriesBindingImpl extends FragmentBallisticEntrie
                     ListState listViewModelListStateGetValue = null;
                     if (listViewModel != null) {
                         // read ListViewModel.listState
-                        listViewModelListState = listViewModel.listState;
+                        listViewModelListState = listViewModel.getListState();
                     }
                     updateRegistration(3, listViewModelListState);
 

@@ -211,7 +211,7 @@ public class FragmentBallisticEntriesBindingSw600dpImpl extends FragmentBallisti
                     ListState listViewModelListStateGetValue = null;
                     if (listViewModel != null) {
                         // read ListViewModel.listState
-                        listViewModelListState = listViewModel.listState;
+                        listViewModelListState = listViewModel.getListState();
                     }
                     updateRegistration(2, listViewModelListState);
 

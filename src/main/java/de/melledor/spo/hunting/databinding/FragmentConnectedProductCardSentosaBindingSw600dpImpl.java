@@ -309,7 +309,7 @@ public class FragmentConnectedProductCardSentosaBindingSw600dpImpl extends Fragm
             androidx.databinding.ObservableField<de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductCardsMode> viewModelConnectedProductCardsMode = null;
             de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductCardsMode viewModelConnectedProductCardsModeGet = null;
             if (viewModel != null) {
-                viewModelConnectedProductCardsMode = viewModel.connectedProductCardsMode;
+                viewModelConnectedProductCardsMode = viewModel.getConnectedProductCardsMode();
             }
             // Registers the mode field in slot 1, or clears that slot on null, so its changes
             // reach onChangeViewModelConnectedProductCardsMode.

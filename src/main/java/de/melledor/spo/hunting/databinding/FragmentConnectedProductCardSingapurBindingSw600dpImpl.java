@@ -339,7 +339,7 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
 
                     RxCommandProgress viewModelRxCommands;
                     if (viewModel != null) {
-                        viewModelRxCommands = viewModel.verifySingapurProgress;
+                        viewModelRxCommands = viewModel.getVerifySingapurProgress();
                     } else {
                         viewModelRxCommands = null;
                     }
@@ -371,7 +371,7 @@ public class FragmentConnectedProductCardSingapurBindingSw600dpImpl extends Frag
 
                     ObservableField<ConnectedProductCardsMode> viewModelConnectedProductCardsMode;
                     if (viewModel != null) {
-                        viewModelConnectedProductCardsMode = viewModel.connectedProductCardsMode;
+                        viewModelConnectedProductCardsMode = viewModel.getConnectedProductCardsMode();
                     } else {
                         viewModelConnectedProductCardsMode = null;
                     }

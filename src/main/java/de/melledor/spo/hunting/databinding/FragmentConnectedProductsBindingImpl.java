@@ -112,8 +112,8 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
             // 0x29 = progress(1) + model(8) + full(32).
             if ((dirty & 0x29L) != 0) {
                 if (model != null) {
-                    onRefreshClick = model.refreshCommand;
-                    progressState2 = model.refreshProgress;
+                    onRefreshClick = model.getRefreshCommand();
+                    progressState2 = model.getRefreshProgress();
                 }
                 if (progressState2 != null) {
                     progressState = progressState2.progressState;
@@ -129,7 +129,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
             }
             if ((dirty & 0x2aL) != 0) {
                 if (model != null) {
-                    listState2 = model.listState;
+                    listState2 = model.getListState();
                 }
                 updateRegistration(1, listState2);
                 if (listState2 != null) {
@@ -140,7 +140,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
             }
             if ((dirty & 0x2cL) != 0) {
                 if (model != null) {
-                    pageState = model.pageState;
+                    pageState = model.getPageState();
                 }
                 updateRegistration(2, pageState);
                 if (pageState != null) {

@@ -112,8 +112,8 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
         if ((dirty & 0x2fL) != 0) {
             if ((dirty & 0x29L) != 0) {
                 if (model != null) {
-                    onRefreshClick = model.refreshCommand;
-                    progressState2 = model.refreshProgress;
+                    onRefreshClick = model.getRefreshCommand();
+                    progressState2 = model.getRefreshProgress();
                 }
                 if (progressState2 != null) {
                     progressState = progressState2.progressState;
@@ -128,7 +128,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
             }
             if ((dirty & 0x2aL) != 0) {
                 if (model != null) {
-                    listState2 = model.listState;
+                    listState2 = model.getListState();
                 }
                 updateRegistration(1, listState2);
                 if (listState2 != null) {
@@ -139,7 +139,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
             }
             if ((dirty & 0x2cL) != 0) {
                 if (model != null) {
-                    pageState = model.pageState;
+                    pageState = model.getPageState();
                 }
                 updateRegistration(2, pageState);
                 if (pageState != null) {
@@ -169,7 +169,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
         // only the handler bit is set.
         if ((dirty & 0x40L) != 0) {
             if (model != null) {
-                pageState = model.pageState;
+                pageState = model.getPageState();
             }
             updateRegistration(2, pageState);
             if (pageState != null) {

@@ -82,7 +82,7 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
             if (viewModelPasswordJavaLangObjectNull) {
 
 
-                viewModelPassword = viewModel.password;
+                viewModelPassword = viewModel.getPassword();
 
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
@@ -163,7 +163,7 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
 
                 if (viewModel != null) {
                     // read viewModel.passwordError
-                    viewModelPasswordError = viewModel.passwordError;
+                    viewModelPasswordError = viewModel.getPasswordError();
                 }
                 // Called even with null, so a removed or replaced view model drops the old
                 // observable from slot 1.
@@ -190,7 +190,7 @@ public class FragmentConnectedProductsChangePasswordDti4BindingImpl extends Frag
 
                     if (viewModel != null) {
                         // read viewModel.password
-                        viewModelPassword = viewModel.password;
+                        viewModelPassword = viewModel.getPassword();
                     }
                     // Slot 2 makes later password changes raise 0x4 through
                     // onChangeViewModelPassword.

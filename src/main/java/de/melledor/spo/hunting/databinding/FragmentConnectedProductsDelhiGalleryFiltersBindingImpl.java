@@ -142,7 +142,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
                 // A null view model leaves every value false, so every box ends up unchecked.
                 if (model != null) {
                     // read viewModel.videosChecked
-                    filtersVideos = model.videosChecked;
+                    filtersVideos = model.getVideosChecked();
                 } else {
                     filtersVideos = null;
                 }
@@ -163,7 +163,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
 
                 if (model != null) {
                     // read viewModel.ascendingChecked
-                    filtersSortingAscending = model.ascendingChecked;
+                    filtersSortingAscending = model.getAscendingChecked();
                 } else {
                     filtersSortingAscending = null;
                 }
@@ -176,7 +176,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
 
                 if (model != null) {
                     // read viewModel.fileNameSortingChecked
-                    filtersSortingFilename = model.fileNameSortingChecked;
+                    filtersSortingFilename = model.getFileNameSortingChecked();
                 } else {
                     filtersSortingFilename = null;
                 }
@@ -195,7 +195,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
 
                 if (model != null) {
                     // read viewModel.allChecked
-                    allChecked = model.allChecked;
+                    allChecked = model.getAllChecked();
                 } else {
                     allChecked = null;
                 }
@@ -214,7 +214,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
 
                 if (model != null) {
                     // read viewModel.imagesChecked
-                    filtersImages = model.imagesChecked;
+                    filtersImages = model.getImagesChecked();
                 } else {
                     filtersImages = null;
                 }
@@ -233,7 +233,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
 
                 if (model != null) {
                     // read viewModel.dateSortingChecked
-                    filtersSortingDate = model.dateSortingChecked;
+                    filtersSortingDate = model.getDateSortingChecked();
                 } else {
                     filtersSortingDate = null;
                 }
@@ -252,7 +252,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
 
                 if (model != null) {
                     // read viewModel.descendingChecked
-                    filtersSortingDescending = model.descendingChecked;
+                    filtersSortingDescending = model.getDescendingChecked();
                 } else {
                     filtersSortingDescending = null;
                 }
@@ -515,7 +515,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
             CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.mViewModel;
             boolean modelSet = viewModel != null;
             if (modelSet) {
-                final ObservableBoolean allChecked = viewModel.allChecked;
+                final ObservableBoolean allChecked = viewModel.getAllChecked();
                 boolean observableSet = allChecked != null;
                 if (observableSet) {
                     // set() reaches onFieldChange as bit 8, so the next pass writes the same value
@@ -533,7 +533,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
             CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.mViewModel;
             boolean modelSet = viewModel != null;
             if (modelSet) {
-                final ObservableBoolean dateSortingChecked = viewModel.dateSortingChecked;
+                final ObservableBoolean dateSortingChecked = viewModel.getDateSortingChecked();
                 boolean observableSet = dateSortingChecked != null;
                 if (observableSet) {
                     dateSortingChecked.set(checked);
@@ -549,7 +549,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
             CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.mViewModel;
             boolean modelSet = viewModel != null;
             if (modelSet) {
-                final ObservableBoolean fileNameSortingChecked = viewModel.fileNameSortingChecked;
+                final ObservableBoolean fileNameSortingChecked = viewModel.getFileNameSortingChecked();
                 boolean observableSet = fileNameSortingChecked != null;
                 if (observableSet) {
                     fileNameSortingChecked.set(checked);
@@ -565,7 +565,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
             CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.mViewModel;
             boolean modelSet = viewModel != null;
             if (modelSet) {
-                final ObservableBoolean imagesChecked = viewModel.imagesChecked;
+                final ObservableBoolean imagesChecked = viewModel.getImagesChecked();
                 boolean observableSet = imagesChecked != null;
                 if (observableSet) {
                     imagesChecked.set(checked);
@@ -581,7 +581,7 @@ public class FragmentConnectedProductsDelhiGalleryFiltersBindingImpl
             CPDelhiGalleryFiltersViewModel viewModel = FragmentConnectedProductsDelhiGalleryFiltersBindingImpl.this.mViewModel;
             boolean modelSet = viewModel != null;
             if (modelSet) {
-                final ObservableBoolean videosChecked = viewModel.videosChecked;
+                final ObservableBoolean videosChecked = viewModel.getVideosChecked();
                 boolean observableSet = videosChecked != null;
                 if (observableSet) {
                     videosChecked.set(checked);

@@ -173,7 +173,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
                 ObservableField<BottomSheetMenuState> menuStateField = null;
                 if (viewModel != null) {
                     // read viewModel.menuState
-                    menuStateField = viewModel.menuState;
+                    menuStateField = viewModel.getMenuState();
                 }
                 updateRegistration(4, menuStateField);
 
@@ -224,7 +224,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
                 ObservableBoolean isBusy = null;
                 if (viewModel != null) {
                     // read viewModel.isBusy
-                    isBusy = viewModel.isBusy;
+                    isBusy = viewModel.isBusy();
                 }
                 updateRegistration(8, isBusy);
 

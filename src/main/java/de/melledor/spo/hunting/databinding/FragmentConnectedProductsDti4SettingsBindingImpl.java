@@ -73,7 +73,7 @@ public class FragmentConnectedProductsDti4SettingsBindingImpl extends FragmentCo
             String callbackArg_0 = TextViewBindingAdapter.getTextString(firstInput);
             CPDti4SettingsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelPassword = viewModel.password;
+                ObservableField<String> viewModelPassword = viewModel.getPassword();
                 if (viewModelPassword != null) {
                     viewModelPassword.set(callbackArg_0);
                 }
@@ -91,7 +91,7 @@ public class FragmentConnectedProductsDti4SettingsBindingImpl extends FragmentCo
             String callbackArg_0 = TextViewBindingAdapter.getTextString(secondInput);
             CPDti4SettingsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelSsid = viewModel.ssid;
+                ObservableField<String> viewModelSsid = viewModel.getSsid();
                 if (viewModelSsid != null) {
                     viewModelSsid.set(callbackArg_0);
                 }
@@ -350,7 +350,7 @@ public class FragmentConnectedProductsDti4SettingsBindingImpl extends FragmentCo
             // 0x6c0 is initial 0x400, view model 0x200, confirm state 0x80 and factory reset state
             // 0x40.
             if ((dirtyFlags & 0x6c0L) != 0) {
-                RxCommandProgress viewModelConfirmChangesProgress = viewModel != null ? viewModel.confirmChangesProgress : null;
+                RxCommandProgress viewModelConfirmChangesProgress = viewModel != null ? viewModel.getConfirmChangesProgress() : null;
                 ObservableField<ProgressState> viewModelConfirmChangesProgressProgressState =
                         viewModelConfirmChangesProgress != null ? viewModelConfirmChangesProgress.progressState : null;
                 updateRegistration(7, viewModelConfirmChangesProgressProgressState);
@@ -368,28 +368,28 @@ public class FragmentConnectedProductsDti4SettingsBindingImpl extends FragmentCo
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                ObservableBoolean viewModelIsPasswordInvalid = viewModel != null ? viewModel.isPasswordInvalid : null;
+                ObservableBoolean viewModelIsPasswordInvalid = viewModel != null ? viewModel.isPasswordInvalid() : null;
                 updateRegistration(1, viewModelIsPasswordInvalid);
                 if (viewModelIsPasswordInvalid != null) {
                     viewModelIsPasswordInvalidGet = viewModelIsPasswordInvalid.get();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                ObservableBoolean viewModelIsSsidInvalid = viewModel != null ? viewModel.isSsidInvalid : null;
+                ObservableBoolean viewModelIsSsidInvalid = viewModel != null ? viewModel.isSsidInvalid() : null;
                 updateRegistration(4, viewModelIsSsidInvalid);
                 if (viewModelIsSsidInvalid != null) {
                     viewModelIsSsidInvalidGet = viewModelIsSsidInvalid.get();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                ObservableField<String> viewModelSsid = viewModel != null ? viewModel.ssid : null;
+                ObservableField<String> viewModelSsid = viewModel != null ? viewModel.getSsid() : null;
                 updateRegistration(5, viewModelSsid);
                 if (viewModelSsid != null) {
                     viewModelSsidGet = viewModelSsid.get();
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                ObservableField<String> viewModelPassword = viewModel != null ? viewModel.password : null;
+                ObservableField<String> viewModelPassword = viewModel != null ? viewModel.getPassword() : null;
                 updateRegistration(8, viewModelPassword);
                 if (viewModelPassword != null) {
                     viewModelPasswordGet = viewModelPassword.get();
@@ -401,7 +401,7 @@ public class FragmentConnectedProductsDti4SettingsBindingImpl extends FragmentCo
         // When 0x800 is unset, factoryResetInProgress stays false. This does not change the
         // result, because progressVisible is then already true from the confirm command.
         if ((dirtyFlags & 0x800L) != 0) {
-            RxCommandProgress viewModelFactoryResetProgress = viewModel != null ? viewModel.factoryResetProgress : null;
+            RxCommandProgress viewModelFactoryResetProgress = viewModel != null ? viewModel.getFactoryResetProgress() : null;
             ObservableField<ProgressState> viewModelFactoryResetProgressProgressState =
                     viewModelFactoryResetProgress != null ? viewModelFactoryResetProgress.progressState : null;
             updateRegistration(6, viewModelFactoryResetProgressProgressState);

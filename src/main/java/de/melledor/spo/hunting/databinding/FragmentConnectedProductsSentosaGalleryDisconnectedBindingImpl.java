@@ -181,7 +181,7 @@ public class FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl exte
             if ((dirtyFlags & 0x18L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSentosaModelGetFieldValue = ObservableExtensionsKt.getFieldValue(viewModel.sentosaModel);
+                    viewModelSentosaModelGetFieldValue = ObservableExtensionsKt.getFieldValue(viewModel.getSentosaModel());
                 }
 
                 if (viewModelSentosaModelGetFieldValue != null) {
@@ -195,7 +195,7 @@ public class FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl exte
 
                 if (viewModel != null) {
                     // read viewModel.sentosaModel
-                    viewModelSentosaModel = viewModel.sentosaModel;
+                    viewModelSentosaModel = viewModel.getSentosaModel();
                 }
                 // Registered again on every pass through this block, so the observed field follows
                 // the current view model. A null view model registers null.

@@ -428,7 +428,7 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
             if ((dirtyFlags & 0xc08L) != 0L) {
                 ObservableField menuState;
                 if (viewModel != null) {
-                    menuState = viewModel.menuState;
+                    menuState = viewModel.getMenuState();
                 } else {
                     menuState = null;
                 }

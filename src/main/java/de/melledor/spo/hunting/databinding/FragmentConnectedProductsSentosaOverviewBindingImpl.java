@@ -403,7 +403,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             if ((dirtyFlags & 0x6001L) != 0L) {
                 ObservableField productName;
                 if (viewModel != null) {
-                    productName = viewModel.productName;
+                    productName = viewModel.getProductName();
                 } else {
                     productName = null;
                 }
@@ -419,7 +419,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             if (connectedDirty != 0L) {
                 ObservableBoolean viewModelConnectedField;
                 if (viewModel != null) {
-                    viewModelConnectedField = viewModel.connected;
+                    viewModelConnectedField = viewModel.getConnected();
                 } else {
                     viewModelConnectedField = null;
                 }
@@ -447,7 +447,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             if (sentosaDirty != 0L) {
                 ObservableField viewModelSentosaModel;
                 if (viewModel != null) {
-                    viewModelSentosaModel = viewModel.sentosaModel;
+                    viewModelSentosaModel = viewModel.getSentosaModel();
                     clickable = viewModel.demoMode;
                 } else {
                     clickable = false;
@@ -485,7 +485,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             if (firmwareCheckDirty != 0L) {
                 ObservableBoolean viewModelFirmwareCheckInProgress;
                 if (viewModel != null) {
-                    viewModelFirmwareCheckInProgress = viewModel.firmwareCheckInProgress;
+                    viewModelFirmwareCheckInProgress = viewModel.getFirmwareCheckInProgress();
                 } else {
                     viewModelFirmwareCheckInProgress = null;
                 }
@@ -516,7 +516,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             if ((dirtyFlags & 0x6010L) != 0L) {
                 ObservableBoolean viewModelConnectedField;
                 if (viewModel != null) {
-                    viewModelConnectedField = viewModel.connected;
+                    viewModelConnectedField = viewModel.getConnected();
                 } else {
                     viewModelConnectedField = null;
                 }
@@ -532,7 +532,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             if ((dirtyFlags & 0x6080L) != 0L) {
                 ObservableBoolean viewModelFirmwareUpToDate;
                 if (viewModel != null) {
-                    viewModelFirmwareUpToDate = viewModel.firmwareUpToDate;
+                    viewModelFirmwareUpToDate = viewModel.getFirmwareUpToDate();
                 } else {
                     viewModelFirmwareUpToDate = null;
                 }
@@ -550,7 +550,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             if ((dirtyFlags & 0x6400L) != 0L) {
                 RxCommandProgress viewModelDisconnectProgress;
                 if (viewModel != null) {
-                    viewModelDisconnectProgress = viewModel.disconnectProgress;
+                    viewModelDisconnectProgress = viewModel.getDisconnectProgress();
                 } else {
                     viewModelDisconnectProgress = null;
                 }

@@ -56,7 +56,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
                 String text = TextViewBindingAdapter.getTextString(binding.secondaryInput);
                 CPSentosaSettingsViewModel model = binding.mViewModel;
                 if (model != null) {
-                    ObservableField<String> observableField = model.ssidField;
+                    ObservableField<String> observableField = model.getSsidField();
                     if (observableField != null) {
                         observableField.set(text);
                     }
@@ -71,7 +71,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
                 String text = TextViewBindingAdapter.getTextString(binding.primaryInput);
                 CPSentosaSettingsViewModel model = binding.mViewModel;
                 if (model != null) {
-                    ObservableField<String> observableField = model.passphraseField;
+                    ObservableField<String> observableField = model.getPassphraseField();
                     if (observableField != null) {
                         observableField.set(text);
                     }
@@ -238,7 +238,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
             if ((dirtyFlags & 199) != 0) {
                 ObservableBoolean applyingField;
                 if (model != null) {
-                    applyingField = model.isApplying;
+                    applyingField = model.isApplying();
                 } else {
                     applyingField = null;
                 }
@@ -258,7 +258,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
             if ((dirtyFlags & 208) != 0) {
                 ObservableField<String> ssidField;
                 if (model != null) {
-                    ssidField = model.ssidField;
+                    ssidField = model.getSsidField();
                 } else {
                     ssidField = null;
                 }
@@ -275,7 +275,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
             if ((dirtyFlags & 224) != 0) {
                 ObservableField<String> passphraseField;
                 if (model != null) {
-                    passphraseField = model.passphraseField;
+                    passphraseField = model.getPassphraseField();
                 } else {
                     passphraseField = null;
                 }
@@ -299,7 +299,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
         if ((dirtyFlags & 256) != 0) {
             ObservableBoolean resettingField;
             if (model != null) {
-                resettingField = model.isResetting;
+                resettingField = model.isResetting();
             } else {
                 resettingField = null;
             }
@@ -325,7 +325,7 @@ public class FragmentConnectedProductsSentosaSettingsBindingImpl extends Fragmen
         if ((dirtyFlags & 1024) != 0) {
             ObservableBoolean disconnectingField;
             if (model != null) {
-                disconnectingField = model.isDisconnecting;
+                disconnectingField = model.isDisconnecting();
             } else {
                 disconnectingField = null;
             }

@@ -154,7 +154,7 @@ public class FragmentConnectedProductsShanghaiRemoteControlBindingImpl extends F
             hasViewModel = viewModel != null;
                 if (hasViewModel && !viewModel.commandsDisabled)  {
                     de.melledor.spo.hunting.domain.extensions.RxExtensionsKt.addTo(RxExtensionsKt.applySchedulers(viewModel.device.sendCommand(CommandValue.LEFT_PRESS)),
-                            viewModel.disposables);
+                            viewModel.getDisposables());
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public class FragmentConnectedProductsShanghaiRemoteControlBindingImpl extends F
             hasViewModel = viewModel != null;
                 if (hasViewModel && !viewModel.commandsDisabled)  {
                     de.melledor.spo.hunting.domain.extensions.RxExtensionsKt.addTo(RxExtensionsKt.applySchedulers(viewModel.device.sendCommand(CommandValue.RIGHT_PRESS)),
-                            viewModel.disposables);
+                            viewModel.getDisposables());
                 }
                 break;
             }
@@ -177,7 +177,7 @@ public class FragmentConnectedProductsShanghaiRemoteControlBindingImpl extends F
             hasViewModel = viewModel != null;
                 if (hasViewModel && !viewModel.commandsDisabled)  {
                     de.melledor.spo.hunting.domain.extensions.RxExtensionsKt.addTo(RxExtensionsKt.applySchedulers(viewModel.device.sendCommand(CommandValue.MENU_PRESS)),
-                            viewModel.disposables);
+                            viewModel.getDisposables());
                 }
                 break;
             }

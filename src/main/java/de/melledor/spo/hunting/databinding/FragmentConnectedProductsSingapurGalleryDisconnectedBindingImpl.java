@@ -187,9 +187,9 @@ public class FragmentConnectedProductsSingapurGalleryDisconnectedBindingImpl ext
                 if (viewModel != null) {
                     // This block runs only on 0x30 bits. A singapurModel change alone (0x2)
                     // updates the title but not this serial number.
-                    SingapurModel singapurModel = ObservableExtensionsKt.valueOrNull(viewModel.singapurModel);
+                    SingapurModel singapurModel = ObservableExtensionsKt.valueOrNull(viewModel.getSingapurModel());
                     serialNumber = singapurModel != null ? singapurModel.getSerialNumber() : null;
-                    viewModelVerifyProgress = viewModel.verifyProgress;
+                    viewModelVerifyProgress = viewModel.getVerifyProgress();
                 } else {
                     serialNumber = null;
                     viewModelVerifyProgress = null;
@@ -215,7 +215,7 @@ public class FragmentConnectedProductsSingapurGalleryDisconnectedBindingImpl ext
             if ((dirtyFlags & 0x32L) != 0) {
                 ObservableField<SingapurModel> viewModelSingapurModel;
                 if (viewModel != null) {
-                    viewModelSingapurModel = viewModel.singapurModel;
+                    viewModelSingapurModel = viewModel.getSingapurModel();
                 } else {
                     viewModelSingapurModel = null;
                 }

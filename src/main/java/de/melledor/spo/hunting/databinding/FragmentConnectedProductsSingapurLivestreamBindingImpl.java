@@ -346,7 +346,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             if ((dirtyFlags & 0xc10L) != 0L) {
                 ObservableField menuStateField;
                 if (viewModel != null) {
-                    menuStateField = viewModel.menuState;
+                    menuStateField = viewModel.getMenuState();
                 } else {
                     menuStateField = null;
                 }

@@ -79,7 +79,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPassword = viewModel.password;
+                viewModelPassword = viewModel.getPassword();
                 // viewModel.password != null
                 boolean viewModelPasswordJavaLangObjectNull = false;
 
@@ -112,7 +112,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSsid = viewModel.ssid;
+                viewModelSsid = viewModel.getSsid();
                 // viewModel.ssid != null
                 boolean viewModelSsidJavaLangObjectNull = false;
 
@@ -367,7 +367,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                         RxCommandProgress viewModelFactoryResetProgress = null;
                         if (viewModel != null) {
                             // read viewModel.factoryResetProgress
-                            viewModelFactoryResetProgress = viewModel.factoryResetProgress;
+                            viewModelFactoryResetProgress = viewModel.getFactoryResetProgress();
                         }
                         ObservableField<ProgressState> viewModelFactoryResetProgressProgressState = null;
                         if (viewModelFactoryResetProgress != null) {
@@ -422,7 +422,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                         ObservableField<java.lang.String> viewModelSsid = null;
                         if (viewModel != null) {
                             // read viewModel.ssid
-                            viewModelSsid = viewModel.ssid;
+                            viewModelSsid = viewModel.getSsid();
                         }
                         updateRegistration(5, viewModelSsid);
 
@@ -435,7 +435,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                         ObservableField<java.lang.String> viewModelPassword = null;
                         if (viewModel != null) {
                             // read viewModel.password
-                            viewModelPassword = viewModel.password;
+                            viewModelPassword = viewModel.getPassword();
                         }
                         updateRegistration(8, viewModelPassword);
 
@@ -459,7 +459,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                 RxCommandProgress viewModelConfirmChangesProgress = null;
                 if (viewModel != null) {
                     // read viewModel.confirmChangesProgress
-                    viewModelConfirmChangesProgress = viewModel.confirmChangesProgress;
+                    viewModelConfirmChangesProgress = viewModel.getConfirmChangesProgress();
                 }
                 ObservableField<ProgressState> viewModelConfirmChangesProgressProgressState = null;
                 if (viewModelConfirmChangesProgress != null) {

@@ -380,7 +380,7 @@ public class FragmentConnectedProductsTokioLivestreamBindingImpl extends Fragmen
             if ((dirtyFlags & 0x604L) != 0) {
                 androidx.databinding.ObservableField<de.melledor.spo.hunting.shared.models.map.BottomSheetMenuState> menuStateField;
                 if (viewModel != null) {
-                    menuStateField = viewModel.menuState;
+                    menuStateField = viewModel.getMenuState();
                 } else {
                     menuStateField = null;
                 }

@@ -229,7 +229,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
 
                     if (viewModel != null) {
                         // read viewModel.zeroingMeasurement
-                        viewModelZeroingMeasurement = viewModel.zeroingMeasurement;
+                        viewModelZeroingMeasurement = viewModel.getZeroingMeasurement();
                     }
 
 
@@ -311,7 +311,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
 
                     if (viewModel != null) {
                         // read viewModel.profileResource
-                        viewModelProfileResource = viewModel.profileResource;
+                        viewModelProfileResource = viewModel.getProfileResource();
                     }
                     updateRegistration(2, viewModelProfileResource);
 
@@ -348,7 +348,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
 
                     if (viewModel != null) {
                         // read viewModel.yDeviationText
-                        viewModelProfile = viewModel.yDeviationText;
+                        viewModelProfile = viewModel.getYDeviationText();
                     }
                     updateRegistration(5, viewModelProfile);
 
@@ -363,7 +363,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
 
                     if (viewModel != null) {
                         // read viewModel.xDeviationText
-                        viewModelXDeviationText = viewModel.xDeviationText;
+                        viewModelXDeviationText = viewModel.getXDeviationText();
                     }
                     updateRegistration(6, viewModelXDeviationText);
 
@@ -379,7 +379,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
 
                     if (viewModel != null) {
                         // read viewModel.distanceMeasurement
-                        viewModelDistanceMeasurement = viewModel.distanceMeasurement;
+                        viewModelDistanceMeasurement = viewModel.getDistanceMeasurement();
                     }
                     updateRegistration(8, viewModelDistanceMeasurement);
             }

@@ -405,7 +405,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
                 viewModelToggleModeCommand = viewModel.toggleModeCommand;
                 viewModelSaveCommand = viewModel.saveCommand;
                 viewModelCreatedHuntingGroundCommand = viewModel.createdHuntingGroundCommand;
-                viewModelBottomSheetCommand = viewModel.bottomSheetCommand;
+                viewModelBottomSheetCommand = viewModel.getBottomSheetCommand();
             } else {
                 viewModelCurrentPointCommand = null;
                 viewModelBottomSheetCommand = null;
@@ -472,7 +472,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
                 ObservableField<TrackingMode> viewModelTrackingMode;
                 if (viewModel != null) {
                     // read viewModel.trackingMode
-                    viewModelTrackingMode = viewModel.trackingMode;
+                    viewModelTrackingMode = viewModel.getTrackingMode();
                 } else {
                     viewModelTrackingMode = null;
                 }

@@ -288,7 +288,7 @@ public class FragmentHuntingGroundMessagesBindingSw600dpImpl extends FragmentHun
                         DiffObservableList<HuntingGroundMessageViewModel> viewModelNewMessages = null;
                         if (viewModel != null) {
                             // read viewModel.newMessages
-                            viewModelNewMessages = viewModel.newMessages;
+                            viewModelNewMessages = viewModel.getNewMessages();
                         }
                         // Moves the listener to the current list. Null removes the old
                         // registration, so a replaced view model stops driving this binding.
@@ -338,7 +338,7 @@ public class FragmentHuntingGroundMessagesBindingSw600dpImpl extends FragmentHun
                         viewModelReadMessages = null;
                         if (viewModel != null) {
                             // read viewModel.readMessages
-                            viewModelReadMessages = viewModel.readMessages;
+                            viewModelReadMessages = viewModel.getReadMessages();
                         }
                         updateRegistration(2, viewModelReadMessages);
 
@@ -369,7 +369,7 @@ public class FragmentHuntingGroundMessagesBindingSw600dpImpl extends FragmentHun
                         ObservableField<ListState> viewModelListState = null;
                         if (viewModel != null) {
                             // read viewModel.listState
-                            viewModelListState = viewModel.listState;
+                            viewModelListState = viewModel.getListState();
                         }
                         updateRegistration(4, viewModelListState);
 
@@ -383,7 +383,7 @@ public class FragmentHuntingGroundMessagesBindingSw600dpImpl extends FragmentHun
                         viewModelGetMessagesProgress = null;
                         if (viewModel != null) {
                             // read viewModel.getMessagesProgress
-                            viewModelGetMessagesProgress = viewModel.getMessagesProgress;
+                            viewModelGetMessagesProgress = viewModel.getGetMessagesProgress();
                         }
 
                         viewModelGetMessagesProgressProgressState = null;
@@ -430,7 +430,7 @@ public class FragmentHuntingGroundMessagesBindingSw600dpImpl extends FragmentHun
 
                 if (viewModel != null) {
                     // read viewModel.readMessages
-                    viewModelReadMessages = viewModel.readMessages;
+                    viewModelReadMessages = viewModel.getReadMessages();
                 }
                 updateRegistration(2, viewModelReadMessages);
 
@@ -460,7 +460,7 @@ public class FragmentHuntingGroundMessagesBindingSw600dpImpl extends FragmentHun
         if ((dirtyFlags & 0x80000L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getMessagesProgress
-                    viewModelGetMessagesProgress = viewModel.getMessagesProgress;
+                    viewModelGetMessagesProgress = viewModel.getGetMessagesProgress();
                 }
 
                 if(viewModelGetMessagesProgress != null) {
@@ -516,7 +516,7 @@ public class FragmentHuntingGroundMessagesBindingSw600dpImpl extends FragmentHun
         if ((dirtyFlags & 0x22800L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getMessagesProgress
-                    viewModelGetMessagesProgress = viewModel.getMessagesProgress;
+                    viewModelGetMessagesProgress = viewModel.getGetMessagesProgress();
                 }
 
                 if(viewModelGetMessagesProgress != null) {

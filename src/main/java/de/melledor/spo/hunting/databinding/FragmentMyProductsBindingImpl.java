@@ -137,7 +137,7 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
             if ((dirtyFlags & 0x29L) != 0) {
 
                 // read viewModel.listState
-                ObservableField viewModelListState = viewModel != null ? viewModel.listState : null;
+                ObservableField viewModelListState = viewModel != null ? viewModel.getListState() : null;
                 // Slot 0 matches case 0 in z(), which sets bit 0x1. It is also called with null
                 // when there is no view model.
                 updateRegistration(0, viewModelListState);
@@ -150,7 +150,7 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.loadCommand
-                    viewModelLoadCommand = viewModel.loadCommand;
+                    viewModelLoadCommand = viewModel.getLoadCommand();
                 }
 
                 ObservableBoolean commandRunning = null;
@@ -171,7 +171,7 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
             if ((dirtyFlags & 0x2cL) != 0) {
 
                 // read viewModel.pageState
-                ObservableField viewModelPageState = viewModel != null ? viewModel.pageState : null;
+                ObservableField viewModelPageState = viewModel != null ? viewModel.getPageState() : null;
                 // Slot 2 matches case 2 in z(), which sets bit 0x4.
                 updateRegistration(2, viewModelPageState);
 

@@ -140,7 +140,7 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
                 if ((dirtyFlags & 0x29L) != 0) {
 
                     // read viewModel.listState
-                    ObservableField listState = viewModel != null ? viewModel.listState : null;
+                    ObservableField listState = viewModel != null ? viewModel.getListState() : null;
                     updateRegistration(0, listState);
 
                     // read viewModel.listState.o
@@ -151,7 +151,7 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
 
                     if (viewModel != null) {
                         // read viewModel.loadCommand
-                        viewModelLoadCommand = viewModel.loadCommand;
+                        viewModelLoadCommand = viewModel.getLoadCommand();
                     }
 
                     ObservableBoolean commandRunning = null;
@@ -171,7 +171,7 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
                 if ((dirtyFlags & 0x2cL) != 0) {
 
                     // read viewModel.pageState
-                    viewModelPageState = viewModel != null ? viewModel.pageState : null;
+                    viewModelPageState = viewModel != null ? viewModel.getPageState() : null;
                     updateRegistration(2, viewModelPageState);
 
                     // read viewModel.pageState.o
@@ -212,7 +212,7 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
             if (viewModel != null) {
                 // The page state is read again even when the 0x2c block was skipped, for example
                 // when only the handler changed, so the image uses the current page state.
-                viewModelPageState = viewModel.pageState;
+                viewModelPageState = viewModel.getPageState();
             }
             // This is slot 2 again, the same slot as in the 0x2c block.
             updateRegistration(2, viewModelPageState);

@@ -104,12 +104,12 @@ public class FragmentMyProductsEditBindingImpl extends FragmentMyProductsEditBin
         // 0x80), not on a category-only change.
         if ((dirtyFlags & 0x280L) != 0 && viewModel != null) {
           // read viewModel.ammoEditViewModel
-          viewModelAmmoEditViewModel = viewModel.ammoEditViewModel;
+          viewModelAmmoEditViewModel = viewModel.getAmmoEditViewModel();
         }
 
         if (viewModel != null) {
           // read viewModel.category
-          viewModelCategory = viewModel.category;
+          viewModelCategory = viewModel.getCategory();
         }
         // Observes category as local field 6, whose changes reach onChangeCategory through z and
         // set 0x40.

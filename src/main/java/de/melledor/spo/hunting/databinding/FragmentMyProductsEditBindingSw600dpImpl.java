@@ -97,12 +97,12 @@ public class FragmentMyProductsEditBindingSw600dpImpl extends FragmentMyProducts
         // change.
         if ((dirtyFlags & 0x280L) != 0 && viewModel != null) {
           // read viewModel.ammoEditViewModel
-          viewModelAmmoEditViewModel = viewModel.ammoEditViewModel;
+          viewModelAmmoEditViewModel = viewModel.getAmmoEditViewModel();
         }
 
         if (viewModel != null) {
           // read viewModel.category
-          viewModelCategory = viewModel.category;
+          viewModelCategory = viewModel.getCategory();
         }
         // Category is observed as local field 6, and its changes set 0x40 through z.
         updateRegistration(6, viewModelCategory);

@@ -298,7 +298,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 ObservableField<MPProductDetailsModel> viewModelProductDetails;
                 if (viewModel != null) {
                     // read viewModel.productDetails
-                    viewModelProductDetails = viewModel.productDetails;
+                    viewModelProductDetails = viewModel.getProductDetails();
                 } else {
                     viewModelProductDetails = null;
                 }
@@ -327,9 +327,9 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 ObservableField<MyProductReceiptImageModel> viewModelReceiptImage;
                 if (viewModel != null) {
                     // read viewModel.openSaleReceiptCommand
-                    openSaleReceiptCommand = viewModel.openSaleReceiptCommand;
+                    openSaleReceiptCommand = viewModel.getOpenSaleReceiptCommand();
                     // read viewModel.receiptImage
-                    viewModelReceiptImage = viewModel.receiptImage;
+                    viewModelReceiptImage = viewModel.getReceiptImage();
                 } else {
                     viewModelReceiptImage = null;
                     openSaleReceiptCommand = null;
@@ -385,10 +385,10 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 IMyProductsCategoryName categoryName;
                 if (viewModel != null) {
                     // read viewModel.ballisticCurveCommand
-                    ballisticCurveCommand = viewModel.ballisticCurveCommand;
+                    ballisticCurveCommand = viewModel.getBallisticCurveCommand();
                     // read viewModel.categoryName
-                    categoryName = viewModel.categoryName;
-                    MPProductModel product = viewModel.product.get();
+                    categoryName = viewModel.getCategoryName();
+                    MPProductModel product = viewModel.getProduct().get();
                     // If neither the ballistic ammunition nor the product details give a name, the
                     // text ends up empty rather than null.
                     String fallbackName = "";
@@ -417,7 +417,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                                 }
                             }
                         }
-                        MPProductDetailsModel productDetails = viewModel.productDetails.get();
+                        MPProductDetailsModel productDetails = viewModel.getProductDetails().get();
                         if (productDetails != null) {
                             String detailsName = productDetails.getName();
                             if (detailsName != null) {
@@ -449,7 +449,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 ObservableField<Measurement> viewModelWeight;
                 if (viewModel != null) {
                     // read viewModel.weight
-                    viewModelWeight = viewModel.weight;
+                    viewModelWeight = viewModel.getWeight();
                 } else {
                     viewModelWeight = null;
                 }
@@ -467,7 +467,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             // other handler when only that one is dirty.
             if ((dirtyFlags & 0xe004L) != 0L && viewModel != null) {
                 // read viewModel.openWebSiteCommand
-                openWebSiteCommand = viewModel.openWebSiteCommand;
+                openWebSiteCommand = viewModel.getOpenWebSiteCommand();
             } else {
                 openWebSiteCommand = null;
             }
@@ -475,7 +475,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 ObservableField<Measurement> viewModelSpeed;
                 if (viewModel != null) {
                     // read viewModel.speed
-                    viewModelSpeed = viewModel.speed;
+                    viewModelSpeed = viewModel.getSpeed();
                 } else {
                     viewModelSpeed = null;
                 }
@@ -492,7 +492,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 ObservableField<MPDatabaseCategoryModel> viewModelCategory;
                 if (viewModel != null) {
                     // read viewModel.category
-                    viewModelCategory = viewModel.category;
+                    viewModelCategory = viewModel.getCategory();
                 } else {
                     viewModelCategory = null;
                 }
@@ -515,7 +515,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 ObservableBoolean viewModelEditable;
                 if (viewModel != null) {
                     // read viewModel.editable
-                    viewModelEditable = viewModel.editable;
+                    viewModelEditable = viewModel.getEditable();
                 } else {
                     viewModelEditable = null;
                 }
@@ -584,7 +584,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 ObservableArrayList<IImageModel> viewModelImages;
                 if (viewModel != null) {
                     // read viewModel.images
-                    viewModelImages = viewModel.images;
+                    viewModelImages = viewModel.getImages();
                 } else {
                     viewModelImages = null;
                 }

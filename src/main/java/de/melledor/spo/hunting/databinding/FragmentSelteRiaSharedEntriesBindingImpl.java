@@ -185,7 +185,7 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
                     ObservableArrayList<HuntingGroundViewModel> viewModelSelteRia = null;
                     if (viewModel != null) {
                         // read viewModel.selteRia
-                        viewModelSelteRia = viewModel.selteRia;
+                        viewModelSelteRia = viewModel.getSelteRia();
                     }
                     updateRegistration(0, viewModelSelteRia);
                     // A null list counts as not empty. With no view model, the no entries layout
@@ -206,7 +206,7 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
                     RxCommandProgress viewModelProgress = null;
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgress = viewModel.progress;
+                        viewModelProgress = viewModel.getProgress();
                     }
                     // A null view model or null progress yields a null state, which is not
                     // Content, so the refresh layout flag is false.

@@ -197,7 +197,7 @@ public class FragmentSelteRiaSharedEntriesBindingSw600dpImpl extends FragmentSel
                 ObservableArrayList<HuntingGroundViewModel> viewModelSelteRia;
                 if (viewModel != null) {
                     // read viewModel.selteRia
-                    viewModelSelteRia = viewModel.selteRia;
+                    viewModelSelteRia = viewModel.getSelteRia();
                 } else {
                     viewModelSelteRia = null;
                 }
@@ -231,7 +231,7 @@ public class FragmentSelteRiaSharedEntriesBindingSw600dpImpl extends FragmentSel
             // The reload command is reread when the view model, the handler or everything changed.
             if ((dirtyFlags & 0x1cL) != 0 && viewModel != null) {
                 // read viewModel.reloadCommand
-                viewModelReloadCommand = viewModel.reloadCommand;
+                viewModelReloadCommand = viewModel.getReloadCommand();
             } else {
                 viewModelReloadCommand = null;
             }
@@ -248,7 +248,7 @@ public class FragmentSelteRiaSharedEntriesBindingSw600dpImpl extends FragmentSel
             RxCommandProgress viewModelProgress;
             if (viewModel != null) {
                 // read viewModel.progress
-                viewModelProgress = viewModel.progress;
+                viewModelProgress = viewModel.getProgress();
             } else {
                 viewModelProgress = null;
             }

@@ -423,7 +423,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             }
             if ((dirtyFlags & 0x142L) != 0) {
                 if (viewModel != null) {
-                    viewModelAppLanguage = viewModel.appLanguage;
+                    viewModelAppLanguage = viewModel.getAppLanguage();
                 }
                 updateRegistration(1, viewModelAppLanguage);
 
@@ -443,7 +443,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             }
             if ((dirtyFlags & 0x148L) != 0) {
                 if (viewModel != null) {
-                    viewModelMeasurementSystem = viewModel.measurementSystem;
+                    viewModelMeasurementSystem = viewModel.getMeasurementSystem();
                 }
                 updateRegistration(3, viewModelMeasurementSystem);
 
@@ -463,7 +463,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             }
             if ((dirtyFlags & 0x160L) != 0) {
                 if (viewModel != null) {
-                    viewModelDayNightMode = viewModel.dayNightMode;
+                    viewModelDayNightMode = viewModel.getDayNightMode();
                 }
                 updateRegistration(5, viewModelDayNightMode);
 

@@ -98,7 +98,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             final CPSingapurGalleryFiltersViewModel model = mViewModel;
             final boolean requirementOne =  model != null;
             if (requirementOne) {
-                final ObservableBoolean field = model.allChecked;
+                final ObservableBoolean field = model.getAllChecked();
                 final boolean requirementTwo = field != null;
                 if (requirementTwo) {
                     field.set(checked);
@@ -118,7 +118,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             final CPSingapurGalleryFiltersViewModel model = mViewModel;
             final boolean requirementOne =  model != null;
             if (requirementOne) {
-                final ObservableBoolean field = model.dateSortingChecked;
+                final ObservableBoolean field = model.getDateSortingChecked();
                 final boolean requirementTwo = field != null;
                 if (requirementTwo) {
                     field.set(checked);
@@ -134,7 +134,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             final CPSingapurGalleryFiltersViewModel model = mViewModel;
             final boolean requirementOne =  model != null;
             if (requirementOne) {
-                final ObservableBoolean field = model.fileNameSortingChecked;
+                final ObservableBoolean field = model.getFileNameSortingChecked();
                 final boolean requirementTwo = field != null;
                 if (requirementTwo) {
                     field.set(checked);
@@ -150,7 +150,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             final CPSingapurGalleryFiltersViewModel model = mViewModel;
             final boolean requirementOne =  model != null;
             if (requirementOne) {
-                final ObservableBoolean field = model.imagesChecked;
+                final ObservableBoolean field = model.getImagesChecked();
                 final boolean requirementTwo = field != null;
                 if (requirementTwo) {
                     field.set(checked);
@@ -166,7 +166,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             final CPSingapurGalleryFiltersViewModel model = mViewModel;
             final boolean requirementOne =  model != null;
             if (requirementOne) {
-                final ObservableBoolean field = model.videosChecked;
+                final ObservableBoolean field = model.getVideosChecked();
                 final boolean requirementTwo = field != null;
                 if (requirementTwo) {
                     field.set(checked);
@@ -207,7 +207,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             // moves slot 0's observer to the current field. A null view model leaves the box
             // unchecked.
             if ((dirty & 0x601L) != 0) {
-                final ObservableBoolean objFiveGet = (obj != null) ? obj.videosChecked : null;
+                final ObservableBoolean objFiveGet = (obj != null) ? obj.getVideosChecked() : null;
                 updateRegistration(0, objFiveGet);
                 requirementEight = (objFiveGet != null) ? objFiveGet.get() : false;
             } else {
@@ -215,14 +215,14 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             }
 
             if ((dirty & 0x604L) != 0) {
-                objSixGet = (obj != null) ? obj.ascendingChecked : null;
+                objSixGet = (obj != null) ? obj.getAscendingChecked() : null;
                 updateRegistration(2, objSixGet);
             } else {
                 objSixGet = null;
             }
 
             if ((dirty & 0x608L) != 0) {
-                final ObservableBoolean objThreeGet = (obj != null) ? obj.fileNameSortingChecked : null;
+                final ObservableBoolean objThreeGet = (obj != null) ? obj.getFileNameSortingChecked() : null;
                 updateRegistration(3, objThreeGet);
                 requirementFive = (objThreeGet != null) ? objThreeGet.get() : false;
             } else {
@@ -230,7 +230,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             }
 
             if ((dirty & 0x610L) != 0) {
-                objNineGet = (obj != null) ? obj.allChecked : null;
+                objNineGet = (obj != null) ? obj.getAllChecked() : null;
                 updateRegistration(4, objNineGet);
                 requireTwoGet = (objNineGet != null) ? objNineGet.get() : false;
             } else {
@@ -238,7 +238,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             }
 
             if ((dirty & 0x620L) != 0) {
-                final ObservableBoolean objFourGet = (obj != null) ? obj.imagesChecked : null;
+                final ObservableBoolean objFourGet = (obj != null) ? obj.getImagesChecked() : null;
                 updateRegistration(5, objFourGet);
                 requireThreeGet = (objFourGet != null) ? objFourGet.get() : false;
             } else {
@@ -246,7 +246,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             }
 
             if ((dirty & 0x680L) != 0) {
-                ObservableBoolean objEightGet = (obj != null) ? obj.dateSortingChecked : null;
+                ObservableBoolean objEightGet = (obj != null) ? obj.getDateSortingChecked() : null;
                 updateRegistration(7, objEightGet);
                 requireFourGet = (objEightGet != null) ? objEightGet.get() : false;
             } else {
@@ -254,7 +254,7 @@ public class FragmentSingapurGalleryFiltersBindingImpl extends FragmentSingapurG
             }
 
             if ((dirty & 0x700L) != 0) {
-                objSevenGet = (obj != null) ? obj.descendingChecked : null;
+                objSevenGet = (obj != null) ? obj.getDescendingChecked() : null;
                 updateRegistration(8, objSevenGet);
             } else {
                 objSevenGet = null;

@@ -38,7 +38,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             boolean newValue = binding.checkBox1.isChecked();
             CPTokioGalleryFiltersViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelAllChecked = viewModel.allChecked;
+                ObservableBoolean viewModelAllChecked = viewModel.getAllChecked();
                 if (viewModelAllChecked != null) {
                     viewModelAllChecked.set(newValue);
                 }
@@ -55,7 +55,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             boolean newValue = binding.checkBox2.isChecked();
             CPTokioGalleryFiltersViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelDateSortingChecked = viewModel.dateSortingChecked;
+                ObservableBoolean viewModelDateSortingChecked = viewModel.getDateSortingChecked();
                 if (viewModelDateSortingChecked != null) {
                     viewModelDateSortingChecked.set(newValue);
                 }
@@ -72,7 +72,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             boolean newValue = binding.checkBox3.isChecked();
             CPTokioGalleryFiltersViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelFileNameSortingChecked = viewModel.fileNameSortingChecked;
+                ObservableBoolean viewModelFileNameSortingChecked = viewModel.getFileNameSortingChecked();
                 if (viewModelFileNameSortingChecked != null) {
                     viewModelFileNameSortingChecked.set(newValue);
                 }
@@ -89,7 +89,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             boolean newValue = binding.checkBox4.isChecked();
             CPTokioGalleryFiltersViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelImagesChecked = viewModel.imagesChecked;
+                ObservableBoolean viewModelImagesChecked = viewModel.getImagesChecked();
                 if (viewModelImagesChecked != null) {
                     viewModelImagesChecked.set(newValue);
                 }
@@ -106,7 +106,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             boolean newValue = binding.checkBox5.isChecked();
             CPTokioGalleryFiltersViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelVideosChecked = viewModel.videosChecked;
+                ObservableBoolean viewModelVideosChecked = viewModel.getVideosChecked();
                 if (viewModelVideosChecked != null) {
                     viewModelVideosChecked.set(newValue);
                 }
@@ -372,7 +372,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             if ((dirtyFlags & 0x601L) != 0L) {
                 ObservableBoolean viewModelVideosChecked;
                 if (viewModel != null) {
-                    viewModelVideosChecked = viewModel.videosChecked;
+                    viewModelVideosChecked = viewModel.getVideosChecked();
                 } else {
                     viewModelVideosChecked = null;
                 }
@@ -391,7 +391,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             // fetched, not its value, because the observable object is what the includes receive.
             if ((dirtyFlags & 0x602L) != 0L) {
                 if (viewModel != null) {
-                    viewModelAscendingChecked = viewModel.ascendingChecked;
+                    viewModelAscendingChecked = viewModel.getAscendingChecked();
                 } else {
                     viewModelAscendingChecked = null;
                 }
@@ -402,7 +402,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             if ((dirtyFlags & 0x604L) != 0L) {
                 ObservableBoolean viewModelFileNameSortingChecked;
                 if (viewModel != null) {
-                    viewModelFileNameSortingChecked = viewModel.fileNameSortingChecked;
+                    viewModelFileNameSortingChecked = viewModel.getFileNameSortingChecked();
                 } else {
                     viewModelFileNameSortingChecked = null;
                 }
@@ -418,7 +418,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             if ((dirtyFlags & 0x608L) != 0L) {
                 ObservableBoolean viewModelAllChecked;
                 if (viewModel != null) {
-                    viewModelAllChecked = viewModel.allChecked;
+                    viewModelAllChecked = viewModel.getAllChecked();
                 } else {
                     viewModelAllChecked = null;
                 }
@@ -434,7 +434,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             if ((dirtyFlags & 0x610L) != 0L) {
                 ObservableBoolean viewModelImagesChecked;
                 if (viewModel != null) {
-                    viewModelImagesChecked = viewModel.imagesChecked;
+                    viewModelImagesChecked = viewModel.getImagesChecked();
                 } else {
                     viewModelImagesChecked = null;
                 }
@@ -450,7 +450,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             if ((dirtyFlags & 0x620L) != 0L) {
                 ObservableBoolean viewModelDateSortingChecked;
                 if (viewModel != null) {
-                    viewModelDateSortingChecked = viewModel.dateSortingChecked;
+                    viewModelDateSortingChecked = viewModel.getDateSortingChecked();
                 } else {
                     viewModelDateSortingChecked = null;
                 }
@@ -465,7 +465,7 @@ public class FragmentTokioGalleryFiltersBindingImpl extends FragmentTokioGallery
             }
             if ((dirtyFlags & 0x680L) != 0L) {
                 if (viewModel != null) {
-                    viewModelDescendingChecked = viewModel.descendingChecked;
+                    viewModelDescendingChecked = viewModel.getDescendingChecked();
                 } else {
                     viewModelDescendingChecked = null;
                 }

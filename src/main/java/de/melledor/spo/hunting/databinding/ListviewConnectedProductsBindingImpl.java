@@ -167,13 +167,13 @@ public class ListviewConnectedProductsBindingImpl extends ListviewConnectedProdu
         if ((dirtyFlags & 0x7L) != 0) {
                 if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                         // read viewModel.selectCommand
-                        viewModelSelectCommand = viewModel.selectCommand;
+                        viewModelSelectCommand = viewModel.getSelectCommand();
                 }
                     // read viewModel != null ? viewModel.listState : null
                     ObservableField<ListState> viewModelListState = null;
                     if (viewModel != null) {
                         // read viewModel.listState
-                        viewModelListState = viewModel.listState;
+                        viewModelListState = viewModel.getListState();
                     }
                     updateRegistration(0, viewModelListState);
 
@@ -244,7 +244,7 @@ public class ListviewConnectedProductsBindingImpl extends ListviewConnectedProdu
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModelOnItemDelete = viewModel.onItemDelete;
+            viewModelOnItemDelete = viewModel.getOnItemDelete();
 
             if (viewModelOnItemDelete != null) {
                 Unit ViewModelOnItemDeleteRootSelf = viewModelOnItemDelete.invoke(callbackArg_1, viewModel);

@@ -121,7 +121,7 @@ public class ListviewDiaryEditMyProductsBindingImpl extends ListviewDiaryEditMyP
         if (imageDirty != 0L) {
                 ObservableField viewModelImagePath;
                 if (model != null) {
-                    viewModelImagePath = model.imagePath;
+                    viewModelImagePath = model.getImagePath();
                 } else {
                     viewModelImagePath = null;
                 }
@@ -135,7 +135,7 @@ public class ListviewDiaryEditMyProductsBindingImpl extends ListviewDiaryEditMyP
             if ((dirtyFlags & 0xaL) != 0L) {
                 MyProductInfoModel viewModelProduct;
                 if (model != null) {
-                    viewModelProduct = model.product;
+                    viewModelProduct = model.getProduct();
                 } else {
                     viewModelProduct = null;
                 }

@@ -85,7 +85,7 @@ public class ListviewDiaryMyProductsBindingImpl extends ListviewDiaryMyProductsB
     // Mask 7 covers every bit, so the image path is reread on any change; mask 6 skips the names
     // when only imagePath changed (0x1).
     if ((dirtyFlags & 7L) != 0) {
-      ObservableField viewModelImagePath = viewModel != null ? viewModel.imagePath : null;
+      ObservableField viewModelImagePath = viewModel != null ? viewModel.getImagePath() : null;
       // Moves slot 0 onto the current view model's imagePath; with no view model nothing is
       // observed.
       this.updateRegistration(0, viewModelImagePath);
@@ -99,7 +99,7 @@ public class ListviewDiaryMyProductsBindingImpl extends ListviewDiaryMyProductsB
         if (viewModel != null) {
           // product is a plain field, not observed: a change to it shows only after the view model
           // is set again or a full rebind.
-          product = viewModel.product;
+          product = viewModel.getProduct();
         }
 
         if (product != null) {

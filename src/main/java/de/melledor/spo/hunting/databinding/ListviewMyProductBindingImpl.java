@@ -60,7 +60,7 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
             // Holds true when a view model is present.
             boolean viewModelNull = (viewModel_ != null ? 1 : 0) != 0;
             if (viewModelNull) {
-                ObservableBoolean viewModelSelected = viewModel_.selected;
+                ObservableBoolean viewModelSelected = viewModel_.getSelected();
 
                 boolean viewModelSelectedNull = (viewModelSelected == null ? 0 : 1) != 0;
                 if (viewModelSelectedNull) {
@@ -141,7 +141,7 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel_ != null) {
                         // read viewModel.image
-                        viewModelImage = viewModel_.image;
+                        viewModelImage = viewModel_.getImage();
                     }
                     // Id 0 pairs with case 0 in z(), which marks 0x1. Ids 1 and 2 below pair the
                     // same way with 0x2 and 0x4.
@@ -154,7 +154,7 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel_ != null) {
                         // read viewModel.selected
-                        viewModelSelected1 = viewModel_.selected;
+                        viewModelSelected1 = viewModel_.getSelected();
                     }
                     updateRegistration(1, viewModelSelected1);
                     if (viewModelSelected1 != null) {
@@ -166,7 +166,7 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel_ != null) {
                         // read viewModel.listState
-                        viewModelListState1 = viewModel_.listState;
+                        viewModelListState1 = viewModel_.getListState();
                     }
                     updateRegistration(2, viewModelListState1);
                     if (viewModelListState1 != null) {
@@ -194,9 +194,9 @@ public class ListviewMyProductBindingImpl extends ListviewMyProductBinding {
             if ((dirtyFlags & 0x18L) != 0) {
                     if (viewModel_ != null) {
                         // read viewModel.selectCommand
-                        rootLayoutViewModelSelectCommand = viewModel_.selectCommand;
+                        rootLayoutViewModelSelectCommand = viewModel_.getSelectCommand();
                         // read viewModel.product
-                        viewModelProduct1 = viewModel_.product;
+                        viewModelProduct1 = viewModel_.getProduct();
                     }
 
 

@@ -121,14 +121,14 @@ public class ListviewMyProductCategoryFilterBindingImpl extends ListviewMyProduc
             // rebind (0xa), not when only the selected flag changes.
             if ((dirtyFlags & 0xaL) != 0) {
                 if (model != null) {
-                    MyProductsCategoryModel category = model.category;
+                    MyProductsCategoryModel category = model.getCategory();
                     if (category != null) {
                         categoryName = category.getName();
                     }
                 }
             }
             if (model != null) {
-                modelSelected = model.selected;
+                modelSelected = model.getSelected();
             }
 
             // Watches the current model's selected field as local field 0, the id that z checks. A

@@ -108,7 +108,7 @@ public class ListviewMyProductReadonlyBindingImpl extends ListviewMyProductReado
 
         if (dirtyFlagsJustUpdated != 0L) {
             if (model != null) {
-                modelImageUrl = model.imageUrl;
+                modelImageUrl = model.getImageUrl();
             }
 
             // Watches the current model's image URL field as local field 0, so a newly set model's

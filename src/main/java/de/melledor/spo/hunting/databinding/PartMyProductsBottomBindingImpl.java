@@ -41,7 +41,7 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
                 MPProductEditViewModel vm = PartMyProductsBottomBindingImpl.this.mViewModel;
                 boolean defaultValue = false;
                 if (vm != null ? true : defaultValue) {
-                    ObservableField<String> tracker = vm.notes;
+                    ObservableField<String> tracker = vm.getNotes();
                     if (tracker != null ? true : defaultValue) {
                         tracker.set(textValue);
                     }
@@ -108,7 +108,7 @@ public class PartMyProductsBottomBindingImpl extends PartMyProductsBottomBinding
         // 0xb means notes (1), view model (2) or rebind (8). The registration is refreshed here so
         // that the current view model's notes field is the one observed.
         if ((dirtyFlags & 0xbL) != 0L) {
-            ObservableField<String> textTracker = localViewModel != null ? localViewModel.notes : null;
+            ObservableField<String> textTracker = localViewModel != null ? localViewModel.getNotes() : null;
             this.updateRegistration(0, textTracker);
             if (textTracker != null) {
                 notesText = textTracker.get();

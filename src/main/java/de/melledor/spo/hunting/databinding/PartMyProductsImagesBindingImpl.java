@@ -155,7 +155,7 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
             int firstSlotThreshold;
 
             if (b != 0L) {
-                ObservableField<IImageModel> mFieldPreview = localViewModel != null ? localViewModel.preview : null;
+                ObservableField<IImageModel> mFieldPreview = localViewModel != null ? localViewModel.getPreview() : null;
                 this.updateRegistration(0, mFieldPreview);
                 image = mFieldPreview != null ? mFieldPreview.get() : null;
                 // noPreview is 1 or 0, so it doubles as the second overlay's threshold.
@@ -189,8 +189,8 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
             // This is read only when the view model or a rebind is pending, and otherwise stays
             // null. The overlay click bindings run under the same 0x28 mask, so that null is never
             // applied.
-            removeImageTracker = (dirtyFlags & 0x28L) != 0L && localViewModel != null ? localViewModel.removeImageCommand : null;
-            ObservableField<List<IImageModel>> imageTracker = localViewModel != null ? localViewModel.images : null;
+            removeImageTracker = (dirtyFlags & 0x28L) != 0L && localViewModel != null ? localViewModel.getRemoveImageCommand() : null;
+            ObservableField<List<IImageModel>> imageTracker = localViewModel != null ? localViewModel.getImages() : null;
             this.updateRegistration(2, imageTracker);
             images = imageTracker != null ? imageTracker.get() : null;
 
@@ -249,7 +249,7 @@ public class PartMyProductsImagesBindingImpl extends PartMyProductsImagesBinding
         // isExecuting is re-registered at slot 1 only when another image can be added. With four
         // images, this pass leaves that registration as it was.
         if (((dirtyFlags & 0x800L) != 0L) ) {
-            Command addImageTracker = localViewModel != null ? localViewModel.addMediaCommand : null;
+            Command addImageTracker = localViewModel != null ? localViewModel.getAddMediaCommand() : null;
             ObservableBoolean tracker2 = addImageTracker != null ? addImageTracker.isExecuting : null;
             this.updateRegistration(1, tracker2);
             // With no add command, the button is treated as not executing, so only the image limit

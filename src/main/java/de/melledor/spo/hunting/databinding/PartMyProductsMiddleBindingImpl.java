@@ -193,7 +193,7 @@ public class PartMyProductsMiddleBindingImpl extends PartMyProductsMiddleBinding
             if ((dirtyFlags & 0x15L) != 0) {
                 ObservableField viewModelDealerDescription = null;
                 if (viewModel != null) {
-                    viewModelDealerDescription = viewModel.dealerDescription;
+                    viewModelDealerDescription = viewModel.getDealerDescription();
                 }
                 // Re-registering slot 0 moves listening to the current view model's field, or
                 // drops it when that field is null. Notices from a replaced view model's field
@@ -206,7 +206,7 @@ public class PartMyProductsMiddleBindingImpl extends PartMyProductsMiddleBinding
             if ((dirtyFlags & 0x16L) != 0) {
                 ObservableField viewModelPurchaseDate = null;
                 if (viewModel != null) {
-                    viewModelPurchaseDate = viewModel.purchaseDate;
+                    viewModelPurchaseDate = viewModel.getPurchaseDate();
                 }
                 updateRegistration(1, viewModelPurchaseDate);
                 if (viewModelPurchaseDate != null) {

@@ -157,7 +157,7 @@ public class PartMyProductsReceiptBindingImpl extends PartMyProductsReceiptBindi
         // the visibility and the image but skips cancellationCommand, which is gated by 0xa.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    viewModelReceipt = viewModel.receipt;
+                    viewModelReceipt = viewModel.getReceipt();
                 }
                 updateRegistration(0, viewModelReceipt);
                 if (viewModelReceipt != null) {

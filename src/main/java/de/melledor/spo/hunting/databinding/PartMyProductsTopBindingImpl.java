@@ -333,7 +333,7 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
                 nameEditVisible = null;
             }
             if ((dirtyFlags & 0x242L) != 0) {
-                ObservableField<?> categoryField = viewModel != null ? viewModel.category : null;
+                ObservableField<?> categoryField = viewModel != null ? viewModel.getCategory() : null;
                 updateRegistration(1, categoryField);
                 MyProductsCategoryModel category = categoryField != null ? (MyProductsCategoryModel) categoryField.get() : null;
                 // A null model, field or category gives a null image, and that null is still

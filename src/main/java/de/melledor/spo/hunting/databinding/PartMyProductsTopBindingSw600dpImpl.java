@@ -332,7 +332,7 @@ public class PartMyProductsTopBindingSw600dpImpl extends PartMyProductsTopBindin
                 nameEditVisible = null;
             }
             if ((dirtyFlags & 0x242L) != 0) {
-                ObservableField<?> categoryField = viewModel != null ? viewModel.category : null;
+                ObservableField<?> categoryField = viewModel != null ? viewModel.getCategory() : null;
                 updateRegistration(1, categoryField);
                 MyProductsCategoryModel category = categoryField != null ? (MyProductsCategoryModel) categoryField.get() : null;
                 // A null model, field or category yields a null image, and that null still goes to

@@ -99,7 +99,7 @@ public class BallisticRootFragment extends BaseRootFragment implements IBallisti
           // ProfileDetails expects the profile JSON string under the data key in the arguments.
           String profileJson = getArguments().getString("huntingapp:ballisicRoot.data");
           IBallisticProfileModel profileModel = BallisticGsonFactory.getGson()
-              .d(IBallisticProfileModel.class, profileJson);
+              .fromJson(profileJson, IBallisticProfileModel.class);
 
           boolean isTablet2 = getResources().getBoolean(R.bool.is_tablet);
           otherFragment = BallisticDetailsRootFragment.Companion.newInstance(isTablet2, profileModel);

@@ -42,12 +42,12 @@ public final class BallisticCoefficientEditCommandHandler implements CommandHand
                 // keeps its current value, and the promise resolves at once.
                 if (profile == null)
                 {
-                    viewModel.ballisticBC.set(BallisticBC.G1);
+                    viewModel.ballisticBc.set(BallisticBC.G1);
 
                     return new DeferredObject<>().resolve(null);
                 }
 
-                viewModel.ballisticBC.set(profile.ballisticModel);
+                viewModel.ballisticBc.set(profile.ballisticModel);
 
                 // A wind speed of exactly 0 skips all the copies below. The speed, distance and
                 // atmosphere fields then keep whatever they held before.
@@ -65,8 +65,8 @@ public final class BallisticCoefficientEditCommandHandler implements CommandHand
                     distance = new Measurement<>(profile.humidity, UnitDistance.Meter);
                     viewModel.distance2.set(distance);
 
-                    viewModel.temperature.setNumber(profile.lookAngle);
-                    viewModel.airPressure.setNumber(profile.altitude);
+                    viewModel.temperature.setValueInDefaultUnit(profile.lookAngle);
+                    viewModel.airPressure.setValueInDefaultUnit(profile.altitude);
                     viewModel.humidity.setValue(profile.zeroRange);
                 }
 

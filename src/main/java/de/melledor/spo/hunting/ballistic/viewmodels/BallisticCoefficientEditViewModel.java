@@ -79,17 +79,17 @@ public class BallisticCoefficientEditViewModel {
         this.globalSettings = iGlobalSettings;
         // Each speed and distance has a metric and an imperial variant with a fixed system. Each
         // variant takes the same range and whole-number format.
-        this.speedV1Metric = new BindableMeasurement(MeasurementSystem.Metric, UnitSpeed.MetersPerSecond, UnitSpeed.FeetPerSecond, iBallisticCalculatorConstants.getSpeedV1Range(), FormatHelper.createNumberFormat(0));
-        this.speedV1Imperial = new BindableMeasurement(MeasurementSystem.Imperial, UnitSpeed.MetersPerSecond, UnitSpeed.FeetPerSecond, iBallisticCalculatorConstants.getSpeedV1Range(), FormatHelper.createNumberFormat(0));
-        this.speedV2Metric = new BindableMeasurement(MeasurementSystem.Metric, UnitSpeed.MetersPerSecond, UnitSpeed.FeetPerSecond, iBallisticCalculatorConstants.getSpeedV2Range(), FormatHelper.createNumberFormat(0));
-        this.speedV2Imperial = new BindableMeasurement(MeasurementSystem.Imperial, UnitSpeed.MetersPerSecond, UnitSpeed.FeetPerSecond, iBallisticCalculatorConstants.getSpeedV2Range(), FormatHelper.createNumberFormat(0));
-        this.distance1Metric = new BindableMeasurement(MeasurementSystem.Metric, UnitDistance.Meter, UnitDistance.Yard, iBallisticCalculatorConstants.getDistance1Range(), FormatHelper.createNumberFormat(0));
-        this.distance1Imperial = new BindableMeasurement(MeasurementSystem.Imperial, UnitDistance.Meter, UnitDistance.Yard, iBallisticCalculatorConstants.getDistance1Range(), FormatHelper.createNumberFormat(0));
-        this.distance2Metric = new BindableMeasurement(MeasurementSystem.Metric, UnitDistance.Meter, UnitDistance.Yard, iBallisticCalculatorConstants.getDistance2Range(), FormatHelper.createNumberFormat(0));
-        this.distance2Imperial = new BindableMeasurement(MeasurementSystem.Imperial, UnitDistance.Meter, UnitDistance.Yard, iBallisticCalculatorConstants.getDistance2Range(), FormatHelper.createNumberFormat(0));
+        this.speedV1Metric = new BindableMeasurement(MeasurementSystem.Metric, UnitSpeed.MetersPerSecond, UnitSpeed.FeetPerSecond, iBallisticCalculatorConstants.getVelocityRange(), FormatHelper.createNumberFormat(0));
+        this.speedV1Imperial = new BindableMeasurement(MeasurementSystem.Imperial, UnitSpeed.MetersPerSecond, UnitSpeed.FeetPerSecond, iBallisticCalculatorConstants.getVelocityRange(), FormatHelper.createNumberFormat(0));
+        this.speedV2Metric = new BindableMeasurement(MeasurementSystem.Metric, UnitSpeed.MetersPerSecond, UnitSpeed.FeetPerSecond, iBallisticCalculatorConstants.getVelocityRange(), FormatHelper.createNumberFormat(0));
+        this.speedV2Imperial = new BindableMeasurement(MeasurementSystem.Imperial, UnitSpeed.MetersPerSecond, UnitSpeed.FeetPerSecond, iBallisticCalculatorConstants.getVelocityRange(), FormatHelper.createNumberFormat(0));
+        this.distance1Metric = new BindableMeasurement(MeasurementSystem.Metric, UnitDistance.Meter, UnitDistance.Yard, iBallisticCalculatorConstants.getDistanceRange(), FormatHelper.createNumberFormat(0));
+        this.distance1Imperial = new BindableMeasurement(MeasurementSystem.Imperial, UnitDistance.Meter, UnitDistance.Yard, iBallisticCalculatorConstants.getDistanceRange(), FormatHelper.createNumberFormat(0));
+        this.distance2Metric = new BindableMeasurement(MeasurementSystem.Metric, UnitDistance.Meter, UnitDistance.Yard, iBallisticCalculatorConstants.getDistanceRange(), FormatHelper.createNumberFormat(0));
+        this.distance2Imperial = new BindableMeasurement(MeasurementSystem.Imperial, UnitDistance.Meter, UnitDistance.Yard, iBallisticCalculatorConstants.getDistanceRange(), FormatHelper.createNumberFormat(0));
         // Pressure and temperature take the measurement system once, at construction, so a later
         // settings change does not reach them. Pressure is formatted with two decimals.
-        this.airPressure = new BindableMeasurement(iGlobalSettings.getMeasurementSystem(), UnitPressure.HectoPascal, UnitPressure.InchOfMercury, iBallisticCalculatorConstants.getAirPressureRange(), FormatHelper.createNumberFormat(2));
+        this.airPressure = new BindableMeasurement(iGlobalSettings.getMeasurementSystem(), UnitPressure.HectoPascal, UnitPressure.InchOfMercury, iBallisticCalculatorConstants.getPressureRange(), FormatHelper.createNumberFormat(2));
         this.temperature = new BindableMeasurement(iGlobalSettings.getMeasurementSystem(), UnitTemperature.Celsius, UnitTemperature.Fahrenheit, iBallisticCalculatorConstants.getTemperatureRange(), FormatHelper.createNumberFormat(0));
         // Humidity has no unit; its range is 0 to 100 and it is shown without decimals.
         this.humidity = new BindableNumeric(new Pair(Double.valueOf(0.0d), Double.valueOf(100.0d)), FormatHelper.createNumberFormat(0));
@@ -158,7 +158,7 @@ public class BallisticCoefficientEditViewModel {
             invalidFields.add(ValidationFields.Temperature);
         }
         // Humidity fails when empty or out of range.
-        if (!(!this.humidity.isValueEmpty() && this.humidity.isInRange())) {
+        if (!(!this.humidity.isEmpty3() && this.humidity.isInRange())) {
             invalidFields.add(ValidationFields.Humidity);
         }
         // Errors are published before the promise settles, so an empty set also clears earlier
@@ -175,7 +175,7 @@ public class BallisticCoefficientEditViewModel {
      * A measurement is valid only when it is present and within its range.
      */
     public static <TUnit extends IUnitType> boolean isValid(BindableMeasurement<TUnit> bindableMeasurement) {
-        return (bindableMeasurement.isMeasurementEmpty() || !bindableMeasurement.isInRange()) ? false : true;
+        return (bindableMeasurement.isEmpty2() || !bindableMeasurement.isInRange()) ? false : true;
     }
 
     public final BCV0ParameterModel toParameterModel() {

@@ -187,10 +187,10 @@ public class BallisticEditProfileViewModel extends BaseObservable {
         final MeasurementSystem measurementSystem = MeasurementSystem.Metric;
         final UnitSpeed unit1 = UnitSpeed.MetersPerSecond;
         final UnitSpeed unit2 = UnitSpeed.FeetPerSecond;
-        final Pair unitPair = constants.getInitialSpeedLimits();
+        final Pair unitPair = constants.getVelocityRange();
         final NumberFormat numberFormat = FormatHelper.INSTANCE.createNumberFormat(0);
         initialSpeedMetric = new BindableMeasurement<>(measurementSystem, unit1, unit2, unitPair, numberFormat);
-        initialSpeedImperial = new BindableMeasurement<>(MeasurementSystem.Imperial, unit1, unit2, constants.getInitialSpeedLimits(), FormatHelper.INSTANCE.createNumberFormat(0));
+        initialSpeedImperial = new BindableMeasurement<>(MeasurementSystem.Imperial, unit1, unit2, constants.getVelocityRange(), FormatHelper.INSTANCE.createNumberFormat(0));
 
         // These callbacks use recalculateCommand, which is assigned only at the end of the
         // constructor. None of these fields may change before then, or the call hits a null
@@ -310,11 +310,11 @@ public class BallisticEditProfileViewModel extends BaseObservable {
         }
 
         // A field that is empty and a field that is out of range report the same error.
-        if (sightInDistance.isEmpty() || !sightInDistance.isValid()) {
+        if (sightInDistance.isEmpty2() || !sightInDistance.isInRange()) {
             validationErrors.add(ValidationFields.SightInDistance);
         }
 
-        if (sightingHeight.isEmpty() || !sightingHeight.isValid()) {
+        if (sightingHeight.isEmpty2() || !sightingHeight.isInRange()) {
             validationErrors.add(ValidationFields.SightingHeight);
         }
 
@@ -334,16 +334,16 @@ public class BallisticEditProfileViewModel extends BaseObservable {
             }
         }
 
-        if (bulletWeight.isEmpty() || !bulletWeight.isValid()) {
+        if (bulletWeight.isEmpty2() || !bulletWeight.isInRange()) {
             validationErrors.add(ValidationFields.BulletWeight);
         }
 
         // Both speed fields must pass, because each is checked in its own measurement system.
-        if (initialSpeedImperial.isEmpty() || !initialSpeedImperial.isValid() || initialSpeedMetric.isEmpty() || !initialSpeedMetric.isValid()) {
+        if (initialSpeedImperial.isEmpty2() || !initialSpeedImperial.isInRange() || initialSpeedMetric.isEmpty2() || !initialSpeedMetric.isInRange()) {
             validationErrors.add(ValidationFields.InitialSpeed);
         }
 
-        if (ballisticCoefficient.isEmpty() || !ballisticCoefficient.isValid()) {
+        if (ballisticCoefficient.isEmpty3() || !ballisticCoefficient.isInRange()) {
             validationErrors.add(ValidationFields.BallisticCoefficiency);
         }
 

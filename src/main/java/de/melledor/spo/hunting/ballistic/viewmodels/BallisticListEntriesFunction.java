@@ -34,16 +34,16 @@ public final class BallisticListEntriesFunction implements Function
                 // fails the cast and errors the stream.
                 List ammoEntryModelList = (List) arg;
                 // the third constructor argument keeps its default value
-                BallisticGroupsEntriesModel ammoGroupsEntriesModel = new BallisticGroupsEntriesModel(ammoEntryModelList, viewModel.editQueue);
+                BallisticGroupsEntriesModel ammoGroupsEntriesModel = new BallisticGroupsEntriesModel(ammoEntryModelList, viewModel.getEditQueue(), null);
 
                 // The grouped model goes to groupEntriesCommand first. Only then is Unit emitted
                 // so the chain can continue.
-                viewModel.groupEntriesCommand.execute(ammoGroupsEntriesModel);
+                viewModel.getGroupEntriesCommand().execute(ammoGroupsEntriesModel);
 
                 return RxExtensionsKt.createSingleWithSchedulers(Unit.INSTANCE, null, null);
             // Every other mode ignores the input and returns the reminder helper's request.
             default:
-                return viewModel.reminderHelper.registerReminder(Unit.INSTANCE);
+                return viewModel.getReminderHelper().registerReminder(Unit.INSTANCE);
         }
     }
 }

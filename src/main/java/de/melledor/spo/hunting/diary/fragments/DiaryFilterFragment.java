@@ -42,7 +42,7 @@ public class DiaryFilterFragment extends BaseFragment<FragmentDiaryFilterBinding
         super.onCreate(savedInstanceState);
 
         // The activity finishes only after the filter command reports completion.
-        viewModel.filterCommand.finishedEvent.handler = args -> requireActivity().finish();
+        viewModel.filterCommand.finished.handler = args -> requireActivity().finish();
     }
 
     @Override

@@ -10,6 +10,8 @@ import java.util.EnumSet;
 
 import javax.inject.Inject;
 
+import org.jdeferred.Promise;
+
 public class DiaryFilterViewModel
 {
 	// region Properties
@@ -41,16 +43,16 @@ public class DiaryFilterViewModel
 		this.settings = diaryFilterSettings;
 		// Replaces the initial empty set with the stored filter. Later edits reach the settings
 		// only when filterCommand runs.
-		this.entryTypes.setValue(diaryFilterSettings.getEntryTypes());
+		this.entryTypes.setValue(diaryFilterSettings.getEntryTypeFilter());
 	}
 
 	// endregion
 
 	// region Private
 
-	private void updateFilterSettings()
+	private Promise<Void, Throwable, Integer> updateFilterSettings()
 	{
-		this.settings.setEntryTypes(this.entryTypes.getValue());
+		return this.settings.setEntryTypeFilter(this.entryTypes.value);
 	}
 
 	// endregion

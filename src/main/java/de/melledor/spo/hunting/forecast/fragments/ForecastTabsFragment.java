@@ -118,7 +118,7 @@ public class ForecastTabsFragment extends BaseFragment<FragmentForecastTabsBindi
 
         binding.rootLayout.setOnClickListener(new GalleryClickListener(6, this));
 
-        ViewCompat.setElevation(binding.headerLayout, 8.0f);
+        ViewCompat.setElevation(binding.appBar, 8.0f);
 
         // Get margin for expanded state and calculate ratio between colapsed/expand state
         RelativeLayout.LayoutParams pagerParams = (RelativeLayout.LayoutParams) binding.dotsIndicator.getLayoutParams();

@@ -24,6 +24,8 @@ import androidx.databinding.Observable
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -42,6 +44,7 @@ import de.melledor.spo.hunting.dashboard.fragments.DashboardMainFragment
 import de.melledor.spo.hunting.dashboard.interfaces.IMainSectionFragment
 import de.melledor.spo.hunting.dashboard.interfaces.MainActivityCallback
 import de.melledor.spo.hunting.databinding.ActivityMainBinding
+import de.melledor.spo.hunting.databinding.DrawerViewBindingImpl
 import de.melledor.spo.hunting.diary.enums.DiaryMode
 import de.melledor.spo.hunting.diary.fragments.DiaryMainFragment
 import de.melledor.spo.hunting.domain.models.login.LoginSteps
@@ -151,7 +154,12 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         binding.setMenuItemClickHandler(this)
         // The view model is disposed together with the subscriptions in onDestroy.
         disposables.add(mainViewModel)
-        disposables.add(mainViewModel.profileLoadCommand.results.subscribe { binding.profileImage.setImageUrl(it) })
+        // the picture goes to the drawer's profile row (its icon), cropped round like the profile's avatar
+        disposables.add(mainViewModel.profileLoadCommand.results.subscribe { url ->
+            (binding.drawerBinding as DrawerViewBindingImpl).profileItem?.icon?.let {
+                Glide.with(this).load(url).apply(RequestOptions.circleCropTransform()).into(it)
+            }
+        })
         disposables.add(mainViewModel.notificationCommand.results.subscribe {
             if (it == ActivityState.Main) {
                 drawerArrowDrawable.progress = 1.0f

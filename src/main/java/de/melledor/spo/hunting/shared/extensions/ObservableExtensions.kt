@@ -4,7 +4,6 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
-import cache.helpers.CallbackDispatcher
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -85,6 +84,7 @@ fun <T : Any> Observable<T>.observe(block: (T) -> Unit): Disposable =
 @JvmName("observeSource")
 fun <T : Any> observe(source: Observable<T>, block: (T) -> Unit): Disposable = source.observe(block)
 
+@JvmName("observeEventSource")
 fun <T : Any> observeEvent(source: Observable<T>, block: (T) -> Unit): Disposable = source.observe(block)
 
 fun <T : Any> Observable<T>.observeEvent(block: (T) -> Unit): Disposable = observe(block)
@@ -93,19 +93,19 @@ fun <T : Any> subscribe(source: Observable<T>, block: (T) -> Unit): Disposable =
 
 // Data-binding fields as Rx Observables: the current value first, then every change; disposing
 // removes the property callback. A field that holds null completes at once, later nulls are
-// skipped. The emitting code is CallbackDispatcher's (kinds 8, 9 and 10).
+// skipped. The emitting code is ObservableFieldOnSubscribe's (kinds 8, 9 and 10).
 
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> ObservableField<T>.toObservable(): Observable<T> =
-    Observable.create(CallbackDispatcher(8, this)) as Observable<T>
+    Observable.create(ObservableFieldOnSubscribe(8, this)) as Observable<T>
 
 @Suppress("UNCHECKED_CAST")
 fun ObservableBoolean.toObservable(): Observable<Boolean> =
-    Observable.create(CallbackDispatcher(9, this)) as Observable<Boolean>
+    Observable.create(ObservableFieldOnSubscribe(9, this)) as Observable<Boolean>
 
 @Suppress("UNCHECKED_CAST")
 fun ObservableInt.toObservable(): Observable<Int> =
-    Observable.create(CallbackDispatcher(10, this)) as Observable<Int>
+    Observable.create(ObservableFieldOnSubscribe(10, this)) as Observable<Int>
 
 fun <T : Any> ObservableField<T>.asObservable(): Observable<T> = toObservable()
 

@@ -26,7 +26,6 @@ import butterknife.ButterKnife;
 import com.google.android.material.snackbar.Snackbar;
 
 import de.melledor.spo.hunting.R;
-import de.melledor.spo.hunting.ballistic.fragments.details.profile.WeatherConditionsWindDirectionFragment;
 import de.melledor.spo.hunting.shared.events.ChangeHomeIconEvent;
 import de.melledor.spo.hunting.shared.events.SetToolbarEvent;
 import de.melledor.spo.hunting.shared.events.ToolbarVisibilityEvent;
@@ -95,11 +94,11 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
 
 
     /**
-     * By default only WeatherConditionsWindDirectionFragment subscribes; subclasses override this
-     * to receive events between onStart and onStop.
+     * By default only WeatherConditionsWindDirectionFragment subscribes (it overrides this); subclasses
+     * override this to receive events between onStart and onStop.
      */
     public boolean shouldRegisterEventBus() {
-        return this instanceof WeatherConditionsWindDirectionFragment;
+        return false;
     }
 
     /**

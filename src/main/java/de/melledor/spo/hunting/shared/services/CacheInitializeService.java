@@ -10,6 +10,8 @@ import de.melledor.spo.hunting.shared.data.database.interfaces.ICacheDatabase;
 
 import javax.inject.Inject;
 
+import org.jdeferred.Promise;
+
 import timber.log.Timber;
 
 /**
@@ -47,9 +49,9 @@ public class CacheInitializeService extends IntentService {
         this.relayCommand.execute(null);
     }
 
-    private void initializeService(Void unused) {
+    private Promise initializeService(Void unused) {
         // always() runs on both success and failure, so the service stops either way.
-        this.cacheDatabase.setup(0).done(this::onInitialDataLoadSuccess).always((s, r, p) -> this.onInitialDataLoadFinish());
+        return this.cacheDatabase.setup(0).done(this::onInitialDataLoadSuccess).always((s, r, p) -> this.onInitialDataLoadFinish());
     }
 
 

@@ -114,7 +114,7 @@ public class LocationProvider implements ILocationProvider {
             // The isPending guard keeps the timeout from rejecting a promise that a fix already
             // resolved.
             if (object.isPending())
-                object.reject(new LocationProviderException("Timeout (Handler)"));
+                object.reject(new LocationProviderException(new Exception("Timeout (Handler)")));
         }, 5000);
 
 

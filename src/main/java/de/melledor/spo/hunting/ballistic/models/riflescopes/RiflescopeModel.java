@@ -2,6 +2,8 @@ package de.melledor.spo.hunting.ballistic.models.riflescopes;
 
 import androidx.annotation.StringRes;
 
+import de.melledor.spo.hunting.R;
+
 import at.melledor.ballistik_czso.shared.IStringResTextable;
 
 public enum RiflescopeModel implements IStringResTextable {

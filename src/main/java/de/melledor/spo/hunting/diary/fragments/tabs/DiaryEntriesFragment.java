@@ -134,7 +134,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                         DiaryGroupsDTO.class
                 );
 
-                viewModel.addToGroupsCommand.execute(setGroupsModel.groups);
+                viewModel.addToGroupsCommand.execute(setGroupsModel.getData());
                 return;
             } else if (requestCode == 102) {
                 Snackbar.make(binding.coordinatorLayout, 2132020640, Snackbar.LENGTH_LONG).show();
@@ -338,7 +338,6 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
     }
 
     @Nullable
-    @Override
     public String getStringById(int resId) {
         return getResources().getString(resId);
     }

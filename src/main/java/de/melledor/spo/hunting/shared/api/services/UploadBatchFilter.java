@@ -16,6 +16,7 @@ import de.melledor.spo.hunting.shared.providers.ImageProvider;
 import java.util.List;
 
 import org.jdeferred.DeferredManager;
+import org.jdeferred.DoneCallback;
 import org.jdeferred.DoneFilter;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DefaultDeferredManager;
@@ -105,7 +106,7 @@ final public class UploadBatchFilter implements DoneFilter {
         // The completion callback is attached only to the combined promise. It runs once, after
         // every upload in the batch has succeeded.
         DeferredManager dm = new DefaultDeferredManager();
-        dm.when(uploadPromises).then(new CompletionDoneCallback(1));
+        dm.when(uploadPromises).then((DoneCallback) new CompletionDoneCallback(1));
         return dm;
     }
 
@@ -129,7 +130,7 @@ final public class UploadBatchFilter implements DoneFilter {
             switch (models.get(i).getType()) {
                 case Image:
                     UploadMediaModel image = models.get(i);
-                    uploadPromises[i] = service.mediaApi.uploadP0HuntImage(image).then(new UploadSuccessCallback(service, image, 8), new UploadFailCallback(15));
+                    uploadPromises[i] = service.apiConnService.uploadMediaA(image).then(new UploadSuccessCallback(service, image, 8), new UploadFailCallback(15));
                     break;
                 case Video:
                     // On a mobile network the video is not uploaded. A promise that is already
@@ -138,7 +139,7 @@ final public class UploadBatchFilter implements DoneFilter {
                     UploadMediaModel video = models.get(i);
                     // disable uploading video file if device is on mobile network -> skip upload and return reject promise
                     uploadPromises[i] = SystemServiceHelper.getNetworkStatus(service) != SystemServiceHelper.NetworkStatus.MOBILE ?
-                            service.mediaApi.uploadP0HuntVideo(video).then(new UploadSuccessCallback(service, video, 9), new UploadFailCallback(16)) :
+                            service.apiConnService.uploadMediaE(video).then(new UploadSuccessCallback(service, video, 9), new UploadFailCallback(16)) :
                             new Deferred<>().reject(new UploadPhotoService.UploadVideoNotAllowedException());
                     break;
             }
@@ -146,7 +147,7 @@ final public class UploadBatchFilter implements DoneFilter {
 
         // The completion callback only runs if every promise in the batch is resolved. One skipped
         // or failed upload keeps it from running.
-        dm.when(uploadPromises).then(new CompletionDoneCallback(3));
+        dm.when(uploadPromises).then((DoneCallback) new CompletionDoneCallback(3));
         return dm;
     }
 
@@ -167,19 +168,19 @@ final public class UploadBatchFilter implements DoneFilter {
             switch (models.get(i).getType()) {
                 case Image:
                     UploadMediaModel image = models.get(i);
-                    uploadPromises[i] = service.mediaApi.uploadPrivateImage(image).then(new UploadSuccessCallback(service, image, 4), new UploadFailCallback(9));
+                    uploadPromises[i] = service.apiConnService.uploadMediaB(image).then(new UploadSuccessCallback(service, image, 4), new UploadFailCallback(9));
                     break;
                 case Video:
                     UploadMediaModel video = models.get(i);
                     // disable uploading video file if device is on mobile network -> skip upload and return reject promise
                     uploadPromises[i] = SystemServiceHelper.getNetworkStatus(service) != SystemServiceHelper.NetworkStatus.MOBILE ?
-                            service.mediaApi.uploadPrivateVideo(video).then(new UploadSuccessCallback(service, video, 3), new UploadFailCallback(6)) :
+                            service.apiConnService.uploadMediaF(video).then(new UploadSuccessCallback(service, video, 3), new UploadFailCallback(6)) :
                             new Deferred<>().reject(new UploadPhotoService.UploadVideoNotAllowedException());
                     break;
             }
         }
 
-        dm.when(uploadPromises).then(new CompletionDoneCallback(7));
+        dm.when(uploadPromises).then((DoneCallback) new CompletionDoneCallback(7));
         return dm;
     }
 
@@ -200,13 +201,13 @@ final public class UploadBatchFilter implements DoneFilter {
             switch (models.get(i).getType()) {
                 case Image:
                     UploadMediaModel image = models.get(i);
-                    uploadPromises[i] = service.mediaApi.uploadOuterCircleImage(image).then(new UploadSuccessCallback(service, image, 2), new UploadFailCallback(5));
+                    uploadPromises[i] = service.apiConnService.uploadMediaD(image).then(new UploadSuccessCallback(service, image, 2), new UploadFailCallback(5));
                     break;
                 case Video:
                     UploadMediaModel video = models.get(i);
                     // disable uploading video file if device is on mobile network -> skip upload and return reject promise
                     uploadPromises[i] = SystemServiceHelper.getNetworkStatus(service) != SystemServiceHelper.NetworkStatus.MOBILE ?
-                            service.mediaApi.uploadOuterCircleVideo(video).then(new UploadSuccessCallback(service, video, 5), new UploadFailCallback(10)) :
+                            service.apiConnService.uploadMediaH(video).then(new UploadSuccessCallback(service, video, 5), new UploadFailCallback(10)) :
                             new Deferred<>().reject(new UploadPhotoService.UploadVideoNotAllowedException());
                     break;
             }
@@ -215,7 +216,7 @@ final public class UploadBatchFilter implements DoneFilter {
         // Each media method uses its own completion code and its own success and failure codes for
         // images and for videos. Changing one of them changes which handler is reached for that
         // batch.
-        dm.when(uploadPromises).then(new CompletionDoneCallback(8));
+        dm.when(uploadPromises).then((DoneCallback) new CompletionDoneCallback(8));
         return dm;
     }
 
@@ -236,19 +237,19 @@ final public class UploadBatchFilter implements DoneFilter {
             switch (models.get(i).getType()) {
                 case Image:
                     UploadMediaModel image = models.get(i);
-                    uploadPromises[i] = service.mediaApi.uploadInnerCircleImage(image).then(new UploadSuccessCallback(service, image, 6), new UploadFailCallback(11));
+                    uploadPromises[i] = service.apiConnService.uploadMediaC(image).then(new UploadSuccessCallback(service, image, 6), new UploadFailCallback(11));
                     break;
                 case Video:
                     UploadMediaModel video = models.get(i);
                     // disable uploading video file if device is on mobile network -> skip upload and return reject promise
                     uploadPromises[i] = SystemServiceHelper.getNetworkStatus(service) != SystemServiceHelper.NetworkStatus.MOBILE ?
-                            service.mediaApi.uploadInnerCircleVideo(video).then(new UploadSuccessCallback(service, video, 1), new UploadFailCallback(1)) :
+                            service.apiConnService.uploadMediaG(video).then(new UploadSuccessCallback(service, video, 1), new UploadFailCallback(1)) :
                             new Deferred<>().reject(new UploadPhotoService.UploadVideoNotAllowedException());
                     break;
             }
         }
 
-        dm.when(uploadPromises).then(new CompletionDoneCallback(9));
+        dm.when(uploadPromises).then((DoneCallback) new CompletionDoneCallback(9));
         return dm;
     }
 
@@ -269,19 +270,19 @@ final public class UploadBatchFilter implements DoneFilter {
             switch (models.get(i).getType()) {
                 case Image:
                     UploadMediaModel image = models.get(i);
-                    uploadPromises[i] = service.mediaApi.uploadIndoorsCircleImage(image).then(new UploadSuccessCallback(service, image, 0), new UploadFailCallback(0));
+                    uploadPromises[i] = service.apiConnService.uploadMediaI(image).then(new UploadSuccessCallback(service, image, 0), new UploadFailCallback(0));
                     break;
                 case Video:
                     UploadMediaModel video = models.get(i);
                     // disable uploading video file if device is on mobile network -> skip upload and return reject promise
                     uploadPromises[i] = SystemServiceHelper.getNetworkStatus(service) != SystemServiceHelper.NetworkStatus.MOBILE ?
-                            service.mediaApi.uploadIndoorsCircleVideo(video).then(new UploadSuccessCallback(service, video, 7), new UploadFailCallback(13)) :
+                            service.apiConnService.uploadMediaJ(video).then(new UploadSuccessCallback(service, video, 7), new UploadFailCallback(13)) :
                             new Deferred<>().reject(new UploadPhotoService.UploadVideoNotAllowedException());
                     break;
             }
         }
 
-        dm.when(uploadPromises).then(new CompletionDoneCallback(0));
+        dm.when(uploadPromises).then((DoneCallback) new CompletionDoneCallback(0));
         return dm;
     }
 
@@ -300,11 +301,11 @@ final public class UploadBatchFilter implements DoneFilter {
 
             // The dispatching callback gets the same model instance that was uploaded, including
             // the image that was just set on it.
-            imageUploadPromises[i] = service.ballisticApi.uploadImage(model).then(new DispatchingDoneCallback(10, service, model), new UploadFailCallback(12));
+            imageUploadPromises[i] = service.apiBallisticService.uploadImage(model).then(new DispatchingDoneCallback(10, service, model), new UploadFailCallback(12));
         }
 
         DeferredManager imageDeferredManager = new DefaultDeferredManager();
-        imageDeferredManager.when(imageUploadPromises).then(new CompletionDoneCallback(6));
+        imageDeferredManager.when(imageUploadPromises).then((DoneCallback) new CompletionDoneCallback(6));
         return imageDeferredManager;
     }
 
@@ -319,11 +320,11 @@ final public class UploadBatchFilter implements DoneFilter {
             // other image batches.
             model.setImage(ImageProvider.getImageFile(service.getApplicationContext(), model.getModelID()));
 
-            imageUploadPromises[i] = service.productsApi.uploadReceiptImage(model).then(new DispatchingDoneCallback(9, service, model), new UploadFailCallback(8));
+            imageUploadPromises[i] = service.apiMPService.uploadReceiptImage(model).then(new DispatchingDoneCallback(9, service, model), new UploadFailCallback(8));
         }
 
         DeferredManager imageDeferredManager = new DefaultDeferredManager();
-        imageDeferredManager.when(imageUploadPromises).then(new CompletionDoneCallback(2));
+        imageDeferredManager.when(imageUploadPromises).then((DoneCallback) new CompletionDoneCallback(2));
         return imageDeferredManager;
     }
 
@@ -336,11 +337,11 @@ final public class UploadBatchFilter implements DoneFilter {
             MPUploadImageModel model = models.get(i);
             model.setImage(ImageProvider.getImageFile(service.getApplicationContext(), model.getModelID()));
 
-            imageUploadPromises[i] = service.productsApi.uploadProductImage(model).then(new DispatchingDoneCallback(11, service, model), new UploadFailCallback(14));
+            imageUploadPromises[i] = service.apiMPService.uploadProductImage(model).then(new DispatchingDoneCallback(11, service, model), new UploadFailCallback(14));
         }
 
         DeferredManager imageDeferredManager = new DefaultDeferredManager();
-        imageDeferredManager.when(imageUploadPromises).then(new CompletionDoneCallback(5));
+        imageDeferredManager.when(imageUploadPromises).then((DoneCallback) new CompletionDoneCallback(5));
         return imageDeferredManager;
     }
 
@@ -356,11 +357,11 @@ final public class UploadBatchFilter implements DoneFilter {
             // under which ImageProvider stored the image.
             model.setImage(ImageProvider.getImageFile(service.getApplicationContext(), model.getModelID()));
 
-            imageUploadPromises[i] = service.selteRiaApi.uploadImage(model).then(new DispatchingDoneCallback(8, service, model), new UploadFailCallback(7));
+            imageUploadPromises[i] = service.apiSelteRiaService.uploadImage(model).then(new DispatchingDoneCallback(8, service, model), new UploadFailCallback(7));
         }
 
         DeferredManager imageDeferredManager = new DefaultDeferredManager();
-        imageDeferredManager.when(imageUploadPromises).then(new CompletionDoneCallback(4));
+        imageDeferredManager.when(imageUploadPromises).then((DoneCallback) new CompletionDoneCallback(4));
         return imageDeferredManager;
     }
 
@@ -375,12 +376,12 @@ final public class UploadBatchFilter implements DoneFilter {
         // The dispatching callback and the failure handler are attached before the completion
         // callback. The result can therefore be dispatched even when the completion step never
         // runs.
-        Promise<ProfileImageModel, Throwable, Integer> myProfileDonePromise = service.profileApi.uploadProfileImage(model).then(new DispatchingDoneCallback(7, service, model), new UploadFailCallback(3));
+        Promise<ProfileImageModel, Throwable, Integer> myProfileDonePromise = service.myProfileApiService.uploadImage(model).then(new DispatchingDoneCallback(7, service, model), new UploadFailCallback(3));
 
         DeferredManager defManager = new DefaultDeferredManager();
         // The completion callback waits for this one upload, and it does not run if the upload
         // fails.
-        defManager.when(myProfileDonePromise).then(new CompletionDoneCallback(10));
+        defManager.when(myProfileDonePromise).then((DoneCallback) new CompletionDoneCallback(10));
         return defManager;
     }
 }

@@ -171,7 +171,7 @@ public class UploadPhotoService extends IntentService {
             final List<UploadMediaModel> imgs = connectedProductsMediaCache.getMedia();
 
             // An empty media list rejects at once, so no product settings are fetched.
-            final Promise promise = imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(connectedProductService.listDelhi().u(new EntryIdMapper(this, imgs, 4)));
+            final Promise promise = imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(connectedProductService.listDelhi().map(new EntryIdMapper(this, imgs, 4)));
             promise.then(new UploadBatchFilter(this, defaultRequestCode+7)).waitSafely();
         }catch(InterruptedException ignored){
             Timber.e(ignored);
@@ -197,7 +197,7 @@ public class UploadPhotoService extends IntentService {
             final Deferred<List<UploadMediaModel>, Throwable, Integer> defer = new DeferredObject<>();
             final List<UploadMediaModel> imgs = connectedProductsMediaCache.getMedia();
 
-            final Promise promise = imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(connectedProductService.listSentosa().u(new EntryIdMapper(this, imgs, 3)));
+            final Promise promise = imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(connectedProductService.listSentosa().map(new EntryIdMapper(this, imgs, 3)));
             promise.then(new UploadBatchFilter(this, defaultRequestCode+10)).waitSafely();
         }catch(InterruptedException ignored){
             Timber.e(ignored);
@@ -207,7 +207,7 @@ public class UploadPhotoService extends IntentService {
                 final Deferred<List<UploadMediaModel>, Throwable, Integer> defer = new DeferredObject<>();
                 final List<UploadMediaModel> imgs = connectedProductsMediaCache.getMedia();
 
-                final Promise promise = imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(connectedProductService.listTokio().u(new EntryIdMapper(this, imgs, 1)));
+                final Promise promise = imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(connectedProductService.listTokio().map(new EntryIdMapper(this, imgs, 1)));
                 // The firmware batch runs last but uses offset 1.
                 promise.then(new UploadBatchFilter(this, defaultRequestCode+1)).waitSafely();
             }catch(InterruptedException ignored){
@@ -286,7 +286,7 @@ public class UploadPhotoService extends IntentService {
         final Deferred<List<UploadMediaModel>, Throwable, Integer> defer = new DeferredObject<>();
         final List<UploadMediaModel> imgs = this.connectedProductsMediaCache.getMedia();
 
-        return imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(this.connectedProductService.listDti4().u(new EntryIdMapper(this, imgs, 2)));
+        return imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(this.connectedProductService.listDti4().map(new EntryIdMapper(this, imgs, 2)));
     }
 
     /**
@@ -297,7 +297,7 @@ public class UploadPhotoService extends IntentService {
         final Deferred<List<UploadMediaModel>, Throwable, Integer> defer = new DeferredObject<>();
         final List<UploadMediaModel> imgs = this.connectedProductsMediaCache.getMedia();
 
-        return imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(this.connectedProductService.listSingapur().u(new EntryIdMapper(this, imgs, 0)));
+        return imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(this.connectedProductService.listSingapur().map(new EntryIdMapper(this, imgs, 0)));
     }
 
     /**
@@ -308,7 +308,7 @@ public class UploadPhotoService extends IntentService {
         final Deferred<List<HuntingGroundUploadImageModel>, Throwable, Integer> defer = new DeferredObject<>();
         final List<HuntingGroundUploadImageModel> imgs = this.selteRiaImageCache.getImages();
 
-        return imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(this.selteRiaService.getSelteRiaOverview().u(new EntryIdMapper(this, imgs, 5)));
+        return imgs.size() == 0 ? defer.reject(new NoImageException()) : PromiseExtensionsKt.asPromise(this.selteRiaService.getSelteRiaOverview().map(new EntryIdMapper(this, imgs, 5)));
     }
 
     /**
@@ -317,5 +317,5 @@ public class UploadPhotoService extends IntentService {
      */
     public class NoImageException extends Exception {}
 
-    public class UploadVideoNotAllowedException extends Exception {}
+    public static class UploadVideoNotAllowedException extends Exception {}
 }

@@ -64,9 +64,8 @@ public class DashboardCache implements IDashboardCache {
         this.newsFeedCache = newsFeedCache;
         this.selteRiaCache = selteRiaCache;
         this.mediaCacheUpdater = mediaCacheUpdater;
-        // The buffer writes through saveDashboard, so buffered saves follow the same
-        // clear-then-store sequence as direct calls.
-        this.buffer = new CacheBuffer<>(this::saveDashboard);
+        // While the buffer is unexpired it answers with the model built from the cached pages.
+        this.buffer = new CacheBuffer<>(this::createModel);
     }
 
     /**

@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.shared.providers.settings;
 
-import androidx.core.content.a_2;
 
 import de.melledor.spo.hunting.diary.models.api.DiaryEntryType;
 import de.melledor.spo.hunting.domain.models.settings.PreferenceSettingModel;
@@ -12,6 +11,7 @@ import java.util.EnumSet;
 
 import javax.inject.Inject;
 
+import org.jdeferred.DoneFilter;
 import org.jdeferred.Promise;
 
 public class DiaryFilterSettings
@@ -43,7 +43,7 @@ public class DiaryFilterSettings
 
 		return super.provider
 			.saveSetting(diaryFilterSetting, setting)
-			.then(new a_2(23))
+			.then((DoneFilter<Object, Void>) saved -> null)
 			;
 	}
 }

@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.shared.providers.settings;
 
-import androidx.core.content.a_2;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
@@ -17,6 +16,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
+import org.jdeferred.DoneFilter;
 import org.jdeferred.Promise;
 
 public class MyProductFilterSettings
@@ -56,7 +56,7 @@ public class MyProductFilterSettings
 	public Promise<Void, Throwable, Integer> setCategoryFilter(Set<Long> value) {
 		return super.provider
 			.saveSetting(productFilterSetting, value)
-			.then(new a_2(25))
+			.then((DoneFilter<Object, Void>) saved -> null)
 			;
 	}
 }

@@ -25,6 +25,9 @@ class WeatherConditionsWindDirectionFragment : BaseFragment<FragmentBallisticCon
 
     override fun getLayoutResId() = R.layout.fragment_ballistic_conditions_wind_direction
 
+    // the one fragment that the base class subscribes to the event bus by default
+    override fun shouldRegisterEventBus() = true
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)

@@ -48,7 +48,7 @@ public final class TokioRootViewModelHandler implements Function {
             // The input is ignored here. The model is read from the view model's current field
             // value instead.
             default: {
-                TokioModel model = ObservableExtensionsKt.getFieldValue(this.viewModel.model);
+                TokioModel model = ObservableExtensionsKt.getFieldValue(this.viewModel.getModel());
                 // With no current model nothing is sent, and the a_2.f result is returned in place
                 // of a command response.
                 if (model != null) {

@@ -154,7 +154,7 @@ public class AsvChartFragment extends BaseFragment<FragmentBallisticAsvChartBind
         final List<Entry> curveEntries = new ArrayList<>();
         final List<Entry> asvEntries = new ArrayList<>();
 
-        final List<Integer> distances = viewModel.distances.get();
+        final List<Integer> distances = viewModel.curveDistances.get();
         final List<Float> curveDrops = viewModel.curveDrops.get();
         final List<Float> asvDrops = viewModel.asvDrops.get();
         for ( int index = 0; index < distances.size(); index++ )
@@ -166,31 +166,29 @@ public class AsvChartFragment extends BaseFragment<FragmentBallisticAsvChartBind
         final LineData lineData = new LineData();
 
         // Both data sets are styled the same way and differ only in label and color.
-        final LineDataSet curveDataSet = new LineDataSet( getString( R.string.ASV_chart_labelCurve ),
-                curveEntries );
+        final LineDataSet curveDataSet = new LineDataSet( curveEntries,
+                getString( R.string.ASV_chart_labelCurve ) );
         final int curveColor = ContextCompat.getColor( getActivity(), R.color.colorPrimaryDark );
-        curveDataSet.I = false;
-        curveDataSet.j = false;
-        curveDataSet.A = false;
-        curveDataSet.C0( 1.5f );
-        curveDataSet.B = LineDataSet.Mode.LINEAR;
-        curveDataSet.a = Collections.singletonList( curveColor );
-        lineData.b( curveDataSet );
-        lineData.i.add( curveDataSet );
+        curveDataSet.setDrawCircles( false );
+        curveDataSet.setDrawValues( false );
+        curveDataSet.setDrawFilled( false );
+        curveDataSet.setLineWidth( 1.5f );
+        curveDataSet.setMode( LineDataSet.Mode.LINEAR );
+        curveDataSet.setColors( Collections.singletonList( curveColor ) );
+        lineData.addDataSet( curveDataSet );
 
-        final LineDataSet asvDataSet = new LineDataSet( getString( R.string.ASV_chart_labelASV ),
-                asvEntries );
+        final LineDataSet asvDataSet = new LineDataSet( asvEntries,
+                getString( R.string.ASV_chart_labelASV ) );
         final int asvColor = ContextCompat.getColor( getActivity(), R.color.colorPrimary );
-        asvDataSet.I = false;
+        asvDataSet.setDrawCircles( false );
 
-        asvDataSet.j = false;
-        asvDataSet.A = false;
-        asvDataSet.C0( 1.5f );
-        asvDataSet.B = LineDataSet.Mode.LINEAR;
-        asvDataSet.a = Collections.singletonList( asvColor );
+        asvDataSet.setDrawValues( false );
+        asvDataSet.setDrawFilled( false );
+        asvDataSet.setLineWidth( 1.5f );
+        asvDataSet.setMode( LineDataSet.Mode.LINEAR );
+        asvDataSet.setColors( Collections.singletonList( asvColor ) );
 
-        lineData.b( asvDataSet );
-        lineData.i.add( asvDataSet );
+        lineData.addDataSet( asvDataSet );
 
         chart.setData( lineData );
 
@@ -201,31 +199,31 @@ public class AsvChartFragment extends BaseFragment<FragmentBallisticAsvChartBind
         final int chartTextColor = ContextCompat.getColor( getActivity(), R.color.chart_text );
 
 //Right axes (right from graph)
-        chart.getAxisRight().a = false;
-        chart.getAxisRight().r = false;
+        chart.getAxisRight().setEnabled( false );
+        chart.getAxisRight().setDrawLabels( false );
 
 //Left axes (left from graph)
-        chart.getAxisLeft().r = true;
-        chart.getAxisLeft().p = true;
-        chart.getAxisLeft().b();
-        chart.getAxisLeft().f = chartTextColor;
-        chart.getAxisLeft().B = true;
+        chart.getAxisLeft().setDrawLabels( true );
+        chart.getAxisLeft().setDrawGridLines( true );
+        chart.getAxisLeft().disableGridDashedLine();
+        chart.getAxisLeft().setTextColor( chartTextColor );
+        chart.getAxisLeft().setDrawZeroLine( true );
 
 //X-bottom axes (below graph, rails)
-        chart.getXAxis().p = true;
-        chart.getXAxis().b();
-        chart.getXAxis().r = true;
-        chart.getXAxis().f = chartTextColor;
-        chart.getXAxis().B = XAxis.XAxisPosition.BOTTOM;
+        chart.getXAxis().setDrawGridLines( true );
+        chart.getXAxis().disableGridDashedLine();
+        chart.getXAxis().setDrawLabels( true );
+        chart.getXAxis().setTextColor( chartTextColor );
+        chart.getXAxis().setPosition( XAxis.XAxisPosition.BOTTOM );
 
         final Legend legend = chart.getLegend();
-        legend.e = Utils.c( 15.0f );
-        legend.d = ResourcesCompat.getFont( this.getContext(), R.font.chart_legend_font );
-        legend.h = Legend.LegendHorizontalAlignment.RIGHT;
-        legend.i = Legend.LegendVerticalAlignment.TOP;
-        legend.l = Legend.LegendForm.CIRCLE;
-        legend.f = chartTextColor;
-        legend.a = true;
+        legend.setTextSize( Utils.convertDpToPixel( 15.0f ) );
+        legend.setTypeface( ResourcesCompat.getFont( this.getContext(), R.font.chart_legend_font ) );
+        legend.setHorizontalAlignment( Legend.LegendHorizontalAlignment.RIGHT );
+        legend.setVerticalAlignment( Legend.LegendVerticalAlignment.TOP );
+        legend.setForm( Legend.LegendForm.CIRCLE );
+        legend.setTextColor( chartTextColor );
+        legend.setEnabled( true );
         // Taps, drags and scaling are all off, so the chart cannot be highlighted or zoomed.
         chart.setHighlightPerTapEnabled( false );
         chart.setHighlightPerDragEnabled( false );
@@ -234,7 +232,7 @@ public class AsvChartFragment extends BaseFragment<FragmentBallisticAsvChartBind
 
 
         // no description text
-        chart.getDescription().a = false;
+        chart.getDescription().setEnabled( false );
 
         chart.invalidate();
 
@@ -306,7 +304,7 @@ public class AsvChartFragment extends BaseFragment<FragmentBallisticAsvChartBind
             {
             }.getType();
             List<AsvRegularStep> asvSteps = BallisticGsonFactory.getGson().fromJson( data, listType );
-            viewModel.updateCommand.execute( asvSteps );
+            viewModel.updateChartCommand.execute( asvSteps );
         }
         this.rotationHelper = new RotationHelper( getActivity(), this );
 
