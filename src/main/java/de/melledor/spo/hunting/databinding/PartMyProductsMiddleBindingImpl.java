@@ -261,8 +261,8 @@ public class PartMyProductsMiddleBindingImpl extends PartMyProductsMiddleBinding
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.dealerDescription
-        flag 1 (0x2L): viewModel.purchaseDate
+        flag 0 (0x1L): viewModel.getDealerDescription()
+        flag 1 (0x2L): viewModel.getPurchaseDate()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): handler
         flag 4 (0x10L): invalidate all

@@ -199,7 +199,7 @@ public class PartMyProductsReceiptBindingImpl extends PartMyProductsReceiptBindi
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.receipt
+        flag 0 (0x1L): viewModel.getReceipt()
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): handler
         flag 3 (0x8L): invalidate all
