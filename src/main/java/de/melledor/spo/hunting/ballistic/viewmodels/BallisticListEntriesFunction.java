@@ -34,7 +34,7 @@ public final class BallisticListEntriesFunction implements Function
                 // fails the cast and errors the stream.
                 List ammoEntryModelList = (List) arg;
                 // the third constructor argument keeps its default value
-                BallisticGroupsEntriesModel ammoGroupsEntriesModel = new BallisticGroupsEntriesModel(ammoEntryModelList, viewModel.getEditQueue());
+                BallisticGroupsEntriesModel ammoGroupsEntriesModel = new BallisticGroupsEntriesModel(ammoEntryModelList, viewModel.getEditQueue(), null);
 
                 // The grouped model goes to groupEntriesCommand first. Only then is Unit emitted
                 // so the chain can continue.
