@@ -161,8 +161,8 @@ open class FragmentConnectedProductsVictoryMenuSettingsBindingImpl : FragmentCon
                 // The range ends at max (the adapter's scale factor) and starts at min (its offset);
                 // the adapter moves in steps of 1 itself.
                 setOnStartTrackingTouchListenerUpdateProgressAfterActionUp(
-                    this, bindableNumericValue, BindableNumeric().apply { value = min },
-                    BindableNumeric().apply { value = max }, BindableNumeric().apply { value = max },
+                    this, bindableNumericValue, BindableNumeric().apply { setValue(min) },
+                    BindableNumeric().apply { setValue(max) }, BindableNumeric().apply { setValue(max) },
                     ObservableBoolean(enabled), saveEnabledObservable, 2131427527
                 )
             }

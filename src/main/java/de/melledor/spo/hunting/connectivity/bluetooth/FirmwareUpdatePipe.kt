@@ -183,8 +183,8 @@ class FirmwareUpdatePipe<D>(private val controller: LegacyBluetoothController, p
                     firmwareSent
                 } else {
                     firmwareSent.reject(BluetoothException(cError.name))
-                }.then<Any, Any, Any>(
-                    BluetoothResponseHandler(deferred, 11)
+                }.then<Any?, Any?, Any?>(
+                    BluetoothResponseHandler(deferred, 11) as DonePipe<Boolean, Any?, Any?, Any?>
                 ).fail(UpdateFailCallback(deferred, controller)) as Promise<Any?, Any?, Any?>
             }
             // Reads the firmware version

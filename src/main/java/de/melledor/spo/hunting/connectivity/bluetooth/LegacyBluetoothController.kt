@@ -857,7 +857,7 @@ class LegacyBluetoothController @Inject constructor(
             AndroidDeferredManager()
                 .`when`(
                     getBallisticsCount(sender)
-                        .then(CountDoneFilter(this, sender))
+                        .then<Promise<List<BallisticUserBluetoothModel>, Throwable, Int>, Throwable, Int>(CountDoneFilter(this, sender))
                         .fail(DeferredRejectCallback<Throwable>(deferred, 0))
                         .then(DeferredResolveCallback<Promise<List<BallisticUserBluetoothModel>, Throwable, Int>>(deferred, 0))
                 )
