@@ -253,12 +253,13 @@ class DefaultTokioProductService @Inject constructor(
 
     override fun readZeroingProfileCoordinates(): Single<ByteArray> {
         Log.d("TCP request", "start -> readZeroingProfileCoordinates")
-        // This sends ExecuteImageShift with argument2 and returns the decoded response bytes.
+        // This sends ExecuteImageShift with argument2. The first four payload bytes are skipped and
+        // the next 32 (zero clip points, then move reticle points) are returned.
         val command = CPTokioCommand.ImageShiftCommands.ExecuteImageShift()
         return commandBuilder.buildCommand(command, command.argument2).let { dataToSend ->
             Single.create<ByteArray> { emitter ->
                 tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
-                    emitter.onSuccess(decodeResponse(response))
+                    emitter.onSuccess(decodeResponse(response).drop(4).take(32).toByteArray())
                 }, { error ->
                     emitter.onError(error)
                 })

@@ -37,6 +37,7 @@ import de.melledor.spo.hunting.shared.wrappers.Resource
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 
 /**
  * Settings screen for one connected product. Each update method either sends one request through
@@ -182,7 +183,8 @@ class CPTokioProductSettingsViewModel(
     val repairPixelCommand = RxCommand<Unit, Boolean> { repairSelectedPixel() }
         .disposeWith(disposeBag)
 
-    val factoryResetCommand = RxCommand<Unit, Boolean> { factoryReset() }
+    // Factory reset and settings reset are delayed to give the product time to apply them
+    val factoryResetCommand = RxCommand<Unit, Boolean> { factoryReset().delay(5L, TimeUnit.SECONDS) }
         .disposeWith(disposeBag)
 
     /**
@@ -192,7 +194,7 @@ class CPTokioProductSettingsViewModel(
     val moveCursorCommand = RxCommand<ByteArray, Boolean> { params -> moveCursor(params) }
         .disposeWith(disposeBag)
 
-    val resetSettingsCommand = RxCommand<Unit, Boolean> { resetSettings() }
+    val resetSettingsCommand = RxCommand<Unit, Boolean> { resetSettings().delay(5L, TimeUnit.SECONDS) }
         .disposeWith(disposeBag)
 
     /**
