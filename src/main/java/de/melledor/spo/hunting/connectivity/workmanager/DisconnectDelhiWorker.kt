@@ -31,5 +31,6 @@ class DisconnectDelhiWorker(
 
     companion object {
         private const val INITIAL_VALUE = 0
+        const val DEFAULT_ID = 0
     }
 }

@@ -4,7 +4,7 @@ import androidx.work.ListenableWorker;
 
 import de.melledor.spo.hunting.connectivity.exceptions.ThrowableDemoMode;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.CPOverviewSingapurViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.CPOverviewTokioViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.CPOverviewTokioRootViewModel;
 import de.melledor.spo.hunting.connectivity.workmanager.DisconnectDelhiWorker;
 import de.melledor.spo.hunting.selteria.domain.services.SelteRiaService;
 
@@ -30,7 +30,7 @@ public final class OverviewDti4ResultCallable implements Callable {
         // index, negatives included, yields Unit.
         switch (this.caseIndex) {
             case 0:
-                int i = CPOverviewDti4ViewModel.DEFAULT_ID;
+                int i = CPOverviewDti4ViewModel.placeholderId;
 
                 return new ThrowableDemoMode();
             case 1:
@@ -38,7 +38,7 @@ public final class OverviewDti4ResultCallable implements Callable {
 
                 return new ThrowableDemoMode();
             case 2:
-                int i3 = CPOverviewTokioViewModel.DEFAULT_ID;
+                int i3 = CPOverviewTokioRootViewModel.DEFAULT_ID;
 
                 return new ThrowableDemoMode();
             case 3:
@@ -46,7 +46,7 @@ public final class OverviewDti4ResultCallable implements Callable {
 
                 return new ListenableWorker.Result.Success();
             case 4:
-                SelteRiaService.Events events = SelteRiaService.events;
+                SelteRiaService.Events events = SelteRiaService.Events;
 
                 return Unit.INSTANCE;
             case 5:
