@@ -9,4 +9,9 @@ public class LocationProviderException extends Exception
     {
         super(e);
     }
+
+    public LocationProviderException(String message)
+    {
+        super(message);
+    }
 }

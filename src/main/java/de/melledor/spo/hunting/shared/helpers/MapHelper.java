@@ -103,19 +103,8 @@ public class MapHelper {
       googleMap.animateCamera(cameraUpdate, new GoogleMap.CancelableCallback() {
         @Override
         public void onFinish() {
-          // builds a further camera update through the factory delegate once the first one is done
-          CameraUpdate followUpUpdate;
-          try {
-            ICameraUpdateFactoryDelegate delegate = CameraUpdateFactory.a;
-            // Throws NullPointerException with this message if the factory delegate was never set.
-            Preconditions.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
-            IObjectWrapper wrapper = delegate.t3();
-            followUpUpdate = new CameraUpdate(wrapper);
-          } catch (RemoteException e) {
-            // The checked RemoteException is rethrown unchecked, because onFinish cannot declare
-            // it.
-            throw new RuntimeRemoteException(e);
-          }
+          // steps the camera out once the first update is done
+          CameraUpdate followUpUpdate = CameraUpdateFactory.zoomOut();
           googleMap.animateCamera(followUpUpdate);
         }
 
@@ -128,22 +117,12 @@ public class MapHelper {
   }
 
   /**
-   * Each delegate call has its own try, so a RemoteException from either surfaces as the unchecked
-   * RuntimeRemoteException.
+   * Hides the my-location button and the map toolbar, then switches the map to hybrid.
    */
   public static void applyMapDefaults(GoogleMap googleMap) {
     UiSettings uiSettings = googleMap.getUiSettings();
-    IUiSettingsDelegate delegate = uiSettings.a;
-    try {
-      delegate.n3();
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
-    try {
-      delegate.R();
-    } catch (RemoteException e) {
-      throw new RuntimeRemoteException(e);
-    }
+    uiSettings.setMyLocationButtonEnabled(false);
+    uiSettings.setMapToolbarEnabled(false);
     googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
   }
 

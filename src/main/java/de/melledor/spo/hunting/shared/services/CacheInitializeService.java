@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.shared.services;
 
+import org.jdeferred.Promise;
 import android.app.IntentService;
 import android.content.Intent;
 
@@ -47,9 +48,9 @@ public class CacheInitializeService extends IntentService {
         this.relayCommand.execute(null);
     }
 
-    private void initializeService(Void unused) {
+    private Promise initializeService(Void unused) {
         // always() runs on both success and failure, so the service stops either way.
-        this.cacheDatabase.setup(0).done(this::onInitialDataLoadSuccess).always((s, r, p) -> this.onInitialDataLoadFinish());
+        return this.cacheDatabase.setup(0).done(this::onInitialDataLoadSuccess).always((s, r, p) -> this.onInitialDataLoadFinish());
     }
 
 

@@ -57,7 +57,7 @@ public class DashboardHuntingGroundCardView extends BaseCardView implements Hunt
         // adapter is attached.
         adapter.setHasStableIds(true);
         // The adapter's itemLimit is 5 for this card; onMoreBtn opens the full overview.
-        adapter.itemLimit = 5;
+        adapter.setItemLimit(5);
         binding.entriesList.setAdapter(adapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 

@@ -31,7 +31,7 @@ public final class DataModule_ProvidesWifiConnectHandlerFactory
     WifiConnectHandlerProvider handlerProvider = wifiConnectHandlerProvider.get();
     // Android 10 (API 29) and newer use the Q handler, older versions the legacy one
     return Build.VERSION.SDK_INT >= 29
-        ? new WifiConnectionVersionQHandler(handlerProvider.versionQDependency)
-        : new WifiConnectionLegacyHandler(handlerProvider.legacyDependency);
+        ? new WifiConnectionVersionQHandler(handlerProvider.getConnectivityManager())
+        : new WifiConnectionLegacyHandler(handlerProvider.getWifiManager());
   }
 }

@@ -64,9 +64,9 @@ public class DashboardCache implements IDashboardCache {
         this.newsFeedCache = newsFeedCache;
         this.selteRiaCache = selteRiaCache;
         this.mediaCacheUpdater = mediaCacheUpdater;
-        // The buffer writes through saveDashboard, so buffered saves follow the same
-        // clear-then-store sequence as direct calls.
-        this.buffer = new CacheBuffer<>(this::saveDashboard);
+        // The buffer answers from the cached first pages (createModel) when it is used or the
+        // server is unreachable.
+        this.buffer = new CacheBuffer<>(this::createModel);
     }
 
     /**

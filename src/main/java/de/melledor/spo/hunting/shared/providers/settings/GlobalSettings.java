@@ -105,12 +105,12 @@ public class GlobalSettings
 
 	@Override
 	public Promise<DayNightMode, Throwable, Integer> setDayNightMode(DayNightMode value) {
-		return super.provider.saveSetting(dayNightMode, value);
+		return (Promise) super.provider.saveSetting(dayNightMode, value);
 	}
 
 	@Override
 	public Promise<MeasurementSystem, Throwable, Integer> setMeasurementSystem(MeasurementSystem value) {
-		return super.provider.saveSetting(measurementSystem, value);
+		return (Promise) super.provider.saveSetting(measurementSystem, value);
 	}
 
 	@Override
@@ -123,7 +123,7 @@ public class GlobalSettings
 
 		boolean value = true;
 
-		return super.provider.saveSetting(this.syncToProductHideFlag, value);
+		return (Promise) super.provider.saveSetting(this.syncToProductHideFlag, value);
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class GlobalSettings
 
 		boolean value = true;
 
-		return super.provider.saveSetting(this.syncToAppHideFlag, value);
+		return (Promise) super.provider.saveSetting(this.syncToAppHideFlag, value);
 	}
 
 	@Override
@@ -146,12 +146,12 @@ public class GlobalSettings
 
 	@Override
 	public Promise<Integer, Throwable, Integer> setDecimalPlaces(Integer deviceId) {
-		return super.provider.saveSetting(this.bluetoothConnectionId, deviceId);
+		return (Promise) super.provider.saveSetting(this.bluetoothConnectionId, deviceId);
 	}
 
 	@Override
 	public Promise<String, Throwable, Integer> setAccountEmail(String email) {
-		return super.provider.saveSetting(this.country, email);
+		return (Promise) super.provider.saveSetting(this.country, email);
 	}
 
 	@Override
@@ -161,12 +161,12 @@ public class GlobalSettings
 
 	@Override
 	public Promise<AppLanguage, Throwable, Integer> setAppLanguage(AppLanguage value) {
-		return super.provider.saveSetting(this.language, value);
+		return (Promise) super.provider.saveSetting(this.language, value);
 	}
 
 	@Override
 	public Promise<MapMode, Throwable, Integer> setMapMode(MapMode value) {
-		return super.provider.saveSetting(mapMode, value);
+		return (Promise) super.provider.saveSetting(mapMode, value);
 	}
 
 	@Override
