@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.shared.services;
 
+import org.jdeferred.Promise;
 import android.app.IntentService;
 import android.content.Intent;
 
