@@ -36,7 +36,7 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
      *  Every connection state change is published on [connectionState].
      */
     @ExperimentalStdlibApi
-    override fun connect(rxBleDevice: RxBleDevice): ObservableDoFinally<*> {
+    override fun connect(rxBleDevice: RxBleDevice): Observable<RxBleConnection> {
         rxBleDevice.observeConnectionStateChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { newState ->

@@ -2,7 +2,8 @@ package de.melledor.spo.hunting.ble.utils.connectionManager
 
 import com.polidea.rxandroidble2.RxBleDevice
 import de.melledor.spo.hunting.ble.utils.BleConnectionState
-import io.reactivex.internal.operators.observable.ObservableDoFinally
+import com.polidea.rxandroidble2.RxBleConnection
+import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableHide
 
 interface IBluetoothConnectionManager {
@@ -12,5 +13,5 @@ interface IBluetoothConnectionManager {
      */
     val connectionState: ObservableHide<BleConnectionState>
     @ExperimentalStdlibApi
-    fun connect(rxBleDevice: RxBleDevice): ObservableDoFinally<*>
+    fun connect(rxBleDevice: RxBleDevice): Observable<RxBleConnection>
 }

@@ -53,6 +53,7 @@ class BluetoothController @Inject constructor(private val bluetoothScanner: IBlu
     override fun observeCurrentDevice() = currentDevice.hide()
 
     // Scans for the first matching device, connects to it and drops the stored device and connection on error.
+    @OptIn(ExperimentalStdlibApi::class)
     override fun establishConnection(devicePrefix: String): Observable<RxBleConnection> = bluetoothScanner.startScan(devicePrefix)
             .doOnNext{
                 // Only the first scan result reaches here, because take(1) ends the scan after it.
@@ -62,7 +63,7 @@ class BluetoothController @Inject constructor(private val bluetoothScanner: IBlu
             }
             .take(1)
             .flatMap{
-                bleConnectionManager.connect2(it)
+                bleConnectionManager.connect(it)
             }
             .doOnNext{
                 // Read and write fail with an error until this is set.

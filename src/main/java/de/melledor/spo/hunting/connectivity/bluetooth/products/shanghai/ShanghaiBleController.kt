@@ -200,8 +200,8 @@ class ShanghaiBleController @Inject constructor(
     }
 
     /**
-     * The settings are written one after another. The returned bytes are the reply to the last
-     * write, CrosshairColor.
+     * The settings are written one after another, then the sync data's profile is selected; the
+     * sync data itself comes back.
      */
     override fun uploadSyncData(syncData: ShanghaiSyncData): Single<ShanghaiSyncData> {
         val settings = syncData.settings
