@@ -186,7 +186,7 @@ public class FragmentConnectedProductsVictoryResultDisplayBindingImpl extends Fr
         // full rebind; a handler change (0x4) alone skips it.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (viewModel != null) {
-                    viewModelCanAddConfiguration = viewModel.canAddConfiguration;
+                    viewModelCanAddConfiguration = viewModel.getCanAddConfiguration();
                 }
                 // Moves slot 0 to the current field. With a null view model it passes null and
                 // stops watching the old field.

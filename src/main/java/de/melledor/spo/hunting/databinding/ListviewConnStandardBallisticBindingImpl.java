@@ -161,10 +161,10 @@ public class ListviewConnStandardBallisticBindingImpl extends ListviewConnStanda
             if ((dirtyFlags & 0xdL) != 0) {
                 ObservableField<Integer> viewModelPosition = null;
                 if (viewModel != null) {
-                    // read viewModel.toggleCommand
-                    viewModelToggleCommand = viewModel.toggleCommand;
+                    // read viewModel.selectCommand
+                    viewModelToggleCommand = viewModel.getSelectCommand();
                     // read viewModel.position
-                    viewModelPosition = viewModel.position;
+                    viewModelPosition = viewModel.getIndex();
                 }
                 // Moves the listener to the current position field. With a null viewModel, null is
                 // registered and position stays null.
@@ -178,7 +178,7 @@ public class ListviewConnStandardBallisticBindingImpl extends ListviewConnStanda
                 ObservableField<Boolean> viewModelSelected = null;
                 if (viewModel != null) {
                     // read viewModel.selected
-                    viewModelSelected = viewModel.selected;
+                    viewModelSelected = viewModel.getSelected();
                 }
                 updateRegistration(1, viewModelSelected);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.selected.get())

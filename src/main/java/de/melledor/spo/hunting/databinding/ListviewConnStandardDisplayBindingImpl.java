@@ -176,7 +176,7 @@ public class ListviewConnStandardDisplayBindingImpl extends ListviewConnStandard
                 ObservableField<VictoryDisplayResult> viewModelResult = null;
                 if (viewModel != null) {
                     // read viewModel.result
-                    viewModelResult = viewModel.result;
+                    viewModelResult = viewModel.getResult();
                 }
                 updateRegistration(0, viewModelResult);
                 if (viewModelResult != null) {
@@ -189,10 +189,10 @@ public class ListviewConnStandardDisplayBindingImpl extends ListviewConnStandard
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<Integer> viewModelPosition = null;
                 if (viewModel != null) {
-                    // read viewModel.toggleCommand
-                    viewModelToggleCommand = viewModel.toggleCommand;
+                    // read viewModel.selectCommand
+                    viewModelToggleCommand = viewModel.getSelectCommand();
                     // read viewModel.position
-                    viewModelPosition = viewModel.position;
+                    viewModelPosition = viewModel.getPosition();
                 }
                 updateRegistration(1, viewModelPosition);
                 if (viewModelPosition != null) {
@@ -204,7 +204,7 @@ public class ListviewConnStandardDisplayBindingImpl extends ListviewConnStandard
                 ObservableField<Boolean> viewModelIsSelected = null;
                 if (viewModel != null) {
                     // read viewModel.isSelected
-                    viewModelIsSelected = viewModel.isSelected;
+                    viewModelIsSelected = viewModel.isSelected();
                 }
                 updateRegistration(2, viewModelIsSelected);
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isSelected.get())

@@ -210,7 +210,7 @@ public class ListviewUsageDataRowBindingImpl extends ListviewUsageDataRowBinding
             TextViewBindingAdapter.setText(this.pressureText, pressure);
         }
         if (modelOrUnitSystemFlags != 0L) {
-            CPBindingAdapterKt.setDistance(this.rangeText, unitSystem, range, false);
+            CPBindingAdapterKt.setDistanceText(this.rangeText, unitSystem, range, false);
         }
     }
     // dirty flag

@@ -120,7 +120,7 @@ public class ListviewUsageDataStickyHeaderBindingImpl extends ListviewUsageDataS
         if (modelFlags != 0L) {
                 // Without a model, the measurement system passed on is null.
                 if (model != null) {
-                    modelMeasurementSystem = model.measurementSystem;
+                    modelMeasurementSystem = model.getMeasurementSystem();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0L) {
@@ -133,7 +133,7 @@ public class ListviewUsageDataStickyHeaderBindingImpl extends ListviewUsageDataS
         if (modelFlags != 0L) {
             // Passes Meter and Yard with the model's measurement system. A model change re-runs
             // this with the new system.
-            MeasurementAdapter.setUnitText(this.unitText, UnitDistance.Meter, UnitDistance.Yard, modelMeasurementSystem);
+            MeasurementAdapter.setUnitSymbol(this.unitText, UnitDistance.Meter, UnitDistance.Yard, modelMeasurementSystem);
         }
     }
     // dirty flag
