@@ -302,7 +302,7 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
                 ObservableField<ProgressState> viewModelProgressDataSource = null;
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getConfirmChangesProgress();
                 }
                 if (viewModelProgress != null) {
                     // read viewModel.progress.dataSource
@@ -318,7 +318,7 @@ public class FragmentConnectedProductsTokioSettingsBindingImpl extends FragmentC
                 ObservableBoolean viewModelSerialNumberInvalid = null;
                 if (viewModel != null) {
                     // read viewModel.serialNumberInvalid
-                    viewModelSerialNumberInvalid = viewModel.getSerialNumberInvalid();
+                    viewModelSerialNumberInvalid = viewModel.getPasswordInvalid();
                 }
                 updateRegistration(1, viewModelSerialNumberInvalid);
                 if (viewModelSerialNumberInvalid != null) {

@@ -564,42 +564,42 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
         if ((dirtyFlags & 0x20000L) != 0) {
             this.deviationDownNumerical.setMaxValue(1);
             this.deviationDownNumerical.setMinValue(3);
-            this.deviationDownNumerical.setTitle(getRoot().getResources().getString(2132018613));
+            this.deviationDownNumerical.setText(getRoot().getResources().getString(2132018613));
             this.deviationLeftNumerical.setMaxValue(1);
             this.deviationLeftNumerical.setMinValue(3);
-            this.deviationLeftNumerical.setTitle(getRoot().getResources().getString(2132018614));
+            this.deviationLeftNumerical.setText(getRoot().getResources().getString(2132018614));
             this.deviationRightNumerical.setMaxValue(1);
             this.deviationRightNumerical.setMinValue(3);
-            this.deviationRightNumerical.setTitle(getRoot().getResources().getString(2132018616));
+            this.deviationRightNumerical.setText(getRoot().getResources().getString(2132018616));
             this.deviationUpNumerical.setMaxValue(1);
             this.deviationUpNumerical.setMinValue(3);
-            this.deviationUpNumerical.setTitle(getRoot().getResources().getString(2132018622));
+            this.deviationUpNumerical.setText(getRoot().getResources().getString(2132018622));
             this.distanceNumerical.setMaxValue(1);
             this.distanceNumerical.setMinValue(3);
-            this.distanceNumerical.setTitle(getRoot().getResources().getString(2132018612));
+            this.distanceNumerical.setText(getRoot().getResources().getString(2132018612));
             this.indexText.setOnClickListener(mCallback28);
         }
         // The measurement and its symbol id come from the same read above, so they are always set
         // as a pair.
         if ((dirtyFlags & 0x30010L) != 0) {
             this.deviationDownNumerical.setMeasurement(viewModelDeviationMeasurementDeviationDown);
-            this.deviationDownNumerical.setSymbolId(viewModelDeviationMeasurementDeviationDownSymbolId);
+            this.deviationDownNumerical.setStepValue(viewModelDeviationMeasurementDeviationDownSymbolId);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
             this.deviationLeftNumerical.setMeasurement(viewModelDeviationMeasurementDeviationLeft);
-            this.deviationLeftNumerical.setSymbolId(viewModelDeviationMeasurementDeviationLeftSymbolId);
+            this.deviationLeftNumerical.setStepValue(viewModelDeviationMeasurementDeviationLeftSymbolId);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
             this.deviationRightNumerical.setMeasurement(viewModelDeviationMeasurementDeviationRight);
-            this.deviationRightNumerical.setSymbolId(viewModelDeviationMeasurementDeviationRightSymbolId);
+            this.deviationRightNumerical.setStepValue(viewModelDeviationMeasurementDeviationRightSymbolId);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
             this.deviationUpNumerical.setMeasurement(viewModelDeviationMeasurementDeviationUp);
-            this.deviationUpNumerical.setSymbolId(viewModelDeviationMeasurementDeviationUpSymbolId);
+            this.deviationUpNumerical.setStepValue(viewModelDeviationMeasurementDeviationUpSymbolId);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
             this.distanceNumerical.setMeasurement(viewModelDeviationMeasurementDistance);
-            this.distanceNumerical.setSymbolId(viewModelDeviationMeasurementDistanceSymbolId);
+            this.distanceNumerical.setStepValue(viewModelDeviationMeasurementDistanceSymbolId);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
             TextViewBindingAdapter.setText(this.deviationLabelText, viewModelDeviationXLabelGet);

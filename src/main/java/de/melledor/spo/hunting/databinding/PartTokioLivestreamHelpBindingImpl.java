@@ -137,7 +137,7 @@ public class PartTokioLivestreamHelpBindingImpl extends PartTokioLivestreamHelpB
     if ((dirtyFlags & 0x5L) != 0) {
 
         if (viewModel != null) {
-          playCommand = viewModel.playCommand;
+          playCommand = viewModel.getPlayCommand();
         }
     }
     if ((dirtyFlags & 0x5L) != 0) {
