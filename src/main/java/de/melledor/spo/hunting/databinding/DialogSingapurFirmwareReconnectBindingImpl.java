@@ -70,8 +70,8 @@ public class DialogSingapurFirmwareReconnectBindingImpl extends DialogSingapurFi
         CPSingapurFirmwareReconnectViewModel model = mViewModel;
         if (model != null) {
             // cancelHandler always runs before the optional cancelCallback.
-            model.cancelHandler.onCancel();
-            Function0<Unit> cancelCallback = model.cancelCallback;
+            model.getUpdater().cancel();
+            Function0<Unit> cancelCallback = model.getOnCancel();
             if (cancelCallback != null) {
                 cancelCallback.invoke();
             }
