@@ -39,7 +39,9 @@ public class DialogShanghaiFirmwareProgressBindingImpl extends DialogShanghaiFir
     private DialogShanghaiFirmwareProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ProgressBarView) bindings[4]
+            , (View) bindings[5]
             , (ProgressStepView) bindings[3]
+            , (View) bindings[6]
             , (TextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -134,7 +136,7 @@ public class DialogShanghaiFirmwareProgressBindingImpl extends DialogShanghaiFir
 
                 if (viewModel != null) {
                     // read viewModel.messageResId
-                    viewModelMessageResId = viewModel.messageResId;
+                    viewModelMessageResId = viewModel.getMessageResId();
                 }
                 // Runs even when the field is null, so replacing the view model drops the listener
                 // on the old field.
