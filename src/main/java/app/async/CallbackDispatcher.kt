@@ -15,6 +15,7 @@ import de.melledor.spo.hunting.forecast.factories.LocationInfoModelFactory
 import de.melledor.spo.hunting.forecast.viewmodels.TaggedCallbackRelay
 import de.melledor.spo.hunting.selteria.presentation.exceptions.HuntingGroundOfflineException
 import de.melledor.spo.hunting.shared.api.endpoints.ApiConnectedProductDti4Endpoints
+import de.melledor.spo.hunting.shared.api.endpoints.ApiConnectedProductEndpoint
 import de.melledor.spo.hunting.shared.api.endpoints.ApiConnectedProductSingapurEndpoints
 import de.melledor.spo.hunting.shared.api.endpoints.ApiConnectedSentosa
 import de.melledor.spo.hunting.shared.events.DayNightModeChangedEvent
@@ -45,26 +46,30 @@ class CallbackDispatcher(
 
     fun createAnyCall(clientT: Any?): Call<*> {
         return when (kind) {
+            10 -> (clientT as ApiConnectedSentosa).getStatus()
+            11 -> (clientT as ApiConnectedSentosa).getSettings()
             12 -> (clientT as ApiConnectedSentosa).getSerialNumber()
             13 -> (clientT as ApiConnectedSentosa).getWirelessServer()
             14 -> (clientT as ApiConnectedSentosa).getBatteryLevel()
             15 -> (clientT as ApiConnectedSentosa).resetSettings()
+            16 -> (clientT as ApiConnectedSentosa).getConfiguration()
             17 -> (clientT as ApiConnectedSentosa).getBatteryCycles()
             18 -> (clientT as ApiConnectedSentosa).getShutterTimes()
 
             // Kinds 19 to 28 switch between the Dti4 and Singapur interfaces, so clientT must
             // match each single kind.
+            19 -> (clientT as ApiConnectedProductDti4Endpoints).getStatusDti4()
+            20 -> (clientT as ApiConnectedProductSingapurEndpoints).getStatusSingapur()
+            21 -> (clientT as ApiConnectedProductSingapurEndpoints).getSettingsSingapur()
             22 -> (clientT as ApiConnectedProductDti4Endpoints).getPassword()
+            23 -> (clientT as ApiConnectedProductDti4Endpoints).getSettingsDti4()
             24 -> (clientT as ApiConnectedProductSingapurEndpoints).rebootProduct()
             25 -> (clientT as ApiConnectedProductSingapurEndpoints).getProductVersion()
             26 -> (clientT as ApiConnectedProductDti4Endpoints).getProductVersion()
             27 -> (clientT as ApiConnectedProductSingapurEndpoints).getProductInfo()
             28 -> (clientT as ApiConnectedProductDti4Endpoints).getProductInfo()
 
-            // Kinds 10, 11, 16, 19 to 21, 23 and the rest named endpoints (status, settings,
-            // configuration, product state) that no endpoint interface of the tree declares, and
-            // nothing builds this class with those kinds: they have no call to make.
-            else -> error("no endpoint for kind $kind")
+            else -> (clientT as ApiConnectedProductEndpoint).getProductState()
         }
     }
 
