@@ -105,6 +105,22 @@ public class DelhiLivestreamZoomBindingImpl extends DelhiLivestreamZoomBinding {
   }
 
   @Override
+  public void invalidateProgress() {
+    synchronized(this) {
+        mDirtyFlags |= 0xfL;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public void invalidateTitle() {
+    synchronized(this) {
+        mDirtyFlags |= 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;

@@ -81,7 +81,7 @@ public class DialogDelhiGeneralSettingsSaveAsProfileBindingImpl extends DialogDe
 
         if (rebindFlags != 0) {
             if (viewModel != null) {
-                viewModelLoading1 = viewModel.loading;
+                viewModelLoading1 = viewModel.getLoading();
             }
             updateRegistration(0, viewModelLoading1);
             if (viewModelLoading1 != null) {

@@ -48,7 +48,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelSsidField = viewModel.ssidField;
+                viewModelSsidField = viewModel.getSsidField();
 
                 viewModelSsidFieldJavaLangObjectNull = (viewModelSsidField) != (null);
                 if (viewModelSsidFieldJavaLangObjectNull) {
@@ -77,7 +77,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelPasswordField = viewModel.passwordField;
+                viewModelPasswordField = viewModel.getPasswordField();
 
                 viewModelPasswordFieldJavaLangObjectNull = (viewModelPasswordField) != (null);
                 if (viewModelPasswordFieldJavaLangObjectNull) {
@@ -210,7 +210,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
 
                     if(viewModel != null) {
                         // read viewModel.ssidField
-                        viewModelSsidField = viewModel.ssidField;
+                        viewModelSsidField = viewModel.getSsidField();
                     }
                     // E is called even when viewModelSsidField is null, for example after the view
                     // model is set to null.
@@ -225,7 +225,7 @@ public class FragmentConnectedProductsDelhiConnectivitySettingsBindingImpl exten
 
                     if(viewModel != null) {
                         // read viewModel.passwordField
-                        viewModelPasswordField = viewModel.passwordField;
+                        viewModelPasswordField = viewModel.getPasswordField();
                     }
                     updateRegistration(1, viewModelPasswordField);
 

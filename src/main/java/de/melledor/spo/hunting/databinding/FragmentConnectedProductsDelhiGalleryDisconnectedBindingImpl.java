@@ -101,7 +101,7 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.delhiModel
-                    deviceViewModelDelhiModel = viewModel.delhiModel;
+                    deviceViewModelDelhiModel = viewModel.getDelhiModel();
                 }
 
                 // Index 0 here is the localFieldId that z turns into bit 0x1. It is passed even

@@ -314,7 +314,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
             if ((dirtyFlags & 0x601L) != 0L) {
                 ObservableLong viewModelElapsedSeconds;
                 if (viewModel != null) {
-                    viewModelElapsedSeconds = viewModel.elapsedSeconds;
+                    viewModelElapsedSeconds = viewModel.getElapsedSeconds();
                 } else {
                     viewModelElapsedSeconds = null;
                 }
@@ -367,7 +367,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
             if (menuStateDirty != 0L) {
                 ObservableField viewModelMenuState;
                 if (viewModel != null) {
-                    viewModelMenuState = viewModel.menuState;
+                    viewModelMenuState = viewModel.getMenuState();
                 } else {
                     viewModelMenuState = null;
                 }
@@ -393,7 +393,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
             if (streamReadyDirty != 0L) {
                 ObservableBoolean viewModelIsStreamReady;
                 if (viewModel != null) {
-                    viewModelIsStreamReady = viewModel.isStreamReady;
+                    viewModelIsStreamReady = viewModel.isStreamReady();
                 } else {
                     viewModelIsStreamReady = null;
                 }
@@ -425,7 +425,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
             long liveActiveDirty = dirtyFlags & 0x680L;
             if (liveActiveDirty != 0L) {
                 if (viewModel != null) {
-                    viewModelIsLiveActive = viewModel.isLiveActive;
+                    viewModelIsLiveActive = viewModel.isLiveActive();
                 } else {
                     viewModelIsLiveActive = null;
                 }
@@ -465,7 +465,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
             if (busyDirty != 0L) {
                 ObservableBoolean viewModelIsBusy;
                 if (viewModel != null) {
-                    viewModelIsBusy = viewModel.isBusy;
+                    viewModelIsBusy = viewModel.isBusy();
                 } else {
                     viewModelIsBusy = null;
                 }
@@ -523,7 +523,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
         if ((dirtyFlags & 0x100000L) != 0L) {
             ObservableBoolean viewModelIsBusy;
             if (viewModel != null) {
-                viewModelIsBusy = viewModel.isBusy;
+                viewModelIsBusy = viewModel.isBusy();
             } else {
                 viewModelIsBusy = null;
             }
@@ -536,7 +536,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
         // Read only when 0x400000 was set, which happens only when isLoading is true.
         if ((dirtyFlags & 0x400000L) != 0L) {
             if (viewModel != null) {
-                viewModelIsLiveActive = viewModel.isLiveActive;
+                viewModelIsLiveActive = viewModel.isLiveActive();
             }
             updateRegistration(7, viewModelIsLiveActive);
             if (viewModelIsLiveActive != null) {

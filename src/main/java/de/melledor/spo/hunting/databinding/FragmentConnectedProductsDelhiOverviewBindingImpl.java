@@ -823,79 +823,79 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
     public final void onCallbackClick(int _internalCallbackNumInvokedMethod) {
         // Listener CallbackCallback3
         if (_internalCallbackNumInvokedMethod == 3) {
-            // handler.onIconClick()
+            // handler.onOverviewLoaded()
             boolean handlerBooleanFalse = false;
             CPBaseOverviewHandler handlerJavaLangObjectNull = mHandler;
 
             handlerBooleanFalse = (handlerJavaLangObjectNull) != (null);
             if (handlerBooleanFalse) {
-                handlerJavaLangObjectNull.onIconClick();
+                handlerJavaLangObjectNull.onOverviewLoaded();
             }
         }
         // Listener CallbackCallback7
         else if (_internalCallbackNumInvokedMethod == 7) {
-            // handler.onFourthCardClick()
+            // handler.onProfilesListClicked()
             boolean handlerBooleanFalse1 = false;
             CPDelhiOverviewHandler handlerJavaLangObjectNull1 = mHandler;
 
             handlerBooleanFalse1 = (handlerJavaLangObjectNull1) != (null);
             if (handlerBooleanFalse1) {
-                handlerJavaLangObjectNull1.onFourthCardClick();
+                handlerJavaLangObjectNull1.onProfilesListClicked();
             }
         }
         // Listener CallbackCallback6
         else if (_internalCallbackNumInvokedMethod == 6) {
-            // handler.onThirdCardClick()
+            // handler.onProfileSelected()
             boolean handlerBooleanFalse2 = false;
             CPDelhiOverviewHandler handlerJavaLangObjectNull2 = mHandler;
 
             handlerBooleanFalse2 = (handlerJavaLangObjectNull2) != (null);
             if (handlerBooleanFalse2) {
-                handlerJavaLangObjectNull2.onThirdCardClick();
+                handlerJavaLangObjectNull2.onProfileSelected();
             }
         }
         // Listener CallbackCallback1
         else if (_internalCallbackNumInvokedMethod == 1) {
-            // handler.onSecondaryButtonClick()
+            // handler.onProfileSettingsClicked()
             boolean handlerBooleanFalse3 = false;
             CPDelhiOverviewHandler handlerJavaLangObjectNull3 = mHandler;
 
             handlerBooleanFalse3 = (handlerJavaLangObjectNull3) != (null);
             if (handlerBooleanFalse3) {
-                handlerJavaLangObjectNull3.onSecondaryButtonClick();
+                handlerJavaLangObjectNull3.onProfileSettingsClicked();
             }
         }
         // Listener CallbackCallback4
         else if (_internalCallbackNumInvokedMethod == 4) {
-            // handler.onSecondCardClick()
+            // handler.stopFeatures()
             boolean handlerBooleanFalse4 = false;
             ICPRecordingFeaturesHandler handlerJavaLangObjectNull4 = mHandler;
 
             handlerBooleanFalse4 = (handlerJavaLangObjectNull4) != (null);
             if (handlerBooleanFalse4) {
-                handlerJavaLangObjectNull4.onSecondCardClick();
+                handlerJavaLangObjectNull4.stopFeatures();
             }
         }
         // Listener CallbackCallback2
         else if (_internalCallbackNumInvokedMethod == 2) {
-            // handler.onPrimaryButtonClick()
+            // handler.onSettingsClicked()
             boolean handlerBooleanFalse5 = false;
             CPBaseOverviewHandler handlerJavaLangObjectNull5 = mHandler;
 
             handlerBooleanFalse5 = (handlerJavaLangObjectNull5) != (null);
             if (handlerBooleanFalse5) {
-                handlerJavaLangObjectNull5.onPrimaryButtonClick();
+                handlerJavaLangObjectNull5.onSettingsClicked();
             }
         }
         // Listener CallbackCallback5
         else if (_internalCallbackNumInvokedMethod == 5) {
-            // handler.onFirstCardClick()
+            // handler.startFeatures()
             boolean handlerBooleanFalse6 = false;
             ICPRecordingFeaturesHandler handlerJavaLangObjectNull6 = mHandler;
 
             handlerBooleanFalse6 = (handlerJavaLangObjectNull6) != (null);
             if (handlerBooleanFalse6) {
-                handlerJavaLangObjectNull6.onFirstCardClick();
+                handlerJavaLangObjectNull6.startFeatures();
             }
         }
     }

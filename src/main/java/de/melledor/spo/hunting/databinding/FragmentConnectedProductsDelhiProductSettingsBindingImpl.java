@@ -329,7 +329,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
 
                 if (viewModel != null) {
                     // read viewModel.settings
-                    viewModelSettings = viewModel.settings;
+                    viewModelSettings = viewModel.getSettings();
                 }
                 // This runs even when settings is null, so the listener on a previous field is
                 // dropped. Later changes to a new field arrive in z as local field 0.
@@ -486,7 +486,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
                     DelhiProductSettingsModel viewModelSettingsGet = null;
                     DateTime viewModelSettingsGetSelectedDate = null;
                     // viewModel.settings
-                    ObservableField<DelhiProductSettingsModel> viewModelSettings = viewModel.settings;
+                    ObservableField<DelhiProductSettingsModel> viewModelSettings = viewModel.getSettings();
 
                     viewModelSettingsNotNull = viewModelSettings != null;
                     if (viewModelSettingsNotNull) {

@@ -118,7 +118,7 @@ public class FragmentConnectedProductsDelhiSettingsBindingImpl extends FragmentC
 
                 if (viewModel != null) {
                     // read viewModel.isConnected
-                    isConnected = viewModel.isConnected;
+                    isConnected = viewModel.isConnected();
                 }
                 // Observation is re-registered on every pass, so a replacement view model's field
                 // is the one watched in slot 0.

@@ -14,7 +14,7 @@ internal class DelhiSharedPreferences @Inject constructor(
         appContext: Context
 ) : DelhiPreferences {
 
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
             appContext.getSharedPreferences(
                     "de.melledor.spo.hunting",
                     Context.MODE_PRIVATE

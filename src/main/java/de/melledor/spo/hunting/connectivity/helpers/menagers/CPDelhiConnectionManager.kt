@@ -250,6 +250,10 @@ class CPDelhiConnectionManager(
     /**
      * No-op when the device already reports the access point as on.
      */
+    override fun primaryAction(): Single<Int> = bleController.factoryReset()
+
+    override fun secondaryAction(): Single<Int> = bleController.formatMemory()
+
     override fun enableAccessPoint(): Completable =
         bleController.checkAccessPointEnabled().flatMapCompletable { wifiEnabled ->
             if (wifiEnabled) {

@@ -35,4 +35,10 @@ interface ICPDelhiConnectionManager : ICPBaseConnectionManager,
     fun isAnyOtherWifiDeviceConnected(serialNumber: String): Single<Boolean>
 
     fun enableAccessPoint(): Completable
+
+    /** Factory reset of the device; its result code (0 is success). */
+    fun primaryAction(): Single<Int>
+
+    /** Formats the device's memory; its result code (0 is success). */
+    fun secondaryAction(): Single<Int>
 }

@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.connectivity.service.ConnectedProductsService
 import de.melledor.spo.hunting.data.preferences.DelhiSharedPreferences
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
+import de.melledor.spo.hunting.shared.dagger.interfaces.IFtpService
 import de.melledor.spo.hunting.shared.data.database.providers.DelhiFirmwareProvider
 import de.melledor.spo.hunting.shared.extensions.subscribeWithSuccess
 import de.melledor.spo.hunting.shared.helpers.ftp.FTPUploadStatus
@@ -40,6 +41,7 @@ class CPDelhiFirmwareProgressViewModel @Inject internal constructor(
     val firmwareProvider: DelhiFirmwareProvider = delhiFirmwareProvider
     internal val sharedPreferences: DelhiSharedPreferences = delhiSharedPreferences
     val connectedProductService: IConnectedProductService = service
+    private val ftpService: IFtpService = service
     val navigator: ICPDelhiFirmwareProgressNavigator = navigator
 
     val progress = ObservableInt(0)
@@ -63,7 +65,7 @@ class CPDelhiFirmwareProgressViewModel @Inject internal constructor(
 
         // The upload runs on the io scheduler so it does not block the main thread. The result
         // comes back on the main thread because the handler sets bound fields and navigates.
-        Single.fromCallable { connectedProductService.uploadFIleToDelhi(firmwareProvider.getTempFile()) }
+        Single.fromCallable { ftpService.uploadStatus }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithSuccess {

@@ -12,6 +12,7 @@ import android.view.View
 import dagger.android.support.AndroidSupportInjection
 
 import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.command.shared.executeCommand
 import de.melledor.spo.hunting.command.shared.extensions.handleCommandResponse
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ConnectionState
@@ -93,7 +94,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
             navigator.showHome()
     }
 
-    override fun onProfileSelected() = navigator.showProfile()
+    override fun onProfileSelected() = navigator.showSupport()
 
     override fun onProductTypeConnected(type: ConnectedProductType) {
     }
@@ -106,12 +107,12 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
         navigator.openManual()
     }
 
-    override fun onSwitchProfile() {
+    override fun onProfilesListClicked() {
         navigator.showConnectionHelp()
     }
 
-    override fun onDisconnect() {
-        navigator.showDisconnectInfo()
+    override fun onProfileSettingsClicked() {
+        navigator.navigateUp()
     }
 
     override fun startFeatures() {
@@ -144,8 +145,8 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
         navigator.showSupport()
     }
 
-    override fun onInfoClicked() {
-        navigator.showInfo()
+    override fun resetSettings() {
+        navigator.showFirmwareInfo()
     }
 
     override fun onSettingsClicked() {
@@ -328,7 +329,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
                     viewModel.batteryLevel.set(level)
                     viewModel.isBatteryLoading.set(true)
                     binding.isLoading = true
-                    viewModel.batteryLoaded = true
+                    viewModel.canSync = true
                     binding.bluetoothWifiStateWidget.battery.setBatteryLevelState(viewModel.batteryLevel.getIntValue())
                     viewModel.updateSyncState()
                 }
@@ -407,7 +408,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
 
         // Each result of the firmware update command reloads the sync-required flag and resets the
         // widget title.
-        viewModel.firmwareUpdateCommand.resultHandler.callback = { onUpdateComplete() }
+        viewModel.firmwareUpdateCommand.finished.handler = EventHandler { onUpdateComplete() }
 
         viewModel.loadSyncPreferences()
     }

@@ -16,6 +16,8 @@ import io.reactivex.Single
 class CPOverviewDelhiRootViewModel(internal val connectedProductService: IConnectedProductService) : BaseViewModel() {
     val delhiModel: ObservableField<DelhiModel> = ObservableField()
     internal val connected = ObservableBoolean(false)
+    /** Set by the settings screens: whether leaving them asks for confirmation. */
+    val showExitWarning = ObservableBoolean(false)
     /**
      * Placeholder shown for DEFAULT_ID, which stands for a product that has no stored record.
      */

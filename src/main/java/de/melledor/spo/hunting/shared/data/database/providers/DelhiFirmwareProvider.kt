@@ -3,9 +3,9 @@ package de.melledor.spo.hunting.shared.data.database.providers
 import android.content.Context
 
 /**
- * Keeps only the Context and exposes no members of its own.
+ * Keeps only the Context, whose cache directory holds the downloaded firmware.
  */
-class DelhiFirmwareProvider(private val context: Context) {
+class DelhiFirmwareProvider(val context: Context) {
 
     companion object
 }

@@ -11,8 +11,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.GridLayout
 
-import androidx.work.impl.model.a_2
-
 import dagger.android.support.AndroidSupportInjection
 
 import de.melledor.spo.hunting.R
@@ -141,7 +139,7 @@ class CPDelhiColorSchemeFragment :
                 viewModel.enabled.set(true)
                 // Builds the preview bitmap in the background
                 Single
-                    .fromCallable(androidx.work.impl.utils.a_2(2, this@CPDelhiColorSchemeFragment))
+                    .fromCallable(ColorSchemePreviewCallable(this@CPDelhiColorSchemeFragment))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -205,7 +203,7 @@ class CPDelhiColorSchemeFragment :
 
     override fun handleBackPressed(): Boolean {
         // Set on every back press, whether or not it is consumed.
-        viewModel.rootViewModel.showExitWarning.set(true)
+        viewModel.root.showExitWarning.set(true)
         // Back is consumed only when colors or name differ from the saved values, so the dialog
         // can confirm leaving.
         if (viewModel.savedColors != viewModel.selectedColors || viewModel.displayName.getFieldValue() != viewModel.schemeName.getFieldValue()) {
@@ -224,14 +222,14 @@ class CPDelhiColorSchemeFragment :
                 if (!initialized) {
                     initialized = true
                     viewModel.enabled.set(false)
-                    rootViewModel.showExitWarning.set(true)
+                    root.showExitWarning.set(true)
                     navigator.showColorSchemePicker()
                 }
             }.also { it.disposeWith(disposeBag) }
             // Unlike completion, errors navigate on every emission, with no initialized guard.
             saveCommand.errors.subscribe {
                 viewModel.enabled.set(false)
-                rootViewModel.showExitWarning.set(true)
+                root.showExitWarning.set(true)
                 navigator.showColorSchemePicker()
             }.also { it.disposeWith(disposeBag) }
         }
@@ -241,7 +239,7 @@ class CPDelhiColorSchemeFragment :
         when(code) {
             // Only this dialog code is handled; other codes are ignored.
             11009L -> {
-                viewModel.rootViewModel.showExitWarning.set(true)
+                viewModel.root.showExitWarning.set(true)
                 navigator.showColorSchemePicker()
             }
         }

@@ -189,7 +189,7 @@ class CPDelhiLivestreamFragment : CPDelhiLivestreamBaseFragment() {
         viewModel.zoomSettings.observeField {
             val message = context?.getString(R.string.wcs_live_view_text, it?.zoomValue)
                     ?: ""
-            (binding as FragmentConnectedProductsDelhiLivestreamBinding).zoomButton
+            (binding as FragmentConnectedProductsDelhiLivestreamBinding).zoomPartLayout.zoomInIcon
                     .setLabelAndIcon(message, R.drawable.zoom_in_icon_selector)
         }
 
@@ -287,12 +287,12 @@ class CPDelhiLivestreamFragment : CPDelhiLivestreamBaseFragment() {
 
             if (player != null) {
                 // Prefer the current surface size when the player reports one
-                livestreamManager.mediaPlayer?.let {
+                livestreamManager.mediaPlayer?.currentVideoTrack?.let {
                     // A zero size means the surface has not been measured yet, so the last stored
                     // size is kept.
-                    if (it.surfaceWidth != 0 && it.surfaceHeight != 0) {
-                        livestreamManager.videoWidth = it.surfaceWidth
-                        livestreamManager.videoHeight = it.surfaceHeight
+                    if (it.width != 0 && it.height != 0) {
+                        livestreamManager.videoWidth = it.width
+                        livestreamManager.videoHeight = it.height
                     }
                 }
 
@@ -305,8 +305,8 @@ class CPDelhiLivestreamFragment : CPDelhiLivestreamBaseFragment() {
                     val proportionalBitmap = Bitmap.createBitmap(w, h, livestreamManager.bitmapConfig)
                     val rawBitmap = player.getBitmap(proportionalBitmap)
 
-                    val tracW = livestreamManager.valueOrDefault(livestreamManager.videoWidth, livestreamManager.mediaPlayer?.currentVideoTrack?.width)
-                    val tracH = livestreamManager.valueOrDefault(livestreamManager.videoHeight, livestreamManager.mediaPlayer?.currentVideoTrack?.height)
+                    val tracW = CPLivestreamManager.valueOrDefault(livestreamManager.videoWidth, livestreamManager.mediaPlayer?.currentVideoTrack?.width)
+                    val tracH = CPLivestreamManager.valueOrDefault(livestreamManager.videoHeight, livestreamManager.mediaPlayer?.currentVideoTrack?.height)
 
                     // Crops a centred strip whose width keeps the track's aspect ratio at the
                     // captured height. For example, a 1920x1080 capture with a 1440x1080 track

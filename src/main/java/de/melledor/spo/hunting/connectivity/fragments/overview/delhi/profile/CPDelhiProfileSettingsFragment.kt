@@ -111,7 +111,7 @@ class CPDelhiProfileSettingsFragment :
             // The color scheme section follows the current connection state when the view is
             // created.
             isColorSchemeExpanded.set(isConnected.getBooleanValue())
-            rootViewModel.loadingFlag.set(false)
+            root.showExitWarning.set(false)
             // The index read in onCreate is set before loadProfileSettings runs.
             profileIndex.setFieldValue(delhiSaveProfile)
             loadProfileSettings()
@@ -131,11 +131,11 @@ class CPDelhiProfileSettingsFragment :
                 }
             })
 
-            gpsOnMessageEvent.observe {
+            showGpsOnMessageEvent.observe {
                 navigator.showGpsOnMessage()
             }
 
-            standbyOffMessageEvent.observe {
+            showStandbyOffMessageEvent.observe {
                 navigator.showStandbyOffMessage()
             }
         }

@@ -71,7 +71,7 @@ class CPDelhiGeneralSettingsFragment : BaseFragment<FragmentConnectedProductsDel
                 set(isConnected.getBooleanValue())
             }
             // Cleared each time the view is created.
-            with(rootViewModel.isActive) {
+            with(root.showExitWarning) {
                 set(false)
             }
         }

@@ -35,7 +35,7 @@ class CPDelhiSettingsFragment : BaseFragment<FragmentConnectedProductsDelhiSetti
         // Any id other than 1004, 1001 or 1002 is ignored, so no navigation or command runs for
         // it.
         if (id == 1004L) {
-            navigator.onSettingsDialogConfirmed()
+            navigator.showLocationError()
         } else if (id == 1001L) {
             // The loader is shown before the command runs, so a result that arrives at once still
             // finds a loader to dismiss.
@@ -114,27 +114,27 @@ class CPDelhiSettingsFragment : BaseFragment<FragmentConnectedProductsDelhiSetti
     }
 
     override fun onSettingsOpened() {
-        navigator.openSettings()
+        navigator.resetDevice()
     }
 
     override fun onSettingsClosed() {
-        navigator.closeSettings()
+        navigator.formatMemory()
     }
 
     override fun onSettingsChanged() {
-        navigator.changeSettings()
+        navigator.confirmFactoryReset()
     }
 
     override fun onSettingsReset() {
-        navigator.resetSettings()
+        navigator.confirmFormat()
     }
 
     override fun onSettingsSaved() {
-        navigator.saveSettings()
+        navigator.confirmReset()
     }
 
     override fun onSettingsCleared() {
-        navigator.clearSettings()
+        navigator.showRootMessage()
     }
 
     /**
