@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.shared.api.tcp
 
 import android.util.Log
+import de.melledor.spo.hunting.api.ApiClient
 import de.melledor.spo.hunting.shared.extensions.appendBytes
 import de.melledor.spo.hunting.shared.extensions.toCharString
 import de.melledor.spo.hunting.shared.extensions.toPayloadBytes
@@ -11,6 +12,7 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.net.SocketTimeoutException
 import javax.inject.Inject
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Connect timeout in milliseconds for connectAndSendCustomData. It bounds only the connect call,
@@ -33,6 +35,12 @@ private const val MAX_RESPONSE_LENGTH = 2048
  * Every connection goes to this one host. Configurations change only the port.
  */
 private const val IP_ADDRESS = "192.168.11.220"
+
+/**
+ * The device's address; the stand-in setting (ApiClient.backendUrl) replaces its host and port.
+ */
+private fun deviceAddress(port: Int) =
+    ApiClient.backendUrl("http://$IP_ADDRESS:$port/").toHttpUrl().let { InetSocketAddress(it.host, it.port) }
 
 class DefaultTcpClient @Inject constructor() {
 
@@ -127,7 +135,7 @@ class DefaultTcpClient @Inject constructor() {
             val socket = Socket()
 
             socket.connect(
-                InetSocketAddress(IP_ADDRESS, configuration.port),
+                deviceAddress(configuration.port),
                 DEFAULT_TIMEOUT
             )
 
@@ -200,7 +208,7 @@ class DefaultTcpClient @Inject constructor() {
             val socket = Socket()
 
             socket.connect(
-                InetSocketAddress(IP_ADDRESS, configuration.port),
+                deviceAddress(configuration.port),
                 UPLOAD_DATA_TIMEOUT
             )
 

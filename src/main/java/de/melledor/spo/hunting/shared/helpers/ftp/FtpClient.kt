@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import de.melledor.spo.hunting.api.ApiClient
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductFtpConfiguration
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
 import de.melledor.spo.hunting.shared.models.consts.domain.FileType
@@ -15,6 +16,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.PrintWriter
 import javax.net.SocketFactory
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.apache.commons.net.PrintCommandListener
 import org.apache.commons.net.ftp.FTP
 import org.apache.commons.net.ftp.FTPClient
@@ -40,8 +42,10 @@ class FtpClient(
      */
     override fun connect(ftpConfiguration: ConnectedProductFtpConfiguration): Boolean {
 
-        val host = ftpConfiguration.hostName
-        val port = ftpConfiguration.port
+        // The stand-in setting (ApiClient.backendUrl) replaces the device's host and port
+        val address = ApiClient.backendUrl("http://${ftpConfiguration.hostName}:${ftpConfiguration.port}/").toHttpUrl()
+        val host = address.host
+        val port = address.port
         val userName = ftpConfiguration.userName
         val password = ftpConfiguration.password
 
