@@ -1,0 +1,129 @@
+package de.melledor.spo.hunting.connectivity
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.rudderstack.android.sdk.core.RudderClient
+import de.melledor.spo.hunting.api.ApiClient
+import de.melledor.spo.hunting.connectivity.helpers.handlers.WifiConnectionVersionQHandler
+import de.melledor.spo.hunting.connectivity.helpers.menagers.CPSentosaConnectionManager
+import de.melledor.spo.hunting.connectivity.helpers.menagers.ConnectionState
+import de.melledor.spo.hunting.connectivity.helpers.menagers.HuntingWifiManager
+import de.melledor.spo.hunting.connectivity.managers.CPSentosaMediaManager
+import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaWirelessServerApiModel
+import de.melledor.spo.hunting.connectivity.providers.SentosaConnectionSharedPrefsProvider
+import de.melledor.spo.hunting.domain.providers.IUserProvider
+import de.melledor.spo.hunting.shared.api.services.ApiCPSentosaDataDeviceService
+import de.melledor.spo.hunting.shared.dagger.modules.DataModule
+import de.melledor.spo.hunting.shared.dagger.modules.DataModule_ProvideEncryptionHelperFactory
+import de.melledor.spo.hunting.shared.providers.AnalyticsProvider
+import io.reactivex.Single
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.devices.SentosaDevice
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+
+/**
+ * Sentosa jobs 130 (pair), 132 (gallery), 133 (Wi-Fi settings) and 135 (firmware update): the
+ * connection and media managers joined as the Dagger modules join them, against the camera
+ * stand-in. The SDK stand-in reaches the camera on port 80 of the setting's host, so the stand-in
+ * listens there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SentosaJobsTest {
+
+    private val device = SentosaDevice("SN4711", "5270190001", "DEVICE_PASSWORD_PLACEHOLDER")
+    private lateinit var manager: CPSentosaConnectionManager
+    private lateinit var dataService: ApiCPSentosaDataDeviceService
+
+    @Before
+    fun setUp() {
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        device.start(80)
+        System.setProperty(ApiClient.BACKEND_URL_PROPERTY, "http://127.0.0.1/")
+        ApiClient.instance?.endpointCache?.clear()
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        // Nothing on these paths asks for the user; the encryption helper only holds it.
+        val user = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IUserProvider::class.java)) { _, _, _ -> null } as IUserProvider
+        dataService = ApiCPSentosaDataDeviceService(user)
+        manager = CPSentosaConnectionManager(
+                HuntingWifiManager(context, context.getSystemService(WifiManager::class.java)!!, connectivity, WifiConnectionVersionQHandler(connectivity)),
+                dataService,
+                DataModule_ProvideEncryptionHelperFactory(DataModule(), { user }).get(),
+                AnalyticsProvider(RudderClient.getInstance(context, "key")),
+                SentosaConnectionSharedPrefsProvider(context))
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(ApiClient.BACKEND_URL_PROPERTY)
+        RxAndroidPlugins.reset()
+        device.stop()
+    }
+
+    private fun <T> Single<T>.await(): T {
+        val observer = test()
+        var rounds = 0
+        while (!observer.awaitTerminalEvent(20, TimeUnit.MILLISECONDS) && rounds++ < 1500) shadowOf(Looper.getMainLooper()).idle()
+        return observer.assertNoErrors().values().single()
+    }
+
+    @Test
+    fun pairLogsInAndReadsTheCameraSerial() {
+        val userId = manager.connect().await()
+
+        assertEquals(userId, manager.activeHandle.await())
+        assertEquals(ConnectionState.BluetoothWifi, manager.observeConnectionState().blockingFirst())
+        assertEquals("SN4711", manager.createSession().await().serialNumber)
+    }
+
+    @Test
+    fun galleryListsTheCardsMedia() {
+        manager.connect().await()
+
+        val items = CPSentosaMediaManager(manager, dataService).loadMediaFiles().await()
+
+        assertEquals(device.media().keys.map { it.substringAfterLast('/') }.sorted(),
+                items.map { it.model.name.substringAfterLast('/') }.sorted())
+    }
+
+    @Test
+    fun firmwareUpdateUploadsTheImage() {
+        val handle = manager.connect().await()
+        val image = ByteArray(2048) { it.toByte() }
+
+        val upgrade = manager.uploadFile(image, handle).await()
+        var waited = 0
+        while (manager.firmwareUpdateStatus(upgrade) == 2 && waited++ < 100) Thread.sleep(50)
+
+        assertEquals(1, manager.firmwareUpdateStatus(upgrade))
+        assertArrayEquals(image, device.firmwareUpload())
+    }
+
+    @Test
+    fun wifiSettingsChangeIsStoredOnTheCamera() {
+        val sent = SentosaWirelessServerApiModel(true, "Hochsitz Sued", "waldweg-2024")
+
+        val (credentials, status) = manager.putWirelessServer(sent).await()
+
+        assertEquals(sent, credentials)
+        assertEquals(1, status.statusCode)
+        assertEquals("Hochsitz Sued", device.wifiSsid())
+        assertEquals("waldweg-2024", device.wifiPassphrase())
+    }
+}
