@@ -131,7 +131,7 @@ public class ActivityForecastSettingsBindingImpl extends ActivityForecastSetting
 
         // Under 14 only, so a change of the command state does not touch the title.
         if ((dirtyFlags & 14L) != 0L) {
-            BindableAdapter.setMeasurementSystem(this.titleText, systemOfMeasureObj);
+            BindableAdapter.bindStringResText(this.titleText, systemOfMeasureObj);
         }
 
         executeBindingsOn(this.progressBarBinding);

@@ -480,7 +480,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			// Exactly one of distanceValue and distanceLabel is visible: the value when a length
 			// exists, the label when it is null.
 			BindableAdapter.bindGoneUnless(distanceValue, lengthPresent);
-			MeasurementAdapter.setMeasurementWithDigits(distanceValue, length, UnitDistance.Centimeter, UnitDistance.Inch,
+			MeasurementAdapter.setMeasurementText(distanceValue, length, UnitDistance.Centimeter, UnitDistance.Inch,
 					measurementSystem, 1, 1, UnitShowType.WithSymbolShort);
 			BindableAdapter.bindGoneUnless(distanceLabel, lengthMissing);
 		}
@@ -528,7 +528,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			BindableAdapter.bindGoneUnless(modeSection, modeSectionVisible);
 		}
 		if ((dirtyFlagsLocal & 0x144L) != 0L) {
-			MeasurementAdapter.setMeasurement(targetDistanceValue, distance, UnitDistance.Meter, UnitDistance.Yard,
+			MeasurementAdapter.setMeasurementTextLimited(targetDistanceValue, distance, UnitDistance.Meter, UnitDistance.Yard,
 					measurementSystem, -1, UnitShowType.WithSymbolShort);
 		}
 		if (fabVisibilityFlags != 0L) {

@@ -62,7 +62,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
             int currentPage = ViewPagerBindableAdapterKt.getCurrentPage(viewPager);
             BallisticMainTabsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableInt viewModelTabPosition = viewModel.mTabPosition;
+                ObservableInt viewModelTabPosition = viewModel.getTabPosition();
                 if (viewModelTabPosition != null) {
                     viewModelTabPosition.set(currentPage);
                 }
@@ -252,7 +252,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
         if ((dirtyFlags & 0xf7L) != 0) {
             if ((dirtyFlags & 0xa1L) != 0) {
                 // read viewModel.tabPosition
-                ObservableInt viewModelTabPosition = viewModel != null ? viewModel.mTabPosition : null;
+                ObservableInt viewModelTabPosition = viewModel != null ? viewModel.getTabPosition() : null;
                 // Moves the listener in slot 0 to the current observable. After the view model is
                 // replaced, changes to the old observable no longer reach this binding.
                 updateRegistration(0, viewModelTabPosition);
@@ -263,7 +263,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
             }
             if ((dirtyFlags & 0xe2L) != 0) {
                 // read viewModel.loadProfilesCommand
-                Command viewModelLoadProfilesCommand = viewModel != null ? viewModel.mLoadProfilesCommand : null;
+                Command viewModelLoadProfilesCommand = viewModel != null ? viewModel.getLoadProfilesCommand() : null;
                 ObservableBoolean isExecuting = viewModelLoadProfilesCommand != null ? viewModelLoadProfilesCommand.isExecuting : null;
                 updateRegistration(1, isExecuting);
                 // read viewModel.loadProfilesCommand.isExecuting
@@ -273,7 +273,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
             }
             if ((dirtyFlags & 0xa4L) != 0) {
                 // read viewModel.pageState
-                ObservableField<PageState> viewModelPageState = viewModel != null ? viewModel.mPageState : null;
+                ObservableField<PageState> viewModelPageState = viewModel != null ? viewModel.getPageState() : null;
                 updateRegistration(2, viewModelPageState);
                 // read viewModel.pageState.get()
                 PageState viewModelPageStateGetValue = viewModelPageState != null ? viewModelPageState.get() : null;
@@ -289,7 +289,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
             }
             if ((dirtyFlags & 0xb0L) != 0) {
                 // read viewModel.listState
-                ObservableField<ListState> viewModelListState = viewModel != null ? viewModel.mListState : null;
+                ObservableField<ListState> viewModelListState = viewModel != null ? viewModel.getListState() : null;
                 updateRegistration(4, viewModelListState);
                 // read (viewModel.listState.get()) == (ListState.Normal)
                 viewModelListStateNormal = (viewModelListState != null ? viewModelListState.get() : null) == ListState.Normal;
@@ -308,7 +308,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
         // gives a null listener.
         long refreshDirtyFlags = dirtyFlags & 0xe2L;
         SwipeRefreshLayout.OnRefreshListener handlerOnRefreshListener =
-                refreshDirtyFlags != 0 && handler != null ? handler.getOnRefreshListener() : null;
+                refreshDirtyFlags != 0 && handler != null ? handler.getRefreshListener() : null;
         if ((dirtyFlags & 0xa4L) != 0) {
             BindableAdapter.bindGoneUnless(this.contentLayout, viewModelPageStateNormal);
             // 48dp top margin while the page is in its normal state

@@ -60,7 +60,7 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
             int currentPage = ViewPagerBindableAdapterKt.getCurrentPage(viewPager);
             BallisticMainTabsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableInt viewModelTabPosition = viewModel.mTabPosition;
+                ObservableInt viewModelTabPosition = viewModel.getTabPosition();
                 if (viewModelTabPosition != null) {
                     viewModelTabPosition.set(currentPage);
                 }
@@ -246,7 +246,7 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
         if ((dirtyFlags & 0xf7L) != 0) {
             if ((dirtyFlags & 0xa1L) != 0) {
                 // read viewModel.tabPosition
-                ObservableInt viewModelTabPosition = viewModel != null ? viewModel.mTabPosition : null;
+                ObservableInt viewModelTabPosition = viewModel != null ? viewModel.getTabPosition() : null;
                 updateRegistration(0, viewModelTabPosition);
                 // read viewModel.tabPosition.get()
                 viewModelTabPositionGet = viewModelTabPosition != null ? viewModelTabPosition.get() : 0;
@@ -255,7 +255,7 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
             }
             if ((dirtyFlags & 0xe2L) != 0) {
                 // read viewModel.loadProfilesCommand
-                Command viewModelLoadProfilesCommand = viewModel != null ? viewModel.mLoadProfilesCommand : null;
+                Command viewModelLoadProfilesCommand = viewModel != null ? viewModel.getLoadProfilesCommand() : null;
                 ObservableBoolean isExecuting = viewModelLoadProfilesCommand != null ? viewModelLoadProfilesCommand.isExecuting : null;
                 updateRegistration(1, isExecuting);
                 // read viewModel.loadProfilesCommand.isExecuting
@@ -265,7 +265,7 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
             }
             if ((dirtyFlags & 0xa4L) != 0) {
                 // read viewModel.pageState
-                viewModelPageState = viewModel != null ? viewModel.mPageState : null;
+                viewModelPageState = viewModel != null ? viewModel.getPageState() : null;
                 updateRegistration(2, viewModelPageState);
                 // read viewModel.pageState.get()
                 viewModelPageStateGetValue = viewModelPageState != null ? viewModelPageState.get() : null;
@@ -281,7 +281,7 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
             }
             if ((dirtyFlags & 0xb0L) != 0) {
                 // read viewModel.listState
-                ObservableField<ListState> viewModelListState = viewModel != null ? viewModel.mListState : null;
+                ObservableField<ListState> viewModelListState = viewModel != null ? viewModel.getListState() : null;
                 updateRegistration(4, viewModelListState);
                 // read (viewModel.listState.get()) == (ListState.Normal)
                 viewModelListStateNormal = (viewModelListState != null ? viewModelListState.get() : null) == ListState.Normal;
@@ -303,7 +303,7 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
         // 0xe6 is the union of the refresh mask 0xe2 and the image mask 0xe4. The handler is
         // queried only when one of the two outputs has to be rebound.
         if ((dirtyFlags & 0xe6L) != 0) {
-            handlerOnRefreshListener = (dirtyFlags & 0xe2L) != 0 && handler != null ? handler.getOnRefreshListener() : null;
+            handlerOnRefreshListener = (dirtyFlags & 0xe2L) != 0 && handler != null ? handler.getRefreshListener() : null;
             if ((dirtyFlags & 0xe4L) != 0) {
                 handlerImageVisible = handler != null ? handler.isImageVisible() : false;
                 if((dirtyFlags & 0xe4L) != 0) {
@@ -326,7 +326,7 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
         // the page state is only needed for the image when the handler does not already show it
         if ((dirtyFlags & 0x100L) != 0) {
             if (viewModel != null) {
-                viewModelPageState = viewModel.mPageState;
+                viewModelPageState = viewModel.getPageState();
             }
             updateRegistration(2, viewModelPageState);
             // With no pageState observable, the value read earlier is used. If that is also null,

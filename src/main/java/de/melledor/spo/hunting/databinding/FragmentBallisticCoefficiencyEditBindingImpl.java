@@ -746,50 +746,50 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
             this.mboundView14.setText(viewModelDistance1ImperialLabel);
             // The format string is read from resources on every pass under this bit. The other
             // distance text views use the same resource id.
-            MeasurementAdapter.setMeasurementText(this.mboundView17, viewModelDistance1Imperial, this.mboundView17.getResources().getString(2132019167));
+            MeasurementAdapter.bindMeasurementRange(this.mboundView17, viewModelDistance1Imperial, this.mboundView17.getResources().getString(2132019167));
         }
         if ((dirtyFlags & 0x6040L) != 0) {
             BindableMeasurementAdapter.bindMeasurementText(this.inputThird, viewModelDistance1Metric);
             this.mboundView12.setText(viewModelDistance1MetricLabel);
-            MeasurementAdapter.setMeasurementText(this.mboundView16, viewModelDistance1Metric, this.mboundView16.getResources().getString(2132019167));
+            MeasurementAdapter.bindMeasurementRange(this.mboundView16, viewModelDistance1Metric, this.mboundView16.getResources().getString(2132019167));
         }
         if ((dirtyFlags & 0x6200L) != 0) {
             BindableMeasurementAdapter.bindMeasurementText(this.inputFourth, viewModelDistance2Imperial);
             this.mboundView30.setText(viewModelDistance2ImperialLabel);
-            MeasurementAdapter.setMeasurementText(this.mboundView33, viewModelDistance2Imperial, this.mboundView33.getResources().getString(2132019167));
+            MeasurementAdapter.bindMeasurementRange(this.mboundView33, viewModelDistance2Imperial, this.mboundView33.getResources().getString(2132019167));
         }
         if ((dirtyFlags & 0x6004L) != 0) {
             BindableMeasurementAdapter.bindMeasurementText(this.inputFifth, viewModelDistance2Metric);
             this.mboundView28.setText(viewModelDistance2MetricLabel);
-            MeasurementAdapter.setMeasurementText(this.mboundView32, viewModelDistance2Metric, this.mboundView32.getResources().getString(2132019167));
+            MeasurementAdapter.bindMeasurementRange(this.mboundView32, viewModelDistance2Metric, this.mboundView32.getResources().getString(2132019167));
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            BindableNumericAdapter.bindNumeric(this.inputSixth, viewModelHumidity);
+            BindableNumericAdapter.bindNumericText(this.inputSixth, viewModelHumidity);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             BindableMeasurementAdapter.bindMeasurementText(this.inputSeventh, viewModelSpeedV1Imperial);
             this.mboundView6.setText(viewModelSpeedV1ImperialLabel);
-            MeasurementAdapter.setMeasurementText(this.mboundView9, viewModelSpeedV1Imperial, this.mboundView9.getResources().getString(2132019172));
+            MeasurementAdapter.bindMeasurementRange(this.mboundView9, viewModelSpeedV1Imperial, this.mboundView9.getResources().getString(2132019172));
         }
         if ((dirtyFlags & 0x6002L) != 0) {
             BindableMeasurementAdapter.bindMeasurementText(this.inputEighth, viewModelSpeedV1Metric);
             this.mboundView4.setText(viewModelSpeedV1MetricLabel);
-            MeasurementAdapter.setMeasurementText(this.mboundView8, viewModelSpeedV1Metric, this.mboundView8.getResources().getString(2132019172));
+            MeasurementAdapter.bindMeasurementRange(this.mboundView8, viewModelSpeedV1Metric, this.mboundView8.getResources().getString(2132019172));
         }
         if ((dirtyFlags & 0x6020L) != 0) {
             BindableMeasurementAdapter.bindMeasurementText(this.inputNinth, viewModelSpeedV2Imperial);
             this.mboundView22.setText(viewModelSpeedV2ImperialLabel);
-            MeasurementAdapter.setMeasurementText(this.mboundView25, viewModelSpeedV2Imperial, this.mboundView25.getResources().getString(2132019173));
+            MeasurementAdapter.bindMeasurementRange(this.mboundView25, viewModelSpeedV2Imperial, this.mboundView25.getResources().getString(2132019173));
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             BindableMeasurementAdapter.bindMeasurementText(this.inputTenth, viewModelSpeedV2Metric);
             this.mboundView20.setText(viewModelSpeedV2MetricLabel);
-            MeasurementAdapter.setMeasurementText(this.mboundView24, viewModelSpeedV2Metric, this.mboundView24.getResources().getString(2132019173));
+            MeasurementAdapter.bindMeasurementRange(this.mboundView24, viewModelSpeedV2Metric, this.mboundView24.getResources().getString(2132019173));
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             BindableMeasurementAdapter.bindMeasurementText(this.inputEleventh, viewModelTemperature);
             this.mboundView39.setText(viewModelTemperatureLabel);
-            MeasurementAdapter.setMeasurementText(this.mboundView41, viewModelTemperature, this.mboundView41.getResources().getString(2132019171));
+            MeasurementAdapter.bindMeasurementRange(this.mboundView41, viewModelTemperature, this.mboundView41.getResources().getString(2132019171));
         }
         // Each field has its own error row, and the speed and distance fields also have a combined
         // row.

@@ -200,7 +200,7 @@ public class FragmentBallisticShotPicturesBindingImpl extends FragmentBallisticS
 				ObservableField viewModelTitleField = null;
 				if (viewModel != null) {
 					// read viewModel.title
-					viewModelTitleField = viewModel.title;
+					viewModelTitleField = viewModel.getImagesTitle();
 				}
 
 				updateRegistration(0, viewModelTitleField);

@@ -175,83 +175,83 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
         // These row fields are set by the super call, so this linking must come after it.
         ViewDataBinding $localmoonRow1 = this.moonRow1;
         if( $localmoonRow1 != null ) {
-            $setContainedBinding(localmoonRow1);
+            setContainedBinding($localmoonRow1);
         }
         ViewDataBinding $localmoonRow2 = this.moonRow2;
         if( $localmoonRow2 != null ) {
-            $setContainedBinding(localmoonRow2);
+            setContainedBinding($localmoonRow2);
         }
         ViewDataBinding $localmoonRow3 = this.moonRow3;
         if( $localmoonRow3 != null ) {
-            $setContainedBinding(localmoonRow3);
+            setContainedBinding($localmoonRow3);
         }
         ViewDataBinding $localmoonRow4 = this.moonRow4;
         if( $localmoonRow4 != null ) {
-            $setContainedBinding(localmoonRow4);
+            setContainedBinding($localmoonRow4);
         }
         ViewDataBinding $localmoonRow5 = this.moonRow5;
         if( $localmoonRow5 != null ) {
-            $setContainedBinding(localmoonRow5);
+            setContainedBinding($localmoonRow5);
         }
         ViewDataBinding $localsunRow1 = this.sunRow1;
         if( $localsunRow1 != null ) {
-            $setContainedBinding(localsunRow1);
+            setContainedBinding($localsunRow1);
         }
         ViewDataBinding $localsunRow2 = this.sunRow2;
         if( $localsunRow2 != null ) {
-            $setContainedBinding(localsunRow2);
+            setContainedBinding($localsunRow2);
         }
         ViewDataBinding $localsunRow3 = this.sunRow3;
         if( $localsunRow3 != null ) {
-            $setContainedBinding(localsunRow3);
+            setContainedBinding($localsunRow3);
         }
         ViewDataBinding $localsunRow4 = this.sunRow4;
         if( $localsunRow4 != null ) {
-            $setContainedBinding(localsunRow4);
+            setContainedBinding($localsunRow4);
         }
         ViewDataBinding $localsunRow5 = this.sunRow5;
         if( $localsunRow5 != null ) {
-            $setContainedBinding(localsunRow5);
+            setContainedBinding($localsunRow5);
         }
         ViewDataBinding $localtemperatureRow1 = this.temperatureRow1;
         if( $localtemperatureRow1 != null ) {
-            $setContainedBinding(localtemperatureRow1);
+            setContainedBinding($localtemperatureRow1);
         }
         ViewDataBinding $localtemperatureRow2 = this.temperatureRow2;
         if( $localtemperatureRow2 != null ) {
-            $setContainedBinding(localtemperatureRow2);
+            setContainedBinding($localtemperatureRow2);
         }
         ViewDataBinding $localtemperatureRow3 = this.temperatureRow3;
         if( $localtemperatureRow3 != null ) {
-            $setContainedBinding(localtemperatureRow3);
+            setContainedBinding($localtemperatureRow3);
         }
         ViewDataBinding $localtemperatureRow4 = this.temperatureRow4;
         if( $localtemperatureRow4 != null ) {
-            $setContainedBinding(localtemperatureRow4);
+            setContainedBinding($localtemperatureRow4);
         }
         ViewDataBinding $localtemperatureRow5 = this.temperatureRow5;
         if( $localtemperatureRow5 != null ) {
-            $setContainedBinding(localtemperatureRow5);
+            setContainedBinding($localtemperatureRow5);
         }
         ViewDataBinding $localwindRow1 = this.windRow1;
         if( $localwindRow1 != null ) {
-            $setContainedBinding(localwindRow1);
+            setContainedBinding($localwindRow1);
         }
         ViewDataBinding $localwindRow2 = this.windRow2;
         if( $localwindRow2 != null ) {
-            $setContainedBinding(localwindRow2);
+            setContainedBinding($localwindRow2);
         }
         ViewDataBinding $localwindRow3 = this.windRow3;
         if( $localwindRow3 != null ) {
-            $setContainedBinding(localwindRow3);
+            setContainedBinding($localwindRow3);
         }
         ViewDataBinding $localwindRow4 = this.windRow4;
         if( $localwindRow4 != null ) {
-            $setContainedBinding(localwindRow4);
+            setContainedBinding($localwindRow4);
         }
         ViewDataBinding $localwindRow5 = this.windRow5;
         if( $localwindRow5 != null ) {
-            $setContainedBinding(localwindRow5);
+            setContainedBinding($localwindRow5);
         }
         // The root view is tagged with this binding under a resource-id key, as View.setTag(int,
         // Object) requires.
@@ -404,52 +404,52 @@ public class FragmentForecastFiveDaysBindingImpl extends FragmentForecastFiveDay
         if (($dirtyFlags & 0xc00020L) != 0) {
 
                     TextViewBindingAdapter.setText(this.titleView, $selectedLocationDescription);
-                    this.moonRow1.setDay($selectedLocationsDaysPosition0);
-                    this.moonRow2.setDay($selectedLocationsDaysPosition1);
-                    this.moonRow3.setDay($selectedLocationsDaysPosition2);
-                    this.moonRow4.setDay($selectedLocationsDaysPosition3);
-                    this.moonRow5.setDay($selectedLocationsDaysPosition4);
-                    this.sunRow1.setDay($selectedLocationsDaysPosition0);
-                    this.sunRow2.setDay($selectedLocationsDaysPosition1);
-                    this.sunRow3.setDay($selectedLocationsDaysPosition2);
-                    this.sunRow4.setDay($selectedLocationsDaysPosition3);
-                    this.sunRow5.setDay($selectedLocationsDaysPosition4);
-                    this.temperatureRow1.setDay($selectedLocationsDaysPosition0);
-                    this.temperatureRow2.setDay($selectedLocationsDaysPosition1);
-                    this.temperatureRow3.setDay($selectedLocationsDaysPosition2);
-                    this.temperatureRow4.setDay($selectedLocationsDaysPosition3);
-                    this.temperatureRow5.setDay($selectedLocationsDaysPosition4);
-                    this.windRow1.setDay($selectedLocationsDaysPosition0);
-                    this.windRow2.setDay($selectedLocationsDaysPosition1);
-                    this.windRow3.setDay($selectedLocationsDaysPosition2);
-                    this.windRow4.setDay($selectedLocationsDaysPosition3);
-                    this.windRow5.setDay($selectedLocationsDaysPosition4);
+                    this.moonRow1.setDayInfo($selectedLocationsDaysPosition0);
+                    this.moonRow2.setDayInfo($selectedLocationsDaysPosition1);
+                    this.moonRow3.setDayInfo($selectedLocationsDaysPosition2);
+                    this.moonRow4.setDayInfo($selectedLocationsDaysPosition3);
+                    this.moonRow5.setDayInfo($selectedLocationsDaysPosition4);
+                    this.sunRow1.setDayInfo($selectedLocationsDaysPosition0);
+                    this.sunRow2.setDayInfo($selectedLocationsDaysPosition1);
+                    this.sunRow3.setDayInfo($selectedLocationsDaysPosition2);
+                    this.sunRow4.setDayInfo($selectedLocationsDaysPosition3);
+                    this.sunRow5.setDayInfo($selectedLocationsDaysPosition4);
+                    this.temperatureRow1.setDayInfo($selectedLocationsDaysPosition0);
+                    this.temperatureRow2.setDayInfo($selectedLocationsDaysPosition1);
+                    this.temperatureRow3.setDayInfo($selectedLocationsDaysPosition2);
+                    this.temperatureRow4.setDayInfo($selectedLocationsDaysPosition3);
+                    this.temperatureRow5.setDayInfo($selectedLocationsDaysPosition4);
+                    this.windRow1.setDayInfo($selectedLocationsDaysPosition0);
+                    this.windRow2.setDayInfo($selectedLocationsDaysPosition1);
+                    this.windRow3.setDayInfo($selectedLocationsDaysPosition2);
+                    this.windRow4.setDayInfo($selectedLocationsDaysPosition3);
+                    this.windRow5.setDayInfo($selectedLocationsDaysPosition4);
         }
         // Only w() sets 0x800000, so these fixed values are applied once per reset. Only the fifth
         // row of each section is marked last.
         if (($dirtyFlags & 0x800000L) != 0) {
 
-                    this.headerBinding.setIsLast(false);
-                    this.moonRow1.setIsLast(false);
-                    this.moonRow2.setIsLast(false);
-                    this.moonRow3.setIsLast(false);
-                    this.moonRow4.setIsLast(false);
-                    this.moonRow5.setIsLast(true);
-                    this.sunRow1.setIsLast(false);
-                    this.sunRow2.setIsLast(false);
-                    this.sunRow3.setIsLast(false);
-                    this.sunRow4.setIsLast(false);
-                    this.sunRow5.setIsLast(true);
-                    this.temperatureRow1.setIsLast(false);
-                    this.temperatureRow2.setIsLast(false);
-                    this.temperatureRow3.setIsLast(false);
-                    this.temperatureRow4.setIsLast(false);
-                    this.temperatureRow5.setIsLast(true);
-                    this.windRow1.setIsLast(false);
-                    this.windRow2.setIsLast(false);
-                    this.windRow3.setIsLast(false);
-                    this.windRow4.setIsLast(false);
-                    this.windRow5.setIsLast(true);
+                    this.headerBinding.setSelected(false);
+                    this.moonRow1.setHidden(false);
+                    this.moonRow2.setHidden(false);
+                    this.moonRow3.setHidden(false);
+                    this.moonRow4.setHidden(false);
+                    this.moonRow5.setHidden(true);
+                    this.sunRow1.setVisible(false);
+                    this.sunRow2.setVisible(false);
+                    this.sunRow3.setVisible(false);
+                    this.sunRow4.setVisible(false);
+                    this.sunRow5.setVisible(true);
+                    this.temperatureRow1.setHidden(false);
+                    this.temperatureRow2.setHidden(false);
+                    this.temperatureRow3.setHidden(false);
+                    this.temperatureRow4.setHidden(false);
+                    this.temperatureRow5.setHidden(true);
+                    this.windRow1.setVisible(false);
+                    this.windRow2.setVisible(false);
+                    this.windRow3.setVisible(false);
+                    this.windRow4.setVisible(false);
+                    this.windRow5.setVisible(true);
         }
         // The header gets the view model when it is replaced or on a reset. A selectedLocation
         // change alone does not pass it again.

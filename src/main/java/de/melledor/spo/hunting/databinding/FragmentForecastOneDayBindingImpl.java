@@ -348,7 +348,7 @@ public class FragmentForecastOneDayBindingImpl extends FragmentForecastOneDayBin
                     }
 
 
-                    perCent = StringHelpers.concatPlain(perCent, "%");
+                    perCent = StringHelpers.INSTANCE.concatPlain(perCent, "%");
             }
         }
         if ((dirtyFlags & 0x35L) != 0) {

@@ -282,7 +282,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 		}
 		if ((dirtyFlags & 0xa01L) != 0) {
 			ImageView mainImageView = this.mainImage;
-			MyProductsBindingAdapterKt.loadImage(mainImageView, viewModelImageGet, AppCompatResources.getDrawable(mainImageView.getContext(), 2131231882), null);
+			MyProductsBindingAdapterKt.loadModelImage(mainImageView, viewModelImageGet, AppCompatResources.getDrawable(mainImageView.getContext(), 2131231882), null);
 			BindableAdapter.bindGoneUnless(this.ownerImage, viewModelImageMissing);
 		}
 		if ((dirtyFlags & 0xb00L) != 0) {

@@ -442,7 +442,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 		if ((0x4401L/*17409*/ & dirtyFlags) != 0L) {
 			BindableAdapter.bindGoneUnless(this.cancelButton, viewModelImageNotNull);
 			BindableAdapter.bindGoneUnless(this.nameIcon, viewModelImageNotNull);
-			MyProductsBindingAdapterKt.loadImage(this.nameIcon, viewModelImageGet, null, null);
+			MyProductsBindingAdapterKt.loadModelImage(this.nameIcon, viewModelImageGet, null, null);
 			BindableAdapter.bindGoneUnless(this.addButton, viewModelImageNull);
 			BindableAdapter.bindGoneUnless(this.locationIcon, viewModelImageNotNull);
 		}

@@ -489,7 +489,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
         if ((dirtyFlags & 0x4401L) != 0L) {
             BindableAdapter.bindGoneUnless(this.cancelButton, viewModelImageNotNull);
             BindableAdapter.bindGoneUnless(this.nameIcon, viewModelImageNotNull);
-            MyProductsBindingAdapterKt.setImage(this.nameIcon, viewModelImage, null, null);
+            MyProductsBindingAdapterKt.loadModelImage(this.nameIcon, viewModelImage, null, null);
             BindableAdapter.bindGoneUnless(this.addButton, viewModelImageNull);
             BindableAdapter.bindGoneUnless(this.locationIcon, viewModelImageNotNull);
         }

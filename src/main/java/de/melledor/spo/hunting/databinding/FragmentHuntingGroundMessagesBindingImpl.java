@@ -138,7 +138,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
                 // read viewModel.msgEntries
                 DiffObservableList<HuntingGroundMessageViewModel> msgEntries = null;
                 if (viewModel != null) {
-                    msgEntries = viewModel.msgEntries;
+                    msgEntries = viewModel.getNewMessages();
                 }
                 updateRegistration(0, msgEntries);
                 // A null list counts as not empty, so hasMsgEntries becomes true.
@@ -169,7 +169,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
             if (msgHistoryEntriesFlags != 0) {
                 // read viewModel.msgHistoryEntries
                 if (viewModel != null) {
-                    msgHistoryEntries = viewModel.msgHistoryEntries;
+                    msgHistoryEntries = viewModel.getReadMessages();
                 }
                 else {
                     msgHistoryEntries = null;
@@ -196,7 +196,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
                 // read viewModel.msgHistoryListState
                 ObservableField msgHistoryListState = null;
                 if (viewModel != null) {
-                    msgHistoryListState = viewModel.msgHistoryListState;
+                    msgHistoryListState = viewModel.getListState();
                 }
                 updateRegistration(3, msgHistoryListState);
                 // A null field or value compares unequal to Normal and so gives false.
@@ -211,7 +211,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
             if ((dirtyFlags & 0xa2L) != 0) {
                 // read viewModel.messagesProgress.progressState
                 if (viewModel != null) {
-                    messagesProgress = viewModel.messagesProgress;
+                    messagesProgress = viewModel.getGetMessagesProgress();
                 }
                 else {
                     messagesProgress = null;
@@ -255,7 +255,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
         // 0x2000 is now set.
         if ((dirtyFlags & 0x2200L) != 0) {
             if (viewModel != null) {
-                msgHistoryEntries = viewModel.msgHistoryEntries;
+                msgHistoryEntries = viewModel.getReadMessages();
             }
             updateRegistration(2, msgHistoryEntries);
             if (msgHistoryEntries != null) {
@@ -273,7 +273,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
         // is Normal (0x800), since only those results depend on it.
         if ((dirtyFlags & 0x80800L) != 0) {
             if (viewModel != null) {
-                messagesProgress = viewModel.messagesProgress;
+                messagesProgress = viewModel.getGetMessagesProgress();
             }
             if (messagesProgress != null) {
                 progressStateField = messagesProgress.progressState;
@@ -320,7 +320,7 @@ public class FragmentHuntingGroundMessagesBindingImpl extends FragmentHuntingGro
         boolean entriesGroupVisible = progressFlags != 0 && hasMsgEntries ? notInProgress : false;
         if ((0x228000L & dirtyFlags) != 0) {
             if (viewModel != null) {
-                messagesProgress = viewModel.messagesProgress;
+                messagesProgress = viewModel.getGetMessagesProgress();
             }
             if (messagesProgress != null) {
                 progressStateField = messagesProgress.progressState;

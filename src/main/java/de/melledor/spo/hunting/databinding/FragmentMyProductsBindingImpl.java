@@ -201,7 +201,7 @@ public class FragmentMyProductsBindingImpl extends FragmentMyProductsBinding imp
         // 0x30 means a full rebind or a new root view handler; the handler is passed on to the
         // empty-state include.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.noEntriesBinding.setRootViewHandler(rootViewHandler);
+            this.noEntriesBinding.setViewHandler(rootViewHandler);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.listSwipeRefresh.setEnabled(listStateNormal);

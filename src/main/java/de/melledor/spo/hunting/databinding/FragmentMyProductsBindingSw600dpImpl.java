@@ -242,7 +242,7 @@ public class FragmentMyProductsBindingSw600dpImpl extends FragmentMyProductsBind
             BindableAdapter.bindGoneUnless(this.contentImage, contentImageVisible);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.noEntriesBinding.setRootViewHandler(rootViewHandler);
+            this.noEntriesBinding.setViewHandler(rootViewHandler);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.listSwipeRefresh.setEnabled(listStateNormal);

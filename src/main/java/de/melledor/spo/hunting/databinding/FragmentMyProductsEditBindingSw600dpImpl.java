@@ -83,7 +83,7 @@ public class FragmentMyProductsEditBindingSw600dpImpl extends FragmentMyProducts
     }
     boolean isProductCategory = false;
     boolean isAmmunitionCategory = false;
-    de.melledor.spo.hunting.products.models.SupportedCategoryName categoryModelName = null;
+    de.melledor.spo.hunting.products.models.IMyProductsCategoryName categoryModelName = null;
     de.melledor.spo.hunting.products.viewModels.detail.overviewEdit.MPProductAmmoEditViewModel viewModelAmmoEditViewModel = null;
     de.melledor.spo.hunting.products.viewModels.detail.overviewEdit.MPProductEditViewModel viewModel = mViewModel;
     androidx.databinding.ObservableField<de.melledor.spo.hunting.products.models.MyProductsCategoryModel> viewModelCategory = null;

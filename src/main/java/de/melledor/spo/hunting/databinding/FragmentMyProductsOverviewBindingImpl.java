@@ -446,7 +446,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 ballisticCurveCommand = null;
             }
             if ((dirtyFlags & 0xc010L) != 0L) {
-                ObservableField<Measurement> viewModelWeight;
+                ObservableField<Measurement<UnitWeight>> viewModelWeight;
                 if (viewModel != null) {
                     // read viewModel.weight
                     viewModelWeight = viewModel.getWeight();
@@ -472,7 +472,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
                 openWebSiteCommand = null;
             }
             if ((dirtyFlags & 0xc020L) != 0L) {
-                ObservableField<Measurement> viewModelSpeed;
+                ObservableField<Measurement<UnitSpeed>> viewModelSpeed;
                 if (viewModel != null) {
                     // read viewModel.speed
                     viewModelSpeed = viewModel.getSpeed();
@@ -656,7 +656,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
         }
         // batch finished
         if ((dirtyFlags & 0xc008L) != 0L) {
-            BindableNumericAdapter.setNumeric(this.nameText, numeric);
+            BindableNumericAdapter.bindNumericText(this.nameText, numeric);
         }
         if ((dirtyFlags & 0xc020L) != 0L) {
             TextView view = this.brandText;
@@ -667,8 +667,8 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             // The same speed is shown twice, once with the Imperial system on brandText and once
             // with the Metric system on categoryText. Metres per second and feet per second are
             // passed as the unit pair each time.
-            MeasurementAdapter.setMeasurement(view, speed, metricSpeedUnit, imperialSpeedUnit, system, 0, 0, showType);
-            MeasurementAdapter.setMeasurement(this.categoryText, speed, metricSpeedUnit, imperialSpeedUnit, MeasurementSystem.Metric, 0, 0, showType);
+            MeasurementAdapter.setMeasurementText(view, speed, metricSpeedUnit, imperialSpeedUnit, system, 0, 0, showType);
+            MeasurementAdapter.setMeasurementText(this.categoryText, speed, metricSpeedUnit, imperialSpeedUnit, MeasurementSystem.Metric, 0, 0, showType);
         }
         if ((dirtyFlags & 0xc010L) != 0L) {
             TextView view = this.priceText;
@@ -678,8 +678,8 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             UnitShowType showType = UnitShowType.WithSymbolLong;
             // The weight is shown twice in the same way, grams and grains for the two measurement
             // systems, on priceText and stockText.
-            MeasurementAdapter.setMeasurement(view, weight, metricWeightUnit, imperialWeightUnit, system, 3, 3, showType);
-            MeasurementAdapter.setMeasurement(this.stockText, weight, metricWeightUnit, imperialWeightUnit, MeasurementSystem.Metric, 3, 3, showType);
+            MeasurementAdapter.setMeasurementText(view, weight, metricWeightUnit, imperialWeightUnit, system, 3, 3, showType);
+            MeasurementAdapter.setMeasurementText(this.stockText, weight, metricWeightUnit, imperialWeightUnit, MeasurementSystem.Metric, 3, 3, showType);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
             ImageBindingAdapterKt.loadImage(this.primaryImage, categoryImage, null);

@@ -188,7 +188,7 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
             this.progressBarBinding.setFailed(booleanValue0);
 
             BindableAdapter.bindGoneUnless(this.swipeRefreshLayout, booleanValue2);
-            SwipeRefreshBindingAdapterKt.d(this.swipeRefreshLayout, booleanValue0, loadCommand);
+            SwipeRefreshBindingAdapterKt.bindRxRefreshState(this.swipeRefreshLayout, booleanValue0, loadCommand);
 
             BindableAdapter.bindGoneUnless(this.recyclerView, booleanValue1);
         }

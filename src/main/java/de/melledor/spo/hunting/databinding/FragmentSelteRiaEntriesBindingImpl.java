@@ -315,7 +315,7 @@ public class FragmentSelteRiaEntriesBindingImpl extends FragmentSelteRiaEntriesB
             if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     // read vm.refreshCommand
-                    refreshCommand = viewModel.refreshCommand;
+                    refreshCommand = viewModel.getReloadCommand();
                 }
             }
         }

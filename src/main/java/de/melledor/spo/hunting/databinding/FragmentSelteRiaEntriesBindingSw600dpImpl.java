@@ -273,7 +273,7 @@ public class FragmentSelteRiaEntriesBindingSw600dpImpl extends FragmentSelteRiaE
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     // read vm.refreshCommand
-                    refreshCommand = viewModel.refreshCommand;
+                    refreshCommand = viewModel.getReloadCommand();
                 }
             }
         }

@@ -224,7 +224,7 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
             }
             // The reload command is read again when the handler changes as well, because it is
             // bound together with the handler's listener.
-            viewModelReload = (dirtyFlags & 0x1cL) != 0 && viewModel != null ? viewModel.reload : null;
+            viewModelReload = (dirtyFlags & 0x1cL) != 0 && viewModel != null ? viewModel.getRefreshCommand() : null;
         }
         else {
             viewModelReload = null;
@@ -245,7 +245,7 @@ public class FragmentSelteRiaSharedEntriesBindingImpl extends FragmentSelteRiaSh
         // Command and listener are always rebound as a pair, so a change to either one resets
         // both.
         if (reloadDirty != 0) {
-            SwipeRefreshBindingAdapterKt.bindRefreshCommand(this.refreshLayout, viewModelReload, handlerRefreshListener);
+            SwipeRefreshBindingAdapterKt.bindRxRefreshCommand(this.refreshLayout, viewModelReload, handlerRefreshListener);
         }
         executeBindingsOn(noEntriesLayout);
     }

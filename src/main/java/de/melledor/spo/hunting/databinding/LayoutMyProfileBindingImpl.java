@@ -250,7 +250,7 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
             if ((flags & 0xD0L) != 0L) {
                 ObservableField<Country> countryField;
                 if (viewModel != null) {
-                    countryField = viewModel.validCountry;
+                    countryField = viewModel.getCountry();
                 } else {
                     countryField = null;
                 }
@@ -263,7 +263,7 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
             if ((flags & 0xE0L) != 0L) {
                 ObservableField<String> birthDateField;
                 if (viewModel != null) {
-                    birthDateField = viewModel.validBirthDateText;
+                    birthDateField = viewModel.getBirthDateText();
                 } else {
                     birthDateField = null;
                 }

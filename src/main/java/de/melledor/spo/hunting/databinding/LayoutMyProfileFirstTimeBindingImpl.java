@@ -164,7 +164,7 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
             if ((flags & 0x19L) != 0L) {
                 ObservableField<String> fullNameField;
                 if (viewModel != null) {
-                    fullNameField = viewModel.validFullName;
+                    fullNameField = viewModel.getFullName();
                 } else {
                     fullNameField = null;
                 }
@@ -177,7 +177,7 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
             if ((flags & 0x1AL) != 0L) {
                 ObservableField<String> emailField;
                 if (viewModel != null) {
-                    emailField = viewModel.validEmail;
+                    emailField = viewModel.getEmail();
                 } else {
                     emailField = null;
                 }
@@ -190,7 +190,7 @@ public class LayoutMyProfileFirstTimeBindingImpl extends LayoutMyProfileFirstTim
             if ((flags & 0x1CL) != 0L) {
                 ObservableField<String> initialsField;
                 if (viewModel != null) {
-                    initialsField = viewModel.validInitials;
+                    initialsField = viewModel.getInitials();
                 } else {
                     initialsField = null;
                 }

@@ -218,7 +218,7 @@ public class LayoutValidationErrorWithoutCrossBindingImpl extends LayoutValidati
         // 0x15 rewrites the measurement text when the measurement, mUnit or a full rebind is
         // dirty.
         if ((dirtyFlags & 0x15L) != 0L) {
-            MeasurementAdapter.setMeasurementText(this.mboundView2, measurement, unit);
+            MeasurementAdapter.bindMeasurementRange(this.mboundView2, measurement, unit);
         }
     }
 }

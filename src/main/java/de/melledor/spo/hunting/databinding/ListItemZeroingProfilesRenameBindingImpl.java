@@ -147,7 +147,7 @@ public class ListItemZeroingProfilesRenameBindingImpl extends ListItemZeroingPro
         long profileNumberDirty = dirtyFlags & 0xcL;
         // Example: profileNumber 3 shows "#3". A null number unboxes to 0 and shows "#0".
         String profileNumberText = profileNumberDirty != 0L
-                ? StringHelpers.concatTwo("#", Integer.toString(ViewDataBinding.safeUnbox(profileNumber)))
+                ? StringHelpers.INSTANCE.concatTwo("#", Integer.toString(ViewDataBinding.safeUnbox(profileNumber)))
                 : null;
         if (profileNumberDirty != 0L) {
             TextViewBindingAdapter.setText(this.profileNumberView, profileNumberText);

@@ -375,7 +375,7 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
             String bulletLabel = modelAmmunitionBullet != null ? BallisticBindingAdapter.formatBulletLabel(summaryView.getContext(), modelAmmunitionBullet) : "-";
             // The weight is converted to the unit unitFor returns from grams and grains for the
             // system. A null system was replaced by Metric above.
-            Measurement weight = modelAmmoWeight.convertTo(MeasurementAdapter.unitFor(measurementSystem, metricUnit, imperialUnit));
+            Measurement weight = modelAmmoWeight.convertTo(MeasurementAdapter.selectUnit(measurementSystem, metricUnit, imperialUnit));
             String weightSymbol = summaryView.getContext().getString(metricUnit.getSymbol());
             summaryView.setText(BallisticBindingAdapter.formatDropLabel(producerName, caliberName, bulletLabel, Double.valueOf(weight.value), weightSymbol));
         }
@@ -414,7 +414,7 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
         BallisticEntriesAdapter.ItemHandler itemHandler = this.mItemHandler;
         // Same rule as for clicks; checked is the checkbox's new state.
         if (itemHandler != null) {
-            itemHandler.onItemChecked(model, checked);
+            itemHandler.onItemSelected(model, checked);
         }
     }
 }

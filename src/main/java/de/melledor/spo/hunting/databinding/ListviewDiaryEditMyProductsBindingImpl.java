@@ -159,7 +159,7 @@ public class ListviewDiaryEditMyProductsBindingImpl extends ListviewDiaryEditMyP
                 TextViewBindingAdapter.setText(this.productNameView, viewModelProductProductName);
         }
         if (imageDirty != 0L) {
-                ImageBindingAdapterKt.setBase64Image(this.iconView, viewModelImagePathGet, 8388613);
+                ImageBindingAdapterKt.loadBase64Image(this.iconView, viewModelImagePathGet, 8388613);
         }
     }
 }

@@ -164,7 +164,7 @@ public class ListviewForecastFiveTemperatureBindingImpl extends ListviewForecast
                 flags |= addedFlags;
             }
             if ((flags & 0x9L) != 0x0L && dayInfo != null) {
-                weatherCondition = dayInfo.weatherCondition;
+                weatherCondition = dayInfo.imagesAndAnimation;
             }
             if ((flags & 0x80L) != 0x0L && dayInfo != null) {
                 maxTemperature = dayInfo.maxTemperature;
@@ -197,7 +197,7 @@ public class ListviewForecastFiveTemperatureBindingImpl extends ListviewForecast
         // Bit 0x2000 is set only when dayInfo is present, so without it precipitation stays 0.
         if ((0x2000L & flags) != 0x0L) {
             if (dayInfo != null) {
-                precipitation = dayInfo.precipitation;
+                precipitation = dayInfo.rainfall;
             }
             // Precipitation below 1, including zero or negative values, shows an empty label.
             if (precipitation >= 1) {

@@ -195,7 +195,7 @@ public class ListviewForecastWindBindingImpl extends ListviewForecastWindBinding
         }
         // Example: humidity 65 gives "65 %".
         String humidityText = (dirtyFlags & 0x8000L) != 0L
-                ? StringHelpers.concatPlain(String.valueOf(dayInfo != null ? dayInfo.humidity : 0), " %")
+                ? StringHelpers.INSTANCE.concatPlain(String.valueOf(dayInfo != null ? dayInfo.humidity : 0), " %")
                 : null;
         long visibilityDirty = dirtyFlags & 0xcL;
         int visibleViewVISIBLEViewGONE;
@@ -215,7 +215,7 @@ public class ListviewForecastWindBindingImpl extends ListviewForecastWindBinding
         }
         int windDirection;
         if ((dirtyFlags & 0x2000L) != 0L && dayInfo != null) {
-            windDirection = dayInfo.windDirection;
+            windDirection = dayInfo.windDegree;
         } else {
             windDirection = 0;
         }

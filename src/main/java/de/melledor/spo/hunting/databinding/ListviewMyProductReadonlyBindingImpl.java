@@ -121,7 +121,7 @@ public class ListviewMyProductReadonlyBindingImpl extends ListviewMyProductReado
             // The text depends only on the model (0x6). A change to the image URL alone (0x1)
             // skips the product lookup and leaves the text as it is.
             if ((dirtyFlags & 0x6L) != 0) {
-                MPProductModel product = model != null ? model.product : null;
+                MPProductModel product = model != null ? model.getModel() : null;
                 String manufacturerName = null;
                 String detailsName = null ;
 

@@ -231,7 +231,7 @@ public class ListviewUsageDataHeaderBindingImpl extends ListviewUsageDataHeaderB
             // the bits whose setDistance calls need the measurement system. A flag or count change
             // on its own leaves it null, and no call then uses it.
             if ((dirtyFlags & 0xa7L) != 0L && viewModel1 != null) {
-                viewModelMeasurementSystem = viewModel1.measurementSystem;
+                viewModelMeasurementSystem = viewModel1.getMeasurementSystem();
             }
             // Example: a change to total alone sets 0x1, and 0x1 & 0xa1 is non-zero. Only this
             // read and the headerTitle update run.

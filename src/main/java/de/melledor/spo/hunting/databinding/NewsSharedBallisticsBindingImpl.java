@@ -166,7 +166,7 @@ public class NewsSharedBallisticsBindingImpl extends NewsSharedBallisticsBinding
         if ((dirtyFlags & 0x18L) != 0) {
                 // With a null view model, the list include receives a null model.
                 if (viewModel != null) {
-                    ballisticListModel = viewModel.getProfile();
+                    ballisticListModel = viewModel.getBallisticProfile();
                 }
         }
         if ((dirtyFlags & 0x18L) != 0) {

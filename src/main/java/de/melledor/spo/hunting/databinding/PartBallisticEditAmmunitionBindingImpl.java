@@ -793,12 +793,12 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
         if ((dirtyFlags & 0x4081L) != 0) {
             // Both radio buttons share one BindableObject. Each is checked only when the object
             // holds its own enum value, so at most one is checked.
-            BindableAdapter.bindCheckedValue(this.ammoRadioFirst, ammunitionType, AmmunitionType.Database);
-            BindableAdapter.bindCheckedValue(this.ammoRadioSecond, ammunitionType, AmmunitionType.Handmade);
+            BindableAdapter.bindRadioButtonChecked(this.ammoRadioFirst, ammunitionType, AmmunitionType.Database);
+            BindableAdapter.bindRadioButtonChecked(this.ammoRadioSecond, ammunitionType, AmmunitionType.Handmade);
             BindableAdapter.bindGoneUnless(this.handmadeSection, isHandmade);
         }
         if ((dirtyFlags & 0x4280L) != 0) {
-            BindableNumericAdapter.bindNumeric(this.ammoEditFirst, ballisticCoefficient);
+            BindableNumericAdapter.bindNumericText(this.ammoEditFirst, ballisticCoefficient);
             TextViewBindingAdapter.setText(this.numericView, ballisticCoefficientRangeText);
         }
         if ((dirtyFlags & 0x4180L) != 0) {

@@ -229,19 +229,19 @@ public class PartBallisticImagesBindingW600dpImpl extends PartBallisticImagesBin
             BindableAdapter.bindGoneUnless(photoViewEighth, removeThirdVisible);
             BindableAdapter.bindGoneUnless(photoViewSixth, removeFourthVisible);
             ImageView firstView = photoViewFirst;
-            MyProductsBindingAdapterKt.loadImage(firstView, firstBoundImage,
+            MyProductsBindingAdapterKt.loadModelImage(firstView, firstBoundImage,
                     AppCompatResources.getDrawable(firstView.getContext(), 2131232014),
                     AppCompatResources.getDrawable(photoViewFirst.getContext(), 2131232014));
             ImageView fourthView = photoViewFourth;
-            MyProductsBindingAdapterKt.loadImage(fourthView, fourthBoundImage,
+            MyProductsBindingAdapterKt.loadModelImage(fourthView, fourthBoundImage,
                     AppCompatResources.getDrawable(fourthView.getContext(), 2131232017),
                     AppCompatResources.getDrawable(photoViewFourth.getContext(), 2131232017));
             ImageView secondView = photoViewSecond;
-            MyProductsBindingAdapterKt.loadImage(secondView, secondBoundImage,
+            MyProductsBindingAdapterKt.loadModelImage(secondView, secondBoundImage,
                     AppCompatResources.getDrawable(secondView.getContext(), 2131232015),
                     AppCompatResources.getDrawable(photoViewSecond.getContext(), 2131232015));
             ImageView thirdView = photoViewThird;
-            MyProductsBindingAdapterKt.loadImage(thirdView, thirdBoundImage,
+            MyProductsBindingAdapterKt.loadModelImage(thirdView, thirdBoundImage,
                     AppCompatResources.getDrawable(thirdView.getContext(), 2131232016),
                     AppCompatResources.getDrawable(photoViewThird.getContext(), 2131232016));
         }

@@ -556,7 +556,7 @@ public class PartDiaryEditShotTakenBindingImpl extends PartDiaryEditShotTakenBin
             TextViewBindingAdapter.setText(this.unitLabel, manufacturerName);
         }
         if ((dirtyFlags & 0x300L) != 0L) {
-            ImageBindingAdapterKt.loadImage(this.shotIcon, image, null);
+            ImageBindingAdapterKt.loadBase64Image(this.shotIcon, image, null);
         }
     }
 

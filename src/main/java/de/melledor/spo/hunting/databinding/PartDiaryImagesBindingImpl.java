@@ -390,10 +390,10 @@ public class PartDiaryImagesBindingImpl extends PartDiaryImagesBinding {
         if ((dirtyFlags & 0xdL) != 0) {
                 // imageFifth to imageEighth show items 0 to 3. Each slot passes its own drawable
                 // resource for both trailing parameters, and a null media is passed as is.
-                DiaryImageBindingAdapterKt.setDiaryImage(this.imageFifth, firstMedia, AppCompatResources.getDrawable(this.imageFifth.getContext(), 2131231883), AppCompatResources.getDrawable(this.imageFifth.getContext(), 2131231883));
-                DiaryImageBindingAdapterKt.setDiaryImage(this.imageSixth, secondMedia, AppCompatResources.getDrawable(this.imageSixth.getContext(), 2131231884), AppCompatResources.getDrawable(this.imageSixth.getContext(), 2131231884));
-                DiaryImageBindingAdapterKt.setDiaryImage(this.imageSeventh, thirdMedia, AppCompatResources.getDrawable(this.imageSeventh.getContext(), 2131231885), AppCompatResources.getDrawable(this.imageSeventh.getContext(), 2131231885));
-                DiaryImageBindingAdapterKt.setDiaryImage(this.imageEighth, fourthMedia, AppCompatResources.getDrawable(this.imageEighth.getContext(), 2131231886), AppCompatResources.getDrawable(this.imageEighth.getContext(), 2131231886));
+                DiaryImageBindingAdapterKt.bindDiaryImage(this.imageFifth, firstMedia, AppCompatResources.getDrawable(this.imageFifth.getContext(), 2131231883), AppCompatResources.getDrawable(this.imageFifth.getContext(), 2131231883));
+                DiaryImageBindingAdapterKt.bindDiaryImage(this.imageSixth, secondMedia, AppCompatResources.getDrawable(this.imageSixth.getContext(), 2131231884), AppCompatResources.getDrawable(this.imageSixth.getContext(), 2131231884));
+                DiaryImageBindingAdapterKt.bindDiaryImage(this.imageSeventh, thirdMedia, AppCompatResources.getDrawable(this.imageSeventh.getContext(), 2131231885), AppCompatResources.getDrawable(this.imageSeventh.getContext(), 2131231885));
+                DiaryImageBindingAdapterKt.bindDiaryImage(this.imageEighth, fourthMedia, AppCompatResources.getDrawable(this.imageEighth.getContext(), 2131231886), AppCompatResources.getDrawable(this.imageEighth.getContext(), 2131231886));
         }
     }
 }

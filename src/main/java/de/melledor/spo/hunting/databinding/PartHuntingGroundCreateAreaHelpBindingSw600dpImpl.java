@@ -192,7 +192,7 @@ public class PartHuntingGroundCreateAreaHelpBindingSw600dpImpl extends PartHunti
         // 0x9 is the viewModel bit plus the full-rebind bit.
         if ((dirtyFlags & 0x9L) != 0) {
             // read viewModel.saveCommand
-            viewModelSaveCommand = ((viewModel != null) ? viewModel.saveCommand : null);
+            viewModelSaveCommand = ((viewModel != null) ? viewModel.getSave() : null);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindingAdaptersKt.bindRxClickCommand(this.helpImage, viewModelSaveCommand);

@@ -205,7 +205,7 @@ public class PartHuntingGroundEditAreaHelpBindingImpl extends PartHuntingGroundE
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            de.melledor.spo.hunting.shared.binding.adapters.ViewBindingAdaptersKt.bindClickCommand(this.helpImage, viewModelConfirmCommand);
+            de.melledor.spo.hunting.shared.binding.adapters.ViewBindingAdaptersKt.bindRxClickCommand(this.helpImage, viewModelConfirmCommand);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helpText, androidStringEditAreaScreenHelpEditAreaText);
         }
         // 0xc is visible plus full invalidation. After only setVisible, dirtyFlags is 0x4 and only

@@ -195,7 +195,7 @@ public class PartHuntingGroundEditAreaHelpBindingSw600dpImpl extends PartHunting
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            de.melledor.spo.hunting.shared.binding.adapters.ViewBindingAdaptersKt.bindClickCommand(this.helpImage, viewModelConfirmCommand);
+            de.melledor.spo.hunting.shared.binding.adapters.ViewBindingAdaptersKt.bindRxClickCommand(this.helpImage, viewModelConfirmCommand);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.helpText, androidStringEditAreaScreenHelpEditAreaText);
         }
         // Only visible or a full invalidation (0x4 or 0x8) reaches bindVisible.

@@ -178,7 +178,7 @@ public class PartMyProductsReceiptBindingImpl extends PartMyProductsReceiptBindi
                 BindableAdapter.bindGoneUnless(this.thumbnailView, viewModelReceiptGetNotNull);
                 // The fallback drawable is passed on every pass, including when the receipt is
                 // null.
-                MyProductsBindingAdapterKt.bindReceiptImage(this.thumbnailView, viewModelReceiptGet, null, AppCompatResources.getDrawable(this.thumbnailView.getContext(), 2131232111));
+                MyProductsBindingAdapterKt.loadModelImage(this.thumbnailView, viewModelReceiptGet, null, AppCompatResources.getDrawable(this.thumbnailView.getContext(), 2131232111));
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // The command is null when the view model is null, and is passed on unchanged.

@@ -237,7 +237,7 @@ public class WidgetDashboardWeatherBindingImpl extends WidgetDashboardWeatherBin
         if ((dirtyFlags & 0xeL) != 0) {
             // Rain passes explicit millimetre and inch units. The other four texts pass null units
             // and identical trailing arguments, differing only in the measurement given.
-            MeasurementAdapter.setDistanceText(this.rainText, cardItemRainAmount, UnitDistance.Millimeter, UnitDistance.Inch, measurementSystem, 0, UnitShowType.WithSymbolShort);
+            MeasurementAdapter.setMeasurementTextLimited(this.rainText, cardItemRainAmount, UnitDistance.Millimeter, UnitDistance.Inch, measurementSystem, 0, UnitShowType.WithSymbolShort);
             MeasurementAdapter.setMeasurementText(this.currentTempText, cardItemCurrentTemperature, null, null, measurementSystem, 0, -1, UnitShowType.WithSymbolShort);
             MeasurementAdapter.setMeasurementText(this.maxTempText, cardItemMaxTemperature, null, null, measurementSystem, 0, -1, UnitShowType.WithSymbolShort);
             MeasurementAdapter.setMeasurementText(this.minTempText, cardItemMinTemperature, null, null, measurementSystem, 0, -1, UnitShowType.WithSymbolShort);

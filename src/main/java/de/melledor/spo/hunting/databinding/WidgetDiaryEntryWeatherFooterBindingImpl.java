@@ -172,9 +172,9 @@ public class WidgetDiaryEntryWeatherFooterBindingImpl extends WidgetDiaryEntryWe
     // A measurement-system change alone reaches this block but skips the 0x5 block, so those views
     // keep their current content.
     if ((dirtyFlags & 0x7L) != 0) {
-      MeasurementAdapter.setMeasurement(temperatureView, temperature, UnitTemperature.Celsius,
+      MeasurementAdapter.setMeasurementTextLimited(temperatureView, temperature, UnitTemperature.Celsius,
           UnitTemperature.Fahrenheit, measurementSystem, 0, UnitShowType.WithSymbolLong);
-      MeasurementAdapter.setMeasurement(windSpeedView, windSpeed, UnitSpeed.MetersPerSecond,
+      MeasurementAdapter.setMeasurementTextLimited(windSpeedView, windSpeed, UnitSpeed.MetersPerSecond,
           UnitSpeed.MilesPerHour, measurementSystem, 0, UnitShowType.WithSymbolShort);
     }
     if ((dirtyFlags & 0x5L) != 0) {

@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
 
 class NewsFeedDiaryCellViewModel(
     feedModel: NewsFeedModel,
-    @Suppress("UNUSED") private val measurementSystem: MeasurementSystem,
+    val measurementSystem: MeasurementSystem,
     private val globalSettings: IGlobalSettings,
 ) : NewsFeedCellViewModel(feedModel) {
     /**
