@@ -192,7 +192,7 @@ public class CpZeroingProfilesMainItemBindingImpl extends CpZeroingProfilesMainI
                 // A null index unboxes to 0, which shows "#0". An index of 12 shows "#12".
                 androidxDatabindingViewDataBindingSafeUnboxIndex = ViewDataBinding.safeUnbox(index);
                 javaLangIntegerToStringIndex = java.lang.Integer.toString(androidxDatabindingViewDataBindingSafeUnboxIndex);
-                javaLangStringConcatTwoHashJavaLangStringIndex = StringHelpers.concatTwo("#", javaLangIntegerToStringIndex);
+                javaLangStringConcatTwoHashJavaLangStringIndex = StringHelpers.INSTANCE.concatTwo("#", javaLangIntegerToStringIndex);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);

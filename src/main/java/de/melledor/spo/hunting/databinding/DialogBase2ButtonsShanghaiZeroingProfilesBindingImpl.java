@@ -99,7 +99,7 @@ public class DialogBase2ButtonsShanghaiZeroingProfilesBindingImpl extends Dialog
         // and only the separator flush below runs.
         if ((dirtyFlags & 0xdfL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                ObservableInt ViewModelIcon = ViewModel != null ? ViewModel.icon : null;
+                ObservableInt ViewModelIcon = ViewModel != null ? ViewModel.getSelectedIndex() : null;
                 updateRegistration(0, ViewModelIcon);
                 iconResource = ViewModelIcon != null ? ViewModelIcon.get() : 0;
             } else {

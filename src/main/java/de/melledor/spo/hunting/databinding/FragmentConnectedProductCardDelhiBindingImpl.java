@@ -317,7 +317,7 @@ public class FragmentConnectedProductCardDelhiBindingImpl extends FragmentConnec
             this.pageIndicator.setSelected(ConnectedProductTypeHelper.INSTANCE.findPositionOfConnectedProductType(ConnectedProductType.Delhi));
             this.leftButton.setOnClickListener(mCallback3);
             this.rightButton.setOnClickListener(mCallback5);
-            this.bottomButtons.setButtonsVisible(Boolean.TRUE);
+            this.bottomButtons.setVisible(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -357,7 +357,7 @@ public class FragmentConnectedProductCardDelhiBindingImpl extends FragmentConnec
                 // tabHandler != null
                 tabHandlerJavaLangObjectNull = (tabHandler) != (null);
                 if (tabHandlerJavaLangObjectNull) {
-                        tabHandler.onLeftButtonClicked();
+                        tabHandler.onTabSelected();
                 }
                 break;
             }
@@ -365,7 +365,7 @@ public class FragmentConnectedProductCardDelhiBindingImpl extends FragmentConnec
                 // tabHandler != null
                 tabHandlerJavaLangObjectNull = (tabHandler) != (null);
                 if (tabHandlerJavaLangObjectNull) {
-                        tabHandler.onRightButtonClicked();
+                        tabHandler.onTabReselected();
                 }
                 break;
             }
@@ -373,7 +373,7 @@ public class FragmentConnectedProductCardDelhiBindingImpl extends FragmentConnec
                 // uiHandler != null
                 uiHandlerJavaLangObjectNull = (uiHandler) != (null);
                 if (uiHandlerJavaLangObjectNull) {
-                        uiHandler.onButtonClicked();
+                        uiHandler.onShowLoading();
                 }
                 break;
             }

@@ -183,7 +183,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
         }
         // The listener never changes, so it is attached only on a full invalidate.
         if ((dirty & 0x20L) != 0) {
-            ViewBindingAdaptersKt.setOnClick(this.fab, this.fabClickListener);
+            ViewBindingAdaptersKt.setThrottledClickListener(this.fab, this.fabClickListener);
         }
         if ((dirty & 0x2aL) != 0) {
             this.swipeRefreshLayout.setEnabled(listStateNormal1);
@@ -191,7 +191,7 @@ public class FragmentConnectedProductsBindingImpl extends FragmentConnectedProdu
         // The spinner state and the command are passed together, so the adapter always gets a
         // matching pair.
         if ((dirty & 0x29L) != 0) {
-            SwipeRefreshBindingAdapterKt.setRefreshCommand(this.swipeRefreshLayout, refresh1, onRefreshClick);
+            SwipeRefreshBindingAdapterKt.bindRxRefreshState(this.swipeRefreshLayout, refresh1, onRefreshClick);
         }
         // The included progress bar is flushed in the same pass so it stays in step.
         executeBindingsOn(this.progressBarBinding);

@@ -194,7 +194,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
         }
         // The FAB listener is fixed, so it is set only on a full invalidate.
         if ((dirty & 0x20L) != 0) {
-            ViewBindingAdaptersKt.setOnClick(this.fab, this.fabClickListener);
+            ViewBindingAdaptersKt.setThrottledClickListener(this.fab, this.fabClickListener);
         }
         if ((dirty & 0x3cL) != 0) {
             BindableAdapter.bindGoneUnless(this.imageView, fabVisible);
@@ -204,7 +204,7 @@ public class FragmentConnectedProductsBindingSw600dpImpl extends FragmentConnect
         }
         if ((dirty & 0x29L) != 0) {
             // The spinner state and the command are passed together as one pair.
-            SwipeRefreshBindingAdapterKt.setRefreshCommand(this.swipeRefreshLayout, refresh, onRefreshClick);
+            SwipeRefreshBindingAdapterKt.bindRxRefreshState(this.swipeRefreshLayout, refresh, onRefreshClick);
         }
         executeBindingsOn(this.progressBarBinding);
     }

@@ -122,7 +122,7 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.galleryViewModel.deviceConnectionStates
-                    deviceConnectionState = viewModel.galleryViewModel.deviceConnectionStates;
+                    deviceConnectionState = viewModel.getRoot().getConnectionState();
                 }
 
 
@@ -151,7 +151,7 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
         if ((dirtyFlags & 0x20L) != 0) {
             // Only the initial pass (0x20) sets the button inactive. Later passes leave whatever
             // state it holds.
-            this.connectionButton.setActive(false);
+            this.connectionButton.setConnected(false);
         }
         // Runs on every pass, whatever bits were dirty.
         executeBindingsOn(this.connectionButton);

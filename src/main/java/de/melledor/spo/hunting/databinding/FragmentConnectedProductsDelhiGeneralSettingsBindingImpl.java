@@ -346,13 +346,13 @@ public class FragmentConnectedProductsDelhiGeneralSettingsBindingImpl extends Fr
             if (sourceId == 2) {
                 de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiGeneralSettingsHandler handler = mHandler;
                 if (handler != null) {
-                    handler.onButtonClick();
+                    handler.onGeneralSettingsSaved();
                 }
             }
         } else {
             de.melledor.spo.hunting.connectivity.viewHandlers.overview.delhi.CPDelhiGeneralSettingsHandler handler = mHandler;
             if (handler != null) {
-                handler.onHeaderImageClick();
+                handler.onGeneralSettingsChanged();
             }
         }
     }

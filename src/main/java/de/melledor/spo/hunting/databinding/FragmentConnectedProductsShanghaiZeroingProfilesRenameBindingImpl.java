@@ -125,7 +125,7 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesRenameBindingImpl e
             final int viewModelGetProfile2Id = ShanghaiZeroingProfile.PROFILE_2.getId();
             final int viewModelGetProfile4Id = ShanghaiZeroingProfile.PROFILE_4.getId();
             // read viewModel.profiles
-            final ObservableField viewModelProfiles = viewModel != null ? viewModel.profiles : null;
+            final ObservableField viewModelProfiles = viewModel != null ? viewModel.getSelectedProfilesState() : null;
             // Local field id 2 routes later changes to case 2 of z, which sets 0x4.
             updateRegistration(2, viewModelProfiles);
             final Resource viewModelPValue = viewModelProfiles != null ? (Resource) viewModelProfiles.get() : null;

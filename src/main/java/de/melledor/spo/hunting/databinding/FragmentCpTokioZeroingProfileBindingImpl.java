@@ -523,7 +523,7 @@ public class FragmentCpTokioZeroingProfileBindingImpl extends FragmentCpTokioZer
                         viewModelSelectedProfileSimpleGetDataProfileName = viewModelSelectedProfileSimpleGetData.getProfileName();
                     }
                     // "#" followed by the one-based profile index
-                    selectedProfileIndexText = StringHelpers.concatTwo("#", String.valueOf(viewModelSelectedProfileSimpleGetDataIndex + 1));
+                    selectedProfileIndexText = StringHelpers.INSTANCE.concatTwo("#", String.valueOf(viewModelSelectedProfileSimpleGetDataIndex + 1));
                 }
             if ((dirtyFlags & 0x30020L) != 0) {
                     if (viewModel != null) {

@@ -130,7 +130,7 @@ public class ListviewDelhiGeneralProfilesBindingImpl extends ListviewDelhiGenera
 
 
             // read "#" + profile.id
-            stringConcatValueProfileIdNameIsSelected = StringHelpers.concatInt("#", profileIdValue);
+            stringConcatValueProfileIdNameIsSelected = StringHelpers.INSTANCE.concatInt("#", profileIdValue);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -127,7 +127,7 @@ public class ListviewDelhiGeneralSettingsProfilesBindingImpl extends ListviewDel
 
 
             // read "#" + profileModel.id
-            stringConcatValueProfileModelIdNameIsSelected = StringHelpers.concatInt("#", profileModelId);
+            stringConcatValueProfileModelIdNameIsSelected = StringHelpers.INSTANCE.concatInt("#", profileModelId);
             // profileModelIsNotSelected is always the inverse of the selected flag, so nameView
             // and nameInput receive opposite visibility values.
             if (!profileModelIsSelectedVisibilityBooleanViewVISIBLEViewGONE) {

@@ -143,7 +143,7 @@ public class PartDelhiLivestreamHelpBindingImpl extends PartDelhiLivestreamHelpB
 
                 if (viewModel != null) {
                     // read viewModel.playCommand
-                    viewModelPlayCommand = viewModel.playCommand;
+                    viewModelPlayCommand = viewModel.getPlayCommand();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

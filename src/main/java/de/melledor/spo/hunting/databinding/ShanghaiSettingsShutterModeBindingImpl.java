@@ -52,7 +52,7 @@ public class ShanghaiSettingsShutterModeBindingImpl extends ShanghaiSettingsShut
             , (ShanghaiSettingSwitchBinding) bindings[1]
             , (ShanghaiSettingSwitchBinding) bindings[2]
         );
-        layout.setTag(null);
+        rootLayout.setTag(null);
         ViewDataBinding firstSwitchBinding = firstSwitch;
         if (firstSwitchBinding != null) {
             setContainedBinding(firstSwitchBinding);
@@ -91,7 +91,7 @@ public class ShanghaiSettingsShutterModeBindingImpl extends ShanghaiSettingsShut
         if (viewModelDirtyFlags != 0L) {
             ObservableField settingsAndProfiles;
             if (viewModel != null) {
-                settingsAndProfiles = viewModel.settingsAndProfiles;
+                settingsAndProfiles = viewModel.getSettingsAndProfiles();
             } else {
                 settingsAndProfiles = null;
             }

@@ -36,7 +36,7 @@ class CPTokioViewModel @Inject constructor(
     val verifyTokioCommand = RxCommand<Unit, String>(CPTokioFunction(this, 0))
         .disposeWith(disposables)
     val verifyTokioProgress = RxCommandProgress(verifyTokioCommand)
-        .addTo(disposables)
+        .apply { addTo(disposables) }
     /**
      * Index 1 expects a serial number and emits true only if a scanned product has it.
      */
