@@ -87,7 +87,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 
 	lateinit var tabPageChangeListener: TabLayout.TabLayoutOnPageChangeListener
 	var startMode: BallisticDetailsStartMode? = null
-	var calculationComponent: BallisticCalculationComponent? = null
+	private var calculationComponent: BallisticCalculationComponent? = null
 	// region Dependencies
 
 	@Inject

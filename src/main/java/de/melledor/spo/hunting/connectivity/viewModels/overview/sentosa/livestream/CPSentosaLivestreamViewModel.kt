@@ -31,6 +31,11 @@ import timber.log.Timber
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
+import de.melledor.spo.hunting.command.shared.extensions.createSingleWithSchedulers
+import de.melledor.spo.hunting.connectivity.models.shared.domain.UploadMediaModel
+import de.melledor.spo.hunting.data.models.shared.media.MediaTypeApiModel
+import io.reactivex.Single
+import java.util.UUID.randomUUID
 
 /**
  * Livestream screen state for a Sentosa device. Captures are written under a per-model media
@@ -107,6 +112,29 @@ class CPSentosaLivestreamViewModel @Inject constructor(
 
     override val recordCommand: RxCommand<String, String>
         get() = saveVideoCommand
+
+    private fun initialize(state: LivestreamStateModel) =
+        connectedProductService.fetchConnectedProduct(state.id)
+            .map { ProductSelectedCallback(this).invoke(it) }
+
+    private fun saveImageToCache(path: String): Single<String> =
+        saveMediaToCache(path, MediaTypeApiModel.Image) { media -> SaveImageToCacheCallback(this, media, path) }
+
+    private fun saveVideoToCache(path: String): Single<String> =
+        saveMediaToCache(path, MediaTypeApiModel.Video) { media -> SaveVideoToCacheCallback(this, media, path) }
+
+    private fun saveMediaToCache(
+        path: String,
+        type: MediaTypeApiModel,
+        callback: (UploadMediaModel) -> Function1<Any, String>
+    ): Single<String> =
+        model.getFieldValue()?.let {
+            val media = UploadMediaModel(randomUUID().toString(), File(path), type)
+            media.entryId = it.id
+            connectedProductService.saveConnectedProduct(it.copy(files = it.files.orEmpty().plus(media)))
+                .createSingleWithSchedulers()
+                .map { callback(media).invoke(it) }
+        } ?: Single.error(NullPointerException())
 
     fun startRecording() {
         var dirExists = false
