@@ -79,7 +79,7 @@ public class DialogDti4FirmwareProgressBindingImpl extends DialogDti4FirmwarePro
             if (progressStateFlags != 0) {
                 ObservableField<ProgressUpdateState> viewModelProgressState;
                 if (viewModel != null) {
-                    viewModelProgressState = viewModel.progressState;
+                    viewModelProgressState = viewModel.getProgressState();
                 } else {
                     viewModelProgressState = null;
                 }
@@ -127,7 +127,7 @@ public class DialogDti4FirmwareProgressBindingImpl extends DialogDti4FirmwarePro
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField<Integer> viewModelTitleRes;
                 if (viewModel != null) {
-                    viewModelTitleRes = viewModel.titleRes;
+                    viewModelTitleRes = viewModel.getTitleRes();
                 } else {
                     viewModelTitleRes = null;
                 }

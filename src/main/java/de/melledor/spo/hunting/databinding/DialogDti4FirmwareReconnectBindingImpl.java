@@ -91,8 +91,8 @@ public class DialogDti4FirmwareReconnectBindingImpl
         if (flag) {
             // The updater is reset before onReconnected runs. The callback may be null and is then
             // skipped.
-            viewModel.updater.reset();
-            Function0<Unit> callback = viewModel.onReconnected;
+            viewModel.getUpdater().reset();
+            Function0<Unit> callback = viewModel.getOnReconnected();
             
             if (callback != null) {
                 callback.invoke();

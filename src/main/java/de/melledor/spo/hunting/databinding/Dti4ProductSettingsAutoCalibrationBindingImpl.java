@@ -154,7 +154,7 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
                     // With a null model the observables stay null, so the row is not visible, is
                     // unchecked and takes its title from the false branch.
                     if (model != null) {
-                        viewModelAutoCalibrationEnabled = model.autoCalibrationEnabled;
+                        viewModelAutoCalibrationEnabled = model.getAutoCalibrationEnabled();
                     }
                     updateRegistration(0, viewModelAutoCalibrationEnabled);
 
@@ -166,7 +166,7 @@ public class Dti4ProductSettingsAutoCalibrationBindingImpl extends Dti4ProductSe
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (model != null) {
-                        viewModelAutoCalibrationOn = model.autoCalibrationOn;
+                        viewModelAutoCalibrationOn = model.getAutoCalibrationOn();
                     }
                     updateRegistration(2, viewModelAutoCalibrationOn);
 

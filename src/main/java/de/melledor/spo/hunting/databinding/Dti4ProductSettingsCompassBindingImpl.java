@@ -150,7 +150,7 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
                     // A null model leaves the switch unchecked, with the false-branch title, and
                     // not visible.
                     if (model != null) {
-                        modelCompassOn = model.compassOn;
+                        modelCompassOn = model.getCompassOn();
                     }
                     updateRegistration(1, modelCompassOn);
 
@@ -178,7 +178,7 @@ public class Dti4ProductSettingsCompassBindingImpl extends Dti4ProductSettingsCo
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (model != null) {
-                        modelCompassEnabled = model.compassEnabled;
+                        modelCompassEnabled = model.getCompassEnabled();
                     }
                     updateRegistration(2, modelCompassEnabled);
 

@@ -150,7 +150,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
             if ((flags & 0x3001L) != 0L) {
                 ObservableBoolean timeFormatEnabledField;
                 if (model != null) {
-                    timeFormatEnabledField = model.timeFormatEnabled;
+                    timeFormatEnabledField = model.getTimeFormatEnabled();
                 } else {
                     timeFormatEnabledField = null;
                 }
@@ -165,7 +165,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
             if ((flags & 0x3002L) != 0L) {
                 ObservableBoolean displayTimeEnabledField;
                 if (model != null) {
-                    displayTimeEnabledField = model.displayTimeEnabled;
+                    displayTimeEnabledField = model.getDisplayTimeEnabled();
                 } else {
                     displayTimeEnabledField = null;
                 }
@@ -178,7 +178,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
             if ((flags & 0x3004L) != 0L) {
                 ObservableBoolean displayTimeOnHomescreenField;
                 if (model != null) {
-                    displayTimeOnHomescreenField = model.displayTimeOnHomescreenEnabled;
+                    displayTimeOnHomescreenField = model.getDisplayTimeOnHomescreenEnabled();
                 } else {
                     displayTimeOnHomescreenField = null;
                 }
@@ -191,7 +191,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
             if ((flags & 0x3008L) != 0L) {
                 ObservableInt timeFormatTitleResField;
                 if (model != null) {
-                    timeFormatTitleResField = model.timeFormatTitleRes;
+                    timeFormatTitleResField = model.getTimeFormatTitleRes();
                 } else {
                     timeFormatTitleResField = null;
                 }
@@ -203,7 +203,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
             if ((flags & 0x3020L) != 0L) {
                 ObservableField dateTextField;
                 if (model != null) {
-                    dateTextField = model.dateText;
+                    dateTextField = model.getDateText();
                 } else {
                     dateTextField = null;
                 }
@@ -216,7 +216,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
             if ((flags & 0x3040L) != 0L) {
                 ObservableBoolean dateTimeEnabledField;
                 if (model != null) {
-                    dateTimeEnabledField = model.dateTimeEnabled;
+                    dateTimeEnabledField = model.getDateTimeEnabled();
                 } else {
                     dateTimeEnabledField = null;
                 }
@@ -229,7 +229,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
             if ((flags & 0x3080L) != 0L) {
                 ObservableField timeTextField;
                 if (model != null) {
-                    timeTextField = model.timeText;
+                    timeTextField = model.getTimeText();
                 } else {
                     timeTextField = null;
                 }

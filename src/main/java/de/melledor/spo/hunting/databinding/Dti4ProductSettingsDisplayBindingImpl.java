@@ -87,7 +87,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
             if ((flags & 193L) != 0L) {
                 ObservableBoolean brightnessEnabledField = null;
                 if (model != null) {
-                    brightnessEnabledField = model.brightnessEnabled;
+                    brightnessEnabledField = model.getBrightnessEnabled();
                 }
 
                 this.updateRegistration(0, brightnessEnabledField);
@@ -99,7 +99,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
             if ((196L & flags) != 0L) {
                 ObservableInt brightnessValueField = null;
                 if (model != null) {
-                    brightnessValueField = model.brightnessValue;
+                    brightnessValueField = model.getBrightnessValue();
                 }
 
                 this.updateRegistration(2, brightnessValueField);
@@ -118,7 +118,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
             if ((200L & flags) != 0L) {
                 ObservableInt contrastValueField = null;
                 if (model != null) {
-                    contrastValueField = model.contrastValue;
+                    contrastValueField = model.getContrastValue();
                 }
 
                 this.updateRegistration(3, contrastValueField);
@@ -135,7 +135,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
             if ((flags & 224L) != 0L) {
                 ObservableBoolean contrastEnabledField = null;
                 if (model != null) {
-                    contrastEnabledField = model.contrastEnabled;
+                    contrastEnabledField = model.getContrastEnabled();
                 }
 
                 this.updateRegistration(5, contrastEnabledField);

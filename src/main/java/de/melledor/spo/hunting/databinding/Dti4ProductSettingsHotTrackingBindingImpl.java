@@ -176,7 +176,7 @@ public class Dti4ProductSettingsHotTrackingBindingImpl extends Dti4ProductSettin
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.hotTrackingOn
-                        viewModelHotTrackingOn = viewModel.hotTrackingOn;
+                        viewModelHotTrackingOn = viewModel.getHotTrackingOn();
                     }
                     // Registration is refreshed on every re-read, so the observable of a replaced
                     // view model reports to slot 0.
@@ -202,7 +202,7 @@ public class Dti4ProductSettingsHotTrackingBindingImpl extends Dti4ProductSettin
 
                     if (viewModel != null) {
                         // read ViewModel.hotTrackingEnabled
-                        viewModelHotTrackingEnabled = viewModel.hotTrackingEnabled;
+                        viewModelHotTrackingEnabled = viewModel.getHotTrackingEnabled();
                     }
                     // hotTrackingEnabled uses slot 2. With a null view model or a null observable,
                     // visibility is set to false.

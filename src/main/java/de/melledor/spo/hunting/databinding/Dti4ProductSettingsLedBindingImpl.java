@@ -217,7 +217,7 @@ public class Dti4ProductSettingsLedBindingImpl extends Dti4ProductSettingsLedBin
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.ledOn
-                        viewModelLedOn = viewModel.ledOn;
+                        viewModelLedOn = viewModel.getLedOn();
                     }
                     // Re-registering on each read moves slot 1 to the observable of the current
                     // view model.
@@ -243,7 +243,7 @@ public class Dti4ProductSettingsLedBindingImpl extends Dti4ProductSettingsLedBin
 
                     if (viewModel != null) {
                         // read ViewModel.ledEnabled
-                        viewModelLedEnabled = viewModel.ledEnabled;
+                        viewModelLedEnabled = viewModel.getLedEnabled();
                     }
                     // ledEnabled uses slot 2. With no view model or a null observable, the switch
                     // is made invisible.

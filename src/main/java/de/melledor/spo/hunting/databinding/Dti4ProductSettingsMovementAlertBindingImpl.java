@@ -238,7 +238,7 @@ public class Dti4ProductSettingsMovementAlertBindingImpl extends Dti4ProductSett
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.movementAlertEnabled
-                        viewModelMovementAlertEnabled = viewModel.movementAlertEnabled;
+                        viewModelMovementAlertEnabled = viewModel.getMovementAlertEnabled();
                     }
                     updateRegistration(0, viewModelMovementAlertEnabled);
                     if (viewModelMovementAlertEnabled != null) {
@@ -252,7 +252,7 @@ public class Dti4ProductSettingsMovementAlertBindingImpl extends Dti4ProductSett
 
                     if (viewModel != null) {
                         // read ViewModel.movementAlertOn
-                        viewModelMovementAlertOn = viewModel.movementAlertOn;
+                        viewModelMovementAlertOn = viewModel.getMovementAlertOn();
                     }
                     // Re-registering on each read moves slot 1 to the observable of the current
                     // view model.

@@ -166,7 +166,7 @@ public class Dti4ProductSettingsPipBindingImpl extends Dti4ProductSettingsPipBin
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                     if (model != null) {
-                        modelPipOn = model.pipOn;
+                        modelPipOn = model.getPipOn();
                     }
                     // Runs even when modelPipOn is null. Slot 0 here must match case 0 in z, which
                     // sets bit 0x1.
@@ -195,7 +195,7 @@ public class Dti4ProductSettingsPipBindingImpl extends Dti4ProductSettingsPipBin
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (model != null) {
-                        modelPipEnabled = model.pipEnabled;
+                        modelPipEnabled = model.getPipEnabled();
                     }
                     updateRegistration(1, modelPipEnabled);
                 if (modelPipEnabled != null) {

@@ -247,7 +247,7 @@ public class Dti4ProductSettingsSceneModeBindingImpl extends Dti4ProductSettings
             }
             if ((dirtyFlags & 0x68L) != 0) {
                     if (model != null) {
-                        modelSceneModeEnabled = model.sceneModeEnabled;
+                        modelSceneModeEnabled = model.getSceneModeEnabled();
                     }
                     // Slot 3 must match case 3 in z, which sets bit 0x8.
                     updateRegistration(3, modelSceneModeEnabled);

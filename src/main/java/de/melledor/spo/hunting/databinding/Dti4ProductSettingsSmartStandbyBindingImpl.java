@@ -163,7 +163,7 @@ public class Dti4ProductSettingsSmartStandbyBindingImpl extends Dti4ProductSetti
             // z.
             if ((dirtyFlags & 0x19L) != 0) {
                     if (model != null) {
-                        modelStandbyEnabled = model.standbyEnabled;
+                        modelStandbyEnabled = model.getStandbyEnabled();
                     }
                     updateRegistration(0, modelStandbyEnabled);
                 if (modelStandbyEnabled != null) {
@@ -174,7 +174,7 @@ public class Dti4ProductSettingsSmartStandbyBindingImpl extends Dti4ProductSetti
             // z.
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (model != null) {
-                        modelSmartStandbyOn = model.smartStandbyOn;
+                        modelSmartStandbyOn = model.getSmartStandbyOn();
                     }
                     updateRegistration(2, modelSmartStandbyOn);
                 if (modelSmartStandbyOn != null) {

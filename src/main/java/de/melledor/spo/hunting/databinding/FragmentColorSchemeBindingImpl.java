@@ -312,7 +312,7 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
             if ((dirtyFlags & 0xc8L) != 0) {
 
                         if (viewModel != null) {
-                            enabled = viewModel.enabled;
+                            enabled = viewModel.getEnabled();
                         }
                         updateRegistration(3, enabled);
 

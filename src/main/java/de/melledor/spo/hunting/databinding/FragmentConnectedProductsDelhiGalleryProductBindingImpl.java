@@ -233,7 +233,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 if (viewModel != null) {
-                    viewModelBusy = viewModel.busy;
+                    viewModelBusy = viewModel.getBusy();
                 } else {
                     viewModelBusy = null;
                 }
@@ -243,7 +243,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 if (viewModel != null) {
-                    progressState = viewModel.progressState;
+                    progressState = viewModel.getProgressState();
                 } else {
                     progressState = null;
                 }
@@ -265,7 +265,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
             if ((dirtyFlags & 0x74L) != 0L) {
                 ObservableArrayList<GallerySectionViewModel> viewModelSectionList;
                 if (viewModel != null) {
-                    viewModelSectionList = viewModel.sections;
+                    viewModelSectionList = viewModel.getSections();
                 } else {
                     viewModelSectionList = null;
                 }
@@ -306,7 +306,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
             if (viewModel != null) {
                 // progressState is read again so the empty-gallery decision sees the current state
                 // even when only the list changed.
-                progressState = viewModel.progressState;
+                progressState = viewModel.getProgressState();
             }
             updateRegistration(2, progressState);
             ProgressState state = progressState != null ? progressState.get() : viewModelProgressStateGet;

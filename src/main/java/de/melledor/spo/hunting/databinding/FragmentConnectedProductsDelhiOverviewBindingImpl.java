@@ -514,7 +514,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
                 ObservableField viewModelTargetFirmwareVersion;
                 if (viewModel != null) {
                     // read viewModel.targetFirmwareVersion
-                    viewModelTargetFirmwareVersion = viewModel.targetFirmwareVersion;
+                    viewModelTargetFirmwareVersion = viewModel.getTargetFirmwareVersion();
                 } else {
                     viewModelTargetFirmwareVersion = null;
                 }
@@ -532,9 +532,9 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
                 ObservableField viewModelDeviceModel;
                 if (viewModel != null) {
                     // read viewModel.deviceModel
-                    viewModelDeviceModel = viewModel.deviceModel;
+                    viewModelDeviceModel = viewModel.getDeviceModel();
                     // read viewModel.isOffline
-                    enabled = viewModel.isOffline;
+                    enabled = viewModel.isOffline();
                 } else {
                     enabled = false;
                     viewModelDeviceModel = null;
@@ -579,7 +579,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
                 ObservableField viewModelConnectionState;
                 if (viewModel != null) {
                     // read viewModel.connectionState
-                    viewModelConnectionState = viewModel.connectionState;
+                    viewModelConnectionState = viewModel.getConnectionState();
                 } else {
                     viewModelConnectionState = null;
                 }
@@ -608,7 +608,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
                 ObservableBoolean viewModelSyncRequired;
                 if (viewModel != null) {
                     // read viewModel.syncRequired
-                    viewModelSyncRequired = viewModel.syncRequired;
+                    viewModelSyncRequired = viewModel.getSyncRequired();
                 } else {
                     viewModelSyncRequired = null;
                 }
@@ -625,7 +625,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
                 ObservableField viewModelIsSyncDiffPending;
                 if (viewModel != null) {
                     // read viewModel.isSyncDiffPending
-                    viewModelIsSyncDiffPending = viewModel.isSyncDiffPending;
+                    viewModelIsSyncDiffPending = viewModel.isSyncDiffPending();
                 } else {
                     viewModelIsSyncDiffPending = null;
                 }
@@ -642,7 +642,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
                 RxCommandProgress viewModelDisconnectProgress;
                 if (viewModel != null) {
                     // read viewModel.disconnectProgress
-                    viewModelDisconnectProgress = viewModel.disconnectProgress;
+                    viewModelDisconnectProgress = viewModel.getDisconnectProgress();
                 } else {
                     viewModelDisconnectProgress = null;
                 }
@@ -687,7 +687,7 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
         }
         // not connected: the second card follows viewModel.isOffline
         if ((dirtyFlags & 0x100000L) != 0L && viewModel != null) {
-            enabled = viewModel.isOffline;
+            enabled = viewModel.isOffline();
         }
         String serialNumberText;
         // The serial number text is built from the model only on the online branch.

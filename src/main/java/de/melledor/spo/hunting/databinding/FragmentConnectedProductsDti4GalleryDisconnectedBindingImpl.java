@@ -87,24 +87,24 @@ public class FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl extends
             String serialNumber = null;
             if ((flags & 0x30L) != 0) {
                 if (model != null) {
-                    Dti4Model dti4Model = ObservableExtensionsKt.getValue(model.dti4Model);
+                    Dti4Model dti4Model = ObservableExtensionsKt.getValue(model.getDti4Model());
                     if (dti4Model != null) {
                         serialNumber = dti4Model.getSerialNumber();
                     }
-                    rxCommandProgress1 = model.verifyProgress;
+                    rxCommandProgress1 = model.getVerifyProgress();
                 }
                 // This runs even with a null model or no Dti4Model, so the text is then formatted
                 // with a null serial number.
                 concatedString2 = String.format(textView2.getResources().getString(2132017620), serialNumber);
             }
             if ((flags & 0x31L) != 0) {
-                isReady = model != null ? model.isReady : null;
+                isReady = model != null ? model.isReady() : null;
                 // The slot number must match case 0 in z. Registering null drops the previous
                 // listener.
                 updateRegistration(0, isReady);
             }
             if ((flags & 0x32L) != 0) {
-                ObservableField<Dti4Model> dti4Model = model != null ? model.dti4Model : null;
+                ObservableField<Dti4Model> dti4Model = model != null ? model.getDti4Model() : null;
                 updateRegistration(1, dti4Model);
                 Dti4Model value = dti4Model != null ? dti4Model.get() : null;
                 if (value != null) {
@@ -112,7 +112,7 @@ public class FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl extends
                 }
             }
             if ((flags & 0x38L) != 0) {
-                isConnecting = model != null ? model.isConnecting : null;
+                isConnecting = model != null ? model.isConnecting() : null;
                 updateRegistration(3, isConnecting);
             }
         }

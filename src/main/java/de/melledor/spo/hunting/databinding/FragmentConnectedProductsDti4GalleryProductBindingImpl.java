@@ -100,7 +100,7 @@ public class FragmentConnectedProductsDti4GalleryProductBindingImpl extends Frag
             }
 
             if ((flags & 29) != 0) {
-                ObservableArrayList<GallerySectionViewModel> sections = cPDti4GalleryProductViewModel != null ? cPDti4GalleryProductViewModel.sections : null;
+                ObservableArrayList<GallerySectionViewModel> sections = cPDti4GalleryProductViewModel != null ? cPDti4GalleryProductViewModel.getSections() : null;
                 updateRegistration(2, sections);
                 // Null sections count as non-empty, which keeps the empty view hidden.
                 empty = sections != null ? sections.isEmpty() : false;

@@ -287,7 +287,7 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableField<String> viewModelFirmwareInfo = null;
                 if (viewModel != null) {
-                    viewModelFirmwareInfo = viewModel.firmwareInfo;
+                    viewModelFirmwareInfo = viewModel.getFirmwareInfo();
                 }
                 // Registering, even with null, re-points local field 0 at the current view model's
                 // field and drops the observer on any previous one.
@@ -300,7 +300,7 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableField<Dti4Model> viewModelDeviceModel = null;
                 if (viewModel != null) {
-                    viewModelDeviceModel = viewModel.deviceModel;
+                    viewModelDeviceModel = viewModel.getDeviceModel();
                 }
                 updateRegistration(2, viewModelDeviceModel);
                 Dti4Model viewModelDeviceModelGetValue = null;
@@ -328,7 +328,7 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableBoolean viewModelIsUpdateNewFlow = null;
                 if (viewModel != null) {
-                    viewModelIsUpdateNewFlow = viewModel.isUpdateNewFlow;
+                    viewModelIsUpdateNewFlow = viewModel.isUpdateNewFlow();
                 }
                 updateRegistration(4, viewModelIsUpdateNewFlow);
                 if (viewModelIsUpdateNewFlow != null) {
@@ -338,7 +338,7 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableBoolean viewModelIsFirmwareChecking = null;
                 if (viewModel != null) {
-                    viewModelIsFirmwareChecking = viewModel.isFirmwareChecking;
+                    viewModelIsFirmwareChecking = viewModel.isFirmwareChecking();
                 }
                 updateRegistration(5, viewModelIsFirmwareChecking);
                 if (viewModelIsFirmwareChecking != null) {
@@ -348,7 +348,7 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableBoolean viewModelIsFirmwareAvailable = null;
                 if (viewModel != null) {
-                    viewModelIsFirmwareAvailable = viewModel.isFirmwareAvailable;
+                    viewModelIsFirmwareAvailable = viewModel.isFirmwareAvailable();
                 }
                 updateRegistration(6, viewModelIsFirmwareAvailable);
                 if (viewModelIsFirmwareAvailable != null) {
@@ -357,19 +357,19 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsInitialized = viewModel.isInitialized;
+                    viewModelIsInitialized = viewModel.isInitialized();
                 }
                 updateRegistration(7, viewModelIsInitialized);
             }
             // verifyProgress is read but never registered, so a change to that field alone does
             // not trigger a rebind. It is only re-read when bit 0x1000 or 0x2000 is set.
             if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
-                viewModelVerifyProgress = viewModel.verifyProgress;
+                viewModelVerifyProgress = viewModel.getVerifyProgress();
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 RxCommandProgress viewModelCheckProgress = null;
                 if (viewModel != null) {
-                    viewModelCheckProgress = viewModel.checkProgress;
+                    viewModelCheckProgress = viewModel.getCheckProgress();
                 }
                 ObservableField<ProgressState> viewModelCheckProgressProgressState = null;
                 if (viewModelCheckProgress != null) {

@@ -92,14 +92,14 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
 
         if ((dirtyFlags & 0x77) != 0) {
             if ((dirtyFlags & 0x61) != 0) {
-                if (viewModel != null) { selectAll = viewModel.selectable; } updateRegistration(0, selectAll);
+                if (viewModel != null) { selectAll = viewModel.getSelectable(); } updateRegistration(0, selectAll);
             }
             if ((dirtyFlags & 0x62) != 0) {
-                if (viewModel != null) { busy = viewModel.busy; } updateRegistration(1, busy);
+                if (viewModel != null) { busy = viewModel.getBusy(); } updateRegistration(1, busy);
             }
 
             if ((dirtyFlags & 0x64) != 0) {
-                if (viewModel != null) { progressState = viewModel.progressState; } updateRegistration(2, progressState);
+                if (viewModel != null) { progressState = viewModel.getProgressState(); } updateRegistration(2, progressState);
 
                 // Without a progressState, value falls back to unfold, which is still false here.
                 value = progressState != null ? progressState.get() == ProgressState.Progress : unfold;
@@ -108,7 +108,7 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
 
             if ((dirtyFlags & 0x74) != 0) {
                 ObservableArrayList<SentosaGallerySectionViewModel> sections = null;
-                if (viewModel != null) { sections = viewModel.sections; }
+                if (viewModel != null) { sections = viewModel.getSections(); }
                 updateRegistration(4, sections);
 
                 // Null sections leave the flag false, so a missing list counts as a filled
@@ -127,7 +127,7 @@ public class FragmentConnectedProductsSentosaGalleryProductBindingImpl
         if ((dirtyFlags & 0xC00) != 0) {
             // progressState is read again because a sections-only change (0x10) reaches this block
             // without passing the 0x64 branch, which would leave it null.
-            if (viewModel != null) { progressState = viewModel.progressState; }
+            if (viewModel != null) { progressState = viewModel.getProgressState(); }
             updateRegistration(2, progressState);
 
             ProgressState s = progressState != null ? (ProgressState) progressState.get() : null;

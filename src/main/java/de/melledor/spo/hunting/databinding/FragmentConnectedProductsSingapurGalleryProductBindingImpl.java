@@ -183,7 +183,7 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
             if (loadFlags != 0L) {
                 RxCommandProgress loadProgress;
                 if (viewModel != null) {
-                    loadProgress = viewModel.loadGalleryProgress;
+                    loadProgress = viewModel.getLoadGalleryProgress();
                 } else {
                     loadProgress = null;
                 }
@@ -234,7 +234,7 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
             if (sectionsFlags != 0L) {
                 ObservableArrayList<GallerySectionViewModel> sections;
                 if (viewModel != null) {
-                    sections = viewModel.sections;
+                    sections = viewModel.getSections();
                 } else {
                     sections = null;
                 }
@@ -265,7 +265,7 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
         if ((dirtyFlags & 0x520L) != 0L) {
             RxCommandProgress downloadProgress;
             if (viewModel != null) {
-                downloadProgress = viewModel.downloadSelectedMediaProgress;
+                downloadProgress = viewModel.getDownloadSelectedMediaProgress();
             } else {
                 downloadProgress = null;
             }

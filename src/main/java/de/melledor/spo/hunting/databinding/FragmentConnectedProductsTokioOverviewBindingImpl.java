@@ -378,7 +378,7 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
                  }
             }
             if ((dirtyFlags & 0x3008L) != 0) {
-                    ObservableField tokioModelField = (ViewModel != null) ? ViewModel.tokioModel : null;
+                    ObservableField tokioModelField = (ViewModel != null) ? ViewModel.getTokioModel() : null;
                     updateRegistration(3, tokioModelField);
                     TokioModel tokioModel = (tokioModelField != null) ? (TokioModel) tokioModelField.get() : null;
                     String serialNumber = null;

@@ -197,7 +197,7 @@ public class FragmentConnectedProductsVictoryBallisticBindingImpl extends Fragme
 
             if (viewModel != null) {
                 // read viewModel.canAddBallistic
-                viewModelCanAddBallistic = viewModel.canAddBallistic;
+                viewModelCanAddBallistic = viewModel.getCanAddBallistic();
             }
             // Registering under local id 0 routes changes of this field to flag 0x1 through
             // onFieldChange.

@@ -272,7 +272,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             if ((dirtyFlags & 0x902L) != 0) {
                 ObservableField connectionStateField;
                 if (overviewViewModel != null) {
-                    connectionStateField = overviewViewModel.connectionState;
+                    connectionStateField = overviewViewModel.getConnectionState();
                 } else {
                     connectionStateField = null;
                 }
@@ -335,7 +335,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             if ((dirtyFlags & 0x908L) != 0) {
                 ObservableField timestampField;
                 if (overviewViewModel != null) {
-                    timestampField = overviewViewModel.timestamp;
+                    timestampField = overviewViewModel.getTimestamp();
                 } else {
                     timestampField = null;
                 }

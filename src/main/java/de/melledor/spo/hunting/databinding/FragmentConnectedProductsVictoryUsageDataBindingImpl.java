@@ -195,7 +195,7 @@ public class FragmentConnectedProductsVictoryUsageDataBindingImpl extends Fragme
         // view model or a full rebind.
         if ((dirtyFlags & 0x2aL) != 0) {
                 if (viewModel != null) {
-                    viewModelHasUsageData = viewModel.hasUsageData;
+                    viewModelHasUsageData = viewModel.getHasUsageData();
                 }
                 // Slot 1 follows the current hasUsageData field. A null view model unregisters it.
                 updateRegistration(1, viewModelHasUsageData);

@@ -166,7 +166,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.loadProgress
-                        viewModelLoadProgress = viewModel.loadProgress;
+                        viewModelLoadProgress = viewModel.getLoadProgress();
                     }
                     if (viewModelLoadProgress != null) {
                         // read viewModel.loadProgress.progressState

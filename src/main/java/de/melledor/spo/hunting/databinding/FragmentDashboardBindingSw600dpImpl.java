@@ -200,7 +200,7 @@ public class FragmentDashboardBindingSw600dpImpl extends FragmentDashboardBindin
 
                 if (viewModel != null) {
                     // read viewModel.loadProgress
-                    viewModelLoadProgress = viewModel.loadProgress;
+                    viewModelLoadProgress = viewModel.getLoadProgress();
                 }
 
 

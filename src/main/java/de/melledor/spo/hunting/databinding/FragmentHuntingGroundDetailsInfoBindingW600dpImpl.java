@@ -298,7 +298,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
 
                     if (viewModel != null) {
                         // read viewModel.image
-                        viewModelImage = viewModel.image;
+                        viewModelImage = viewModel.getImage();
                     }
                     // Slot 0 must match case 0 in onFieldChange, so that a later change to the
                     // image sets bit 0x1.
@@ -314,7 +314,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
 
                     if (viewModel != null) {
                         // read viewModel.diaryEntries
-                        viewModelDiaryEntries = viewModel.diaryEntries;
+                        viewModelDiaryEntries = viewModel.getDiaryEntries();
                     }
                     updateRegistration(1, viewModelDiaryEntries);
                     if (viewModelDiaryEntries != null) {
@@ -330,7 +330,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
 
                     if (viewModel != null) {
                         // read viewModel.ownSizeMeasurement
-                        viewModelOwnSizeMeasurement = viewModel.ownSizeMeasurement;
+                        viewModelOwnSizeMeasurement = viewModel.getOwnSizeMeasurement();
                     }
                     updateRegistration(2, viewModelOwnSizeMeasurement);
             }
@@ -338,7 +338,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
 
                     if (viewModel != null) {
                         // read viewModel.groundSizeMeasurement
-                        viewModelGroundSizeMeasurement = viewModel.groundSizeMeasurement;
+                        viewModelGroundSizeMeasurement = viewModel.getGroundSizeMeasurement();
                     }
                     updateRegistration(3, viewModelGroundSizeMeasurement);
             }
@@ -346,7 +346,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.name;
+                        viewModelName = viewModel.getName();
                     }
                     updateRegistration(4, viewModelName);
                     if (viewModelName != null) {
@@ -358,7 +358,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
 
                     if (viewModel != null) {
                         // read viewModel.notes
-                        viewModelNotes = viewModel.notes;
+                        viewModelNotes = viewModel.getNotes();
                     }
                     updateRegistration(6, viewModelNotes);
                     if (viewModelNotes != null) {
@@ -370,7 +370,7 @@ public class FragmentHuntingGroundDetailsInfoBindingW600dpImpl extends FragmentH
 
                     if (viewModel != null) {
                         // read viewModel.ground
-                        viewModelGround = viewModel.ground;
+                        viewModelGround = viewModel.getGround();
                     }
                     updateRegistration(7, viewModelGround);
                     if (viewModelGround != null) {

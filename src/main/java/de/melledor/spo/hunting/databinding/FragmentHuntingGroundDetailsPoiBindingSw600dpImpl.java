@@ -151,7 +151,7 @@ public class FragmentHuntingGroundDetailsPoiBindingSw600dpImpl extends FragmentH
 
                 if (viewModel != null) {
                     // read viewModel.poiItems
-                    viewModelPoiItems = viewModel.poiItems;
+                    viewModelPoiItems = viewModel.getPoiItems();
                 }
                 // Moves the list listener to the current list, or drops it when the view model or
                 // list is null.

@@ -128,7 +128,7 @@ public class FragmentHuntingGroundEntryTabsBindingImpl extends FragmentHuntingGr
 
                 if (viewModel != null) {
                     // read viewModel.showOwnEntries
-                    viewModelShowOwnEntries = viewModel.showOwnEntries;
+                    viewModelShowOwnEntries = viewModel.getShowOwnEntries();
                 }
                 // Re-registers on the current ObservableBoolean; a null view model or field drops
                 // the old listener.

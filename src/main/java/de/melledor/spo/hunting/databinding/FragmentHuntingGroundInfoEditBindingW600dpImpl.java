@@ -83,7 +83,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
             String textobject = TextViewBindingAdapter.getTextString(nameEdit);
             HuntingGroundInfoEditViewModel viewModelLocal = mViewModel;
             if (viewModelLocal != null) {
-                ObservableField<String> viewModelGroundName = viewModelLocal.groundName;
+                ObservableField<String> viewModelGroundName = viewModelLocal.getGroundName();
                 if (viewModelGroundName != null) {
                     viewModelGroundName.set(textobject);
                 }
@@ -97,7 +97,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
             String textobject = TextViewBindingAdapter.getTextString(descriptionEdit);
             HuntingGroundInfoEditViewModel viewModelLocal = mViewModel;
             if (viewModelLocal != null) {
-                ObservableField<String> viewModelGroundDescription = viewModelLocal.groundDescription;
+                ObservableField<String> viewModelGroundDescription = viewModelLocal.getGroundDescription();
                 if (viewModelGroundDescription != null) {
                     viewModelGroundDescription.set(textobject);
                 }
@@ -237,7 +237,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
                 ObservableField viewModelImageField = null;
                 if (viewModel != null) {
                     // read viewModel.image
-                    viewModelImageField = viewModel.image;
+                    viewModelImageField = viewModel.getImage();
                 }
                 // Re-subscribes slot 0 to the current image field so later changes come back as
                 // bit 0x1. Passing null drops the old subscription.
@@ -262,7 +262,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
                 viewModelMode = null;
                 if (viewModel != null) {
                     // read viewModel.mode
-                    viewModelMode = viewModel.mode;
+                    viewModelMode = viewModel.getMode();
                 }
                 HuntingGroundInfoMode addMode = HuntingGroundInfoMode.ADD;
                 viewModelModeNotAdd = viewModelMode != addMode;
@@ -306,7 +306,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
                 viewModelNoGoAreaMeasurement = null;
                 if (viewModel != null) {
                     // read viewModel.noGoAreaMeasurement
-                    viewModelNoGoAreaMeasurement = viewModel.noGoAreaMeasurement;
+                    viewModelNoGoAreaMeasurement = viewModel.getNoGoAreaMeasurement();
                 }
                 // The measurement object itself is observed, so its changes arrive as bit 0x2.
                 updateRegistration(1, viewModelNoGoAreaMeasurement);
@@ -338,7 +338,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
                 viewModelTotalAreaMeasurement = null;
                 if (viewModel != null) {
                     // read viewModel.totalAreaMeasurement
-                    viewModelTotalAreaMeasurement = viewModel.totalAreaMeasurement;
+                    viewModelTotalAreaMeasurement = viewModel.getTotalAreaMeasurement();
                 }
                 updateRegistration(3, viewModelTotalAreaMeasurement);
             } else {
@@ -349,7 +349,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
                 ObservableField viewModelInitialModelField = null;
                 if (viewModel != null) {
                     // read viewModel.initialModel
-                    viewModelInitialModelField = viewModel.initialModel;
+                    viewModelInitialModelField = viewModel.getInitialModel();
                 }
                 updateRegistration(4, viewModelInitialModelField);
                 HuntingGroundModel viewModelInitialModel = null;
@@ -374,7 +374,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
                 ObservableField viewModelGroundNameField = null;
                 if (viewModel != null) {
                     // read viewModel.groundName
-                    viewModelGroundNameField = viewModel.groundName;
+                    viewModelGroundNameField = viewModel.getGroundName();
                 }
                 updateRegistration(6, viewModelGroundNameField);
                 viewModelGroundName = null;
@@ -388,7 +388,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
                 ObservableBoolean viewModelIsSavingField = null;
                 if (viewModel != null) {
                     // read viewModel.isSaving
-                    viewModelIsSavingField = viewModel.isSaving;
+                    viewModelIsSavingField = viewModel.isSaving();
                 }
                 updateRegistration(8, viewModelIsSavingField);
                 // A missing isSaving field counts as not saving.
@@ -406,7 +406,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
                 ObservableField viewModelGroundDescriptionField = null;
                 if (viewModel != null) {
                     // read viewModel.groundDescription
-                    viewModelGroundDescriptionField = viewModel.groundDescription;
+                    viewModelGroundDescriptionField = viewModel.getGroundDescription();
                 }
                 updateRegistration(9, viewModelGroundDescriptionField);
                 viewModelGroundDescription = null;
@@ -439,7 +439,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
         // run.
         if ((dirtyFlags & 0x40000L) != 0L) {
             if (viewModel != null) {
-                viewModelMode = viewModel.mode;
+                viewModelMode = viewModel.getMode();
             }
             viewModelModeEdit = viewModelMode == HuntingGroundInfoMode.EDIT;
         } else {
@@ -451,7 +451,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
             ObservableInt viewModelMemberCount = null;
             if (viewModel != null) {
                 // read viewModel.memberCount
-                viewModelMemberCount = viewModel.memberCount;
+                viewModelMemberCount = viewModel.getMemberCount();
             }
             // Slot 5 is only registered while mode is not ADD.
             updateRegistration(5, viewModelMemberCount);

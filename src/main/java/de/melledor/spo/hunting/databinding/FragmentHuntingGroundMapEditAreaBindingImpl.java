@@ -358,7 +358,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             if ((dirtyFlags & 0x2801L) != 0L) {
                 ObservableField selectedPointField;
                 if (viewModel != null) {
-                    selectedPointField = viewModel.selectedPoint;
+                    selectedPointField = viewModel.getSelectedPoint();
                 } else {
                     selectedPointField = null;
                 }
@@ -544,7 +544,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             if ((dirtyFlags & 0x2900L) != 0L) {
                 ObservableField trackingModeField;
                 if (viewModel != null) {
-                    trackingModeField = viewModel.trackingMode;
+                    trackingModeField = viewModel.getTrackingMode();
                 } else {
                     trackingModeField = null;
                 }

@@ -167,9 +167,9 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
 
             RxCommandProgress loadProgress = null;
             if (viewModel != null) {
-                loadProgress = viewModel.loadProgress;
+                loadProgress = viewModel.getLoadProgress();
 
-                loadCommand = viewModel.loadCommand;
+                loadCommand = viewModel.getLoadCommand();
             }
             ObservableField<ProgressState> progressState = null;
             if (loadProgress != null) {

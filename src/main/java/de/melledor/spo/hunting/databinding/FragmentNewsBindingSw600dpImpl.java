@@ -159,9 +159,9 @@ public class FragmentNewsBindingSw600dpImpl extends FragmentNewsBinding {
 
             RxCommandProgress loadProgress = null;
             if (viewModel != null) {
-                loadProgress = viewModel.loadProgress;
+                loadProgress = viewModel.getLoadProgress();
 
-                loadCommand = viewModel.loadCommand;
+                loadCommand = viewModel.getLoadCommand();
             }
             ObservableField<ProgressState> progressState = null;
             if (loadProgress != null) {

@@ -164,7 +164,7 @@ public class FragmentNewsCommentBindingImpl extends FragmentNewsCommentBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             ObservableInt commentCount = null;
             if (viewModel != null) {
-                commentCount = viewModel.commentCount;
+                commentCount = viewModel.getCommentCount();
             }
             updateRegistration(1, commentCount);
 

@@ -161,7 +161,7 @@ public class FragmentNewsCommentBindingSw600dpImpl extends FragmentNewsCommentBi
         if ((dirtyFlags & 0xeL) != 0) {
             ObservableInt commentCount = null;
             if (viewModel != null) {
-                commentCount = viewModel.commentCount;
+                commentCount = viewModel.getCommentCount();
             }
             updateRegistration(1, commentCount);
 

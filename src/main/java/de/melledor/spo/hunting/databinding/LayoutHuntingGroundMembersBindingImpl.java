@@ -238,7 +238,7 @@ public class LayoutHuntingGroundMembersBindingImpl extends LayoutHuntingGroundMe
 
                 if (viewModel != null) {
                     // read viewModel.currentUserMember
-                    viewModelCurrentUserMember_ = viewModel.currentUserMember;
+                    viewModelCurrentUserMember_ = viewModel.getCurrentUserMember();
                 }
                 // Runs even when the field is null, so the slot follows whatever observable the
                 // current view model holds.
@@ -258,7 +258,7 @@ public class LayoutHuntingGroundMembersBindingImpl extends LayoutHuntingGroundMe
 
                 if (viewModel != null) {
                     // read viewModel.infoExpanded
-                    viewModelInfoExpanded_ = viewModel.infoExpanded;
+                    viewModelInfoExpanded_ = viewModel.getInfoExpanded();
                 }
                 updateRegistration(1, viewModelInfoExpanded_);
 
@@ -289,7 +289,7 @@ public class LayoutHuntingGroundMembersBindingImpl extends LayoutHuntingGroundMe
 
                 if (viewModel != null) {
                     // read viewModel.memberCount
-                    viewModelMemberCount_ = viewModel.memberCount;
+                    viewModelMemberCount_ = viewModel.getMemberCount();
                 }
                 updateRegistration(3, viewModelMemberCount_);
 

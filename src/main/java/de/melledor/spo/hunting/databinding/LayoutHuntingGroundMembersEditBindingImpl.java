@@ -212,7 +212,7 @@ public class LayoutHuntingGroundMembersEditBindingImpl extends LayoutHuntingGrou
 
                 if (viewModel != null) {
                     // read viewModel.editorMember
-                    viewModelEditorMember = viewModel.editorMember;
+                    viewModelEditorMember = viewModel.getEditorMember();
                 }
                 updateRegistration(0, viewModelEditorMember);
 
@@ -229,7 +229,7 @@ public class LayoutHuntingGroundMembersEditBindingImpl extends LayoutHuntingGrou
 
                 if (viewModel != null) {
                     // read viewModel.memberSlots
-                    viewModelMemberSlots = viewModel.memberSlots;
+                    viewModelMemberSlots = viewModel.getMemberSlots();
                 }
                 updateRegistration(2, viewModelMemberSlots);
 
@@ -250,7 +250,7 @@ public class LayoutHuntingGroundMembersEditBindingImpl extends LayoutHuntingGrou
 
                 if (viewModel != null) {
                     // read viewModel.groundId
-                    viewModelGroundId = viewModel.groundId;
+                    viewModelGroundId = viewModel.getGroundId();
                 }
                 updateRegistration(3, viewModelGroundId);
 

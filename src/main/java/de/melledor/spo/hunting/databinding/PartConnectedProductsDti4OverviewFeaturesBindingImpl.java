@@ -103,7 +103,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingImpl extends PartCo
         if ((dirtyFlags & 104L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isConnected
-                    isConnected = viewModel.isConnected;
+                    isConnected = viewModel.isConnected();
                 }
             // Slot 3 follows the current isConnected. A null view model unregisters it.
             updateRegistration(3, isConnected);
@@ -125,7 +125,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingImpl extends PartCo
         }
         }
         // read viewModel.isLegacyFlow, only needed while not connected
-        boolean viewModelIsLegacyFlow = (dirtyFlags & 128L) != 0 && viewModel != null ? viewModel.isLegacyFlow : false;
+        boolean viewModelIsLegacyFlow = (dirtyFlags & 128L) != 0 && viewModel != null ? viewModel.isLegacyFlow() : false;
 
         if ((dirtyFlags & 104L) != 0) {
             // Example: connected gives true. Not connected with isLegacyFlow true gives true. No

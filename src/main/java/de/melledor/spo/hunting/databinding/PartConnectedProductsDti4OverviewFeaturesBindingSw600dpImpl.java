@@ -105,7 +105,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
         if ((dirtyFlags & 104L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isConnected
-                    isConnected = viewModel.isConnected;
+                    isConnected = viewModel.isConnected();
                 }
             // Slot 3 follows the current isConnected. A null view model unregisters it.
             updateRegistration(3, isConnected);
@@ -127,7 +127,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
         }
         }
         // read viewModel.isLegacyFlow, only needed while not connected
-        boolean viewModelIsLegacyFlow = (dirtyFlags & 128L) != 0 && viewModel != null ? viewModel.isLegacyFlow : false;
+        boolean viewModelIsLegacyFlow = (dirtyFlags & 128L) != 0 && viewModel != null ? viewModel.isLegacyFlow() : false;
 
         if ((dirtyFlags & 104L) != 0) {
             // Example: connected gives true. Not connected with isLegacyFlow false gives false.

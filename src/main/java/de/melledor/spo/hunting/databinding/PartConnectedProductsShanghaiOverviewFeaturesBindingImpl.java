@@ -222,7 +222,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
         if ((dirtyFlags & 97) != 0) {
 
                 if (viewModel != null) {
-                    viewModelConnectionState = viewModel.connectionState;
+                    viewModelConnectionState = viewModel.getConnectionState();
                 }
                 // Also called with null, which drops the registration on a previous model's field.
                 updateRegistration(0, viewModelConnectionState);
@@ -247,7 +247,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingImpl extends Pa
         if ((dirtyFlags & 128) != 0) {
 
                 if (viewModel != null) {
-                    isPreview = viewModel.isPreview;
+                    isPreview = viewModel.isPreview();
                 }
         }
         // preview is connected or isPreview. When Connected, the first and third buttons are

@@ -218,7 +218,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
         if ((dirtyFlags & 97) != 0) {
 
                 if (viewModel != null) {
-                    viewModelConnectionState = viewModel.connectionState;
+                    viewModelConnectionState = viewModel.getConnectionState();
                 }
                 // Registering null removes the listener from a previous model's field.
                 updateRegistration(0, viewModelConnectionState);
@@ -243,7 +243,7 @@ public class PartConnectedProductsShanghaiOverviewFeaturesBindingSw600dpImpl ext
         if ((dirtyFlags & 128) != 0) {
 
                 if (viewModel != null) {
-                    isPreview = viewModel.isPreview;
+                    isPreview = viewModel.isPreview();
                 }
         }
         // Example: Connected gives preview true. Disconnected with isPreview true also gives true.

@@ -185,7 +185,7 @@ public class PartHuntingGroundEditAreaHelpBindingImpl extends PartHuntingGroundE
                     // read viewModel.screenMode
                     viewModelGetScreenMode = viewModel.getScreenMode();
                     // read viewModel.confirmCommand
-                    viewModelConfirmCommand = viewModel.confirmCommand;
+                    viewModelConfirmCommand = viewModel.getConfirmCommand();
                 }
 
 

@@ -175,7 +175,7 @@ public class PartHuntingGroundEditAreaHelpBindingSw600dpImpl extends PartHunting
                     // read viewModel.screenMode
                     viewModelGetScreenMode = viewModel.getScreenMode();
                     // read viewModel.confirmCommand
-                    viewModelConfirmCommand = viewModel.confirmCommand;
+                    viewModelConfirmCommand = viewModel.getConfirmCommand();
                 }
 
 

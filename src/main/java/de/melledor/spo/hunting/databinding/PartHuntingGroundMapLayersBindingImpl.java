@@ -294,7 +294,7 @@ public class PartHuntingGroundMapLayersBindingImpl extends PartHuntingGroundMapL
 
                 if (detailsMapViewModel != null) {
                     // read detailsMapViewModel.layerPeriod
-                    layerPeriod = detailsMapViewModel.layerPeriod;
+                    layerPeriod = detailsMapViewModel.getLayerPeriod();
                 }
             // Runs even when layerPeriod is null, so the listener on a previous field is dropped.
             // Local id 0 is the one onFieldChange case 0 handles.

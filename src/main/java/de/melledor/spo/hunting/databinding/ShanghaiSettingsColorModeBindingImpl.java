@@ -90,7 +90,7 @@ public class ShanghaiSettingsColorModeBindingImpl extends ShanghaiSettingsColorM
             ObservableField<ShanghaiSettingsAndProfilesModel> settingsAndProfiles;
             if (viewModel != null) {
                 // read viewModel.settingsAndProfiles
-                settingsAndProfiles = viewModel.settingsAndProfiles;
+                settingsAndProfiles = viewModel.getSettingsAndProfiles();
             } else {
                 settingsAndProfiles = null;
             }

@@ -81,7 +81,7 @@ public class ShanghaiSettingsIconModeBindingImpl extends ShanghaiSettingsIconMod
             ObservableField<ShanghaiSettingsAndProfilesModel> settingsAndProfiles;
             if (viewModel != null) {
                 // read viewModel.settingsAndProfiles
-                settingsAndProfiles = viewModel.settingsAndProfiles;
+                settingsAndProfiles = viewModel.getSettingsAndProfiles();
             } else {
                 settingsAndProfiles = null;
             }

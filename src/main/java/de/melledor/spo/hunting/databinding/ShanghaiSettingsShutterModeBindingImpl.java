@@ -91,7 +91,7 @@ public class ShanghaiSettingsShutterModeBindingImpl extends ShanghaiSettingsShut
         if (viewModelDirtyFlags != 0L) {
             ObservableField settingsAndProfiles;
             if (viewModel != null) {
-                settingsAndProfiles = viewModel.settingsAndProfiles;
+                settingsAndProfiles = viewModel.getSettingsAndProfiles();
             } else {
                 settingsAndProfiles = null;
             }

@@ -133,7 +133,7 @@ public class ShanghaiSettingsZeroingProfilesBindingImpl extends ShanghaiSettings
             int profile4Id = ShanghaiZeroingProfile.PROFILE_4.getId();
             ObservableField settingsAndProfiles;
             if (viewModel != null) {
-                settingsAndProfiles = viewModel.settingsAndProfiles;
+                settingsAndProfiles = viewModel.getSettingsAndProfiles();
             } else {
                 settingsAndProfiles = null;
             }

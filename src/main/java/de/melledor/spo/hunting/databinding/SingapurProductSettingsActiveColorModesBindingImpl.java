@@ -212,7 +212,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3000001L) != 0L) {
                 ObservableBoolean nightEyeEnabled = null;
                 if (viewModel != null) {
-                    nightEyeEnabled = viewModel.nightEyeEnabled;
+                    nightEyeEnabled = viewModel.getNightEyeEnabled();
                 }
                 // The first argument must match the onFieldChange case that sets this block's bit
                 // (here case 0 sets 0x1); a mismatch would leave the switch stale. Passing null
@@ -228,7 +228,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3000002L) != 0L) {
                 ObservableBoolean redHuePending = null;
                 if (viewModel != null) {
-                    redHuePending = viewModel.redHuePending;
+                    redHuePending = viewModel.getRedHuePending();
                 }
                 updateRegistration(1, redHuePending);
                 if (redHuePending != null) {
@@ -238,7 +238,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3000004L) != 0L) {
                 ObservableBoolean redHotEnabled = null;
                 if (viewModel != null) {
-                    redHotEnabled = viewModel.redHotEnabled;
+                    redHotEnabled = viewModel.getRedHotEnabled();
                 }
                 updateRegistration(2, redHotEnabled);
                 if (redHotEnabled != null) {
@@ -248,7 +248,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3000008L) != 0L) {
                 ObservableBoolean blackHotEnabled = null;
                 if (viewModel != null) {
-                    blackHotEnabled = viewModel.blackHotEnabled;
+                    blackHotEnabled = viewModel.getBlackHotEnabled();
                 }
                 updateRegistration(3, blackHotEnabled);
                 if (blackHotEnabled != null) {
@@ -258,7 +258,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3000020L) != 0L) {
                 ObservableBoolean whiteHotPending = null;
                 if (viewModel != null) {
-                    whiteHotPending = viewModel.whiteHotPending;
+                    whiteHotPending = viewModel.getWhiteHotPending();
                 }
                 updateRegistration(5, whiteHotPending);
                 if (whiteHotPending != null) {
@@ -268,7 +268,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3000040L) != 0L) {
                 ObservableBoolean redHueEnabled = null;
                 if (viewModel != null) {
-                    redHueEnabled = viewModel.redHueEnabled;
+                    redHueEnabled = viewModel.getRedHueEnabled();
                 }
                 updateRegistration(6, redHueEnabled);
                 if (redHueEnabled != null) {
@@ -278,7 +278,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3000080L) != 0L) {
                 ObservableBoolean darkHueEnabled = null;
                 if (viewModel != null) {
-                    darkHueEnabled = viewModel.darkHueEnabled;
+                    darkHueEnabled = viewModel.getDarkHueEnabled();
                 }
                 updateRegistration(7, darkHueEnabled);
                 if (darkHueEnabled != null) {
@@ -288,7 +288,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3000100L) != 0L) {
                 ObservableBoolean rainbowPending = null;
                 if (viewModel != null) {
-                    rainbowPending = viewModel.rainbowPending;
+                    rainbowPending = viewModel.getRainbowPending();
                 }
                 updateRegistration(8, rainbowPending);
                 if (rainbowPending != null) {
@@ -298,7 +298,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3000200L) != 0L) {
                 ObservableBoolean rainbowEnabled = null;
                 if (viewModel != null) {
-                    rainbowEnabled = viewModel.rainbowEnabled;
+                    rainbowEnabled = viewModel.getRainbowEnabled();
                 }
                 updateRegistration(9, rainbowEnabled);
                 if (rainbowEnabled != null) {
@@ -308,7 +308,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3000800L) != 0L) {
                 ObservableBoolean blackHotPending = null;
                 if (viewModel != null) {
-                    blackHotPending = viewModel.blackHotPending;
+                    blackHotPending = viewModel.getBlackHotPending();
                 }
                 updateRegistration(11, blackHotPending);
                 if (blackHotPending != null) {
@@ -318,7 +318,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3004000L) != 0L) {
                 ObservableBoolean whiteHotEnabled = null;
                 if (viewModel != null) {
-                    whiteHotEnabled = viewModel.whiteHotEnabled;
+                    whiteHotEnabled = viewModel.getWhiteHotEnabled();
                 }
                 updateRegistration(14, whiteHotEnabled);
                 if (whiteHotEnabled != null) {
@@ -328,7 +328,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3008000L) != 0L) {
                 ObservableBoolean darkHuePending = null;
                 if (viewModel != null) {
-                    darkHuePending = viewModel.darkHuePending;
+                    darkHuePending = viewModel.getDarkHuePending();
                 }
                 updateRegistration(15, darkHuePending);
                 if (darkHuePending != null) {
@@ -338,7 +338,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3080000L) != 0L) {
                 ObservableBoolean nightEyePending = null;
                 if (viewModel != null) {
-                    nightEyePending = viewModel.nightEyePending;
+                    nightEyePending = viewModel.getNightEyePending();
                 }
                 updateRegistration(19, nightEyePending);
                 if (nightEyePending != null) {
@@ -348,7 +348,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3100000L) != 0L) {
                 ObservableBoolean redHotPending = null;
                 if (viewModel != null) {
-                    redHotPending = viewModel.redHotPending;
+                    redHotPending = viewModel.getRedHotPending();
                 }
                 updateRegistration(20, redHotPending);
                 if (redHotPending != null) {
@@ -358,7 +358,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3200000L) != 0L) {
                 ObservableBoolean greenHueEnabled = null;
                 if (viewModel != null) {
-                    greenHueEnabled = viewModel.greenHueEnabled;
+                    greenHueEnabled = viewModel.getGreenHueEnabled();
                 }
                 updateRegistration(21, greenHueEnabled);
                 if (greenHueEnabled != null) {
@@ -368,7 +368,7 @@ public class SingapurProductSettingsActiveColorModesBindingImpl extends Singapur
             if ((dirtyFlags & 0x3800000L) != 0L) {
                 ObservableBoolean greenHuePending = null;
                 if (viewModel != null) {
-                    greenHuePending = viewModel.greenHuePending;
+                    greenHuePending = viewModel.getGreenHuePending();
                 }
                 updateRegistration(23, greenHuePending);
                 if (greenHuePending != null) {

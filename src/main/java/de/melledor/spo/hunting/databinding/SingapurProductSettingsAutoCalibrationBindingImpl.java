@@ -187,7 +187,7 @@ public class SingapurProductSettingsAutoCalibrationBindingImpl extends SingapurP
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.autoCalibrationPending
-                        ViewModelAutoCalibrationPending = viewModel.autoCalibrationPending;
+                        ViewModelAutoCalibrationPending = viewModel.getAutoCalibrationPending();
                     }
                     // Registration runs even with no view model. Passing null drops the listener
                     // on the earlier observable, and the pending value stays false.
@@ -205,7 +205,7 @@ public class SingapurProductSettingsAutoCalibrationBindingImpl extends SingapurP
 
                     if (viewModel != null) {
                         // read viewModel.autoCalibrationEnabled
-                        ViewModelAutoCalibrationEnabled = viewModel.autoCalibrationEnabled;
+                        ViewModelAutoCalibrationEnabled = viewModel.getAutoCalibrationEnabled();
                     }
                     updateRegistration(2, ViewModelAutoCalibrationEnabled);
 

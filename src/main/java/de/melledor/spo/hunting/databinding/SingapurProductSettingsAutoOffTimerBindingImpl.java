@@ -192,7 +192,7 @@ public class SingapurProductSettingsAutoOffTimerBindingImpl extends SingapurProd
             if ((dirtyFlags & 0x29L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.autoOffPending
-                        viewModelAutoOffPending1 = viewModel.autoOffPending;
+                        viewModelAutoOffPending1 = viewModel.getAutoOffPending();
                     }
                     // Registration runs even with no view model; passing null drops the listener
                     // on the earlier observable.
@@ -209,7 +209,7 @@ public class SingapurProductSettingsAutoOffTimerBindingImpl extends SingapurProd
 
                 if (viewModel != null) {
                     // read viewModel.autoOffNameRes
-                    viewModelAutoOffNameRes = viewModel.autoOffNameRes;
+                    viewModelAutoOffNameRes = viewModel.getAutoOffNameRes();
                 }
                 updateRegistration(2, viewModelAutoOffNameRes);
 

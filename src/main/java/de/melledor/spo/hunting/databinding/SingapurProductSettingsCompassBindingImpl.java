@@ -178,7 +178,7 @@ public class SingapurProductSettingsCompassBindingImpl extends SingapurProductSe
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.compassEnabled
-                        ViewModelCompassEnabled = viewModel.compassEnabled;
+                        ViewModelCompassEnabled = viewModel.getCompassEnabled();
                     }
                     // Passing null when no view model is bound drops the listener on the earlier
                     // observable.
@@ -210,7 +210,7 @@ public class SingapurProductSettingsCompassBindingImpl extends SingapurProductSe
 
                     if (viewModel != null) {
                         // read viewModel.compassPending
-                        ViewModelCompassPending = viewModel.compassPending;
+                        ViewModelCompassPending = viewModel.getCompassPending();
                     }
                     updateRegistration(2, ViewModelCompassPending);
 

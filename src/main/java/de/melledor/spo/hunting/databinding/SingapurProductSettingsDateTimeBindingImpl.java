@@ -150,7 +150,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
                 // read viewModel.timeFormatPending
                 ObservableBoolean vmTimeFormatPending = null;
                 if (vmRootView != null) {
-                    vmTimeFormatPending = vmRootView.timeFormatPending;
+                    vmTimeFormatPending = vmRootView.getTimeFormatPending();
                 }
                 // Always called, with null when there is no view model, so the listener on a
                 // previous view model's observable is dropped. Slot 2 comes back through z to
@@ -167,7 +167,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
                 // read viewModel.displayTimePending
                 ObservableBoolean vmDisplayTimePending = null;
                 if (vmRootView != null) {
-                    vmDisplayTimePending = vmRootView.displayTimePending;
+                    vmDisplayTimePending = vmRootView.getDisplayTimePending();
                 }
                 this.updateRegistration(3, vmDisplayTimePending);
 
@@ -181,7 +181,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
                 // read viewModel.displayTimeEnabled
                 ObservableBoolean vmDisplayTimeEnabled = null;
                 if (vmRootView != null) {
-                    vmDisplayTimeEnabled = vmRootView.displayTimeEnabled;
+                    vmDisplayTimeEnabled = vmRootView.getDisplayTimeEnabled();
                 }
                 this.updateRegistration(4, vmDisplayTimeEnabled);
 
@@ -195,7 +195,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
                 // read viewModel.displayTimeFormatTitleRes
                 ObservableInt vmDisplayTimeFormatTitleRes = null;
                 if (vmRootView != null) {
-                    vmDisplayTimeFormatTitleRes = vmRootView.displayTimeFormatTitleRes;
+                    vmDisplayTimeFormatTitleRes = vmRootView.getDisplayTimeFormatTitleRes();
                 }
                 this.updateRegistration(6, vmDisplayTimeFormatTitleRes);
 
@@ -215,7 +215,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
                 // read viewModel.dateText
                 ObservableField<java.lang.String> vmDateText = null;
                 if (vmRootView != null) {
-                    vmDateText = vmRootView.dateText;
+                    vmDateText = vmRootView.getDateText();
                 }
                 this.updateRegistration(7, vmDateText);
 
@@ -229,7 +229,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
                 // read viewModel.dateTimePending
                 ObservableBoolean vmDateTimePending = null;
                 if (vmRootView != null) {
-                    vmDateTimePending = vmRootView.dateTimePending;
+                    vmDateTimePending = vmRootView.getDateTimePending();
                 }
                 this.updateRegistration(8, vmDateTimePending);
 
@@ -243,7 +243,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
                 // read viewModel.timeText
                 ObservableField<java.lang.String> vmTimeText = null;
                 if (vmRootView != null) {
-                    vmTimeText = vmRootView.timeText;
+                    vmTimeText = vmRootView.getTimeText();
                 }
                 this.updateRegistration(9, vmTimeText);
 

@@ -96,7 +96,7 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
                 // read viewModel.brightnessPending
                 ObservableBoolean vmBrightnessPending = null;
                 if (vmRootView != null) {
-                    vmBrightnessPending = vmRootView.brightnessPending;
+                    vmBrightnessPending = vmRootView.getBrightnessPending();
                 }
                 // Null is registered when there is no view model, which drops the listener on the
                 // old observable.
@@ -112,7 +112,7 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
                 // read viewModel.brightnessValue
                 ObservableInt vmBrightnessValue = null;
                 if (vmRootView != null) {
-                    vmBrightnessValue = vmRootView.brightnessValue;
+                    vmBrightnessValue = vmRootView.getBrightnessValue();
                 }
                 this.updateRegistration(3, vmBrightnessValue);
 
@@ -133,7 +133,7 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
                 // read viewModel.contrastValue
                 ObservableInt vmContrastValue = null;
                 if (vmRootView != null) {
-                    vmContrastValue = vmRootView.contrastValue;
+                    vmContrastValue = vmRootView.getContrastValue();
                 }
                 this.updateRegistration(4, vmContrastValue);
 
@@ -154,7 +154,7 @@ public class SingapurProductSettingsDisplayBindingImpl extends SingapurProductSe
                 // read viewModel.contrastPending
                 ObservableBoolean vmContrastPending = null;
                 if (vmRootView != null) {
-                    vmContrastPending = vmRootView.contrastPending;
+                    vmContrastPending = vmRootView.getContrastPending();
                 }
                 this.updateRegistration(5, vmContrastPending);
 

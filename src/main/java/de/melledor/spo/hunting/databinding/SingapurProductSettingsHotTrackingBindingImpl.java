@@ -184,7 +184,7 @@ public class SingapurProductSettingsHotTrackingBindingImpl extends SingapurProdu
 
                 if (viewModel != null) {
                     // read viewModel.hotTrackingEnabled
-                    viewModelHotTrackingEnabled = viewModel.hotTrackingEnabled;
+                    viewModelHotTrackingEnabled = viewModel.getHotTrackingEnabled();
                 }
                 // Called even when the value is null, so the watched observable always follows the
                 // current view model. Slot 1 must match case 1 in z.
@@ -219,7 +219,7 @@ public class SingapurProductSettingsHotTrackingBindingImpl extends SingapurProdu
 
                 if (viewModel != null) {
                     // read viewModel.hotTrackingPending
-                    viewModelHotTrackingPending = viewModel.hotTrackingPending;
+                    viewModelHotTrackingPending = viewModel.getHotTrackingPending();
                 }
                 // Slot 2 must match case 2 in z, or pending changes would mark the wrong bit.
                 updateRegistration(2, viewModelHotTrackingPending);

@@ -189,7 +189,7 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
 
                 if (model != null) {
                     // read model.languagePending
-                    model_LanguagePending = model.languagePending;
+                    model_LanguagePending = model.getLanguagePending();
                 }
                 // Called even when the value is null, so the watched observable follows the
                 // current model. Slot 1 matches case 1 in z.
@@ -205,7 +205,7 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
 
                 if (model != null) {
                     // read model.languageNameRes
-                    model_LanguageNameRes = model.languageNameRes;
+                    model_LanguageNameRes = model.getLanguageNameRes();
                 }
                 // Slot 2 matches case 2 in z.
                 updateRegistration(2, model_LanguageNameRes);

@@ -173,7 +173,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
 
                 if (model != null) {
                     // read model.ledEnabled
-                    modelLedEnabled = model.ledEnabled;
+                    modelLedEnabled = model.getLedEnabled();
                 }
                 // Called even when the value is null, so the registration follows the current
                 // model. Slot 0 must match case 0 in z.
@@ -208,7 +208,7 @@ public class SingapurProductSettingsLedBindingImpl extends SingapurProductSettin
 
                 if (model != null) {
                     // read model.ledPending
-                    modelLedPending = model.ledPending;
+                    modelLedPending = model.getLedPending();
                 }
                 // Slot 2 must match case 2 in z.
                 updateRegistration(2, modelLedPending);

@@ -173,7 +173,7 @@ public class SingapurProductSettingsMovementAlertBindingImpl extends SingapurPro
 
                 if (model != null) {
                     // read model.movementAlertPending
-                    modelMovementAlertPending = model.movementAlertPending;
+                    modelMovementAlertPending = model.getMovementAlertPending();
                 }
                 // Called even when the value is null, so the registration follows the current
                 // model. Slot 1 must match case 1 in z.
@@ -189,7 +189,7 @@ public class SingapurProductSettingsMovementAlertBindingImpl extends SingapurPro
 
                 if (model != null) {
                     // read model.movementAlertEnabled
-                    modelMovementAlertEnabled = model.movementAlertEnabled;
+                    modelMovementAlertEnabled = model.getMovementAlertEnabled();
                 }
                 // Slot 2 must match case 2 in z, or enabled changes would mark the wrong bit.
                 updateRegistration(2, modelMovementAlertEnabled);

@@ -159,7 +159,7 @@ public class SingapurProductSettingsPipBindingImpl extends SingapurProductSettin
       if ((dirtyFlags & 0x19L) != 0) {
         ObservableBoolean ViewModelPipEnabled = null;
         if (ViewModel != null) {
-          ViewModelPipEnabled = ViewModel.pipEnabled;
+          ViewModelPipEnabled = ViewModel.getPipEnabled();
         }
         // Registration follows the current observable, or is dropped when it is null, so an old
         // view model's field stops causing rebinds.

@@ -158,7 +158,7 @@ public class SingapurProductSettingsSmartStandbyBindingImpl extends SingapurProd
       if ((dirtyFlags & 0x19L) != 0) {
         ObservableBoolean ViewModelStandbyPending = null;
         if (ViewModel != null) {
-          ViewModelStandbyPending = ViewModel.standbyPending;
+          ViewModelStandbyPending = ViewModel.getStandbyPending();
         }
         updateRegistration(0, ViewModelStandbyPending);
         if (ViewModelStandbyPending != null) {
@@ -170,7 +170,7 @@ public class SingapurProductSettingsSmartStandbyBindingImpl extends SingapurProd
       if ((dirtyFlags & 0x1cL) != 0) {
         ObservableBoolean ViewModelSmartStandbyEnabled = null;
         if (ViewModel != null) {
-          ViewModelSmartStandbyEnabled = ViewModel.smartStandbyEnabled;
+          ViewModelSmartStandbyEnabled = ViewModel.getSmartStandbyEnabled();
         }
         // Registration follows the current observable, or is dropped when it is null.
         updateRegistration(2, ViewModelSmartStandbyEnabled);

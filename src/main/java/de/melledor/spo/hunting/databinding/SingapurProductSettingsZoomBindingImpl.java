@@ -214,7 +214,7 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
 
                     if (viewModel != null) {
                         // read viewModel.maxZoomNameRes
-                        viewModelMaxZoomNameRes = viewModel.maxZoomNameRes;
+                        viewModelMaxZoomNameRes = viewModel.getMaxZoomNameRes();
                     }
                 updateRegistration(2, viewModelMaxZoomNameRes);
 

@@ -308,7 +308,7 @@ public class TokioProductSettingsZeroingProfilesBindingImpl extends TokioProduct
         String profile3Title;
         if ((dirtyFlags & 0x648L) != 0) {
             if (profilesDirty != 0L) {
-                ObservableField ViewModelZeroingProfiles = (ViewModel != null) ? ViewModel.zeroingProfiles : null;
+                ObservableField ViewModelZeroingProfiles = (ViewModel != null) ? ViewModel.getZeroingProfiles() : null;
                 // Moves local field 3 to the current field, dropping the observer on a previous
                 // view model's field; null just unregisters.
                 updateRegistration(3, ViewModelZeroingProfiles);
@@ -356,7 +356,7 @@ public class TokioProductSettingsZeroingProfilesBindingImpl extends TokioProduct
             // 0x640 = full refresh 0x400 | view model 0x200 | requestPending 0x40.
             long enabledDirty = dirtyFlags & 0x640L;
             if (enabledDirty != 0L) {
-                ObservableBoolean ViewModelRequestPending = (ViewModel != null) ? ViewModel.requestPending : null;
+                ObservableBoolean ViewModelRequestPending = (ViewModel != null) ? ViewModel.getRequestPending() : null;
                 updateRegistration(6, ViewModelRequestPending);
                 // A missing view model or field counts as false.
                 itemsEnabled = (ViewModelRequestPending != null) ? ViewModelRequestPending.get() : false;

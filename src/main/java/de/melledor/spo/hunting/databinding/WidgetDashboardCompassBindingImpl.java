@@ -211,7 +211,7 @@ public class WidgetDashboardCompassBindingImpl extends WidgetDashboardCompassBin
                     ObservableField<java.lang.Boolean> viewModelLoading2 = null;
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading2 = viewModel.loading;
+                        viewModelLoading2 = viewModel.getLoading();
                     }
                     // Registering again on every pass moves the listener when the view model or
                     // its loading field is swapped. A null field drops the old listener.
@@ -247,7 +247,7 @@ public class WidgetDashboardCompassBindingImpl extends WidgetDashboardCompassBin
                 ObservableField<java.lang.Integer> viewModelBreakpointWidth2 = null;
                 if (viewModel != null) {
                     // read viewModel.breakpointWidth
-                    viewModelBreakpointWidth2 = viewModel.breakpointWidth;
+                    viewModelBreakpointWidth2 = viewModel.getBreakpointWidth();
                 }
             // This registration makes breakpointWidth changes set bit 0x1 and rerun the rotation
             // and texts.

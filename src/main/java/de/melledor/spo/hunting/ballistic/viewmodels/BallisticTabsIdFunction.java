@@ -21,7 +21,7 @@ public final class BallisticTabsIdFunction implements Function
         {
             case 0:
                 // Mode 0 ignores the input and reloads all profiles.
-                return viewModel.profileService.load();
+                return viewModel.getProfileService().load();
             default:
                 // Needs a selected profile with an id. A missing profile or a null id both end in
                 // the exception below, which Rx delivers as an error.
@@ -32,7 +32,7 @@ public final class BallisticTabsIdFunction implements Function
                     throw new IllegalStateException("id must not be null");
                 }
 
-                return viewModel.ballisticService.loadById(id);
+                return viewModel.getBallisticService().loadById(id);
         }
     }
 }

@@ -70,6 +70,7 @@ import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetai
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsNavigatorModule_NavigatorFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletModule_ProvideTabletViewModelFactory;
+import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletNavigatorModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticDetailsTabletNavigatorModule_NavigatorFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticEditProfileModule;
@@ -90,6 +91,9 @@ import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticProfi
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticProfileSharingModule_ProvideNavigatorFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticTabsModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticTabsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticWeatherConditionsModule;
+import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticWeatherConditionsModule_ProvideNavigatorFactory;
+import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.BallisticWeatherConditionsModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.NewsBallisticDetailsNavigatorModule;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.NewsBallisticDetailsNavigatorModule_NavigatorFactory;
 import de.melledor.spo.hunting.ballistic.fragments.dagger.modules.NewsBallisticDetailsTabletNavigatorModule;
@@ -131,7 +135,6 @@ import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.B
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.BallisticEditProfileFragment;
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.BallisticEditProfileFragment_MembersInjector;
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.BallisticProfileSharingFragment;
-import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.BallisticProfileSharingFragment_MembersInjector;
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.CoefficiencyEditFragment;
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.CoefficiencyEditFragment_MembersInjector;
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.dagger.CoefficiencyEditModule;
@@ -153,6 +156,9 @@ import de.melledor.spo.hunting.ballistic.navigation.IBallisticGroupsNavigator;
 import de.melledor.spo.hunting.ballistic.navigation.IBallisticMainNavigator;
 import de.melledor.spo.hunting.ballistic.navigation.IBallisticProfileSharingNavigator;
 import de.melledor.spo.hunting.ballistic.navigation.IBallisticsListNavigator;
+import de.melledor.spo.hunting.ballistic.navigation.IWeatherConditionsNavigator;
+import de.melledor.spo.hunting.ballistic.navigation.IWeatherConditionsWindDirectionNavigator;
+import de.melledor.spo.hunting.ballistic.navigation.WeatherConditionsWindDirectionNavigator;
 import de.melledor.spo.hunting.ballistic.viewmodels.AsvChartViewModel;
 import de.melledor.spo.hunting.ballistic.viewmodels.AsvChartViewModel_Factory;
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticAddPhotoViewModel;
@@ -167,6 +173,8 @@ import de.melledor.spo.hunting.ballistic.viewmodels.BallisticMainViewModel;
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticProfileSharingViewModel;
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticTabsViewModel;
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticTabsViewModel_Factory;
+import de.melledor.spo.hunting.ballistic.viewmodels.WeatherConditionsViewModel;
+import de.melledor.spo.hunting.ballistic.viewmodels.WeatherConditionsWindDirectionViewModel;
 import de.melledor.spo.hunting.ballistic.viewmodels.calculations.AdvertisementViewModel;
 import de.melledor.spo.hunting.ballistic.viewmodels.calculations.AdvertisementViewModel_Factory;
 import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticASVCalculationViewModel;
@@ -187,7 +195,6 @@ import de.melledor.spo.hunting.ble.utils.controller.BluetoothController;
 import de.melledor.spo.hunting.ble.utils.controller.BluetoothController_Factory;
 import de.melledor.spo.hunting.ble.utils.scanner.BluetoothScanner;
 import de.melledor.spo.hunting.ble.utils.scanner.BluetoothScanner_Factory;
-import de.melledor.spo.hunting.connectivity.activity.delhi.CPDelhiLivestreamActivity;
 import de.melledor.spo.hunting.connectivity.activity.dti4.CPDti4LivestreamActivity;
 import de.melledor.spo.hunting.connectivity.activity.sentosa.CPSentosaLivestreamActivity;
 import de.melledor.spo.hunting.connectivity.activity.singapur.CPSingapurLivestreamActivity;
@@ -206,17 +213,9 @@ import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.CPShangh
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.CPShanghaiCommandBuilder_Factory;
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.ShanghaiBleController;
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.ShanghaiBleController_Factory;
-import de.melledor.spo.hunting.connectivity.dagger.CPDelhiGalleryInjectors_ProvideCPGalleryProductPreviewFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPDelhiGalleryInjectors_ProvideDelhiGalleryFiltersFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPDelhiGalleryInjectors_ProvideDelhiGalleryFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPDelhiGalleryInjectors_ProvideDelhiGalleryPreviewFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPDelhiInnerGalleryInjectors_ProvideCPDelhiGalleryDisconnectedFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryLocalFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryProductFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPDeviceSettingsInjectors_ConnectivityBallisticDeviceSettingsFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPDeviceSettingsInjectors_ConnectivityDeviceSettingsFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPDeviceSettingsInjectors_ConnectivityResultDisplayDeviceSettingsFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPDialogsInjectors_CPManualConnectDialogFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPDialogsInjectors_CPSentosaManualConnectDialogFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPDialogsInjectors_CPSingapurManualConnectDialogFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPDialogsInjectors_CPTokioManualConnectDialogFragment;
@@ -235,7 +234,6 @@ import de.melledor.spo.hunting.connectivity.dagger.CPDialogsInjectors_Connectivi
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPCardsFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPDelhiHowToConnectFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPDti4HowToConnectFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPOverviewDelhiRootFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPOverviewDti4RootFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPOverviewRootFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPOverviewSentosaRootFragment;
@@ -248,19 +246,6 @@ import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPSingapurHowToCo
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPTableFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPTokioHowToConnectFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPTypesFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDataDelhiFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiColorSchemeFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiConnectivitySettingsFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiDisplaySettingsFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiFirmwareProgressDialogFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiGalleryRootFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiGeneralSettingsFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiProductSettingsFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiProfileFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiProfileSettingsFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiSaveConfigurationDialogFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiSettingsFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPOverviewDelhiFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDti4GalleryInjectors_CPDti4GalleryFiltersFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDti4GalleryInjectors_CPDti4GalleryFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDti4GalleryInjectors_CPDti4GalleryPreviewRootFragment;
@@ -314,7 +299,6 @@ import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInjectors_CPTo
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInjectors_CPTokioProductSettingsFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInjectors_CPTokioRemoteControlFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInjectors_CPTokioSettingsFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInjectors_CPTokioZeroingProfilesRootFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInnerGalleryInjectors_CPTokioGalleryDisconnFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInnerGalleryInjectors_CPTokioGalleryLocalFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInnerGalleryInjectors_CPTokioGalleryProductFragment;
@@ -335,10 +319,6 @@ import de.melledor.spo.hunting.connectivity.dagger.CPSentosaInnerGalleryInjector
 import de.melledor.spo.hunting.connectivity.dagger.CPShanghaiZeroingProfilesInjectors_CPShanghaiZeroingProfileFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPShanghaiZeroingProfilesInjectors_CPShanghaiZeroingProfilesRenameFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPShanghaiZeroingProfilesInjectors_ShanghaiZeroingProfilesFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPTokioZeroingProfilesInjectors_TokioZeroingProfileFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPTokioZeroingProfilesInjectors_TokioZeroingProfileRenameFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPTokioZeroingProfilesInjectors_TokioZeroingProfileScopeAlignmentFragment;
-import de.melledor.spo.hunting.connectivity.dagger.CPTokioZeroingProfilesInjectors_TokioZeroingProfilesFragment;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPBallisticDeviceSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPBallisticDeviceSettingsModule_ProvideViewModelWithDeviceSettingsRootFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPBallisticDeviceSettingsModule_ProviderNavigatorFactory;
@@ -354,8 +334,10 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.CPDeviceSettingsRootM
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDeviceSettingsRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDeviceSettingsRootModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryRootModule_ProviderNavigatorFactory;
@@ -366,9 +348,6 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.CPProductsCardsInject
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPProductsCardsInjector_GetTokioFragment;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPProductsCardsInjector_SingapurFragment;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPProductsCardsInjector_VictoryRFFragment;
-import de.melledor.spo.hunting.connectivity.dagger.modules.CPProgressModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.CPProgressModule_ProvideNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.CPProgressModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPResultDisplayDeviceSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPResultDisplayDeviceSettingsModule_ProvideViewModelWithDeviceSettingsRootFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPResultDisplayDeviceSettingsModule_ProviderNavigatorFactory;
@@ -387,63 +366,11 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.CPTypesModule_Provide
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPVictoryHowToConnectModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPVictoryHowToConnectModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPVictoryHowToConnectModule_ProviderViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDataDelhiModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDataDelhiModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiColorSchemeModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiColorSchemeModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiColorSchemeModule_ProviderNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiConnectivitySettingsModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiConnectivitySettingsModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiConnectivitySettingsModule_ProviderNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiDisplaySettingsModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiDisplaySettingsModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiDisplaySettingsModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryConnectingModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryConnectingModule_BindDelhiConnectingNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryConnectingModule_BindDelhiConnectingViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryFiltersModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryFiltersModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryPreviewModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryPreviewModule_ProvideDelhiGalleryPreviewViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryPreviewModule_ProvideDelhiGalleryProductPreviewViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryPreviewModule_ProvideGalleryProductPreviewNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryProvidersModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryProvidersModule_ProvideFilePathProviderFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGeneralSettingsModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGeneralSettingsModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGeneralSettingsModule_ProviderNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamActivityModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamActivityModule_ProvideNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamInjectors_DelhiLivestreamDemoFragment;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamInjectors_DelhiLivestreamFragment;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamModule_ProviderNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProductSettingsModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProductSettingsModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProductSettingsModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileModule_ProvidesCheckboxDialogSharedPrefsProviderFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileSettingsModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileSettingsModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileSettingsModule_ProviderNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiSettingsModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiSettingsModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiSettingsModule_ProviderNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiGalleryProductModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiGalleryProductModule_ProvideDelhiGalleryProductNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiModule_ProvideLastSyncDifferFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiModule_ProvideNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiModule_ProvideViewModelFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiModule_ProvidesTrackingCacheProviderFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiRootModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiRootModule_ProvideRootNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiRootModule_ProvideRootViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4DataModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4DataModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4GalleryPreviewModule;
@@ -476,8 +403,6 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4Mo
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4RootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4RootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4RootModule_ProvidesNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.productscards.CPDelhiSaveConfigurationModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.productscards.CPDelhiSaveConfigurationModule_BindDelhiSaveConfigurationViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPOverviewSentosaRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPOverviewSentosaRootModule_ProvideRootNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPOverviewSentosaRootModule_ProvideRootViewModelFactory;
@@ -519,6 +444,9 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSi
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurGalleryRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurGalleryRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurGalleryRootModule_ProvidesNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurModule_ProvidesNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.singapur.CPOverviewSingapurRootModule_ProvidesNavigatorFactory;
@@ -575,9 +503,6 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioProductS
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioSettingsModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioSettingsModule_ProviderNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioZeroingProfilesRootModule;
-import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioZeroingProfilesRootModule_ProvideNavigatorFactory;
-import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioZeroingProfilesRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.data.cache.CPOfflineCache;
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingDti4DialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingShanghaiDialogFragment;
@@ -585,7 +510,6 @@ import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingSingapurDialogFr
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingTokioDialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiCalibrationInfoDialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiConnectingDialogFragment;
-import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiFirmwareProgressDialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiGalleryConnectingDialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiHowToConnectFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPDisconnectDialogFragment;
@@ -596,7 +520,6 @@ import de.melledor.spo.hunting.connectivity.dialogs.CPDti4FirmwareReconnectDialo
 import de.melledor.spo.hunting.connectivity.dialogs.CPDti4HowToConnectFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPDti4ManualConnectDialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPHavannaChangePasswordDialogFragment;
-import de.melledor.spo.hunting.connectivity.dialogs.CPManualConnectDialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPSentosaConnectingDialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPSentosaFirmwareProgressDialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPSentosaHowToConnectFragment;
@@ -617,27 +540,6 @@ import de.melledor.spo.hunting.connectivity.fragments.CPCardsFragment;
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment;
 import de.melledor.spo.hunting.connectivity.fragments.CPTableFragment;
 import de.melledor.spo.hunting.connectivity.fragments.CPTypesFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.CPOverviewDelhiFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.CPOverviewDelhiRootFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.colors.CPDelhiColorSchemeFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.data.CPDataDelhiFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryDisconnectedFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryFiltersFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryLocalFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryLocalPreviewFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryProductFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryProductPreviewFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryRootFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.lifestream.CPDelhiLivestreamDemoFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.lifestream.CPDelhiLivestreamFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.profile.CPDelhiProfileFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.profile.CPDelhiProfileSettingsFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiConnectivitySettingsFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiDisplaySettingsFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiGeneralSettingsFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiProductSettingsFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiSettingsFragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.CPOverviewDti4Fragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.CPOverviewDti4RootFragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.data.CPDataDti4Fragment;
@@ -710,16 +612,6 @@ import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.livestream.
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.productSettings.CPTokioProductSettingsFragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.remoteControl.CPTokioRemoteControlFragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.settings.CPTokioSettingsFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRootFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.TokioZeroingProfileDeviation;
-import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.TokioZeroingProfileDeviation_Factory;
-import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.profile.CPTokioScopeAlignmentDialog;
-import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.profile.CPTokioScopeAlignmentDialog_MembersInjector;
-import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.profile.CPTokioZeroingProfileFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.profile.CPTokioZeroingProfileFragment_MembersInjector;
-import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.rename.CPTokioZeroingProfilesRenameFragment;
-import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.rename.CPTokioZeroingProfilesRenameFragment_MembersInjector;
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.CPOverviewRootFragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.CPOverviewRootFragment_MembersInjector;
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.CPOverviewVictoryFragment;
@@ -826,41 +718,6 @@ import de.melledor.spo.hunting.connectivity.navigators.dialogs.ICPSingapurHowToC
 import de.melledor.spo.hunting.connectivity.navigators.dialogs.ICPSingapurManualConnectDialogNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.dialogs.ICPTokioHowToConnectNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.dialogs.ICPTokioManualConnectDialogNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.ICPOverviewDelhiNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.ICPOverviewDelhiRootNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.firmwareUpdate.CPDelhiFirmwareProgressNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryDisconnectedNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryDisconnectedNavigator_Factory;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryLocalNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryLocalNavigator_Factory;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryLocalPreviewNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryProductPreviewNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryRootNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryRootNavigator_Factory;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryDisconnectedNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryLocalNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryLocalPreviewNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryProductNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryProductPreviewNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryRootNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.livestream.CPDelhiLivestreamNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.livestream.ICPDelhiLivestreamNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.navigator.ICPLivestreamActivityNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.profile.CPDelhiProfileNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.profile.ICPDelhiProfileNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiColorSchemeSettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiConnectivitySettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiDisplaySettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiGeneralSettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiProductSettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiProfileSettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiSettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiColorSchemeSettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiConnectivitySettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiDisplaySettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiGeneralSettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiProductSettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.CPDataDti4Navigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.CPDataDti4Navigator_Factory;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.CPOverviewDti4Navigator;
@@ -907,6 +764,7 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery.
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery.ICPSentosaGalleryRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.CPSentosaLivestreamActivityNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.CPSentosaLivestreamNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPLivestreamActivityNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPSentosaLivestreamNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.CPOverviewShanghaiNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.CPOverviewShanghaiRootNavigator;
@@ -928,7 +786,9 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroing
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroingProfiles.ICPShanghaiZeroingProfilesRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.CPDataSingapurNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.CPDataSingapurNavigator_Factory;
+import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.CPOverviewSingapurNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.ICPDataSingapurNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.ICPOverviewSingapurNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.ICPOverviewSingapurRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery.CPSingapurGalleryDisconnectedNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.gallery.CPSingapurGalleryLocalNavigator;
@@ -968,17 +828,9 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.remotecont
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.remotecontrol.ICPTokioRemoteControlNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.settings.CPTokioSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.settings.ICPTokioSettingsNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfileNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesNavigator_Factory;
-import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRenameNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRenameNavigator_Factory;
-import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRootNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfileNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfilesNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfilesRenameNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfilesRootNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.victory.CPOverviewVictoryNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.CPOverviewVictoryRootNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.victory.ICPOverviewVictoryNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.ICPOverviewVictoryRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.ballistic.CPVictoryBallisticNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.ballistic.ICPVictoryBallisticNavigator;
@@ -1017,13 +869,10 @@ import de.melledor.spo.hunting.connectivity.providers.CPDti4FirmwareUpdater;
 import de.melledor.spo.hunting.connectivity.providers.CPSingapurFirmwareUpdater;
 import de.melledor.spo.hunting.connectivity.providers.CPTokioFirmwareUpdater;
 import de.melledor.spo.hunting.connectivity.providers.ICPCheckboxDialogSharedPrefsProvider;
-import de.melledor.spo.hunting.connectivity.providers.ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider;
 import de.melledor.spo.hunting.connectivity.providers.ICPDisconnectDialogSharedPrefsProvider;
 import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider;
 import de.melledor.spo.hunting.connectivity.providers.IConnectionSharedPrefsProvider;
 import de.melledor.spo.hunting.connectivity.providers.ISentosaConnectionSharedPrefsProvider;
-import de.melledor.spo.hunting.connectivity.providers.delhi.CPDelhiGalleryFiltersProvider;
-import de.melledor.spo.hunting.connectivity.providers.delhi.CPDelhiTrackingCacheProvider;
 import de.melledor.spo.hunting.connectivity.providers.dti4.CPDti4GalleryFiltersProvider;
 import de.melledor.spo.hunting.connectivity.providers.sentosa.CPMediaStoreProvider;
 import de.melledor.spo.hunting.connectivity.providers.sentosa.CPMediaStoreProvider_Factory;
@@ -1064,8 +913,6 @@ import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiCalibratio
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiCalibrationInfoDialogViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiConnectingViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiConnectingViewModel_Factory;
-import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiFirmwareProgressViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiSaveConfigurationViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDisconnectDialogViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDisconnectDialogViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDisconnectFailedDialogViewModel;
@@ -1098,30 +945,6 @@ import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPTokioChangePass
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPVictoryHowToConnectViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.ConnectivityManualDialogViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.ConnectivityManualDialogViewModel_Factory;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPDataDelhiViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiRootViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.colors.CPDelhiColorSchemeViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryDisconnectedViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryDisconnectedViewModel_Factory;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryFiltersViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryLocalPreviewViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryLocalViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryLocalViewModel_Factory;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryProductPreviewViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryProductViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryProductViewModel_Factory;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryRootViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryRootViewModel_Factory;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryViewModel_Factory;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.livestream.CPDelhiLivestreamViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.profile.CPDelhiProfileViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiConnectivitySettingsViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiDisplaySettingsViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiGeneralSettingsViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiProductSettingsViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiSettingsViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.CPOverviewDti4RootViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.CPOverviewDti4ViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.data.CPDataDti4ViewModel;
@@ -1172,6 +995,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.zeroing
 import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesRootViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.CPOverviewSingapurRootViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.CPOverviewSingapurViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.data.CPDataSingapurViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.gallery.CPSingapurGalleryDisconnectedViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.gallery.CPSingapurGalleryDisconnectedViewModel_Factory;
@@ -1211,14 +1035,8 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.productSet
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.remotecontrol.CPTokioRemoteControlViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.remotecontrol.CPTokioRemoteControlViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.settings.CPTokioSettingsViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioScopeAlignmentDialogViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioScopeAlignmentDialogViewModel_Factory;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioZeroingProfileViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioZeroingProfileViewModel_Factory;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRenameViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRootViewModel;
-import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.CPOverviewVictoryRootViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.CPOverviewVictoryViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.ballistic.CPVictoryBallisticViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.datausage.CPVictoryUsageDataViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.datausage.CPVictoryUsageDataViewModel_Factory;
@@ -1238,9 +1056,6 @@ import de.melledor.spo.hunting.connectivity.viewModels.productscards.CPSingapurV
 import de.melledor.spo.hunting.connectivity.viewModels.productscards.CPTokioViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.productscards.CPTokioViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.productscards.CPVictoryViewModel;
-import de.melledor.spo.hunting.connectivity.workmanager.DelhiDisconnectionScheduler;
-import de.melledor.spo.hunting.connectivity.workmanager.DelhiDisconnectionScheduler_Factory;
-import de.melledor.spo.hunting.connectivity.workmanager.IDelhiDisconnectionScheduler;
 import de.melledor.spo.hunting.dashboard.dagger.DashboardComponent;
 import de.melledor.spo.hunting.dashboard.dagger.DashboardModule;
 import de.melledor.spo.hunting.dashboard.dagger.DashboardModule_ProvideCashedDashboardFactory;
@@ -1608,7 +1423,6 @@ import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MPProductO
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MPProductOverviewRootFragment;
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MPProductOverviewRootFragment_MembersInjector;
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MyProductSharingFragment;
-import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MyProductSharingFragment_MembersInjector;
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MyProductsGalleryFragment;
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MyProductsGalleryFragment_MembersInjector;
 import de.melledor.spo.hunting.products.navigation.IMyProductsCategoryNavigator;
@@ -1650,8 +1464,16 @@ import de.melledor.spo.hunting.profile.dagger.ProfileTabsInjectors_FriendsFragme
 import de.melledor.spo.hunting.profile.dagger.ProfileTabsInjectors_MyProfileRootFragment;
 import de.melledor.spo.hunting.profile.dagger.modules.AddFriendModule;
 import de.melledor.spo.hunting.profile.dagger.modules.AddFriendModule_ProvidesAddFriendViewModelFactory;
+import de.melledor.spo.hunting.profile.dagger.modules.EditMyProfileModule;
+import de.melledor.spo.hunting.profile.dagger.modules.EditMyProfileModule_ProvideNavigatorFactory;
+import de.melledor.spo.hunting.profile.dagger.modules.EditMyProfileModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.profile.dagger.modules.FriendsEditModule;
 import de.melledor.spo.hunting.profile.dagger.modules.FriendsEditModule_ProvidesFriendsEditNavigatorFactory;
+import de.melledor.spo.hunting.profile.dagger.modules.FriendsModule;
+import de.melledor.spo.hunting.profile.dagger.modules.FriendsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.profile.dagger.modules.FriendsModule_ProvidesFriendsNavigatorFactory;
+import de.melledor.spo.hunting.profile.dagger.modules.MyProfileFirstTimeModule;
+import de.melledor.spo.hunting.profile.dagger.modules.MyProfileFirstTimeModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.profile.dagger.modules.MyProfileModule;
 import de.melledor.spo.hunting.profile.dagger.modules.MyProfileModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.profile.dagger.modules.MyProfileRootModule;
@@ -1670,27 +1492,38 @@ import de.melledor.spo.hunting.profile.tabs.friends.dialogs.AddFriendDialog_Memb
 import de.melledor.spo.hunting.profile.tabs.friends.fragments.FriendsEditFragment;
 import de.melledor.spo.hunting.profile.tabs.friends.fragments.FriendsEditFragment_MembersInjector;
 import de.melledor.spo.hunting.profile.tabs.friends.fragments.FriendsFragment;
+import de.melledor.spo.hunting.profile.tabs.friends.fragments.FriendsFragment_MembersInjector;
+import de.melledor.spo.hunting.profile.tabs.friends.navigation.FriendsNavigator;
+import de.melledor.spo.hunting.profile.tabs.friends.navigation.FriendsNavigator_Factory;
 import de.melledor.spo.hunting.profile.tabs.friends.navigation.IFriendsEditNavigator;
+import de.melledor.spo.hunting.profile.tabs.friends.navigation.IFriendsNavigator;
 import de.melledor.spo.hunting.profile.tabs.friends.services.IUserFriendsService;
 import de.melledor.spo.hunting.profile.tabs.friends.viewmodels.AddFriendViewModel;
 import de.melledor.spo.hunting.profile.tabs.friends.viewmodels.FriendsEditViewModel;
 import de.melledor.spo.hunting.profile.tabs.friends.viewmodels.FriendsEditViewModel_Factory;
+import de.melledor.spo.hunting.profile.tabs.friends.viewmodels.FriendsViewModel;
 import de.melledor.spo.hunting.profile.tabs.myprofile.activities.ProfileCountrySelectionActivity;
 import de.melledor.spo.hunting.profile.tabs.myprofile.activities.ProfileCountrySelectionActivity_MembersInjector;
 import de.melledor.spo.hunting.profile.tabs.myprofile.activities.viewmodels.ProfileCountrySelectionViewModel;
 import de.melledor.spo.hunting.profile.tabs.myprofile.activities.viewmodels.ProfileCountrySelectionViewModel_Factory;
 import de.melledor.spo.hunting.profile.tabs.myprofile.api.services.IMyProfileApiService;
 import de.melledor.spo.hunting.profile.tabs.myprofile.fragments.MyProfileEditFragment;
+import de.melledor.spo.hunting.profile.tabs.myprofile.fragments.MyProfileEditFragment_MembersInjector;
 import de.melledor.spo.hunting.profile.tabs.myprofile.fragments.MyProfileFirstTimeFragment;
+import de.melledor.spo.hunting.profile.tabs.myprofile.fragments.MyProfileFirstTimeFragment_MembersInjector;
 import de.melledor.spo.hunting.profile.tabs.myprofile.fragments.MyProfileFragment;
 import de.melledor.spo.hunting.profile.tabs.myprofile.fragments.MyProfileFragment_MembersInjector;
 import de.melledor.spo.hunting.profile.tabs.myprofile.fragments.MyProfileRootFragment;
 import de.melledor.spo.hunting.profile.tabs.myprofile.fragments.MyProfileRootFragment_MembersInjector;
 import de.melledor.spo.hunting.profile.tabs.myprofile.models.api.MyProfileMapper;
 import de.melledor.spo.hunting.profile.tabs.myprofile.models.api.MyProfileMapper_Factory;
+import de.melledor.spo.hunting.profile.tabs.myprofile.navigators.IMyProfileEditNavigator;
 import de.melledor.spo.hunting.profile.tabs.myprofile.navigators.IMyProfileRootNavigator;
+import de.melledor.spo.hunting.profile.tabs.myprofile.navigators.MyProfileEditNavigator;
 import de.melledor.spo.hunting.profile.tabs.myprofile.navigators.MyProfileRootNavigator;
 import de.melledor.spo.hunting.profile.tabs.myprofile.services.IMyProfileService;
+import de.melledor.spo.hunting.profile.tabs.myprofile.viewmodels.MyProfileEditViewModel;
+import de.melledor.spo.hunting.profile.tabs.myprofile.viewmodels.MyProfileFirstTimeViewModel;
 import de.melledor.spo.hunting.profile.tabs.myprofile.viewmodels.MyProfileRootViewModel;
 import de.melledor.spo.hunting.profile.tabs.myprofile.viewmodels.MyProfileViewModel;
 import de.melledor.spo.hunting.profile.viewmodels.ProfileRootViewModel;
@@ -1882,8 +1715,6 @@ import de.melledor.spo.hunting.settings.viewmodels.SettingsViewModel;
 import de.melledor.spo.hunting.settings.viewmodels.SettingsViewModel_Factory;
 import de.melledor.spo.hunting.shared.activities.BaseActivity;
 import de.melledor.spo.hunting.shared.api.callbacks.RefreshTokenErrorCallback;
-import de.melledor.spo.hunting.shared.api.services.ApiCPDelhiDiagnosticDataService;
-import de.melledor.spo.hunting.shared.api.services.ApiCPDelhiDiagnosticDataService_Factory;
 import de.melledor.spo.hunting.shared.api.services.ApiCPDelhiSettingsService;
 import de.melledor.spo.hunting.shared.api.services.ApiCPDelhiSettingsService_Factory;
 import de.melledor.spo.hunting.shared.api.services.ApiCPShanghaiDiagnosticDataService;
@@ -2112,7 +1943,6 @@ import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_Connectivit
 import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_ConnectivityLivestreamActivity;
 import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_ConnectivityRootFragment;
 import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_DealerSelectionActivity;
-import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_DelhiLivestreamActivity;
 import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_DeviceMediaPickerActivity;
 import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_Diary;
 import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_DiaryFilters;
@@ -2278,7 +2108,6 @@ import de.melledor.spo.hunting.shared.services.IHeatMapUpdater;
 import de.melledor.spo.hunting.shared.services.UpdateLocationService;
 import de.melledor.spo.hunting.shared.services.interfaces.IApiBallisticService;
 import de.melledor.spo.hunting.shared.services.interfaces.IUserService;
-import de.melledor.spo.hunting.shared.tools.DefaultDelhiSyncDiffer;
 import de.melledor.spo.hunting.shared.tools.ShanghaiSyncDiffer;
 import de.melledor.spo.hunting.shared.workmanager.HuntingDelegatingWorkerFactory;
 import de.melledor.spo.hunting.shared.workmanager.HuntingDelegatingWorkerFactory_Factory;
@@ -2380,8 +2209,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private Provider<GlobalInjectors_BrandSelectionActivity.BrandSelectionActivitySubcomponent.Factory> brandSelectionActivitySubcomponentFactoryProvider;
 
   private Provider<GlobalInjectors_BallisticProfileSearchForConnectivityActivity.CPBallisticProfileSearchActivitySubcomponent.Factory> cpBallisticProfileSearchActivitySubcomponentFactoryProvider;
-
-  private Provider<GlobalInjectors_DelhiLivestreamActivity.CPDelhiLivestreamActivitySubcomponent.Factory> cpDelhiLivestreamActivitySubcomponentFactoryProvider;
 
   private Provider<GlobalInjectors_ConnectivityDti4LivestreamActivity.CPDti4LivestreamActivitySubcomponent.Factory> cpDti4LivestreamActivitySubcomponentFactoryProvider;
 
@@ -2522,8 +2349,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private Provider<ISelteRiaGeofencingProvider> provideGeofencingProviderProvider;
 
   private Provider<IUserProvider> provideUserProviderProvider;
-
-  private Provider<ApiCPDelhiDiagnosticDataService> apiCPDelhiDiagnosticDataServiceProvider;
 
   private Provider<ApiCPDelhiSettingsService> apiCPDelhiSettingsServiceProvider;
 
@@ -2793,8 +2618,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<CPDelhiConnectingViewModel> cpDelhiConnectingViewModelProvider;
 
-  private Provider<CPDelhiGalleryFiltersProvider> cpDelhiGalleryFiltersProviderProvider;
-
   private Provider<CPDelhiViewModel> cpDelhiViewModelProvider;
 
   private ApiModule_ProvideApiCPSentosaDataDeviceServiceFactory apiModule_ProvideApiCPSentosaDataDeviceServiceFactory;
@@ -2894,8 +2717,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private DefaultTokioPreferences_Factory defaultTokioPreferences_Factory;
 
   private Provider<DefaultTokioPreferences> defaultTokioPreferencesProvider;
-
-  private Provider<DelhiDisconnectionScheduler> delhiDisconnectionSchedulerProvider;
 
   private Provider<DiaryAmmunitionRootViewModel> diaryAmmunitionRootViewModelProvider;
 
@@ -3035,6 +2856,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<ICacheDatabase> provideICacheDatabaseProvider;
 
+  private ApiModule_ProvideLocationApiFactory apiModule_ProvideLocationApiFactory;
+
   private Provider<IApiLocationService> provideLocationApiProvider;
 
   private Provider<NotificationHelper> provideNotificationHelperProvider;
@@ -3131,8 +2954,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<TermsAndPrivacyPolicyViewModel> termsAndPrivacyPolicyViewModelProvider;
 
-  private Provider<TokioZeroingProfileDeviation> tokioZeroingProfileDeviationProvider;
-
   private VideoProvider_Factory videoProvider_Factory;
 
   private Provider<VideoProvider> videoProviderProvider;
@@ -3176,7 +2997,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46)
         .put(BallisticBrandSelectionActivity.class, (Provider) ballisticBrandSelectionActivitySubcomponentFactoryProvider)
         .put(BallisticBulletSelectionActivity.class, (Provider) ballisticBulletSelectionActivitySubcomponentFactoryProvider)
         .put(BallisticCaliberSelectionActivity.class, (Provider) ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -3186,7 +3007,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         .put(BallisticRootFragment.class, (Provider) ballisticRootFragmentSubcomponentFactoryProvider)
         .put(BrandSelectionActivity.class, (Provider) brandSelectionActivitySubcomponentFactoryProvider)
         .put(CPBallisticProfileSearchActivity.class, (Provider) cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-        .put(CPDelhiLivestreamActivity.class, (Provider) cpDelhiLivestreamActivitySubcomponentFactoryProvider)
         .put(CPDti4LivestreamActivity.class, (Provider) cpDti4LivestreamActivitySubcomponentFactoryProvider)
         .put(CPGalleryPreviewVideoFragment.class, (Provider) cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
         .put(CPRootFragment.class, (Provider) cpRootFragmentSubcomponentFactoryProvider)
@@ -3284,12 +3104,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       @Override
       public GlobalInjectors_BallisticProfileSearchForConnectivityActivity.CPBallisticProfileSearchActivitySubcomponent.Factory get() {
         return new CPBallisticProfileSearchActivitySubcomponentFactory();
-      }
-    };
-    this.cpDelhiLivestreamActivitySubcomponentFactoryProvider = new Provider<GlobalInjectors_DelhiLivestreamActivity.CPDelhiLivestreamActivitySubcomponent.Factory>() {
-      @Override
-      public GlobalInjectors_DelhiLivestreamActivity.CPDelhiLivestreamActivitySubcomponent.Factory get() {
-        return new CPDelhiLivestreamActivitySubcomponentFactory();
       }
     };
     this.cpDti4LivestreamActivitySubcomponentFactoryProvider = new Provider<GlobalInjectors_ConnectivityDti4LivestreamActivity.CPDti4LivestreamActivitySubcomponent.Factory>() {
@@ -3547,7 +3361,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideGlobalSettingsProvider = settingsModule_ProvideGlobalSettingsFactory;
     this.provideGeofencingProviderProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideGeofencingProviderFactory(settingsModule, provideSettingsProvider));
     this.provideUserProviderProvider = (Provider) DoubleCheck.provider(new UserModule_ProvideUserProviderFactory(userModule, InstanceFactory.create(ApiUserService.INSTANCE), providePreferHelperProvider, provideRefreshTokenCallbackProvider, (Provider) provideDashboardCacheProvider, provideMuProfileCacheProvider, (Provider) providerUserFriendsCacheProvider, provideGlobalSettingsProvider, provideGeofencingProviderProvider));
-    this.apiCPDelhiDiagnosticDataServiceProvider = (Provider) new ApiCPDelhiDiagnosticDataService_Factory(provideUserProviderProvider);
     this.apiCPDelhiSettingsServiceProvider = (Provider) new ApiCPDelhiSettingsService_Factory(provideUserProviderProvider);
     this.apiCPShanghaiDiagnosticDataServiceProvider = (Provider) new ApiCPShanghaiDiagnosticDataService_Factory(provideUserProviderProvider);
     this.apiCPShanghaiSettingsServiceProvider = (Provider) new ApiCPShanghaiSettingsService_Factory(provideUserProviderProvider);
@@ -3697,12 +3510,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     });
     this.cpDelhiCalibrationInfoDialogViewModelProvider = (Provider) new CPDelhiCalibrationInfoDialogViewModel_Factory(cpDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider);
     this.cpDelhiConnectingViewModelProvider = (Provider) new CPDelhiConnectingViewModel_Factory((Provider) delhiBleControllerProvider, (Provider) providesCachedConnProvider, providesDelhiConnectionMangerProvider);
-    this.cpDelhiGalleryFiltersProviderProvider = DoubleCheck.provider(new Provider<CPDelhiGalleryFiltersProvider>() {
-      @Override
-      public CPDelhiGalleryFiltersProvider get() {
-        return new CPDelhiGalleryFiltersProvider(appContextProvider.get());
-      }
-    });
     this.cpDelhiViewModelProvider = (Provider) new CPDelhiViewModel_Factory(bleGlobalConnectionCheckerProvider);
     this.apiModule_ProvideApiCPSentosaDataDeviceServiceFactory = new ApiModule_ProvideApiCPSentosaDataDeviceServiceFactory(apiModule, provideUserProviderProvider);
     this.provideApiCPSentosaDataDeviceServiceProvider = apiModule_ProvideApiCPSentosaDataDeviceServiceFactory;
@@ -3798,7 +3605,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.defaultCPSentosaDataRepositoryProvider = (Provider) defaultCPSentosaDataRepository_Factory;
     this.defaultTokioPreferences_Factory = new DefaultTokioPreferences_Factory(appModule_AppContextFactory);
     this.defaultTokioPreferencesProvider = defaultTokioPreferences_Factory;
-    this.delhiDisconnectionSchedulerProvider = (Provider) new DelhiDisconnectionScheduler_Factory(appContextProvider);
     this.diaryAmmunitionRootViewModelProvider = new DiaryAmmunitionRootViewModel_Factory(provideBallisticDataProvider);
     this.diaryFilterSettingsProvider = new DiaryFilterSettings_Factory(provideSettingsProvider);
     this.diaryFilterViewModelProvider = (Provider) new DiaryFilterViewModel_Factory(diaryFilterSettingsProvider);
@@ -3898,7 +3704,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideHeatmapProviderProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideHeatmapProviderFactory(settingsModule, provideSettingsProvider));
     this.provideSchemaVersionDatabaseProvider = DoubleCheck.provider(new DatabaseModule_ProvideSchemaVersionDatabaseFactory(databaseModule, provideCacheDatabaseProvider));
     this.provideICacheDatabaseProvider = (Provider) DoubleCheck.provider(new DatabaseModule_ProvideICacheDatabaseFactory(databaseModule, provideCacheDatabaseProvider, (Provider) provideSchemaVersionDatabaseProvider, provideBallisticDataProvider));
-    this.provideLocationApiProvider = new ApiModule_ProvideLocationApiFactory(apiModule, provideUserProviderProvider);
+    this.apiModule_ProvideLocationApiFactory = new ApiModule_ProvideLocationApiFactory(apiModule, provideUserProviderProvider);
+    this.provideLocationApiProvider = apiModule_ProvideLocationApiFactory;
     this.provideNotificationHelperProvider = (Provider) DoubleCheck.provider(new AppModule_ProvideNotificationHelperFactory(appModule, appContextProvider));
     this.providePreviewsDirectoryProvider = (Provider) DoubleCheck.provider(new FilesModule_ProvidePreviewsDirectoryFactory(filesModule, appModule_AppContextFactory));
     this.provideSentosaMediaManagerProvider = (Provider) DoubleCheck.provider(new DataModule_ProvideSentosaMediaManagerFactory(dataModule, provideSentosaConnectionManagerProvider, apiModule_ProvideApiCPSentosaDataDeviceServiceFactory));
@@ -3946,7 +3753,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.speciesViewModelProvider = (Provider) new SpeciesViewModel_Factory(provideStringProviderProvider);
     this.splashScreenViewModelProvider = (Provider) new SplashScreenViewModel_Factory((Provider) provideUserServiceProvider);
     this.termsAndPrivacyPolicyViewModelProvider = (Provider) new TermsAndPrivacyPolicyViewModel_Factory();
-    this.tokioZeroingProfileDeviationProvider = new TokioZeroingProfileDeviation_Factory((Provider) provideGlobalSettingsProvider, provideStringProviderProvider);
     this.videoProvider_Factory = new VideoProvider_Factory(appModule_AppContextFactory);
     this.videoProviderProvider = videoProvider_Factory;
     this.votingQuestionDialogViewModelProvider = new VotingQuestionDialogViewModel_Factory(providesVotingDataProvider, provideVotingSettingsProvider);
@@ -4249,14 +4055,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public GlobalInjectors_BallisticProfileSearchForConnectivityActivity.CPBallisticProfileSearchActivitySubcomponent create(CPBallisticProfileSearchActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new CPBallisticProfileSearchActivitySubcomponentImpl(arg0);
-    }
-  }
-
-  public final class CPDelhiLivestreamActivitySubcomponentFactory implements GlobalInjectors_DelhiLivestreamActivity.CPDelhiLivestreamActivitySubcomponent.Factory {
-    @Override
-    public GlobalInjectors_DelhiLivestreamActivity.CPDelhiLivestreamActivitySubcomponent create(CPDelhiLivestreamActivity arg0) {
-      Preconditions.checkNotNull(arg0);
-      return new CPDelhiLivestreamActivitySubcomponentImpl(arg0);
     }
   }
 
@@ -4691,7 +4489,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(50)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -4701,7 +4499,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -4834,6 +4631,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<BallisticDetailsNavigator> navigatorProvider;
 
+      private Provider<IWeatherConditionsWindDirectionNavigator> iWeatherConditionsWindDirectionNavigatorProvider;
+
+      private Provider<WeatherConditionsWindDirectionViewModel> weatherConditionsWindDirectionViewModelProvider;
+
       BI_BDF_BallisticDetailsRootFragmentSubcomponentImpl(BallisticDetailsRootFragment arg0) {
         this.ballisticDetailsModule = new BallisticDetailsModule();
         this.ballisticDetailsNavigatorModule = new BallisticDetailsNavigatorModule();
@@ -4841,7 +4642,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -4851,7 +4652,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -4952,6 +4752,18 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.arg0Provider = (InstanceFactory<BallisticDetailsRootFragment>) InstanceFactory.create(arg0);
         this.provideViewModelProvider = DoubleCheck.provider(new BallisticDetailsModule_ProvideViewModelFactory(ballisticDetailsModule, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.provideLocationApiProvider, DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider));
         this.navigatorProvider = DoubleCheck.provider(new BallisticDetailsNavigatorModule_NavigatorFactory(ballisticDetailsNavigatorModule, arg0Provider, provideViewModelProvider, BallisticRootFragmentSubcomponentImpl.this.provideNavigatorProvider));
+        this.iWeatherConditionsWindDirectionNavigatorProvider = new Provider<IWeatherConditionsWindDirectionNavigator>() {
+          @Override
+          public IWeatherConditionsWindDirectionNavigator get() {
+            return new WeatherConditionsWindDirectionNavigator(navigatorProvider.get());
+          }
+        };
+        this.weatherConditionsWindDirectionViewModelProvider = new Provider<WeatherConditionsWindDirectionViewModel>() {
+          @Override
+          public WeatherConditionsWindDirectionViewModel get() {
+            return new WeatherConditionsWindDirectionViewModel(provideViewModelProvider.get());
+          }
+        };
       }
 
       @Override
@@ -5059,7 +4871,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5069,7 +4881,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5181,7 +4992,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5191,7 +5002,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5275,7 +5085,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5285,7 +5095,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5377,7 +5186,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5387,7 +5196,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5498,7 +5306,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5508,7 +5316,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5592,7 +5399,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5602,7 +5409,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5705,8 +5511,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private BallisticProfileSharingFragment injectBallisticProfileSharingFragment(BallisticProfileSharingFragment instance) {
-          BallisticProfileSharingFragment_MembersInjector.injectViewModel(instance, ballisticProfileSharingViewModelProvider.get());
-          BallisticProfileSharingFragment_MembersInjector.injectNavigator(instance, provideNavigatorProvider.get());
+          instance.viewModelImpl = ballisticProfileSharingViewModelProvider.get();
+          instance.navigatorImpl = provideNavigatorProvider.get();
           return instance;
         }
       }
@@ -5721,7 +5527,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5731,7 +5537,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5886,11 +5691,23 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class WeatherConditionsFragmentSubcomponentImpl implements BallisticInjectors_BallisticWeatherInjectors_BallisticWeatherConditionsFragment.WeatherConditionsFragmentSubcomponent {
+        private final BallisticWeatherConditionsModule ballisticWeatherConditionsModule;
+
+        private InstanceFactory<WeatherConditionsFragment> arg0Provider;
+
+        private Provider<IWeatherConditionsNavigator> provideNavigatorProvider;
+
+        private Provider<WeatherConditionsViewModel> provideViewModelProvider;
+
         WeatherConditionsFragmentSubcomponentImpl(WeatherConditionsFragment arg0) {
+          this.ballisticWeatherConditionsModule = new BallisticWeatherConditionsModule();
           initialize(arg0);
         }
 
         private void initialize(final WeatherConditionsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<WeatherConditionsFragment>) InstanceFactory.create(arg0);
+          this.provideNavigatorProvider = (Provider) DoubleCheck.provider(new BallisticWeatherConditionsModule_ProvideNavigatorFactory(ballisticWeatherConditionsModule, arg0Provider, (Provider) BI_BDF_BallisticDetailsRootFragmentSubcomponentImpl.this.navigatorProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new BallisticWeatherConditionsModule_ProvideViewModelFactory(ballisticWeatherConditionsModule, BI_BDF_BallisticDetailsRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.locationModule_ProvideDiaryFilterSettingsFactory, DaggerGlobalComponent.this.apiModule_ProvideLocationApiFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory));
         }
 
         @Override
@@ -5899,6 +5716,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private WeatherConditionsFragment injectWeatherConditionsFragment(WeatherConditionsFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.navigator = provideNavigatorProvider.get();
           return instance;
         }
       }
@@ -5917,6 +5736,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private WeatherConditionsWindDirectionFragment injectWeatherConditionsWindDirectionFragment(WeatherConditionsWindDirectionFragment instance) {
+          instance.viewModel = BI_BDF_BallisticDetailsRootFragmentSubcomponentImpl.this.weatherConditionsWindDirectionViewModelProvider.get();
+          instance.navigator = BI_BDF_BallisticDetailsRootFragmentSubcomponentImpl.this.iWeatherConditionsWindDirectionNavigatorProvider.get();
           return instance;
         }
       }
@@ -5947,6 +5768,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<BallisticDetailsTabletNavigator> navigatorProvider;
 
+      private Provider<IWeatherConditionsWindDirectionNavigator> iWeatherConditionsWindDirectionNavigatorProvider;
+
+      private Provider<BallisticDetailsViewModel> provideViewModelProvider;
+
+      private Provider<WeatherConditionsWindDirectionViewModel> weatherConditionsWindDirectionViewModelProvider;
+
       BI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl(BallisticDetailsRootTabletFragment arg0) {
         this.ballisticDetailsTabletModule = new BallisticDetailsTabletModule();
         this.ballisticDetailsTabletNavigatorModule = new BallisticDetailsTabletNavigatorModule();
@@ -5954,7 +5781,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5964,7 +5791,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6060,6 +5886,19 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.arg0Provider = (InstanceFactory<BallisticDetailsRootTabletFragment>) InstanceFactory.create(arg0);
         this.provideTabletViewModelProvider = DoubleCheck.provider(new BallisticDetailsTabletModule_ProvideTabletViewModelFactory(ballisticDetailsTabletModule, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.provideLocationApiProvider, DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider));
         this.navigatorProvider = DoubleCheck.provider(new BallisticDetailsTabletNavigatorModule_NavigatorFactory(ballisticDetailsTabletNavigatorModule, arg0Provider, provideTabletViewModelProvider, BallisticRootFragmentSubcomponentImpl.this.provideNavigatorProvider));
+        this.iWeatherConditionsWindDirectionNavigatorProvider = new Provider<IWeatherConditionsWindDirectionNavigator>() {
+          @Override
+          public IWeatherConditionsWindDirectionNavigator get() {
+            return new WeatherConditionsWindDirectionNavigator(navigatorProvider.get());
+          }
+        };
+        this.provideViewModelProvider = (Provider) DoubleCheck.provider(new BallisticDetailsTabletModule_ProvideViewModelFactory(ballisticDetailsTabletModule, provideTabletViewModelProvider));
+        this.weatherConditionsWindDirectionViewModelProvider = new Provider<WeatherConditionsWindDirectionViewModel>() {
+          @Override
+          public WeatherConditionsWindDirectionViewModel get() {
+            return new WeatherConditionsWindDirectionViewModel(provideViewModelProvider.get());
+          }
+        };
       }
 
       @Override
@@ -6167,7 +6006,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6177,7 +6016,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6279,7 +6117,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6289,7 +6127,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6373,7 +6210,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6383,7 +6220,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6475,7 +6311,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6485,7 +6321,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6586,7 +6421,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6596,7 +6431,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6680,7 +6514,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6690,7 +6524,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6793,8 +6626,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private BallisticProfileSharingFragment injectBallisticProfileSharingFragment(BallisticProfileSharingFragment instance) {
-          BallisticProfileSharingFragment_MembersInjector.injectViewModel(instance, ballisticProfileSharingViewModelProvider.get());
-          BallisticProfileSharingFragment_MembersInjector.injectNavigator(instance, provideNavigatorProvider.get());
+          instance.viewModelImpl = ballisticProfileSharingViewModelProvider.get();
+          instance.navigatorImpl = provideNavigatorProvider.get();
           return instance;
         }
       }
@@ -6809,7 +6642,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6819,7 +6652,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6964,11 +6796,23 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class WeatherConditionsFragmentSubcomponentImpl implements BallisticInjectors_BallisticWeatherInjectors_BallisticWeatherConditionsFragment.WeatherConditionsFragmentSubcomponent {
+        private final BallisticWeatherConditionsModule ballisticWeatherConditionsModule;
+
+        private InstanceFactory<WeatherConditionsFragment> arg0Provider;
+
+        private Provider<IWeatherConditionsNavigator> provideNavigatorProvider;
+
+        private Provider<WeatherConditionsViewModel> provideViewModelProvider;
+
         WeatherConditionsFragmentSubcomponentImpl(WeatherConditionsFragment arg0) {
+          this.ballisticWeatherConditionsModule = new BallisticWeatherConditionsModule();
           initialize(arg0);
         }
 
         private void initialize(final WeatherConditionsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<WeatherConditionsFragment>) InstanceFactory.create(arg0);
+          this.provideNavigatorProvider = (Provider) DoubleCheck.provider(new BallisticWeatherConditionsModule_ProvideNavigatorFactory(ballisticWeatherConditionsModule, arg0Provider, (Provider) BI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl.this.navigatorProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new BallisticWeatherConditionsModule_ProvideViewModelFactory(ballisticWeatherConditionsModule, BI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.locationModule_ProvideDiaryFilterSettingsFactory, DaggerGlobalComponent.this.apiModule_ProvideLocationApiFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory));
         }
 
         @Override
@@ -6977,6 +6821,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private WeatherConditionsFragment injectWeatherConditionsFragment(WeatherConditionsFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.navigator = provideNavigatorProvider.get();
           return instance;
         }
       }
@@ -6995,6 +6841,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private WeatherConditionsWindDirectionFragment injectWeatherConditionsWindDirectionFragment(WeatherConditionsWindDirectionFragment instance) {
+          instance.viewModel = BI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl.this.weatherConditionsWindDirectionViewModelProvider.get();
+          instance.navigator = BI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl.this.iWeatherConditionsWindDirectionNavigatorProvider.get();
           return instance;
         }
       }
@@ -7015,7 +6863,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(52)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(51)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -7025,7 +6873,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -7214,166 +7061,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
   }
 
-  public final class CPDelhiLivestreamActivitySubcomponentImpl implements GlobalInjectors_DelhiLivestreamActivity.CPDelhiLivestreamActivitySubcomponent {
-    private final CPDelhiLivestreamActivityModule cpDelhiLivestreamActivityModule;
-
-    private Provider<Object> cpDelhiLivestreamDemoFragmentSubcomponentFactoryProvider;
-
-    private Provider<Object> cpDelhiLivestreamFragmentSubcomponentFactoryProvider;
-
-    private InstanceFactory<CPDelhiLivestreamActivity> arg0Provider;
-
-    private Provider<ICPLivestreamActivityNavigator> provideNavigatorProvider;
-
-    CPDelhiLivestreamActivitySubcomponentImpl(CPDelhiLivestreamActivity arg0) {
-      this.cpDelhiLivestreamActivityModule = new CPDelhiLivestreamActivityModule();
-      initialize(arg0);
-    }
-
-    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
-          .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
-          .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
-          .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
-          .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
-          .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
-          .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
-          .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
-          .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
-          .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
-          .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
-          .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
-          .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
-          .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
-          .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
-          .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
-          .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
-          .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
-          .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
-          .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
-          .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
-          .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
-          .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
-          .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
-          .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
-          .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
-          .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
-          .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
-          .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
-          .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
-          .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
-          .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
-          .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
-          .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
-          .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
-          .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
-          .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
-          .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
-          .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
-          .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
-          .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
-          .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
-          .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
-          .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
-          .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
-          .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamDemoFragment.class, (Provider) cpDelhiLivestreamDemoFragmentSubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamFragment.class, (Provider) cpDelhiLivestreamFragmentSubcomponentFactoryProvider)
-          .build();
-    }
-
-    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-    }
-
-    private void initialize(final CPDelhiLivestreamActivity arg0) {
-      this.cpDelhiLivestreamDemoFragmentSubcomponentFactoryProvider = new DelhiLivestreamDemoFragmentProvider(this);
-      this.cpDelhiLivestreamFragmentSubcomponentFactoryProvider = new DelhiLivestreamFragmentProvider(this);
-      this.arg0Provider = (InstanceFactory<CPDelhiLivestreamActivity>) InstanceFactory.create(arg0);
-      this.provideNavigatorProvider = (Provider) DoubleCheck.provider(new CPDelhiLivestreamActivityModule_ProvideNavigatorFactory(cpDelhiLivestreamActivityModule, arg0Provider));
-    }
-
-    @Override
-    public void inject(CPDelhiLivestreamActivity arg0) {
-      injectCPDelhiLivestreamActivity(arg0);
-    }
-
-    private CPDelhiLivestreamActivity injectCPDelhiLivestreamActivity(CPDelhiLivestreamActivity instance) {
-      instance.navigator = provideNavigatorProvider.get();
-      instance.injector = dispatchingAndroidInjectorOfObject();
-      return instance;
-    }
-
-    public final class CPDelhiLivestreamDemoFragmentSubcomponentFactory implements CPDelhiLivestreamInjectors_DelhiLivestreamDemoFragment.CPDelhiLivestreamDemoFragmentSubcomponent.Factory {
-      @Override
-      public CPDelhiLivestreamInjectors_DelhiLivestreamDemoFragment.CPDelhiLivestreamDemoFragmentSubcomponent create(CPDelhiLivestreamDemoFragment arg0) {
-        Preconditions.checkNotNull(arg0);
-        return new CPDelhiLivestreamDemoFragmentSubcomponentImpl(arg0);
-      }
-    }
-
-    public final class CPDelhiLivestreamFragmentSubcomponentFactory implements CPDelhiLivestreamInjectors_DelhiLivestreamFragment.CPDelhiLivestreamFragmentSubcomponent.Factory {
-      @Override
-      public CPDelhiLivestreamInjectors_DelhiLivestreamFragment.CPDelhiLivestreamFragmentSubcomponent create(CPDelhiLivestreamFragment arg0) {
-        Preconditions.checkNotNull(arg0);
-        return new CPDelhiLivestreamFragmentSubcomponentImpl(arg0);
-      }
-    }
-
-    public final class CPDelhiLivestreamDemoFragmentSubcomponentImpl implements CPDelhiLivestreamInjectors_DelhiLivestreamDemoFragment.CPDelhiLivestreamDemoFragmentSubcomponent {
-      CPDelhiLivestreamDemoFragmentSubcomponentImpl(CPDelhiLivestreamDemoFragment arg0) {
-        initialize(arg0);
-      }
-
-      private void initialize(final CPDelhiLivestreamDemoFragment arg0) {
-      }
-
-      @Override
-      public void inject(CPDelhiLivestreamDemoFragment arg0) {
-        injectCPDelhiLivestreamDemoFragment(arg0);
-      }
-
-      private CPDelhiLivestreamDemoFragment injectCPDelhiLivestreamDemoFragment(CPDelhiLivestreamDemoFragment instance) {
-        return instance;
-      }
-    }
-
-    public final class CPDelhiLivestreamFragmentSubcomponentImpl implements CPDelhiLivestreamInjectors_DelhiLivestreamFragment.CPDelhiLivestreamFragmentSubcomponent {
-      private final CPDelhiLivestreamModule cpDelhiLivestreamModule;
-
-      private InstanceFactory<CPDelhiLivestreamFragment> arg0Provider;
-
-      private Provider<CPDelhiLivestreamViewModel> provideViewModelProvider;
-
-      private Provider<CPDelhiLivestreamNavigator> providerNavigatorProvider;
-
-      CPDelhiLivestreamFragmentSubcomponentImpl(CPDelhiLivestreamFragment arg0) {
-        this.cpDelhiLivestreamModule = new CPDelhiLivestreamModule();
-        initialize(arg0);
-      }
-
-      private void initialize(final CPDelhiLivestreamFragment arg0) {
-        this.arg0Provider = (InstanceFactory<CPDelhiLivestreamFragment>) InstanceFactory.create(arg0);
-        this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiLivestreamModule_ProvideViewModelFactory(cpDelhiLivestreamModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, DaggerGlobalComponent.this.provideStreamingSettingsProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
-        this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiLivestreamModule_ProviderNavigatorFactory(cpDelhiLivestreamModule, arg0Provider));
-      }
-
-      @Override
-      public void inject(CPDelhiLivestreamFragment arg0) {
-        injectCPDelhiLivestreamFragment(arg0);
-      }
-
-      private CPDelhiLivestreamFragment injectCPDelhiLivestreamFragment(CPDelhiLivestreamFragment instance) {
-        instance.viewModel = provideViewModelProvider.get();
-        instance.navigator = (ICPDelhiLivestreamNavigator) providerNavigatorProvider.get();
-        instance.analyticsProvider = DaggerGlobalComponent.this.provideAnalyticsProvider.get();
-        return instance;
-      }
-    }
-  }
-
   public final class CPDti4LivestreamActivitySubcomponentImpl implements GlobalInjectors_ConnectivityDti4LivestreamActivity.CPDti4LivestreamActivitySubcomponent {
     private Provider<Object> cpDti4LivestreamDemoFragmentSubcomponentFactoryProvider;
 
@@ -7388,7 +7075,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -7398,7 +7085,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -7604,10 +7290,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private Provider<CPDialogsInjectors_ConnectivityDti4ConnectManualFragment.CPDti4ManualConnectDialogFragmentSubcomponent.Factory> cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider;
 
-    private Provider<CPDialogsInjectors_CPManualConnectDialogFragment.CPManualConnectDialogFragmentSubcomponent.Factory> cpManualConnectDialogFragmentSubcomponentFactoryProvider;
-
-    private Provider<CPInjectors_CPOverviewDelhiRootFragment.CPOverviewDelhiRootFragmentSubcomponent.Factory> cpOverviewDelhiRootFragmentSubcomponentFactoryProvider;
-
     private Provider<CPInjectors_CPOverviewDti4RootFragment.CPOverviewDti4RootFragmentSubcomponent.Factory> cpOverviewDti4RootFragmentSubcomponentFactoryProvider;
 
     private Provider<Object> cpOverviewRootFragmentSubcomponentFactoryProvider;
@@ -7674,10 +7356,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private Provider<CPRootNavigator> providerNavigatorProvider;
 
-    private CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
-
-    private Provider<ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider> providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider;
-
     private CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
 
     private Provider<ICPDisconnectDialogSharedPrefsProvider> providesDisconnectDialogSharedPrefsProviderProvider;
@@ -7691,7 +7369,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(79)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(76)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -7701,7 +7379,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -7752,8 +7429,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(CPDisconnectFailedDialogFragment.class, (Provider) cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
           .put(CPDti4HowToConnectFragment.class, (Provider) cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
           .put(CPDti4ManualConnectDialogFragment.class, (Provider) cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-          .put(CPManualConnectDialogFragment.class, (Provider) cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-          .put(CPOverviewDelhiRootFragment.class, (Provider) cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
           .put(CPOverviewDti4RootFragment.class, (Provider) cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
           .put(CPOverviewRootFragment.class, (Provider) cpOverviewRootFragmentSubcomponentFactoryProvider)
           .put(CPOverviewSentosaRootFragment.class, (Provider) cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -7830,18 +7505,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         @Override
         public CPDialogsInjectors_ConnectivityDti4ConnectManualFragment.CPDti4ManualConnectDialogFragmentSubcomponent.Factory get() {
           return new CPDti4ManualConnectDialogFragmentSubcomponentFactory();
-        }
-      };
-      this.cpManualConnectDialogFragmentSubcomponentFactoryProvider = new Provider<CPDialogsInjectors_CPManualConnectDialogFragment.CPManualConnectDialogFragmentSubcomponent.Factory>() {
-        @Override
-        public CPDialogsInjectors_CPManualConnectDialogFragment.CPManualConnectDialogFragmentSubcomponent.Factory get() {
-          return new CPManualConnectDialogFragmentSubcomponentFactory();
-        }
-      };
-      this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider = new Provider<CPInjectors_CPOverviewDelhiRootFragment.CPOverviewDelhiRootFragmentSubcomponent.Factory>() {
-        @Override
-        public CPInjectors_CPOverviewDelhiRootFragment.CPOverviewDelhiRootFragmentSubcomponent.Factory get() {
-          return new CPOverviewDelhiRootFragmentSubcomponentFactory();
         }
       };
       this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider = new Provider<CPInjectors_CPOverviewDti4RootFragment.CPOverviewDti4RootFragmentSubcomponent.Factory>() {
@@ -7957,8 +7620,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
       };
       this.providerNavigatorProvider = DoubleCheck.provider(new CPRootModule_ProviderNavigatorFactory(cpRootModule, arg0Provider));
-      this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-      this.providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
       this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
       this.providesDisconnectDialogSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
     }
@@ -8080,22 +7741,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public CPDialogsInjectors_ConnectivityDti4ConnectManualFragment.CPDti4ManualConnectDialogFragmentSubcomponent create(CPDti4ManualConnectDialogFragment arg0) {
         Preconditions.checkNotNull(arg0);
         return new CPDti4ManualConnectDialogFragmentSubcomponentImpl(arg0);
-      }
-    }
-
-    public final class CPManualConnectDialogFragmentSubcomponentFactory implements CPDialogsInjectors_CPManualConnectDialogFragment.CPManualConnectDialogFragmentSubcomponent.Factory {
-      @Override
-      public CPDialogsInjectors_CPManualConnectDialogFragment.CPManualConnectDialogFragmentSubcomponent create(CPManualConnectDialogFragment arg0) {
-        Preconditions.checkNotNull(arg0);
-        return new CPManualConnectDialogFragmentSubcomponentImpl(arg0);
-      }
-    }
-
-    public final class CPOverviewDelhiRootFragmentSubcomponentFactory implements CPInjectors_CPOverviewDelhiRootFragment.CPOverviewDelhiRootFragmentSubcomponent.Factory {
-      @Override
-      public CPInjectors_CPOverviewDelhiRootFragment.CPOverviewDelhiRootFragmentSubcomponent create(CPOverviewDelhiRootFragment arg0) {
-        Preconditions.checkNotNull(arg0);
-        return new CPOverviewDelhiRootFragmentSubcomponentImpl(arg0);
       }
     }
 
@@ -8848,1254 +8493,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
     }
 
-    public final class CPManualConnectDialogFragmentSubcomponentImpl implements CPDialogsInjectors_CPManualConnectDialogFragment.CPManualConnectDialogFragmentSubcomponent {
-      CPManualConnectDialogFragmentSubcomponentImpl(CPManualConnectDialogFragment arg0) {
-        initialize(arg0);
-      }
-
-      private void initialize(final CPManualConnectDialogFragment arg0) {
-      }
-
-      @Override
-      public void inject(CPManualConnectDialogFragment arg0) {
-        injectCPManualConnectDialogFragment(arg0);
-      }
-
-      private CPManualConnectDialogFragment injectCPManualConnectDialogFragment(CPManualConnectDialogFragment instance) {
-        return instance;
-      }
-    }
-
-    public final class CPOverviewDelhiRootFragmentSubcomponentImpl implements CPInjectors_CPOverviewDelhiRootFragment.CPOverviewDelhiRootFragmentSubcomponent {
-      private final CPOverviewDelhiRootModule cpOverviewDelhiRootModule;
-
-      private final CPOverviewDelhiModule cpOverviewDelhiModule;
-
-      private Provider<Object> cpDataDelhiFragmentSubcomponentFactoryProvider;
-
-      private Provider<Object> cpDelhiColorSchemeFragmentSubcomponentProvider;
-
-      private Provider<Object> cpDelhiConnectivitySettingsFragmentSubProvider;
-
-      private Provider<Object> cpDelhiDisplaySettingsFragmentSubcompoProvider;
-
-      private Provider<Object> cpDelhiFirmwareProgressDialogFragmentSProvider;
-
-      private Provider<Object> cpDelhiGalleryRootFragmentSubcomponentProvider;
-
-      private Provider<Object> cpDelhiGeneralSettingsFragmentSubcompoProvider;
-
-      private Provider<Object> cpDelhiProductSettingsFragmentSubcompoProvider;
-
-      private Provider<Object> cpDelhiProfileFragmentSubcomponentFactProvider;
-
-      private Provider<Object> cpDelhiProfileSettingsFragmentSubcompoProvider;
-
-      private Provider<Object> cpDelhiSaveConfigurationDialogFragmentProvider;
-
-      private Provider<Object> cpDelhiSettingsFragmentSubcomponentFacProvider;
-
-      private Provider<Object> cpOverviewDelhiFragmentSubcomponentFacProvider;
-
-      private InstanceFactory<CPOverviewDelhiRootFragment> arg0Provider;
-
-      private Provider<DefaultDelhiSyncDiffer> provideLastSyncDifferProvider;
-
-      private CPOverviewDelhiRootModule_ProvideRootNavigatorFactory cpOverviewDelhiRootModule_ProvideRootNavigatorFactory;
-
-      private Provider<ICPOverviewDelhiRootNavigator> provideRootNavigatorProvider;
-
-      private Provider<CPOverviewDelhiRootViewModel> provideRootViewModelProvider;
-
-      private Provider<CPDelhiTrackingCacheProvider> providesTrackingCacheProviderProvider;
-
-      private Provider<CPOverviewDelhiViewModel> provideViewModelProvider;
-
-      CPOverviewDelhiRootFragmentSubcomponentImpl(CPOverviewDelhiRootFragment arg0) {
-        this.cpOverviewDelhiRootModule = new CPOverviewDelhiRootModule();
-        this.cpOverviewDelhiModule = new CPOverviewDelhiModule();
-        initialize(arg0);
-      }
-
-      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(92)
-            .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
-            .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
-            .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
-            .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
-            .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
-            .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
-            .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
-            .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
-            .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
-            .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
-            .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
-            .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
-            .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
-            .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
-            .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
-            .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
-            .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
-            .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
-            .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
-            .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
-            .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
-            .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
-            .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
-            .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
-            .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
-            .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
-            .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
-            .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
-            .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
-            .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
-            .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
-            .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
-            .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
-            .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
-            .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
-            .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
-            .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
-            .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
-            .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
-            .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
-            .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
-            .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
-            .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
-            .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
-            .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
-            .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
-            .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
-            .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
-            .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
-            .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
-            .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
-            .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
-            .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
-            .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
-            .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
-            .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
-            .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
-            .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
-            .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
-            .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
-            .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
-            .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
-            .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
-            .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
-            .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
-            .put(CPDataDelhiFragment.class, (Provider) cpDataDelhiFragmentSubcomponentFactoryProvider)
-            .put(CPDelhiColorSchemeFragment.class, (Provider) cpDelhiColorSchemeFragmentSubcomponentProvider)
-            .put(CPDelhiConnectivitySettingsFragment.class, (Provider) cpDelhiConnectivitySettingsFragmentSubProvider)
-            .put(CPDelhiDisplaySettingsFragment.class, (Provider) cpDelhiDisplaySettingsFragmentSubcompoProvider)
-            .put(CPDelhiFirmwareProgressDialogFragment.class, (Provider) cpDelhiFirmwareProgressDialogFragmentSProvider)
-            .put(CPDelhiGalleryRootFragment.class, (Provider) cpDelhiGalleryRootFragmentSubcomponentProvider)
-            .put(CPDelhiGeneralSettingsFragment.class, (Provider) cpDelhiGeneralSettingsFragmentSubcompoProvider)
-            .put(CPDelhiProductSettingsFragment.class, (Provider) cpDelhiProductSettingsFragmentSubcompoProvider)
-            .put(CPDelhiProfileFragment.class, (Provider) cpDelhiProfileFragmentSubcomponentFactProvider)
-            .put(CPDelhiProfileSettingsFragment.class, (Provider) cpDelhiProfileSettingsFragmentSubcompoProvider)
-            .put(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment.class, (Provider) cpDelhiSaveConfigurationDialogFragmentProvider)
-            .put(CPDelhiSettingsFragment.class, (Provider) cpDelhiSettingsFragmentSubcomponentFacProvider)
-            .put(CPOverviewDelhiFragment.class, (Provider) cpOverviewDelhiFragmentSubcomponentFacProvider)
-            .build();
-      }
-
-      private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-        return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-      }
-
-      private void initialize(final CPOverviewDelhiRootFragment arg0) {
-        this.cpDataDelhiFragmentSubcomponentFactoryProvider = new OverviewDelhiProvider12(this);
-        this.cpDelhiColorSchemeFragmentSubcomponentProvider = new OverviewDelhiProvider1(this);
-        this.cpDelhiConnectivitySettingsFragmentSubProvider = new OverviewDelhiProvider11(this);
-        this.cpDelhiDisplaySettingsFragmentSubcompoProvider = new OverviewDelhiProvider10(this);
-        this.cpDelhiFirmwareProgressDialogFragmentSProvider = new OverviewDelhiProvider13(this);
-        this.cpDelhiGalleryRootFragmentSubcomponentProvider = new OverviewDelhiProvider3(this);
-        this.cpDelhiGeneralSettingsFragmentSubcompoProvider = new OverviewDelhiProvider8(this);
-        this.cpDelhiProductSettingsFragmentSubcompoProvider = new OverviewDelhiProvider9(this);
-        this.cpDelhiProfileFragmentSubcomponentFactProvider = new OverviewDelhiProvider5(this);
-        this.cpDelhiProfileSettingsFragmentSubcompoProvider = new OverviewDelhiProvider7(this);
-        this.cpDelhiSaveConfigurationDialogFragmentProvider = new OverviewDelhiProvider6(this);
-        this.cpDelhiSettingsFragmentSubcomponentFacProvider = new OverviewDelhiProvider4(this);
-        this.cpOverviewDelhiFragmentSubcomponentFacProvider = new OverviewDelhiProvider2(this);
-        this.arg0Provider = (InstanceFactory<CPOverviewDelhiRootFragment>) InstanceFactory.create(arg0);
-        this.provideLastSyncDifferProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvideLastSyncDifferFactory(cpOverviewDelhiModule, DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider));
-        this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory = new CPOverviewDelhiRootModule_ProvideRootNavigatorFactory(cpOverviewDelhiRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider);
-        this.provideRootNavigatorProvider = cpOverviewDelhiRootModule_ProvideRootNavigatorFactory;
-        this.provideRootViewModelProvider = DoubleCheck.provider(new CPOverviewDelhiRootModule_ProvideRootViewModelFactory(cpOverviewDelhiRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
-        this.providesTrackingCacheProviderProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvidesTrackingCacheProviderFactory(cpOverviewDelhiModule, DaggerGlobalComponent.this.appContextProvider));
-        this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewDelhiModule_ProvideViewModelFactory(cpOverviewDelhiModule, provideRootViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider, provideLastSyncDifferProvider, (Provider) DaggerGlobalComponent.this.provideDelhiPreferencesProvider, DaggerGlobalComponent.this.assetsUpdaterProvider, providesTrackingCacheProviderProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.apiCPDelhiDiagnosticDataServiceProvider));
-      }
-
-      @Override
-      public void inject(CPOverviewDelhiRootFragment arg0) {
-        injectCPOverviewDelhiRootFragment(arg0);
-      }
-
-      private CPOverviewDelhiRootFragment injectCPOverviewDelhiRootFragment(CPOverviewDelhiRootFragment instance) {
-        instance.navigator = provideRootNavigatorProvider.get();
-        instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
-        instance.viewModel = provideRootViewModelProvider.get();
-        instance.disconnectionScheduler = (IDelhiDisconnectionScheduler) DaggerGlobalComponent.this.delhiDisconnectionSchedulerProvider.get();
-        instance.connectedProductService = DaggerGlobalComponent.this.providesCachedConnProvider.get();
-        return instance;
-      }
-
-      public final class CPDataDelhiFragmentSubcomponentFactory implements CPOverviewDelhiInjectors_CPDataDelhiFragment.CPDataDelhiFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPDataDelhiFragment.CPDataDelhiFragmentSubcomponent create(CPDataDelhiFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPDataDelhiFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPDelhiColorSchemeFragmentSubcomponent implements CPOverviewDelhiInjectors_CPDelhiColorSchemeFragment.CPDelhiColorSchemeFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPDelhiColorSchemeFragment.CPDelhiColorSchemeFragmentSubcomponent create(CPDelhiColorSchemeFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPDelhiColorSchemeFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPDelhiConnectivitySettingsFragmentSub implements CPOverviewDelhiInjectors_CPDelhiConnectivitySettingsFragment.CPDelhiConnectivitySettingsFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPDelhiConnectivitySettingsFragment.CPDelhiConnectivitySettingsFragmentSubcomponent create(CPDelhiConnectivitySettingsFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPDelhiConnectivitySettingsFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPDelhiDisplaySettingsFragmentSubcompo implements CPOverviewDelhiInjectors_CPDelhiDisplaySettingsFragment.CPDelhiDisplaySettingsFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPDelhiDisplaySettingsFragment.CPDelhiDisplaySettingsFragmentSubcomponent create(CPDelhiDisplaySettingsFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPDelhiDisplaySettingsFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPDelhiFirmwareProgressDialogFragmentS implements CPOverviewDelhiInjectors_CPDelhiFirmwareProgressDialogFragment.CPDelhiFirmwareProgressDialogFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPDelhiFirmwareProgressDialogFragment.CPDelhiFirmwareProgressDialogFragmentSubcomponent create(CPDelhiFirmwareProgressDialogFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPDelhiFirmwareProgressDialogFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPDelhiGalleryRootFragmentSubcomponent implements CPOverviewDelhiInjectors_CPDelhiGalleryRootFragment.CPDelhiGalleryRootFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPDelhiGalleryRootFragment.CPDelhiGalleryRootFragmentSubcomponent create(CPDelhiGalleryRootFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPDelhiGalleryRootFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPDelhiGeneralSettingsFragmentSubcompo implements CPOverviewDelhiInjectors_CPDelhiGeneralSettingsFragment.CPDelhiGeneralSettingsFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPDelhiGeneralSettingsFragment.CPDelhiGeneralSettingsFragmentSubcomponent create(CPDelhiGeneralSettingsFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPDelhiGeneralSettingsFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPDelhiProductSettingsFragmentSubcompo implements CPOverviewDelhiInjectors_CPDelhiProductSettingsFragment.CPDelhiProductSettingsFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPDelhiProductSettingsFragment.CPDelhiProductSettingsFragmentSubcomponent create(CPDelhiProductSettingsFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPDelhiProductSettingsFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPDelhiProfileFragmentSubcomponentFact implements CPOverviewDelhiInjectors_CPDelhiProfileFragment.CPDelhiProfileFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPDelhiProfileFragment.CPDelhiProfileFragmentSubcomponent create(CPDelhiProfileFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPDelhiProfileFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPDelhiProfileSettingsFragmentSubcompo implements CPOverviewDelhiInjectors_CPDelhiProfileSettingsFragment.CPDelhiProfileSettingsFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPDelhiProfileSettingsFragment.CPDelhiProfileSettingsFragmentSubcomponent create(CPDelhiProfileSettingsFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPDelhiProfileSettingsFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPDelhiSaveConfigurationDialogFragment implements CPOverviewDelhiInjectors_CPDelhiSaveConfigurationDialogFragment.CPDelhiSaveConfigurationDialogFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPDelhiSaveConfigurationDialogFragment.CPDelhiSaveConfigurationDialogFragmentSubcomponent create(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPDelhiSaveConfigurationDialogFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPDelhiSettingsFragmentSubcomponentFac implements CPOverviewDelhiInjectors_CPDelhiSettingsFragment.CPDelhiSettingsFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPDelhiSettingsFragment.CPDelhiSettingsFragmentSubcomponent create(CPDelhiSettingsFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPDelhiSettingsFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPOverviewDelhiFragmentSubcomponentFac implements CPOverviewDelhiInjectors_CPOverviewDelhiFragment.CPOverviewDelhiFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewDelhiInjectors_CPOverviewDelhiFragment.CPOverviewDelhiFragmentSubcomponent create(CPOverviewDelhiFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPOverviewDelhiFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPDataDelhiFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDataDelhiFragment.CPDataDelhiFragmentSubcomponent {
-        private final CPDataDelhiModule cpDataDelhiModule;
-
-        private Provider<CPDataDelhiViewModel> provideViewModelProvider;
-
-        CPDataDelhiFragmentSubcomponentImpl(CPDataDelhiFragment arg0) {
-          this.cpDataDelhiModule = new CPDataDelhiModule();
-          initialize(arg0);
-        }
-
-        private void initialize(final CPDataDelhiFragment arg0) {
-          this.provideViewModelProvider = DoubleCheck.provider(new CPDataDelhiModule_ProvideViewModelFactory(cpDataDelhiModule, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider));
-        }
-
-        @Override
-        public void inject(CPDataDelhiFragment arg0) {
-          injectCPDataDelhiFragment(arg0);
-        }
-
-        private CPDataDelhiFragment injectCPDataDelhiFragment(CPDataDelhiFragment instance) {
-          instance.viewModel = provideViewModelProvider.get();
-          return instance;
-        }
-      }
-
-      public final class CPDelhiColorSchemeFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiColorSchemeFragment.CPDelhiColorSchemeFragmentSubcomponent {
-        private final CPDelhiColorSchemeModule cpDelhiColorSchemeModule;
-
-        private InstanceFactory<CPDelhiColorSchemeFragment> arg0Provider;
-
-        private Provider<CPDelhiColorSchemeViewModel> provideViewModelProvider;
-
-        private Provider<CPDelhiColorSchemeSettingsNavigator> providerNavigatorProvider;
-
-        CPDelhiColorSchemeFragmentSubcomponentImpl(CPDelhiColorSchemeFragment arg0) {
-          this.cpDelhiColorSchemeModule = new CPDelhiColorSchemeModule();
-          initialize(arg0);
-        }
-
-        private void initialize(final CPDelhiColorSchemeFragment arg0) {
-          this.arg0Provider = (InstanceFactory<CPDelhiColorSchemeFragment>) InstanceFactory.create(arg0);
-          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiColorSchemeModule_ProvideViewModelFactory(cpDelhiColorSchemeModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiColorSchemeModule_ProviderNavigatorFactory(cpDelhiColorSchemeModule, arg0Provider, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory));
-        }
-
-        @Override
-        public void inject(CPDelhiColorSchemeFragment arg0) {
-          injectCPDelhiColorSchemeFragment(arg0);
-        }
-
-        private CPDelhiColorSchemeFragment injectCPDelhiColorSchemeFragment(CPDelhiColorSchemeFragment instance) {
-          instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = (ICPDelhiColorSchemeSettingsNavigator) providerNavigatorProvider.get();
-          return instance;
-        }
-      }
-
-      public final class CPDelhiConnectivitySettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiConnectivitySettingsFragment.CPDelhiConnectivitySettingsFragmentSubcomponent {
-        private final CPDelhiConnectivitySettingsModule cpDelhiConnectivitySettingsModule;
-
-        private InstanceFactory<CPDelhiConnectivitySettingsFragment> arg0Provider;
-
-        private Provider<CPDelhiConnectivitySettingsNavigator> providerNavigatorProvider;
-
-        private Provider<CPDelhiConnectivitySettingsViewModel> provideViewModelProvider;
-
-        CPDelhiConnectivitySettingsFragmentSubcomponentImpl(CPDelhiConnectivitySettingsFragment arg0) {
-          this.cpDelhiConnectivitySettingsModule = new CPDelhiConnectivitySettingsModule();
-          initialize(arg0);
-        }
-
-        private void initialize(final CPDelhiConnectivitySettingsFragment arg0) {
-          this.arg0Provider = (InstanceFactory<CPDelhiConnectivitySettingsFragment>) InstanceFactory.create(arg0);
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiConnectivitySettingsModule_ProviderNavigatorFactory(cpDelhiConnectivitySettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider));
-          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiConnectivitySettingsModule_ProvideViewModelFactory(cpDelhiConnectivitySettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, (Provider) providerNavigatorProvider));
-        }
-
-        @Override
-        public void inject(CPDelhiConnectivitySettingsFragment arg0) {
-          injectCPDelhiConnectivitySettingsFragment(arg0);
-        }
-
-        private CPDelhiConnectivitySettingsFragment injectCPDelhiConnectivitySettingsFragment(CPDelhiConnectivitySettingsFragment instance) {
-          instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = (ICPDelhiConnectivitySettingsNavigator) providerNavigatorProvider.get();
-          return instance;
-        }
-      }
-
-      public final class CPDelhiDisplaySettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiDisplaySettingsFragment.CPDelhiDisplaySettingsFragmentSubcomponent {
-        private final CPDelhiDisplaySettingsModule cpDelhiDisplaySettingsModule;
-
-        private InstanceFactory<CPDelhiDisplaySettingsFragment> arg0Provider;
-
-        private Provider<CPDelhiDisplaySettingsViewModel> provideViewModelProvider;
-
-        private Provider<CPDelhiDisplaySettingsNavigator> providerNavigatorProvider;
-
-        CPDelhiDisplaySettingsFragmentSubcomponentImpl(CPDelhiDisplaySettingsFragment arg0) {
-          this.cpDelhiDisplaySettingsModule = new CPDelhiDisplaySettingsModule();
-          initialize(arg0);
-        }
-
-        private void initialize(final CPDelhiDisplaySettingsFragment arg0) {
-          this.arg0Provider = (InstanceFactory<CPDelhiDisplaySettingsFragment>) InstanceFactory.create(arg0);
-          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiDisplaySettingsModule_ProvideViewModelFactory(cpDelhiDisplaySettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiDisplaySettingsModule_ProviderNavigatorFactory(cpDelhiDisplaySettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider));
-        }
-
-        @Override
-        public void inject(CPDelhiDisplaySettingsFragment arg0) {
-          injectCPDelhiDisplaySettingsFragment(arg0);
-        }
-
-        private CPDelhiDisplaySettingsFragment injectCPDelhiDisplaySettingsFragment(CPDelhiDisplaySettingsFragment instance) {
-          instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = (ICPDelhiDisplaySettingsNavigator) providerNavigatorProvider.get();
-          return instance;
-        }
-      }
-
-      public final class CPDelhiFirmwareProgressDialogFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiFirmwareProgressDialogFragment.CPDelhiFirmwareProgressDialogFragmentSubcomponent {
-        private final CPProgressModule cpProgressModule;
-
-        private InstanceFactory<CPDelhiFirmwareProgressDialogFragment> arg0Provider;
-
-        private Provider<CPDelhiFirmwareProgressNavigator> provideNavigatorProvider;
-
-        private Provider<CPDelhiFirmwareProgressViewModel> provideViewModelProvider;
-
-        CPDelhiFirmwareProgressDialogFragmentSubcomponentImpl(CPDelhiFirmwareProgressDialogFragment arg0) {
-          this.cpProgressModule = new CPProgressModule();
-          initialize(arg0);
-        }
-
-        private void initialize(final CPDelhiFirmwareProgressDialogFragment arg0) {
-          this.arg0Provider = (InstanceFactory<CPDelhiFirmwareProgressDialogFragment>) InstanceFactory.create(arg0);
-          this.provideNavigatorProvider = (Provider) DoubleCheck.provider(new CPProgressModule_ProvideNavigatorFactory(cpProgressModule, arg0Provider, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootNavigatorProvider));
-          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPProgressModule_ProvideViewModelFactory(cpProgressModule, DaggerGlobalComponent.this.providesDelhiFirmwareProvider, DaggerGlobalComponent.this.provideDelhiPreferencesProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, provideNavigatorProvider));
-        }
-
-        @Override
-        public void inject(CPDelhiFirmwareProgressDialogFragment arg0) {
-          injectCPDelhiFirmwareProgressDialogFragment(arg0);
-        }
-
-        private CPDelhiFirmwareProgressDialogFragment injectCPDelhiFirmwareProgressDialogFragment(CPDelhiFirmwareProgressDialogFragment instance) {
-          instance.viewModel = provideViewModelProvider.get();
-          instance.connectedProductService = DaggerGlobalComponent.this.providesCachedConnProvider.get();
-          return instance;
-        }
-      }
-
-      public final class CPDelhiGalleryRootFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiGalleryRootFragment.CPDelhiGalleryRootFragmentSubcomponent {
-        private final CPDelhiGalleryProvidersModule cpDelhiGalleryProvidersModule;
-
-        private Provider<Object> cpDelhiGalleryFiltersFragmentSubcomponProvider;
-
-        private Provider<Object> cpDelhiGalleryFragmentSubcomponentFactProvider;
-
-        private Provider<Object> cpDelhiGalleryLocalPreviewFragmentSubcProvider;
-
-        private Provider<Object> cpDelhiGalleryProductPreviewFragmentSuProvider;
-
-        private InstanceFactory<CPDelhiGalleryRootFragment> arg0Provider;
-
-        private Provider<CPDelhiGalleryRootNavigator> cpDelhiGalleryRootNavigatorProvider;
-
-        private Provider<CPDelhiGalleryRootViewModel> cpDelhiGalleryRootViewModelProvider;
-
-        private CPDelhiGalleryProvidersModule_ProvideFilePathProviderFactory cpDelhiGalleryProvidersModule_ProvideFilePathProviderFactory;
-
-        private Provider<IGalleryPathProvider<ICPGalleryItemModel>> provideFilePathProviderProvider;
-
-        private CPDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
-
-        private Provider<ICPGalleryFiltersProvider> providesGalleryFiltersProviderProvider;
-
-        CPDelhiGalleryRootFragmentSubcomponentImpl(CPDelhiGalleryRootFragment arg0) {
-          this.cpDelhiGalleryProvidersModule = new CPDelhiGalleryProvidersModule();
-          initialize(arg0);
-        }
-
-        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(96)
-              .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
-              .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
-              .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
-              .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
-              .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
-              .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
-              .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
-              .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
-              .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
-              .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
-              .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
-              .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
-              .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
-              .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
-              .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
-              .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
-              .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
-              .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
-              .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
-              .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
-              .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
-              .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
-              .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
-              .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
-              .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
-              .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
-              .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
-              .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
-              .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
-              .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
-              .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
-              .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
-              .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
-              .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
-              .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
-              .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
-              .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
-              .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
-              .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
-              .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
-              .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
-              .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
-              .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
-              .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
-              .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
-              .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
-              .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
-              .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
-              .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
-              .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
-              .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
-              .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
-              .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDataDelhiFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDataDelhiFragmentSubcomponentFactoryProvider)
-              .put(CPDelhiColorSchemeFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiColorSchemeFragmentSubcomponentProvider)
-              .put(CPDelhiConnectivitySettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiConnectivitySettingsFragmentSubProvider)
-              .put(CPDelhiDisplaySettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiDisplaySettingsFragmentSubcompoProvider)
-              .put(CPDelhiFirmwareProgressDialogFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiFirmwareProgressDialogFragmentSProvider)
-              .put(CPDelhiGalleryRootFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootFragmentSubcomponentProvider)
-              .put(CPDelhiGeneralSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiGeneralSettingsFragmentSubcompoProvider)
-              .put(CPDelhiProductSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiProductSettingsFragmentSubcompoProvider)
-              .put(CPDelhiProfileFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiProfileFragmentSubcomponentFactProvider)
-              .put(CPDelhiProfileSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiProfileSettingsFragmentSubcompoProvider)
-              .put(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiSaveConfigurationDialogFragmentProvider)
-              .put(CPDelhiSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiSettingsFragmentSubcomponentFacProvider)
-              .put(CPOverviewDelhiFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiFragmentSubcomponentFacProvider)
-              .put(CPDelhiGalleryFiltersFragment.class, (Provider) cpDelhiGalleryFiltersFragmentSubcomponProvider)
-              .put(CPDelhiGalleryFragment.class, (Provider) cpDelhiGalleryFragmentSubcomponentFactProvider)
-              .put(CPDelhiGalleryLocalPreviewFragment.class, (Provider) cpDelhiGalleryLocalPreviewFragmentSubcProvider)
-              .put(CPDelhiGalleryProductPreviewFragment.class, (Provider) cpDelhiGalleryProductPreviewFragmentSuProvider)
-              .build();
-        }
-
-        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-          return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-        }
-
-        private void initialize(final CPDelhiGalleryRootFragment arg0) {
-          this.cpDelhiGalleryFiltersFragmentSubcomponProvider = new DelhiGalleryRootProvider4(this);
-          this.cpDelhiGalleryFragmentSubcomponentFactProvider = new DelhiGalleryRootProvider1(this);
-          this.cpDelhiGalleryLocalPreviewFragmentSubcProvider = new DelhiGalleryRootProvider2(this);
-          this.cpDelhiGalleryProductPreviewFragmentSuProvider = new DelhiGalleryRootProvider3(this);
-          this.arg0Provider = (InstanceFactory<CPDelhiGalleryRootFragment>) InstanceFactory.create(arg0);
-          this.cpDelhiGalleryRootNavigatorProvider = new CPDelhiGalleryRootNavigator_Factory(arg0Provider, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory);
-          this.cpDelhiGalleryRootViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryRootViewModel_Factory(CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider));
-          this.cpDelhiGalleryProvidersModule_ProvideFilePathProviderFactory = new CPDelhiGalleryProvidersModule_ProvideFilePathProviderFactory(cpDelhiGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-          this.provideFilePathProviderProvider = cpDelhiGalleryProvidersModule_ProvideFilePathProviderFactory;
-          this.cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory = new CPDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(cpDelhiGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
-          this.providesGalleryFiltersProviderProvider = cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
-        }
-
-        @Override
-        public void inject(CPDelhiGalleryRootFragment arg0) {
-          injectCPDelhiGalleryRootFragment(arg0);
-        }
-
-        private CPDelhiGalleryRootFragment injectCPDelhiGalleryRootFragment(CPDelhiGalleryRootFragment instance) {
-          instance.viewModel = cpDelhiGalleryRootViewModelProvider.get();
-          instance.navigator = (ICPDelhiGalleryRootNavigator) cpDelhiGalleryRootNavigatorProvider.get();
-          instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
-          return instance;
-        }
-
-        public final class CPDelhiGalleryFiltersFragmentSubcompon implements CPDelhiGalleryInjectors_ProvideDelhiGalleryFiltersFragment.CPDelhiGalleryFiltersFragmentSubcomponent.Factory {
-          @Override
-          public CPDelhiGalleryInjectors_ProvideDelhiGalleryFiltersFragment.CPDelhiGalleryFiltersFragmentSubcomponent create(CPDelhiGalleryFiltersFragment arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new CPDelhiGalleryFiltersFragmentSubcomponentImpl(arg0);
-          }
-        }
-
-        public final class CPDelhiGalleryFragmentSubcomponentFact implements CPDelhiGalleryInjectors_ProvideDelhiGalleryFragment.CPDelhiGalleryFragmentSubcomponent.Factory {
-          @Override
-          public CPDelhiGalleryInjectors_ProvideDelhiGalleryFragment.CPDelhiGalleryFragmentSubcomponent create(CPDelhiGalleryFragment arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new CPDelhiGalleryFragmentSubcomponentImpl(arg0);
-          }
-        }
-
-        public final class CPDelhiGalleryLocalPreviewFragmentSubc implements CPDelhiGalleryInjectors_ProvideDelhiGalleryPreviewFragment.CPDelhiGalleryLocalPreviewFragmentSubcomponent.Factory {
-          @Override
-          public CPDelhiGalleryInjectors_ProvideDelhiGalleryPreviewFragment.CPDelhiGalleryLocalPreviewFragmentSubcomponent create(CPDelhiGalleryLocalPreviewFragment arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new CPDelhiGalleryLocalPreviewFragmentSubcomponentImpl(arg0);
-          }
-        }
-
-        public final class CPDelhiGalleryProductPreviewFragmentSu implements CPDelhiGalleryInjectors_ProvideCPGalleryProductPreviewFragment.CPDelhiGalleryProductPreviewFragmentSubcomponent.Factory {
-          @Override
-          public CPDelhiGalleryInjectors_ProvideCPGalleryProductPreviewFragment.CPDelhiGalleryProductPreviewFragmentSubcomponent create(CPDelhiGalleryProductPreviewFragment arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new CPDelhiGalleryProductPreviewFragmentSubcomponentImpl(arg0);
-          }
-        }
-
-        public final class CPDelhiGalleryFiltersFragmentSubcomponentImpl implements CPDelhiGalleryInjectors_ProvideDelhiGalleryFiltersFragment.CPDelhiGalleryFiltersFragmentSubcomponent {
-          private final CPDelhiGalleryFiltersModule cpDelhiGalleryFiltersModule;
-
-          private Provider<CPDelhiGalleryFiltersViewModel> provideViewModelProvider;
-
-          CPDelhiGalleryFiltersFragmentSubcomponentImpl(CPDelhiGalleryFiltersFragment arg0) {
-            this.cpDelhiGalleryFiltersModule = new CPDelhiGalleryFiltersModule();
-            initialize(arg0);
-          }
-
-          private void initialize(final CPDelhiGalleryFiltersFragment arg0) {
-            this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryFiltersModule_ProvideViewModelFactory(cpDelhiGalleryFiltersModule, DaggerGlobalComponent.this.cpDelhiGalleryFiltersProviderProvider));
-          }
-
-          @Override
-          public void inject(CPDelhiGalleryFiltersFragment arg0) {
-            injectCPDelhiGalleryFiltersFragment(arg0);
-          }
-
-          private CPDelhiGalleryFiltersFragment injectCPDelhiGalleryFiltersFragment(CPDelhiGalleryFiltersFragment instance) {
-            instance.viewModel = provideViewModelProvider.get();
-            instance.navigator = (ICPDelhiGalleryRootNavigator) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider.get();
-            return instance;
-          }
-        }
-
-        public final class CPDelhiGalleryFragmentSubcomponentImpl implements CPDelhiGalleryInjectors_ProvideDelhiGalleryFragment.CPDelhiGalleryFragmentSubcomponent {
-          private Provider<Object> cpDelhiGalleryDisconnectedFragmentSubcProvider;
-
-          private Provider<Object> cpDelhiGalleryLocalFragmentSubcomponenProvider;
-
-          private Provider<Object> cpDelhiGalleryProductFragmentSubcomponProvider;
-
-          private Provider<CPDelhiGalleryViewModel> cpDelhiGalleryViewModelProvider;
-
-          private Provider<CPDelhiGalleryDisconnectedViewModel> cpDelhiGalleryDisconnectedViewModelProvider;
-
-          private Provider<CPDelhiGalleryLocalViewModel> cpDelhiGalleryLocalViewModelProvider;
-
-          private Provider<CPDelhiGalleryProductViewModel> cpDelhiGalleryProductViewModelProvider;
-
-          CPDelhiGalleryFragmentSubcomponentImpl(CPDelhiGalleryFragment arg0) {
-            initialize(arg0);
-          }
-
-          private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(99)
-                .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
-                .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
-                .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
-                .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
-                .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
-                .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
-                .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
-                .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
-                .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
-                .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
-                .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
-                .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
-                .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
-                .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
-                .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
-                .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
-                .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
-                .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
-                .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
-                .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
-                .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
-                .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
-                .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
-                .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
-                .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
-                .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
-                .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
-                .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
-                .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
-                .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
-                .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
-                .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
-                .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
-                .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
-                .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
-                .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
-                .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
-                .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
-                .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
-                .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
-                .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
-                .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
-                .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
-                .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
-                .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
-                .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
-                .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
-                .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
-                .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
-                .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
-                .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
-                .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
-                .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDataDelhiFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDataDelhiFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiColorSchemeFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiColorSchemeFragmentSubcomponentProvider)
-                .put(CPDelhiConnectivitySettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiConnectivitySettingsFragmentSubProvider)
-                .put(CPDelhiDisplaySettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiDisplaySettingsFragmentSubcompoProvider)
-                .put(CPDelhiFirmwareProgressDialogFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiFirmwareProgressDialogFragmentSProvider)
-                .put(CPDelhiGalleryRootFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootFragmentSubcomponentProvider)
-                .put(CPDelhiGeneralSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiGeneralSettingsFragmentSubcompoProvider)
-                .put(CPDelhiProductSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiProductSettingsFragmentSubcompoProvider)
-                .put(CPDelhiProfileFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiProfileFragmentSubcomponentFactProvider)
-                .put(CPDelhiProfileSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiProfileSettingsFragmentSubcompoProvider)
-                .put(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiSaveConfigurationDialogFragmentProvider)
-                .put(CPDelhiSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiSettingsFragmentSubcomponentFacProvider)
-                .put(CPOverviewDelhiFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiFragmentSubcomponentFacProvider)
-                .put(CPDelhiGalleryFiltersFragment.class, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryFiltersFragmentSubcomponProvider)
-                .put(CPDelhiGalleryFragment.class, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryFragmentSubcomponentFactProvider)
-                .put(CPDelhiGalleryLocalPreviewFragment.class, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryLocalPreviewFragmentSubcProvider)
-                .put(CPDelhiGalleryProductPreviewFragment.class, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryProductPreviewFragmentSuProvider)
-                .put(CPDelhiGalleryDisconnectedFragment.class, (Provider) cpDelhiGalleryDisconnectedFragmentSubcProvider)
-                .put(CPDelhiGalleryLocalFragment.class, (Provider) cpDelhiGalleryLocalFragmentSubcomponenProvider)
-                .put(CPDelhiGalleryProductFragment.class, (Provider) cpDelhiGalleryProductFragmentSubcomponProvider)
-                .build();
-          }
-
-          private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-            return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-          }
-
-          private void initialize(final CPDelhiGalleryFragment arg0) {
-            this.cpDelhiGalleryDisconnectedFragmentSubcProvider = new DelhiGalleryFragmentProvider2(this);
-            this.cpDelhiGalleryLocalFragmentSubcomponenProvider = new DelhiGalleryFragmentProvider1(this);
-            this.cpDelhiGalleryProductFragmentSubcomponProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDelhiRootFragmentSubcomponentImplCPDelhiGalleryRootFragmentSubcomponentImplCPDelhiGalleryFragmentSubcomponentImpl3(this);
-            this.cpDelhiGalleryViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryViewModel_Factory(CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootViewModelProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider));
-            this.cpDelhiGalleryDisconnectedViewModelProvider = (Provider) new CPDelhiGalleryDisconnectedViewModel_Factory(cpDelhiGalleryViewModelProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider);
-            this.cpDelhiGalleryLocalViewModelProvider = DoubleCheck.provider(new CPDelhiGalleryLocalViewModel_Factory(cpDelhiGalleryViewModelProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.appContextProvider));
-            this.cpDelhiGalleryProductViewModelProvider = new CPDelhiGalleryProductViewModel_Factory(cpDelhiGalleryViewModelProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.providePreviewsDirectoryProvider);
-          }
-
-          @Override
-          public void inject(CPDelhiGalleryFragment arg0) {
-            injectCPDelhiGalleryFragment(arg0);
-          }
-
-          private CPDelhiGalleryFragment injectCPDelhiGalleryFragment(CPDelhiGalleryFragment instance) {
-            instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
-            instance.viewModel = cpDelhiGalleryViewModelProvider.get();
-            instance.navigator = (ICPDelhiGalleryRootNavigator) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider.get();
-            return instance;
-          }
-
-          public final class CPDelhiGalleryDisconnectedFragmentSubc implements CPDelhiInnerGalleryInjectors_ProvideCPDelhiGalleryDisconnectedFragment.CPDelhiGalleryDisconnectedFragmentSubcomponent.Factory {
-            @Override
-            public CPDelhiInnerGalleryInjectors_ProvideCPDelhiGalleryDisconnectedFragment.CPDelhiGalleryDisconnectedFragmentSubcomponent create(CPDelhiGalleryDisconnectedFragment arg0) {
-              Preconditions.checkNotNull(arg0);
-              return new CPDelhiGalleryDisconnectedFragmentSubcomponentImpl(arg0);
-            }
-          }
-
-          public final class CPDelhiGalleryLocalFragmentSubcomponen implements CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryLocalFragment.CPDelhiGalleryLocalFragmentSubcomponent.Factory {
-            @Override
-            public CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryLocalFragment.CPDelhiGalleryLocalFragmentSubcomponent create(CPDelhiGalleryLocalFragment arg0) {
-              Preconditions.checkNotNull(arg0);
-              return new CPDelhiGalleryLocalFragmentSubcomponentImpl(arg0);
-            }
-          }
-
-          public final class CPDelhiGalleryProductFragmentSubcompon implements CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryProductFragment.CPDelhiGalleryProductFragmentSubcomponent.Factory {
-            @Override
-            public CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryProductFragment.CPDelhiGalleryProductFragmentSubcomponent create(CPDelhiGalleryProductFragment arg0) {
-              Preconditions.checkNotNull(arg0);
-              return new CPDelhiGalleryProductFragmentSubcomponentImpl(arg0);
-            }
-          }
-
-          public final class CPDelhiGalleryDisconnectedFragmentSubcomponentImpl implements CPDelhiInnerGalleryInjectors_ProvideCPDelhiGalleryDisconnectedFragment.CPDelhiGalleryDisconnectedFragmentSubcomponent {
-            private InstanceFactory<CPDelhiGalleryDisconnectedFragment> arg0Provider;
-
-            private Provider<CPDelhiGalleryDisconnectedNavigator> cpDelhiGalleryDisconnectedNavigatorProvider;
-
-            CPDelhiGalleryDisconnectedFragmentSubcomponentImpl(CPDelhiGalleryDisconnectedFragment arg0) {
-              initialize(arg0);
-            }
-
-            private void initialize(final CPDelhiGalleryDisconnectedFragment arg0) {
-              this.arg0Provider = (InstanceFactory<CPDelhiGalleryDisconnectedFragment>) InstanceFactory.create(arg0);
-              this.cpDelhiGalleryDisconnectedNavigatorProvider = new CPDelhiGalleryDisconnectedNavigator_Factory(arg0Provider, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider);
-            }
-
-            @Override
-            public void inject(CPDelhiGalleryDisconnectedFragment arg0) {
-              injectCPDelhiGalleryDisconnectedFragment(arg0);
-            }
-
-            private CPDelhiGalleryDisconnectedFragment injectCPDelhiGalleryDisconnectedFragment(CPDelhiGalleryDisconnectedFragment instance) {
-              instance.viewModel = CPDelhiGalleryFragmentSubcomponentImpl.this.cpDelhiGalleryDisconnectedViewModelProvider.get();
-              instance.navigator = (ICPDelhiGalleryDisconnectedNavigator) cpDelhiGalleryDisconnectedNavigatorProvider.get();
-              return instance;
-            }
-          }
-
-          public final class CPDelhiGalleryLocalFragmentSubcomponentImpl implements CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryLocalFragment.CPDelhiGalleryLocalFragmentSubcomponent {
-            private InstanceFactory<CPDelhiGalleryLocalFragment> arg0Provider;
-
-            private Provider<CPDelhiGalleryLocalNavigator> cpDelhiGalleryLocalNavigatorProvider;
-
-            CPDelhiGalleryLocalFragmentSubcomponentImpl(CPDelhiGalleryLocalFragment arg0) {
-              initialize(arg0);
-            }
-
-            private void initialize(final CPDelhiGalleryLocalFragment arg0) {
-              this.arg0Provider = (InstanceFactory<CPDelhiGalleryLocalFragment>) InstanceFactory.create(arg0);
-              this.cpDelhiGalleryLocalNavigatorProvider = new CPDelhiGalleryLocalNavigator_Factory(arg0Provider, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider);
-            }
-
-            @Override
-            public void inject(CPDelhiGalleryLocalFragment arg0) {
-              injectCPDelhiGalleryLocalFragment(arg0);
-            }
-
-            private CPDelhiGalleryLocalFragment injectCPDelhiGalleryLocalFragment(CPDelhiGalleryLocalFragment instance) {
-              instance.viewModel = CPDelhiGalleryFragmentSubcomponentImpl.this.cpDelhiGalleryLocalViewModelProvider.get();
-              instance.navigator = (ICPDelhiGalleryLocalNavigator) cpDelhiGalleryLocalNavigatorProvider.get();
-              return instance;
-            }
-          }
-
-          public final class CPDelhiGalleryProductFragmentSubcomponentImpl implements CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryProductFragment.CPDelhiGalleryProductFragmentSubcomponent {
-            private final CPOverviewDelhiGalleryProductModule cpOverviewDelhiGalleryProductModule;
-
-            private InstanceFactory<CPDelhiGalleryProductFragment> arg0Provider;
-
-            private Provider<ICPDelhiGalleryProductNavigator> provideDelhiGalleryProductNavigatorProvider;
-
-            CPDelhiGalleryProductFragmentSubcomponentImpl(CPDelhiGalleryProductFragment arg0) {
-              this.cpOverviewDelhiGalleryProductModule = new CPOverviewDelhiGalleryProductModule();
-              initialize(arg0);
-            }
-
-            private void initialize(final CPDelhiGalleryProductFragment arg0) {
-              this.arg0Provider = (InstanceFactory<CPDelhiGalleryProductFragment>) InstanceFactory.create(arg0);
-              this.provideDelhiGalleryProductNavigatorProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiGalleryProductModule_ProvideDelhiGalleryProductNavigatorFactory(cpOverviewDelhiGalleryProductModule, arg0Provider, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider));
-            }
-
-            @Override
-            public void inject(CPDelhiGalleryProductFragment arg0) {
-              injectCPDelhiGalleryProductFragment(arg0);
-            }
-
-            private CPDelhiGalleryProductFragment injectCPDelhiGalleryProductFragment(CPDelhiGalleryProductFragment instance) {
-              instance.viewModel = CPDelhiGalleryFragmentSubcomponentImpl.this.cpDelhiGalleryProductViewModelProvider.get();
-              instance.disconnectionScheduler = (IDelhiDisconnectionScheduler) DaggerGlobalComponent.this.delhiDisconnectionSchedulerProvider.get();
-              instance.navigator = provideDelhiGalleryProductNavigatorProvider.get();
-              return instance;
-            }
-          }
-        }
-
-        public final class CPDelhiGalleryLocalPreviewFragmentSubcomponentImpl implements CPDelhiGalleryInjectors_ProvideDelhiGalleryPreviewFragment.CPDelhiGalleryLocalPreviewFragmentSubcomponent {
-          private final CPDelhiGalleryPreviewModule cpDelhiGalleryPreviewModule;
-
-          private InstanceFactory<CPDelhiGalleryLocalPreviewFragment> arg0Provider;
-
-          private Provider<CPDelhiGalleryViewModel> cpDelhiGalleryViewModelProvider;
-
-          private Provider<CPDelhiGalleryLocalViewModel> cpDelhiGalleryLocalViewModelProvider;
-
-          private Provider<CPDelhiGalleryLocalPreviewNavigator> provideConnectivityGalleryPreviewNavigatorProvider;
-
-          private Provider<CPDelhiGalleryLocalPreviewViewModel> provideDelhiGalleryPreviewViewModelProvider;
-
-          CPDelhiGalleryLocalPreviewFragmentSubcomponentImpl(CPDelhiGalleryLocalPreviewFragment arg0) {
-            this.cpDelhiGalleryPreviewModule = new CPDelhiGalleryPreviewModule();
-            initialize(arg0);
-          }
-
-          private void initialize(final CPDelhiGalleryLocalPreviewFragment arg0) {
-            this.arg0Provider = (InstanceFactory<CPDelhiGalleryLocalPreviewFragment>) InstanceFactory.create(arg0);
-            this.cpDelhiGalleryViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryViewModel_Factory(CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootViewModelProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider));
-            this.cpDelhiGalleryLocalViewModelProvider = DoubleCheck.provider(new CPDelhiGalleryLocalViewModel_Factory(cpDelhiGalleryViewModelProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.appContextProvider));
-            this.provideConnectivityGalleryPreviewNavigatorProvider = DoubleCheck.provider(new CPDelhiGalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory(cpDelhiGalleryPreviewModule, arg0Provider, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider));
-            this.provideDelhiGalleryPreviewViewModelProvider = DoubleCheck.provider(new CPDelhiGalleryPreviewModule_ProvideDelhiGalleryPreviewViewModelFactory(cpDelhiGalleryPreviewModule, cpDelhiGalleryLocalViewModelProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory, DaggerGlobalComponent.this.appModule_AppContextFactory, CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryProvidersModule_ProvideFilePathProviderFactory));
-          }
-
-          @Override
-          public void inject(CPDelhiGalleryLocalPreviewFragment arg0) {
-            injectCPDelhiGalleryLocalPreviewFragment(arg0);
-          }
-
-          private CPDelhiGalleryLocalPreviewFragment injectCPDelhiGalleryLocalPreviewFragment(CPDelhiGalleryLocalPreviewFragment instance) {
-            instance.viewModel = provideDelhiGalleryPreviewViewModelProvider.get();
-            instance.navigator = (ICPDelhiGalleryLocalPreviewNavigator) provideConnectivityGalleryPreviewNavigatorProvider.get();
-            return instance;
-          }
-        }
-
-        public final class CPDelhiGalleryProductPreviewFragmentSubcomponentImpl implements CPDelhiGalleryInjectors_ProvideCPGalleryProductPreviewFragment.CPDelhiGalleryProductPreviewFragmentSubcomponent {
-          private final CPDelhiGalleryPreviewModule cpDelhiGalleryPreviewModule;
-
-          private InstanceFactory<CPDelhiGalleryProductPreviewFragment> arg0Provider;
-
-          private Provider<CPDelhiGalleryViewModel> cpDelhiGalleryViewModelProvider;
-
-          private CPDelhiGalleryProductViewModel_Factory cpDelhiGalleryProductViewModel_Factory;
-
-          private Provider<CPDelhiGalleryProductViewModel> cpDelhiGalleryProductViewModelProvider;
-
-          private Provider<CPDelhiGalleryProductPreviewViewModel> provideDelhiGalleryProductPreviewViewModelProvider;
-
-          private Provider<CPDelhiGalleryProductPreviewNavigator> provideGalleryProductPreviewNavigatorProvider;
-
-          CPDelhiGalleryProductPreviewFragmentSubcomponentImpl(CPDelhiGalleryProductPreviewFragment arg0) {
-            this.cpDelhiGalleryPreviewModule = new CPDelhiGalleryPreviewModule();
-            initialize(arg0);
-          }
-
-          private void initialize(final CPDelhiGalleryProductPreviewFragment arg0) {
-            this.arg0Provider = (InstanceFactory<CPDelhiGalleryProductPreviewFragment>) InstanceFactory.create(arg0);
-            this.cpDelhiGalleryViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryViewModel_Factory(CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootViewModelProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider));
-            this.cpDelhiGalleryProductViewModel_Factory = new CPDelhiGalleryProductViewModel_Factory(cpDelhiGalleryViewModelProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.providePreviewsDirectoryProvider);
-            this.cpDelhiGalleryProductViewModelProvider = cpDelhiGalleryProductViewModel_Factory;
-            this.provideDelhiGalleryProductPreviewViewModelProvider = DoubleCheck.provider(new CPDelhiGalleryPreviewModule_ProvideDelhiGalleryProductPreviewViewModelFactory(cpDelhiGalleryPreviewModule, cpDelhiGalleryProductViewModel_Factory, CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
-            this.provideGalleryProductPreviewNavigatorProvider = DoubleCheck.provider(new CPDelhiGalleryPreviewModule_ProvideGalleryProductPreviewNavigatorFactory(cpDelhiGalleryPreviewModule, arg0Provider, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider));
-          }
-
-          @Override
-          public void inject(CPDelhiGalleryProductPreviewFragment arg0) {
-            injectCPDelhiGalleryProductPreviewFragment(arg0);
-          }
-
-          private CPDelhiGalleryProductPreviewFragment injectCPDelhiGalleryProductPreviewFragment(CPDelhiGalleryProductPreviewFragment instance) {
-            instance.viewModel = provideDelhiGalleryProductPreviewViewModelProvider.get();
-            instance.navigator = (ICPDelhiGalleryProductPreviewNavigator) provideGalleryProductPreviewNavigatorProvider.get();
-            return instance;
-          }
-        }
-      }
-
-      public final class CPDelhiGeneralSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiGeneralSettingsFragment.CPDelhiGeneralSettingsFragmentSubcomponent {
-        private final CPDelhiGeneralSettingsModule cpDelhiGeneralSettingsModule;
-
-        private InstanceFactory<CPDelhiGeneralSettingsFragment> arg0Provider;
-
-        private Provider<CPDelhiGeneralSettingsViewModel> provideViewModelProvider;
-
-        private Provider<CPDelhiGeneralSettingsNavigator> providerNavigatorProvider;
-
-        CPDelhiGeneralSettingsFragmentSubcomponentImpl(CPDelhiGeneralSettingsFragment arg0) {
-          this.cpDelhiGeneralSettingsModule = new CPDelhiGeneralSettingsModule();
-          initialize(arg0);
-        }
-
-        private void initialize(final CPDelhiGeneralSettingsFragment arg0) {
-          this.arg0Provider = (InstanceFactory<CPDelhiGeneralSettingsFragment>) InstanceFactory.create(arg0);
-          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiGeneralSettingsModule_ProvideViewModelFactory(cpDelhiGeneralSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiGeneralSettingsModule_ProviderNavigatorFactory(cpDelhiGeneralSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory));
-        }
-
-        @Override
-        public void inject(CPDelhiGeneralSettingsFragment arg0) {
-          injectCPDelhiGeneralSettingsFragment(arg0);
-        }
-
-        private CPDelhiGeneralSettingsFragment injectCPDelhiGeneralSettingsFragment(CPDelhiGeneralSettingsFragment instance) {
-          instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = (ICPDelhiGeneralSettingsNavigator) providerNavigatorProvider.get();
-          return instance;
-        }
-      }
-
-      public final class CPDelhiProductSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiProductSettingsFragment.CPDelhiProductSettingsFragmentSubcomponent {
-        private final CPDelhiProductSettingsModule cpDelhiProductSettingsModule;
-
-        private InstanceFactory<CPDelhiProductSettingsFragment> arg0Provider;
-
-        private Provider<CPDelhiProductSettingsViewModel> provideViewModelProvider;
-
-        private Provider<CPDelhiProductSettingsNavigator> providerNavigatorProvider;
-
-        CPDelhiProductSettingsFragmentSubcomponentImpl(CPDelhiProductSettingsFragment arg0) {
-          this.cpDelhiProductSettingsModule = new CPDelhiProductSettingsModule();
-          initialize(arg0);
-        }
-
-        private void initialize(final CPDelhiProductSettingsFragment arg0) {
-          this.arg0Provider = (InstanceFactory<CPDelhiProductSettingsFragment>) InstanceFactory.create(arg0);
-          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiProductSettingsModule_ProvideViewModelFactory(cpDelhiProductSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiProductSettingsModule_ProviderNavigatorFactory(cpDelhiProductSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider));
-        }
-
-        @Override
-        public void inject(CPDelhiProductSettingsFragment arg0) {
-          injectCPDelhiProductSettingsFragment(arg0);
-        }
-
-        private CPDelhiProductSettingsFragment injectCPDelhiProductSettingsFragment(CPDelhiProductSettingsFragment instance) {
-          instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = (ICPDelhiProductSettingsNavigator) providerNavigatorProvider.get();
-          return instance;
-        }
-      }
-
-      public final class CPDelhiProfileFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiProfileFragment.CPDelhiProfileFragmentSubcomponent {
-        private final CPDelhiProfileModule cpDelhiProfileModule;
-
-        private InstanceFactory<CPDelhiProfileFragment> arg0Provider;
-
-        private Provider<CPDelhiProfileViewModel> provideViewModelProvider;
-
-        private Provider<CPCheckboxDialogSharedPrefsProvider> providesCheckboxDialogSharedPrefsProviderProvider;
-
-        private Provider<CPDelhiProfileNavigator> providerNavigatorProvider;
-
-        CPDelhiProfileFragmentSubcomponentImpl(CPDelhiProfileFragment arg0) {
-          this.cpDelhiProfileModule = new CPDelhiProfileModule();
-          initialize(arg0);
-        }
-
-        private void initialize(final CPDelhiProfileFragment arg0) {
-          this.arg0Provider = (InstanceFactory<CPDelhiProfileFragment>) InstanceFactory.create(arg0);
-          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiProfileModule_ProvideViewModelFactory(cpDelhiProfileModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
-          this.providesCheckboxDialogSharedPrefsProviderProvider = DoubleCheck.provider(new CPDelhiProfileModule_ProvidesCheckboxDialogSharedPrefsProviderFactory(cpDelhiProfileModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiProfileModule_ProviderNavigatorFactory(cpDelhiProfileModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, (Provider) providesCheckboxDialogSharedPrefsProviderProvider));
-        }
-
-        @Override
-        public void inject(CPDelhiProfileFragment arg0) {
-          injectCPDelhiProfileFragment(arg0);
-        }
-
-        private CPDelhiProfileFragment injectCPDelhiProfileFragment(CPDelhiProfileFragment instance) {
-          instance.viewModel = provideViewModelProvider.get();
-          instance.overviewViewModel = CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideViewModelProvider.get();
-          instance.navigator = (ICPDelhiProfileNavigator) providerNavigatorProvider.get();
-          return instance;
-        }
-      }
-
-      public final class CPDelhiProfileSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiProfileSettingsFragment.CPDelhiProfileSettingsFragmentSubcomponent {
-        private final CPDelhiProfileSettingsModule cpDelhiProfileSettingsModule;
-
-        private InstanceFactory<CPDelhiProfileSettingsFragment> arg0Provider;
-
-        private Provider<CPDelhiGeneralSettingsViewModel> provideViewModelProvider;
-
-        private Provider<CPDelhiProfileSettingsNavigator> providerNavigatorProvider;
-
-        CPDelhiProfileSettingsFragmentSubcomponentImpl(CPDelhiProfileSettingsFragment arg0) {
-          this.cpDelhiProfileSettingsModule = new CPDelhiProfileSettingsModule();
-          initialize(arg0);
-        }
-
-        private void initialize(final CPDelhiProfileSettingsFragment arg0) {
-          this.arg0Provider = (InstanceFactory<CPDelhiProfileSettingsFragment>) InstanceFactory.create(arg0);
-          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiProfileSettingsModule_ProvideViewModelFactory(cpDelhiProfileSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiProfileSettingsModule_ProviderNavigatorFactory(cpDelhiProfileSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory));
-        }
-
-        @Override
-        public void inject(CPDelhiProfileSettingsFragment arg0) {
-          injectCPDelhiProfileSettingsFragment(arg0);
-        }
-
-        private CPDelhiProfileSettingsFragment injectCPDelhiProfileSettingsFragment(CPDelhiProfileSettingsFragment instance) {
-          instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = providerNavigatorProvider.get();
-          return instance;
-        }
-      }
-
-      public final class CPDelhiSaveConfigurationDialogFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiSaveConfigurationDialogFragment.CPDelhiSaveConfigurationDialogFragmentSubcomponent {
-        private final CPDelhiSaveConfigurationModule cpDelhiSaveConfigurationModule;
-
-        private Provider<CPDelhiSaveConfigurationViewModel> bindDelhiSaveConfigurationViewModelProvider;
-
-        CPDelhiSaveConfigurationDialogFragmentSubcomponentImpl(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment arg0) {
-          this.cpDelhiSaveConfigurationModule = new CPDelhiSaveConfigurationModule();
-          initialize(arg0);
-        }
-
-        private void initialize(final de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment arg0) {
-          this.bindDelhiSaveConfigurationViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiSaveConfigurationModule_BindDelhiSaveConfigurationViewModelFactory(cpDelhiSaveConfigurationModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
-        }
-
-        @Override
-        public void inject(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment arg0) {
-          injectCPDelhiSaveConfigurationDialogFragment(arg0);
-        }
-
-        private de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment injectCPDelhiSaveConfigurationDialogFragment(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment instance) {
-          instance.viewModel = bindDelhiSaveConfigurationViewModelProvider.get();
-          return instance;
-        }
-      }
-
-      public final class CPDelhiSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiSettingsFragment.CPDelhiSettingsFragmentSubcomponent {
-        private final CPDelhiSettingsModule cpDelhiSettingsModule;
-
-        private InstanceFactory<CPDelhiSettingsFragment> arg0Provider;
-
-        private Provider<CPDelhiSettingsViewModel> provideViewModelProvider;
-
-        private Provider<CPDelhiSettingsNavigator> providerNavigatorProvider;
-
-        CPDelhiSettingsFragmentSubcomponentImpl(CPDelhiSettingsFragment arg0) {
-          this.cpDelhiSettingsModule = new CPDelhiSettingsModule();
-          initialize(arg0);
-        }
-
-        private void initialize(final CPDelhiSettingsFragment arg0) {
-          this.arg0Provider = (InstanceFactory<CPDelhiSettingsFragment>) InstanceFactory.create(arg0);
-          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiSettingsModule_ProvideViewModelFactory(cpDelhiSettingsModule, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider));
-          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiSettingsModule_ProviderNavigatorFactory(cpDelhiSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider));
-        }
-
-        @Override
-        public void inject(CPDelhiSettingsFragment arg0) {
-          injectCPDelhiSettingsFragment(arg0);
-        }
-
-        private CPDelhiSettingsFragment injectCPDelhiSettingsFragment(CPDelhiSettingsFragment instance) {
-          instance.viewModel = provideViewModelProvider.get();
-          instance.navigator = (ICPDelhiSettingsNavigator) providerNavigatorProvider.get();
-          return instance;
-        }
-      }
-
-      public final class CPOverviewDelhiFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPOverviewDelhiFragment.CPOverviewDelhiFragmentSubcomponent {
-        private final CPOverviewDelhiModule cpOverviewDelhiModule;
-
-        private InstanceFactory<CPOverviewDelhiFragment> arg0Provider;
-
-        private Provider<DefaultDelhiSyncDiffer> provideLastSyncDifferProvider;
-
-        private Provider<ICPOverviewDelhiNavigator> provideNavigatorProvider;
-
-        private Provider<CPDelhiTrackingCacheProvider> providesTrackingCacheProviderProvider;
-
-        private Provider<CPOverviewDelhiViewModel> provideViewModelProvider;
-
-        CPOverviewDelhiFragmentSubcomponentImpl(CPOverviewDelhiFragment arg0) {
-          this.cpOverviewDelhiModule = new CPOverviewDelhiModule();
-          initialize(arg0);
-        }
-
-        private void initialize(final CPOverviewDelhiFragment arg0) {
-          this.arg0Provider = (InstanceFactory<CPOverviewDelhiFragment>) InstanceFactory.create(arg0);
-          this.provideLastSyncDifferProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvideLastSyncDifferFactory(cpOverviewDelhiModule, DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider));
-          this.provideNavigatorProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvideNavigatorFactory(cpOverviewDelhiModule, arg0Provider, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootNavigatorProvider));
-          this.providesTrackingCacheProviderProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvidesTrackingCacheProviderFactory(cpOverviewDelhiModule, DaggerGlobalComponent.this.appContextProvider));
-          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewDelhiModule_ProvideViewModelFactory(cpOverviewDelhiModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider, provideLastSyncDifferProvider, (Provider) DaggerGlobalComponent.this.provideDelhiPreferencesProvider, DaggerGlobalComponent.this.assetsUpdaterProvider, providesTrackingCacheProviderProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.apiCPDelhiDiagnosticDataServiceProvider));
-        }
-
-        @Override
-        public void inject(CPOverviewDelhiFragment arg0) {
-          injectCPOverviewDelhiFragment(arg0);
-        }
-
-        private CPOverviewDelhiFragment injectCPOverviewDelhiFragment(CPOverviewDelhiFragment instance) {
-          instance.navigator = provideNavigatorProvider.get();
-          instance.viewModel = provideViewModelProvider.get();
-          instance.disconnectionScheduler = (IDelhiDisconnectionScheduler) DaggerGlobalComponent.this.delhiDisconnectionSchedulerProvider.get();
-          return instance;
-        }
-      }
-    }
-
     public final class CPOverviewDti4RootFragmentSubcomponentImpl implements CPInjectors_CPOverviewDti4RootFragment.CPOverviewDti4RootFragmentSubcomponent {
       private final CPOverviewDti4RootModule cpOverviewDti4RootModule;
 
@@ -10135,7 +8532,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(88)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -10145,7 +8542,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -10196,8 +8592,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
             .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
             .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -10477,7 +8871,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(88)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -10487,7 +8881,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -10538,8 +8931,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
               .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -10666,7 +9057,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(94)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -10676,7 +9067,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -10727,8 +9117,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
                 .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -11100,7 +9488,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(84)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(81)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -11110,7 +9498,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -11161,8 +9548,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
             .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
             .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -11264,11 +9649,23 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPOverviewVictoryFragmentSubcomponentImpl implements CPOverviewVictoryRFInjectors_CPOverviewVictoryFragment.CPOverviewVictoryFragmentSubcomponent {
+        private final CPOverviewVictoryModule cpOverviewVictoryModule;
+
+        private InstanceFactory<CPOverviewVictoryFragment> arg0Provider;
+
+        private Provider<CPOverviewVictoryViewModel> provideViewModelProvider;
+
+        private Provider<CPOverviewVictoryNavigator> providerNavigatorProvider;
+
         CPOverviewVictoryFragmentSubcomponentImpl(CPOverviewVictoryFragment arg0) {
+          this.cpOverviewVictoryModule = new CPOverviewVictoryModule();
           initialize(arg0);
         }
 
         private void initialize(final CPOverviewVictoryFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPOverviewVictoryFragment>) InstanceFactory.create(arg0);
+          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewVictoryModule_ProvideViewModelFactory(cpOverviewVictoryModule, CPOverviewRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPOverviewVictoryModule_ProviderNavigatorFactory(cpOverviewVictoryModule, arg0Provider, (Provider) CPOverviewRootFragmentSubcomponentImpl.this.providerNavigatorProvider));
         }
 
         @Override
@@ -11277,6 +9674,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPOverviewVictoryFragment injectCPOverviewVictoryFragment(CPOverviewVictoryFragment instance) {
+          instance.navigator = (ICPOverviewVictoryNavigator) providerNavigatorProvider.get();
+          instance.viewModel = provideViewModelProvider.get();
+          instance.analyticsProvider = DaggerGlobalComponent.this.provideAnalyticsProvider.get();
           return instance;
         }
       }
@@ -11334,7 +9734,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(87)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(84)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -11344,7 +9744,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -11395,8 +9794,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
               .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -11658,7 +10055,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(82)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -11668,7 +10065,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -11719,8 +10115,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
             .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
             .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -11949,7 +10343,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(88)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -11959,7 +10353,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -12010,8 +10403,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
               .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -12164,7 +10555,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(94)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -12174,7 +10565,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -12225,8 +10615,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
                 .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -12616,7 +11004,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(82)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -12626,7 +11014,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -12677,8 +11064,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
             .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
             .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -12973,7 +11358,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(88)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -12983,7 +11368,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -13034,8 +11418,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
               .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -13168,7 +11550,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(88)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -13178,7 +11560,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -13229,8 +11610,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
                 .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -13292,7 +11671,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(88)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -13302,7 +11681,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -13353,8 +11731,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
                 .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -13447,7 +11823,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(88)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -13457,7 +11833,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -13508,8 +11883,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
             .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
             .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -13737,11 +12110,23 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class CPOverviewSingapurFragmentSubcomponentImpl implements CPOverviewSingapurInjectors_CPOverviewSingapurFragment.CPOverviewSingapurFragmentSubcomponent {
+        private final CPOverviewSingapurModule cpOverviewSingapurModule;
+
+        private InstanceFactory<CPOverviewSingapurFragment> arg0Provider;
+
+        private Provider<CPOverviewSingapurNavigator> providesNavigatorProvider;
+
+        private Provider<CPOverviewSingapurViewModel> provideViewModelProvider;
+
         CPOverviewSingapurFragmentSubcomponentImpl(CPOverviewSingapurFragment arg0) {
+          this.cpOverviewSingapurModule = new CPOverviewSingapurModule();
           initialize(arg0);
         }
 
         private void initialize(final CPOverviewSingapurFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPOverviewSingapurFragment>) InstanceFactory.create(arg0);
+          this.providesNavigatorProvider = DoubleCheck.provider(new CPOverviewSingapurModule_ProvidesNavigatorFactory(arg0Provider, CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory));
+          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewSingapurModule_ProvideViewModelFactory(CPOverviewSingapurRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, (Provider) DaggerGlobalComponent.this.providesCPSingapurFirmwareUpdaterProvider, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory, (Provider) providesNavigatorProvider, DaggerGlobalComponent.this.assetsUpdater_Factory, (Provider) DaggerGlobalComponent.this.provideSingapurPreferencesProvider, DaggerGlobalComponent.this.apiModule_ProvideConnApiFactory, DaggerGlobalComponent.this.cpDataModule_ProvideSingapurRepositoryFactory, DaggerGlobalComponent.this.providesUDPServiceProvider, DaggerGlobalComponent.this.tcpModule_ProvidesTCPServiceFactory));
         }
 
         @Override
@@ -13750,6 +12135,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPOverviewSingapurFragment injectCPOverviewSingapurFragment(CPOverviewSingapurFragment instance) {
+          instance.navigator = (ICPOverviewSingapurNavigator) providesNavigatorProvider.get();
+          instance.viewModel = provideViewModelProvider.get();
+          instance.analyticsProvider = DaggerGlobalComponent.this.provideAnalyticsProvider.get();
+          instance.singapurPreferences = (SingapurPreferences) DaggerGlobalComponent.this.provideSingapurPreferencesProvider.get();
           return instance;
         }
       }
@@ -13826,7 +12215,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(88)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -13836,7 +12225,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -13887,8 +12275,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
               .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -14015,7 +12401,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(94)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -14025,7 +12411,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -14076,8 +12461,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
                 .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -14384,8 +12767,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       Provider<Object> cpTokioSettingsFragmentSubcomponentFactoryProvider;
 
-      Provider<Object> cpTokioZeroingProfilesRootFragmentSubcProvider;
-
       InstanceFactory<CPOverviewTokioRootFragment> arg0Provider;
 
       CPOverviewTokioRootModule_ProvidesNavigatorFactory cpOverviewTokioRootModule_ProvidesNavigatorFactory;
@@ -14430,14 +12811,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         public CPOverviewTokioInjectors_CPTokioRemoteControlFragment.CPTokioRemoteControlFragmentSubcomponent create(CPTokioRemoteControlFragment arg0) {
           Preconditions.checkNotNull(arg0);
           return new CPTokioRemoteControlFragmentSubcomponentImpl(arg0);
-        }
-      }
-
-      public final class CPTokioZeroingProfilesRootFragmentSubc implements CPOverviewTokioInjectors_CPTokioZeroingProfilesRootFragment.CPTokioZeroingProfilesRootFragmentSubcomponent.Factory {
-        @Override
-        public CPOverviewTokioInjectors_CPTokioZeroingProfilesRootFragment.CPTokioZeroingProfilesRootFragmentSubcomponent create(CPTokioZeroingProfilesRootFragment arg0) {
-          Preconditions.checkNotNull(arg0);
-          return new CPTokioZeroingProfilesRootFragmentSubcomponent(arg0);
         }
       }
 
@@ -14568,7 +12941,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(87)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -14578,7 +12951,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -14629,8 +13001,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
               .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -14655,7 +13025,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPTokioProductSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioProductSettingsFragmentSubcompoProvider)
               .put(CPTokioRemoteControlFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioRemoteControlFragmentSubcomponeProvider)
               .put(CPTokioSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioSettingsFragmentSubcomponentFactoryProvider)
-              .put(CPTokioZeroingProfilesRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioZeroingProfilesRootFragmentSubcProvider)
               .put(CPTokioGalleryFiltersFragment.class, (Provider) cpTokioGalleryFiltersFragmentSubcomponProvider)
               .put(CPTokioGalleryFragment.class, (Provider) cpTokioGalleryFragmentSubcomponentFactProvider)
               .put(CPTokioGalleryPreviewRootFragment.class, (Provider) cpTokioGalleryPreviewRootFragmentSubcoProvider)
@@ -14766,7 +13135,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(94)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(90)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -14776,7 +13145,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -14827,8 +13195,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
                 .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -14853,7 +13219,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPTokioProductSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioProductSettingsFragmentSubcompoProvider)
                 .put(CPTokioRemoteControlFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioRemoteControlFragmentSubcomponeProvider)
                 .put(CPTokioSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioSettingsFragmentSubcomponentFactoryProvider)
-                .put(CPTokioZeroingProfilesRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioZeroingProfilesRootFragmentSubcProvider)
                 .put(CPTokioGalleryFiltersFragment.class, (Provider) CPTokioGalleryRootFragmentSubcomponent.this.cpTokioGalleryFiltersFragmentSubcomponProvider)
                 .put(CPTokioGalleryFragment.class, (Provider) CPTokioGalleryRootFragmentSubcomponent.this.cpTokioGalleryFragmentSubcomponentFactProvider)
                 .put(CPTokioGalleryPreviewRootFragment.class, (Provider) CPTokioGalleryRootFragmentSubcomponent.this.cpTokioGalleryPreviewRootFragmentSubcoProvider)
@@ -15189,510 +13554,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           return instance;
         }
       }
-
-      public final class CPTokioZeroingProfilesRootFragmentSubcomponent implements CPOverviewTokioInjectors_CPTokioZeroingProfilesRootFragment.CPTokioZeroingProfilesRootFragmentSubcomponent {
-        private final CPTokioZeroingProfilesRootModule cpTokioZeroingProfilesRootModule;
-
-        private Provider<Object> cpTokioScopeAlignmentDialogSubcomponenProvider;
-
-        private Provider<Object> cpTokioZeroingProfileFragmentSubcomponProvider;
-
-        private Provider<Object> cpTokioZeroingProfilesFragmentSubcompoProvider;
-
-        private Provider<Object> cpTokioZeroingProfilesRenameFragmentSuProvider;
-
-        private InstanceFactory<CPTokioZeroingProfilesRootFragment> arg0Provider;
-
-        private Provider<CPTokioZeroingProfilesRootViewModel> provideViewModelProvider;
-
-        private Provider<CPTokioScopeAlignmentDialogViewModel> cpTokioScopeAlignmentDialogViewModelProvider;
-
-        private Provider<CPTokioZeroingProfileViewModel> cpTokioZeroingProfileViewModelProvider;
-
-        private Provider<CPTokioZeroingProfilesRenameViewModel> cpTokioZeroingProfilesRenameViewModelProvider;
-
-        private Provider<CPTokioZeroingProfilesViewModel> cpTokioZeroingProfilesViewModelProvider;
-
-        private Provider<CPTokioZeroingProfilesRootNavigator> provideNavigatorProvider;
-
-        CPTokioZeroingProfilesRootFragmentSubcomponent(CPTokioZeroingProfilesRootFragment arg0) {
-          this.cpTokioZeroingProfilesRootModule = new CPTokioZeroingProfilesRootModule();
-          initialize(arg0);
-        }
-
-        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
-              .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
-              .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
-              .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
-              .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
-              .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
-              .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
-              .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
-              .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
-              .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
-              .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
-              .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
-              .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
-              .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
-              .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
-              .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
-              .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
-              .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
-              .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
-              .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
-              .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
-              .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
-              .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
-              .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
-              .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
-              .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
-              .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
-              .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
-              .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
-              .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
-              .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
-              .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
-              .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
-              .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
-              .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
-              .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
-              .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
-              .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
-              .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
-              .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
-              .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
-              .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
-              .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
-              .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
-              .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
-              .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
-              .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
-              .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
-              .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
-              .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
-              .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
-              .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
-              .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
-              .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
-              .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
-              .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
-              .put(CPDataTokioFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpDataTokioFragmentSubcomponentFactoryProvider)
-              .put(CPOverviewTokioFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpOverviewTokioFragmentSubcomponentFactoryProvider)
-              .put(CPTokioChangePasswordDialogFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioChangePasswordDialogFragmentSubProvider)
-              .put(CPTokioGalleryRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioGalleryRootFragmentSubcomponentFactoryProvider)
-              .put(CPTokioProductSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioProductSettingsFragmentSubcompoProvider)
-              .put(CPTokioRemoteControlFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioRemoteControlFragmentSubcomponeProvider)
-              .put(CPTokioSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioSettingsFragmentSubcomponentFactoryProvider)
-              .put(CPTokioZeroingProfilesRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioZeroingProfilesRootFragmentSubcProvider)
-              .put(CPTokioScopeAlignmentDialog.class, (Provider) cpTokioScopeAlignmentDialogSubcomponenProvider)
-              .put(CPTokioZeroingProfileFragment.class, (Provider) cpTokioZeroingProfileFragmentSubcomponProvider)
-              .put(CPTokioZeroingProfilesFragment.class, (Provider) cpTokioZeroingProfilesFragmentSubcompoProvider)
-              .put(CPTokioZeroingProfilesRenameFragment.class, (Provider) cpTokioZeroingProfilesRenameFragmentSuProvider)
-              .build();
-        }
-
-        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-          return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-        }
-
-        private void initialize(final CPTokioZeroingProfilesRootFragment arg0) {
-          this.cpTokioScopeAlignmentDialogSubcomponenProvider = new CPTokioScopeAlignmentProvider(this);
-          this.cpTokioZeroingProfileFragmentSubcomponProvider = new CPTokioZeroingProfileFragmentProvider(this);
-          this.cpTokioZeroingProfilesFragmentSubcompoProvider = new CPTokioZeroingProfilesFragmentProvider(this);
-          this.cpTokioZeroingProfilesRenameFragmentSuProvider = new CPTokioZeroingProfilesRenameProvider(this);
-          this.arg0Provider = (InstanceFactory<CPTokioZeroingProfilesRootFragment>) InstanceFactory.create(arg0);
-          this.provideViewModelProvider = DoubleCheck.provider(new CPTokioZeroingProfilesRootModule_ProvideViewModelFactory(cpTokioZeroingProfilesRootModule, DaggerGlobalComponent.this.defaultCPTokioDataRepository_Factory, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
-          this.cpTokioScopeAlignmentDialogViewModelProvider = (Provider) new CPTokioScopeAlignmentDialogViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.defaultCPTokioDataRepositoryProvider);
-          this.cpTokioZeroingProfileViewModelProvider = (Provider) new CPTokioZeroingProfileViewModel_Factory(provideViewModelProvider, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.tokioZeroingProfileDeviationProvider, DaggerGlobalComponent.this.defaultCPTokioDataRepositoryProvider);
-          this.cpTokioZeroingProfilesRenameViewModelProvider = new Provider<CPTokioZeroingProfilesRenameViewModel>() {
-            @Override
-            public CPTokioZeroingProfilesRenameViewModel get() {
-              return new CPTokioZeroingProfilesRenameViewModel(provideViewModelProvider.get());
-            }
-          };
-          this.cpTokioZeroingProfilesViewModelProvider = new Provider<CPTokioZeroingProfilesViewModel>() {
-            @Override
-            public CPTokioZeroingProfilesViewModel get() {
-              return new CPTokioZeroingProfilesViewModel(provideViewModelProvider.get(), DaggerGlobalComponent.this.provideAnalyticsProvider.get(), DaggerGlobalComponent.this.providesTokioConnectionMangerProvider.get());
-            }
-          };
-          this.provideNavigatorProvider = DoubleCheck.provider(new CPTokioZeroingProfilesRootModule_ProvideNavigatorFactory(cpTokioZeroingProfilesRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
-        }
-
-        @Override
-        public void inject(CPTokioZeroingProfilesRootFragment arg0) {
-          injectCPTokioZeroingProfilesRootFragment(arg0);
-        }
-
-        private CPTokioZeroingProfilesRootFragment injectCPTokioZeroingProfilesRootFragment(CPTokioZeroingProfilesRootFragment instance) {
-          instance.navigator = (ICPTokioZeroingProfilesRootNavigator) provideNavigatorProvider.get();
-          instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
-          instance.viewModel = provideViewModelProvider.get();
-          return instance;
-        }
-
-        public final class CPTokioScopeAlignmentDialogSubcomponen implements CPTokioZeroingProfilesInjectors_TokioZeroingProfileScopeAlignmentFragment.CPTokioScopeAlignmentDialogSubcomponent.Factory {
-          @Override
-          public CPTokioZeroingProfilesInjectors_TokioZeroingProfileScopeAlignmentFragment.CPTokioScopeAlignmentDialogSubcomponent create(CPTokioScopeAlignmentDialog arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new CPTokioScopeAlignmentDialogSubcomponentImpl(arg0);
-          }
-        }
-
-        public final class CPTokioZeroingProfileFragmentSubcompon implements CPTokioZeroingProfilesInjectors_TokioZeroingProfileFragment.CPTokioZeroingProfileFragmentSubcomponent.Factory {
-          @Override
-          public CPTokioZeroingProfilesInjectors_TokioZeroingProfileFragment.CPTokioZeroingProfileFragmentSubcomponent create(CPTokioZeroingProfileFragment arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new CPTokioZeroingProfileFragmentSubcomponentImpl(arg0);
-          }
-        }
-
-        public final class CPTokioZeroingProfilesFragmentSubcompo implements CPTokioZeroingProfilesInjectors_TokioZeroingProfilesFragment.CPTokioZeroingProfilesFragmentSubcomponent.Factory {
-          @Override
-          public CPTokioZeroingProfilesInjectors_TokioZeroingProfilesFragment.CPTokioZeroingProfilesFragmentSubcomponent create(CPTokioZeroingProfilesFragment arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new CPTokioZeroingProfilesFragmentSubcomponentImpl(arg0);
-          }
-        }
-
-        public final class CPTokioZeroingProfilesRenameFragmentSu implements CPTokioZeroingProfilesInjectors_TokioZeroingProfileRenameFragment.CPTokioZeroingProfilesRenameFragmentSubcomponent.Factory {
-          @Override
-          public CPTokioZeroingProfilesInjectors_TokioZeroingProfileRenameFragment.CPTokioZeroingProfilesRenameFragmentSubcomponent create(CPTokioZeroingProfilesRenameFragment arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new CPTokioZeroingProfilesRenameFragmentSubcomponentImpl(arg0);
-          }
-        }
-
-        public final class CPTokioScopeAlignmentDialogSubcomponentImpl implements CPTokioZeroingProfilesInjectors_TokioZeroingProfileScopeAlignmentFragment.CPTokioScopeAlignmentDialogSubcomponent {
-          CPTokioScopeAlignmentDialogSubcomponentImpl(CPTokioScopeAlignmentDialog arg0) {
-            initialize(arg0);
-          }
-
-          private void initialize(final CPTokioScopeAlignmentDialog arg0) {
-          }
-
-          @Override
-          public void inject(CPTokioScopeAlignmentDialog arg0) {
-            injectCPTokioScopeAlignmentDialog(arg0);
-          }
-
-          private CPTokioScopeAlignmentDialog injectCPTokioScopeAlignmentDialog(CPTokioScopeAlignmentDialog instance) {
-            CPTokioScopeAlignmentDialog_MembersInjector.injectViewModel(instance, CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioScopeAlignmentDialogViewModelProvider.get());
-            return instance;
-          }
-        }
-
-        public final class CPTokioZeroingProfileFragmentSubcomponentImpl implements CPTokioZeroingProfilesInjectors_TokioZeroingProfileFragment.CPTokioZeroingProfileFragmentSubcomponent {
-          private InstanceFactory<CPTokioZeroingProfileFragment> arg0Provider;
-
-          private Provider<ICPTokioZeroingProfileNavigator> icpTokioZeroingProfileNavigatorProvider;
-
-          CPTokioZeroingProfileFragmentSubcomponentImpl(CPTokioZeroingProfileFragment arg0) {
-            initialize(arg0);
-          }
-
-          private void initialize(final CPTokioZeroingProfileFragment arg0) {
-            this.arg0Provider = (InstanceFactory<CPTokioZeroingProfileFragment>) InstanceFactory.create(arg0);
-            this.icpTokioZeroingProfileNavigatorProvider = new Provider<ICPTokioZeroingProfileNavigator>() {
-              @Override
-              public ICPTokioZeroingProfileNavigator get() {
-                return new CPTokioZeroingProfileNavigator(arg0Provider.get(), CPTokioZeroingProfilesRootFragmentSubcomponent.this.provideNavigatorProvider.get());
-              }
-            };
-          }
-
-          @Override
-          public void inject(CPTokioZeroingProfileFragment arg0) {
-            injectCPTokioZeroingProfileFragment(arg0);
-          }
-
-          private CPTokioZeroingProfileFragment injectCPTokioZeroingProfileFragment(CPTokioZeroingProfileFragment instance) {
-            CPTokioZeroingProfileFragment_MembersInjector.injectViewModel(instance, CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfileViewModelProvider.get());
-            CPTokioZeroingProfileFragment_MembersInjector.injectNavigator(instance, icpTokioZeroingProfileNavigatorProvider.get());
-            CPTokioZeroingProfileFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
-            return instance;
-          }
-        }
-
-        public final class CPTokioZeroingProfilesFragmentSubcomponentImpl implements CPTokioZeroingProfilesInjectors_TokioZeroingProfilesFragment.CPTokioZeroingProfilesFragmentSubcomponent {
-          private InstanceFactory<CPTokioZeroingProfilesFragment> arg0Provider;
-
-          private Provider<CPTokioZeroingProfilesNavigator> cpTokioZeroingProfilesNavigatorProvider;
-
-          CPTokioZeroingProfilesFragmentSubcomponentImpl(CPTokioZeroingProfilesFragment arg0) {
-            initialize(arg0);
-          }
-
-          private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
-                .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
-                .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
-                .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
-                .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
-                .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
-                .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
-                .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
-                .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
-                .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
-                .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
-                .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
-                .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
-                .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
-                .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
-                .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
-                .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
-                .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
-                .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
-                .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
-                .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
-                .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
-                .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
-                .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
-                .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
-                .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
-                .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
-                .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
-                .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
-                .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
-                .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
-                .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
-                .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
-                .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
-                .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
-                .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
-                .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
-                .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
-                .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
-                .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
-                .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
-                .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
-                .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
-                .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
-                .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
-                .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
-                .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
-                .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
-                .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
-                .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
-                .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
-                .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
-                .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
-                .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDataTokioFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpDataTokioFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewTokioFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpOverviewTokioFragmentSubcomponentFactoryProvider)
-                .put(CPTokioChangePasswordDialogFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioChangePasswordDialogFragmentSubProvider)
-                .put(CPTokioGalleryRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioGalleryRootFragmentSubcomponentFactoryProvider)
-                .put(CPTokioProductSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioProductSettingsFragmentSubcompoProvider)
-                .put(CPTokioRemoteControlFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioRemoteControlFragmentSubcomponeProvider)
-                .put(CPTokioSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioSettingsFragmentSubcomponentFactoryProvider)
-                .put(CPTokioZeroingProfilesRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioZeroingProfilesRootFragmentSubcProvider)
-                .put(CPTokioScopeAlignmentDialog.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioScopeAlignmentDialogSubcomponenProvider)
-                .put(CPTokioZeroingProfileFragment.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfileFragmentSubcomponProvider)
-                .put(CPTokioZeroingProfilesFragment.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfilesFragmentSubcompoProvider)
-                .put(CPTokioZeroingProfilesRenameFragment.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfilesRenameFragmentSuProvider)
-                .build();
-          }
-
-          private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-            return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-          }
-
-          private void initialize(final CPTokioZeroingProfilesFragment arg0) {
-            this.arg0Provider = (InstanceFactory<CPTokioZeroingProfilesFragment>) InstanceFactory.create(arg0);
-            this.cpTokioZeroingProfilesNavigatorProvider = (Provider) new CPTokioZeroingProfilesNavigator_Factory(arg0Provider, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.provideNavigatorProvider);
-          }
-
-          @Override
-          public void inject(CPTokioZeroingProfilesFragment arg0) {
-            injectCPTokioZeroingProfilesFragment(arg0);
-          }
-
-          private CPTokioZeroingProfilesFragment injectCPTokioZeroingProfilesFragment(CPTokioZeroingProfilesFragment instance) {
-            instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
-            instance.navigator = (ICPTokioZeroingProfilesNavigator) cpTokioZeroingProfilesNavigatorProvider.get();
-            instance.viewModel = CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfilesViewModelProvider.get();
-            return instance;
-          }
-        }
-
-        public final class CPTokioZeroingProfilesRenameFragmentSubcomponentImpl implements CPTokioZeroingProfilesInjectors_TokioZeroingProfileRenameFragment.CPTokioZeroingProfilesRenameFragmentSubcomponent {
-          private InstanceFactory<CPTokioZeroingProfilesRenameFragment> arg0Provider;
-
-          private Provider<CPTokioZeroingProfilesRenameNavigator> cpTokioZeroingProfilesRenameNavigatorProvider;
-
-          CPTokioZeroingProfilesRenameFragmentSubcomponentImpl(CPTokioZeroingProfilesRenameFragment arg0) {
-            initialize(arg0);
-          }
-
-          private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
-                .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
-                .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
-                .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
-                .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
-                .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
-                .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
-                .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
-                .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
-                .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
-                .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
-                .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
-                .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
-                .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
-                .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
-                .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
-                .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
-                .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
-                .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
-                .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
-                .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
-                .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
-                .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
-                .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
-                .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
-                .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
-                .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
-                .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
-                .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
-                .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
-                .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
-                .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
-                .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
-                .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
-                .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
-                .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
-                .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
-                .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
-                .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
-                .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
-                .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
-                .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
-                .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
-                .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
-                .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
-                .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
-                .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
-                .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
-                .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
-                .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
-                .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
-                .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
-                .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
-                .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
-                .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
-                .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
-                .put(CPDataTokioFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpDataTokioFragmentSubcomponentFactoryProvider)
-                .put(CPOverviewTokioFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpOverviewTokioFragmentSubcomponentFactoryProvider)
-                .put(CPTokioChangePasswordDialogFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioChangePasswordDialogFragmentSubProvider)
-                .put(CPTokioGalleryRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioGalleryRootFragmentSubcomponentFactoryProvider)
-                .put(CPTokioProductSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioProductSettingsFragmentSubcompoProvider)
-                .put(CPTokioRemoteControlFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioRemoteControlFragmentSubcomponeProvider)
-                .put(CPTokioSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioSettingsFragmentSubcomponentFactoryProvider)
-                .put(CPTokioZeroingProfilesRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioZeroingProfilesRootFragmentSubcProvider)
-                .put(CPTokioScopeAlignmentDialog.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioScopeAlignmentDialogSubcomponenProvider)
-                .put(CPTokioZeroingProfileFragment.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfileFragmentSubcomponProvider)
-                .put(CPTokioZeroingProfilesFragment.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfilesFragmentSubcompoProvider)
-                .put(CPTokioZeroingProfilesRenameFragment.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfilesRenameFragmentSuProvider)
-                .build();
-          }
-
-          private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-            return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
-          }
-
-          private void initialize(final CPTokioZeroingProfilesRenameFragment arg0) {
-            this.arg0Provider = (InstanceFactory<CPTokioZeroingProfilesRenameFragment>) InstanceFactory.create(arg0);
-            this.cpTokioZeroingProfilesRenameNavigatorProvider = (Provider) new CPTokioZeroingProfilesRenameNavigator_Factory(arg0Provider, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.provideNavigatorProvider);
-          }
-
-          @Override
-          public void inject(CPTokioZeroingProfilesRenameFragment arg0) {
-            injectCPTokioZeroingProfilesRenameFragment(arg0);
-          }
-
-          private CPTokioZeroingProfilesRenameFragment injectCPTokioZeroingProfilesRenameFragment(CPTokioZeroingProfilesRenameFragment instance) {
-            CPTokioZeroingProfilesRenameFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
-            CPTokioZeroingProfilesRenameFragment_MembersInjector.injectNavigator(instance, (ICPTokioZeroingProfilesRenameNavigator) cpTokioZeroingProfilesRenameNavigatorProvider.get());
-            CPTokioZeroingProfilesRenameFragment_MembersInjector.injectViewModel(instance, CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfilesRenameViewModelProvider.get());
-            return instance;
-          }
-        }
-      }
     }
 
     public final class CPOverviewTokioRootFragmentSubcomponentImpl extends CPOverviewTokioRootFragmentSubcomponent implements CPInjectors_CPOverviewTokioRootFragment.CPOverviewTokioRootFragmentSubcomponent {
@@ -15702,7 +13563,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(87)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(83)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -15712,7 +13573,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -15763,8 +13623,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
             .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
             .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpManualConnectDialogFragmentSubcomponentFactoryProvider)
-            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -15789,7 +13647,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPTokioProductSettingsFragment.class, (Provider) cpTokioProductSettingsFragmentSubcompoProvider)
             .put(CPTokioRemoteControlFragment.class, (Provider) cpTokioRemoteControlFragmentSubcomponeProvider)
             .put(CPTokioSettingsFragment.class, (Provider) cpTokioSettingsFragmentSubcomponentFactoryProvider)
-            .put(CPTokioZeroingProfilesRootFragment.class, (Provider) cpTokioZeroingProfilesRootFragmentSubcProvider)
             .build();
       }
 
@@ -15805,7 +13662,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpTokioProductSettingsFragmentSubcompoProvider = new CPOverviewTokioProductSettingsProvider(this);
         this.cpTokioRemoteControlFragmentSubcomponeProvider = new CPOverviewTokioRemoteControlProvider(this);
         this.cpTokioSettingsFragmentSubcomponentFactoryProvider = new TokioSettingsFragmentProvider(this);
-        this.cpTokioZeroingProfilesRootFragmentSubcProvider = new CPOverviewTokioZeroingProfilesProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewTokioRootFragment>) InstanceFactory.create(arg0);
         this.cpOverviewTokioRootModule_ProvidesNavigatorFactory = new CPOverviewTokioRootModule_ProvidesNavigatorFactory(cpOverviewTokioRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
         this.providesNavigatorProvider = cpOverviewTokioRootModule_ProvidesNavigatorFactory;
@@ -16150,14 +14006,14 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private InstanceFactory<CPSentosaLivestreamActivity> arg0Provider;
 
-    private Provider<de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPLivestreamActivityNavigator> icpLivestreamActivityNavigatorProvider;
+    private Provider<ICPLivestreamActivityNavigator> icpLivestreamActivityNavigatorProvider;
 
     CPSentosaLivestreamActivitySubcomponent(CPSentosaLivestreamActivity arg0) {
       initialize(arg0);
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -16167,7 +14023,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -16218,9 +14073,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       this.cpSentosaLivestreamDemoFragmentSubcompProvider = new CPSentosaLivestreamDemoProvider(this);
       this.cpSentosaLivestreamFragmentSubcomponenProvider = new CPSentosaLivestreamFragmentProvider(this);
       this.arg0Provider = (InstanceFactory<CPSentosaLivestreamActivity>) InstanceFactory.create(arg0);
-      this.icpLivestreamActivityNavigatorProvider = new Provider<de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPLivestreamActivityNavigator>() {
+      this.icpLivestreamActivityNavigatorProvider = new Provider<ICPLivestreamActivityNavigator>() {
         @Override
-        public de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPLivestreamActivityNavigator get() {
+        public ICPLivestreamActivityNavigator get() {
           return new CPSentosaLivestreamActivityNavigator(arg0Provider.get());
         }
       };
@@ -16330,7 +14185,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -16340,7 +14195,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -16503,7 +14357,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -16513,7 +14367,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -16705,7 +14558,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -16715,7 +14568,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -16828,7 +14680,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -16838,7 +14690,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -17001,7 +14852,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -17011,7 +14862,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -17237,7 +15087,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -17247,7 +15097,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -17370,7 +15219,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(63)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -17380,7 +15229,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -17633,7 +15481,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -17643,7 +15491,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -17873,7 +15720,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -17883,7 +15730,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -18209,7 +16055,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -18219,7 +16065,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -18512,7 +16357,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(51)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(50)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -18522,7 +16367,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -18668,7 +16512,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(53)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(52)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -18678,7 +16522,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -18899,7 +16742,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -18909,7 +16752,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -19078,7 +16920,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -19088,7 +16930,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -19270,8 +17111,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private MyProductSharingFragment injectMyProductSharingFragment(MyProductSharingFragment instance) {
-          MyProductSharingFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
-          MyProductSharingFragment_MembersInjector.injectNavigator(instance, provideNavigatorProvider.get());
+          instance.viewModelImpl = provideViewModelProvider.get();
+          instance.navigatorImpl = provideNavigatorProvider.get();
           return instance;
         }
       }
@@ -19421,7 +17262,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(53)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(52)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -19431,7 +17272,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -19608,6 +17448,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<IBallisticDetailsNavigator> navigatorProvider;
 
+      private Provider<IWeatherConditionsWindDirectionNavigator> iWeatherConditionsWindDirectionNavigatorProvider;
+
+      private Provider<WeatherConditionsWindDirectionViewModel> weatherConditionsWindDirectionViewModelProvider;
+
       NI_BDF_BallisticDetailsRootFragmentSubcomponentImpl(BallisticDetailsRootFragment arg0) {
         this.ballisticDetailsModule = new BallisticDetailsModule();
         this.newsBallisticDetailsNavigatorModule = new NewsBallisticDetailsNavigatorModule();
@@ -19615,7 +17459,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -19625,7 +17469,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -19709,6 +17552,18 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.arg0Provider = (InstanceFactory<BallisticDetailsRootFragment>) InstanceFactory.create(arg0);
         this.provideViewModelProvider = DoubleCheck.provider(new BallisticDetailsModule_ProvideViewModelFactory(ballisticDetailsModule, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.provideLocationApiProvider, DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider));
         this.navigatorProvider = (Provider) DoubleCheck.provider(new NewsBallisticDetailsNavigatorModule_NavigatorFactory(newsBallisticDetailsNavigatorModule, arg0Provider, provideViewModelProvider));
+        this.iWeatherConditionsWindDirectionNavigatorProvider = new Provider<IWeatherConditionsWindDirectionNavigator>() {
+          @Override
+          public IWeatherConditionsWindDirectionNavigator get() {
+            return new WeatherConditionsWindDirectionNavigator(navigatorProvider.get());
+          }
+        };
+        this.weatherConditionsWindDirectionViewModelProvider = new Provider<WeatherConditionsWindDirectionViewModel>() {
+          @Override
+          public WeatherConditionsWindDirectionViewModel get() {
+            return new WeatherConditionsWindDirectionViewModel(provideViewModelProvider.get());
+          }
+        };
       }
 
       @Override
@@ -19816,7 +17671,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -19826,7 +17681,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -19931,7 +17785,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -19941,7 +17795,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -20028,7 +17881,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -20038,7 +17891,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -20133,7 +17985,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -20143,7 +17995,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -20247,7 +18098,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -20257,7 +18108,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -20344,7 +18194,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -20354,7 +18204,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -20460,8 +18309,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private BallisticProfileSharingFragment injectBallisticProfileSharingFragment(BallisticProfileSharingFragment instance) {
-          BallisticProfileSharingFragment_MembersInjector.injectViewModel(instance, ballisticProfileSharingViewModelProvider.get());
-          BallisticProfileSharingFragment_MembersInjector.injectNavigator(instance, provideNavigatorProvider.get());
+          instance.viewModelImpl = ballisticProfileSharingViewModelProvider.get();
+          instance.navigatorImpl = provideNavigatorProvider.get();
           return instance;
         }
       }
@@ -20476,7 +18325,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -20486,7 +18335,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -20634,11 +18482,23 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class WeatherConditionsFragmentSubcomponentImpl implements BallisticInjectors_BallisticWeatherInjectors_BallisticWeatherConditionsFragment.WeatherConditionsFragmentSubcomponent {
+        private final BallisticWeatherConditionsModule ballisticWeatherConditionsModule;
+
+        private InstanceFactory<WeatherConditionsFragment> arg0Provider;
+
+        private Provider<IWeatherConditionsNavigator> provideNavigatorProvider;
+
+        private Provider<WeatherConditionsViewModel> provideViewModelProvider;
+
         WeatherConditionsFragmentSubcomponentImpl(WeatherConditionsFragment arg0) {
+          this.ballisticWeatherConditionsModule = new BallisticWeatherConditionsModule();
           initialize(arg0);
         }
 
         private void initialize(final WeatherConditionsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<WeatherConditionsFragment>) InstanceFactory.create(arg0);
+          this.provideNavigatorProvider = (Provider) DoubleCheck.provider(new BallisticWeatherConditionsModule_ProvideNavigatorFactory(ballisticWeatherConditionsModule, arg0Provider, NI_BDF_BallisticDetailsRootFragmentSubcomponentImpl.this.navigatorProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new BallisticWeatherConditionsModule_ProvideViewModelFactory(ballisticWeatherConditionsModule, NI_BDF_BallisticDetailsRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.locationModule_ProvideDiaryFilterSettingsFactory, DaggerGlobalComponent.this.apiModule_ProvideLocationApiFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory));
         }
 
         @Override
@@ -20647,6 +18507,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private WeatherConditionsFragment injectWeatherConditionsFragment(WeatherConditionsFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.navigator = provideNavigatorProvider.get();
           return instance;
         }
       }
@@ -20665,6 +18527,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private WeatherConditionsWindDirectionFragment injectWeatherConditionsWindDirectionFragment(WeatherConditionsWindDirectionFragment instance) {
+          instance.viewModel = NI_BDF_BallisticDetailsRootFragmentSubcomponentImpl.this.weatherConditionsWindDirectionViewModelProvider.get();
+          instance.navigator = NI_BDF_BallisticDetailsRootFragmentSubcomponentImpl.this.iWeatherConditionsWindDirectionNavigatorProvider.get();
           return instance;
         }
       }
@@ -20695,6 +18559,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private Provider<IBallisticDetailsNavigator> navigatorProvider;
 
+      private Provider<IWeatherConditionsWindDirectionNavigator> iWeatherConditionsWindDirectionNavigatorProvider;
+
+      private Provider<BallisticDetailsViewModel> provideViewModelProvider;
+
+      private Provider<WeatherConditionsWindDirectionViewModel> weatherConditionsWindDirectionViewModelProvider;
+
       NI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl(BallisticDetailsRootTabletFragment arg0) {
         this.ballisticDetailsTabletModule = new BallisticDetailsTabletModule();
         this.newsBallisticDetailsTabletNavigatorModule = new NewsBallisticDetailsTabletNavigatorModule();
@@ -20702,7 +18572,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -20712,7 +18582,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -20781,6 +18650,19 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.arg0Provider = (InstanceFactory<BallisticDetailsRootTabletFragment>) InstanceFactory.create(arg0);
         this.provideTabletViewModelProvider = DoubleCheck.provider(new BallisticDetailsTabletModule_ProvideTabletViewModelFactory(ballisticDetailsTabletModule, DaggerGlobalComponent.this.provideDiaryFilterSettingsProvider, DaggerGlobalComponent.this.provideLocationApiProvider, DaggerGlobalComponent.this.providesCachedBallisticProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider));
         this.navigatorProvider = (Provider) DoubleCheck.provider(new NewsBallisticDetailsTabletNavigatorModule_NavigatorFactory(newsBallisticDetailsTabletNavigatorModule, arg0Provider, provideTabletViewModelProvider));
+        this.iWeatherConditionsWindDirectionNavigatorProvider = new Provider<IWeatherConditionsWindDirectionNavigator>() {
+          @Override
+          public IWeatherConditionsWindDirectionNavigator get() {
+            return new WeatherConditionsWindDirectionNavigator(navigatorProvider.get());
+          }
+        };
+        this.provideViewModelProvider = (Provider) DoubleCheck.provider(new BallisticDetailsTabletModule_ProvideViewModelFactory(ballisticDetailsTabletModule, provideTabletViewModelProvider));
+        this.weatherConditionsWindDirectionViewModelProvider = new Provider<WeatherConditionsWindDirectionViewModel>() {
+          @Override
+          public WeatherConditionsWindDirectionViewModel get() {
+            return new WeatherConditionsWindDirectionViewModel(provideViewModelProvider.get());
+          }
+        };
       }
 
       @Override
@@ -20888,7 +18770,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -20898,7 +18780,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -21003,7 +18884,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -21013,7 +18894,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -21100,7 +18980,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -21110,7 +18990,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -21205,7 +19084,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -21215,7 +19094,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -21319,7 +19197,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -21329,7 +19207,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -21416,7 +19293,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -21426,7 +19303,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -21532,8 +19408,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private BallisticProfileSharingFragment injectBallisticProfileSharingFragment(BallisticProfileSharingFragment instance) {
-          BallisticProfileSharingFragment_MembersInjector.injectViewModel(instance, ballisticProfileSharingViewModelProvider.get());
-          BallisticProfileSharingFragment_MembersInjector.injectNavigator(instance, provideNavigatorProvider.get());
+          instance.viewModelImpl = ballisticProfileSharingViewModelProvider.get();
+          instance.navigatorImpl = provideNavigatorProvider.get();
           return instance;
         }
       }
@@ -21548,7 +19424,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -21558,7 +19434,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -21706,11 +19581,23 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class WeatherConditionsFragmentSubcomponentImpl implements BallisticInjectors_BallisticWeatherInjectors_BallisticWeatherConditionsFragment.WeatherConditionsFragmentSubcomponent {
+        private final BallisticWeatherConditionsModule ballisticWeatherConditionsModule;
+
+        private InstanceFactory<WeatherConditionsFragment> arg0Provider;
+
+        private Provider<IWeatherConditionsNavigator> provideNavigatorProvider;
+
+        private Provider<WeatherConditionsViewModel> provideViewModelProvider;
+
         WeatherConditionsFragmentSubcomponentImpl(WeatherConditionsFragment arg0) {
+          this.ballisticWeatherConditionsModule = new BallisticWeatherConditionsModule();
           initialize(arg0);
         }
 
         private void initialize(final WeatherConditionsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<WeatherConditionsFragment>) InstanceFactory.create(arg0);
+          this.provideNavigatorProvider = (Provider) DoubleCheck.provider(new BallisticWeatherConditionsModule_ProvideNavigatorFactory(ballisticWeatherConditionsModule, arg0Provider, NI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl.this.navigatorProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new BallisticWeatherConditionsModule_ProvideViewModelFactory(ballisticWeatherConditionsModule, NI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.locationModule_ProvideDiaryFilterSettingsFactory, DaggerGlobalComponent.this.apiModule_ProvideLocationApiFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory, DaggerGlobalComponent.this.iBallisticCalculatorConstantsProvider, DaggerGlobalComponent.this.iBallisticCalculatorServiceProvider, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory));
         }
 
         @Override
@@ -21719,6 +19606,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private WeatherConditionsFragment injectWeatherConditionsFragment(WeatherConditionsFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.navigator = provideNavigatorProvider.get();
           return instance;
         }
       }
@@ -21737,6 +19626,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private WeatherConditionsWindDirectionFragment injectWeatherConditionsWindDirectionFragment(WeatherConditionsWindDirectionFragment instance) {
+          instance.viewModel = NI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl.this.weatherConditionsWindDirectionViewModelProvider.get();
+          instance.navigator = NI_BDTF_BallisticDetailsRootTabletFragmentSubcomponentImpl.this.iWeatherConditionsWindDirectionNavigatorProvider.get();
           return instance;
         }
       }
@@ -21763,7 +19654,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(55)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -21773,7 +19664,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -21960,7 +19850,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -21970,7 +19860,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -22121,7 +20010,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -22131,7 +20020,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -22315,8 +20203,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private MyProductSharingFragment injectMyProductSharingFragment(MyProductSharingFragment instance) {
-          MyProductSharingFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
-          MyProductSharingFragment_MembersInjector.injectNavigator(instance, provideNavigatorProvider.get());
+          instance.viewModelImpl = provideViewModelProvider.get();
+          instance.navigatorImpl = provideNavigatorProvider.get();
           return instance;
         }
       }
@@ -22472,7 +20360,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(50)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -22482,7 +20370,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -22606,11 +20493,23 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     public final class MyProfileEditFragmentSubcomponentImpl implements ProfileInjectors_ProfileEditMyProfileFragment.MyProfileEditFragmentSubcomponent {
+      private final EditMyProfileModule editMyProfileModule;
+
+      private InstanceFactory<MyProfileEditFragment> arg0Provider;
+
+      private Provider<MyProfileEditNavigator> provideNavigatorProvider;
+
+      private Provider<MyProfileEditViewModel> provideViewModelProvider;
+
       MyProfileEditFragmentSubcomponentImpl(MyProfileEditFragment arg0) {
+        this.editMyProfileModule = new EditMyProfileModule();
         initialize(arg0);
       }
 
       private void initialize(final MyProfileEditFragment arg0) {
+        this.arg0Provider = (InstanceFactory<MyProfileEditFragment>) InstanceFactory.create(arg0);
+        this.provideNavigatorProvider = DoubleCheck.provider(new EditMyProfileModule_ProvideNavigatorFactory(editMyProfileModule, arg0Provider));
+        this.provideViewModelProvider = DoubleCheck.provider(new EditMyProfileModule_ProvideViewModelFactory(editMyProfileModule, DaggerGlobalComponent.this.provideMyProfileServiceProvider, DaggerGlobalComponent.this.imageProvider_Factory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory, DaggerGlobalComponent.this.settingsModule_ProvideGlobalSettingsFactory));
       }
 
       @Override
@@ -22619,6 +20518,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private MyProfileEditFragment injectMyProfileEditFragment(MyProfileEditFragment instance) {
+        MyProfileEditFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+        MyProfileEditFragment_MembersInjector.injectNavigator(instance, (IMyProfileEditNavigator) provideNavigatorProvider.get());
         return instance;
       }
     }
@@ -22638,7 +20539,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(52)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(51)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -22648,7 +20549,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -22732,14 +20632,90 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       public final class FriendsFragmentSubcomponentImpl implements ProfileTabsInjectors_FriendsFragment.FriendsFragmentSubcomponent {
+        private final FriendsModule friendsModule;
+
         private Provider<Object> addFriendDialogSubcomponentFactoryProvider;
 
+        private InstanceFactory<FriendsFragment> arg0Provider;
+
+        private Provider<FriendsNavigator> friendsNavigatorProvider;
+
+        private Provider<FriendsViewModel> provideViewModelProvider;
+
+        private Provider<IFriendsNavigator> providesFriendsNavigatorProvider;
+
         FriendsFragmentSubcomponentImpl(FriendsFragment arg0) {
+          this.friendsModule = new FriendsModule();
           initialize(arg0);
+        }
+
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(52)
+              .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
+              .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
+              .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
+              .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
+              .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
+              .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
+              .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
+              .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
+              .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
+              .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
+              .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
+              .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
+              .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
+              .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
+              .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
+              .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
+              .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
+              .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
+              .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
+              .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
+              .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
+              .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
+              .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
+              .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
+              .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
+              .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
+              .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
+              .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
+              .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
+              .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
+              .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
+              .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
+              .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
+              .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
+              .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
+              .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
+              .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
+              .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
+              .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
+              .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
+              .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
+              .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
+              .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
+              .put(FriendsEditFragment.class, (Provider) ProfileRootFragmentSubcomponentImpl.this.friendsEditFragmentSubcomponentFactoryProvider)
+              .put(MyProfileEditFragment.class, (Provider) ProfileRootFragmentSubcomponentImpl.this.myProfileEditFragmentSubcomponentFactoryProvider)
+              .put(ProfileTabsFragment.class, (Provider) ProfileRootFragmentSubcomponentImpl.this.profileTabsFragmentSubcomponentFactoryProvider)
+              .put(FriendsFragment.class, (Provider) ProfileTabsFragmentSubcomponentImpl.this.friendsFragmentSubcomponentFactoryProvider)
+              .put(MyProfileRootFragment.class, (Provider) ProfileTabsFragmentSubcomponentImpl.this.myProfileRootFragmentSubcomponentFactoryProvider)
+              .put(AddFriendDialog.class, (Provider) addFriendDialogSubcomponentFactoryProvider)
+              .build();
+        }
+
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+          return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
         }
 
         private void initialize(final FriendsFragment arg0) {
           this.addFriendDialogSubcomponentFactoryProvider = new AddFriendDialogSubcomponentProvider(this);
+          this.arg0Provider = (InstanceFactory<FriendsFragment>) InstanceFactory.create(arg0);
+          this.friendsNavigatorProvider = (Provider) new FriendsNavigator_Factory(arg0Provider);
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new FriendsModule_ProvideViewModelFactory(friendsModule, DaggerGlobalComponent.this.providesUserFriendsServiceProvider, DaggerGlobalComponent.this.providePreferHelperProvider, DaggerGlobalComponent.this.providesCommonNotificationHubServiceProvider));
+          this.providesFriendsNavigatorProvider = (Provider) DoubleCheck.provider(new FriendsModule_ProvidesFriendsNavigatorFactory(friendsModule, friendsNavigatorProvider));
         }
 
         @Override
@@ -22748,6 +20724,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private FriendsFragment injectFriendsFragment(FriendsFragment instance) {
+          FriendsFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
+          FriendsFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+          FriendsFragment_MembersInjector.injectNavigator(instance, providesFriendsNavigatorProvider.get());
           return instance;
         }
 
@@ -22805,7 +20784,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(53)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -22815,7 +20794,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -22905,11 +20883,17 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         public final class MyProfileFirstTimeFragmentSubcomponentImpl implements MyProfileInjectors_MyProfileFirstTimeFragment.MyProfileFirstTimeFragmentSubcomponent {
+          private final MyProfileFirstTimeModule myProfileFirstTimeModule;
+
+          private Provider<MyProfileFirstTimeViewModel> provideViewModelProvider;
+
           MyProfileFirstTimeFragmentSubcomponentImpl(MyProfileFirstTimeFragment arg0) {
+            this.myProfileFirstTimeModule = new MyProfileFirstTimeModule();
             initialize(arg0);
           }
 
           private void initialize(final MyProfileFirstTimeFragment arg0) {
+            this.provideViewModelProvider = DoubleCheck.provider(new MyProfileFirstTimeModule_ProvideViewModelFactory(myProfileFirstTimeModule, MyProfileRootFragmentSubcomponentImpl.this.provideViewModelProvider));
           }
 
           @Override
@@ -22918,6 +20902,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private MyProfileFirstTimeFragment injectMyProfileFirstTimeFragment(MyProfileFirstTimeFragment instance) {
+            MyProfileFirstTimeFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
             return instance;
           }
         }
@@ -23088,7 +21073,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -23098,7 +21083,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -23332,7 +21316,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -23342,7 +21326,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -23466,7 +21449,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(64)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(63)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -23476,7 +21459,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -23732,7 +21714,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -23742,7 +21724,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -24098,7 +22079,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -24108,7 +22089,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -24320,7 +22300,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -24330,7 +22310,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -24647,7 +22626,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -24657,7 +22636,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -24788,7 +22766,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -24798,7 +22776,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
-          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)

@@ -36,7 +36,7 @@ public final class BallisticListReminderConsumer implements Consumer {
                 // IllegalStateException once the fragment's state is saved, so it is skipped then.
                 if (!fragment.isStateSaved()) {
                     RegisterReminderDialogFragment.Companion.newInstance(model)
-                            .show(fragment.getChildFragmentManager(), RegisterReminderDialogFragment.TAG);
+                            .show(fragment.getChildFragmentManager(), RegisterReminderDialogFragment.getTAG());
                 }
                 return;
             }

@@ -166,8 +166,8 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
         // Both subscriptions end with destroyDisposables. Index 0 handles reminder results and
         // index 1 handles errors.
-        destroyDisposables.add(viewModel.registerReminderCommand.results.subscribe(new DiaryEntriesCallback(this, 0)));
-        destroyDisposables.add(viewModel.registerReminderCommand.errors.subscribe(new DiaryEntriesCallback(this, 1)));
+        destroyDisposables.add(viewModel.registerReminderCommand.getResults().subscribe(new DiaryEntriesCallback(this, 0)));
+        destroyDisposables.add(viewModel.registerReminderCommand.getErrors().subscribe(new DiaryEntriesCallback(this, 1)));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class DiaryEntriesFunction implements Function {
     switch (functionId) {
       case 0: {
         List list = (List) it;
-        DiaryGroupsEntriesModel model = new DiaryGroupsEntriesModel(list, viewModel.selectedEntries, null, 4, null);
+        DiaryGroupsEntriesModel model = new DiaryGroupsEntriesModel(list, viewModel.getSelectedEntries(), null, 4, null);
         viewModel.groupEntriesCommand.execute(model);
         // Emits Unit so the chain continues after grouping.
         return RxExtensionsKt.just(Unit.INSTANCE, null, null);
@@ -31,7 +31,7 @@ public final class DiaryEntriesFunction implements Function {
         // The cast throws ClassCastException unless the input is a Unit, though its value is
         // unused.
         Unit unit = (Unit) it;
-        return viewModel.reminderHelper.handle(Unit.INSTANCE);
+        return viewModel.getReminderHelper().handle(Unit.INSTANCE);
       }
     }
   }
