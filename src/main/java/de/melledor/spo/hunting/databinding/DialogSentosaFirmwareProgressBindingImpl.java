@@ -68,7 +68,7 @@ public class DialogSentosaFirmwareProgressBindingImpl extends DialogSentosaFirmw
         if (dirtyProgress != 0) {
             if (viewModel != null) {
                 // read viewModel.progress
-                viewModelProgress = viewModel.progress;
+                viewModelProgress = viewModel.getProgress();
             }
             // Registers the current progress field under local id 0, or drops the observer when
             // there is none.

@@ -86,7 +86,7 @@ public class DialogSingapurFirmwareProgressBindingImpl extends DialogSingapurFir
             if (stateFlags != 0L) {
                 ObservableField progressState;
                 if (model != null) {
-                    progressState = model.progressState;
+                    progressState = model.getProgressState();
                 } else {
                     progressState = null;
                 }

@@ -60,30 +60,30 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
         // and bindings[1] last. Reordering them changes which include ends up in which switch
         // field.
         super(dataBindingComponent, view, ((LinearLayout) bindings[0]), ((WidgetSettingSwitchBinding) bindings[2]), ((WidgetSettingSwitchBinding) bindings[7]), ((WidgetSettingSwitchBinding) bindings[5]), ((WidgetSettingSwitchBinding) bindings[8]), ((WidgetSettingSwitchBinding) bindings[4]), ((WidgetSettingSwitchBinding) bindings[3]), ((WidgetSettingSwitchBinding) bindings[6]), ((WidgetSettingSwitchBinding) bindings[1]));
-        this.containerLayout.setTag(null);
-        if (this.colorModeSwitch1 != null) {
-            setContainedBinding(this.colorModeSwitch1);
+        this.root.setTag(null);
+        if (this.firstSwitch != null) {
+            setContainedBinding(this.firstSwitch);
         }
-        if (this.colorModeSwitch2 != null) {
-            setContainedBinding(this.colorModeSwitch2);
+        if (this.secondSwitch != null) {
+            setContainedBinding(this.secondSwitch);
         }
-        if (this.colorModeSwitch3 != null) {
-            setContainedBinding(this.colorModeSwitch3);
+        if (this.thirdSwitch != null) {
+            setContainedBinding(this.thirdSwitch);
         }
-        if (this.colorModeSwitch4 != null) {
-            setContainedBinding(this.colorModeSwitch4);
+        if (this.fourthSwitch != null) {
+            setContainedBinding(this.fourthSwitch);
         }
-        if (this.colorModeSwitch5 != null) {
-            setContainedBinding(this.colorModeSwitch5);
+        if (this.fifthSwitch != null) {
+            setContainedBinding(this.fifthSwitch);
         }
-        if (this.colorModeSwitch6 != null) {
-            setContainedBinding(this.colorModeSwitch6);
+        if (this.sixthSwitch != null) {
+            setContainedBinding(this.sixthSwitch);
         }
-        if (this.colorModeSwitch7 != null) {
-            setContainedBinding(this.colorModeSwitch7);
+        if (this.seventhSwitch != null) {
+            setContainedBinding(this.seventhSwitch);
         }
-        if (this.colorModeSwitch8 != null) {
-            setContainedBinding(this.colorModeSwitch8);
+        if (this.eighthSwitch != null) {
+            setContainedBinding(this.eighthSwitch);
         }
         // Stores this binding on the root view under a resource-id key so the binding can be
         // looked up from the view later.
@@ -278,89 +278,89 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
         }
         // one-time setup of titles, flags and click listeners after a full invalidation
         if ((dirtyFlags & 0x2000000L) != 0L) {
-            this.colorModeSwitch1.setTitle(getRoot().getResources().getString(2132018802));
-            this.colorModeSwitch1.setShowDivider(true);
-            this.colorModeSwitch1.setOnClick(this.mCallback2);
-            this.colorModeSwitch2.setTitle(getRoot().getResources().getString(2132018803));
-            this.colorModeSwitch2.setShowDivider(true);
-            this.colorModeSwitch2.setOnClick(this.mCallback7);
-            this.colorModeSwitch3.setTitle(getRoot().getResources().getString(2132018804));
-            this.colorModeSwitch3.setShowDivider(true);
-            this.colorModeSwitch3.setOnClick(this.mCallback5);
-            this.colorModeSwitch4.setTitle(getRoot().getResources().getString(2132018805));
+            this.firstSwitch.setTitle(getRoot().getResources().getString(2132018802));
+            this.firstSwitch.setShowDivider(true);
+            this.firstSwitch.setOnClick(this.mCallback2);
+            this.secondSwitch.setTitle(getRoot().getResources().getString(2132018803));
+            this.secondSwitch.setShowDivider(true);
+            this.secondSwitch.setOnClick(this.mCallback7);
+            this.thirdSwitch.setTitle(getRoot().getResources().getString(2132018804));
+            this.thirdSwitch.setShowDivider(true);
+            this.thirdSwitch.setOnClick(this.mCallback5);
+            this.fourthSwitch.setTitle(getRoot().getResources().getString(2132018805));
             // Switch 4 is the only one without setShowDivider(true).
-            this.colorModeSwitch4.setOnClick(this.mCallback8);
-            this.colorModeSwitch5.setTitle(getRoot().getResources().getString(2132018806));
-            this.colorModeSwitch5.setShowDivider(true);
-            this.colorModeSwitch5.setOnClick(this.mCallback4);
-            this.colorModeSwitch6.setTitle(getRoot().getResources().getString(2132018807));
-            this.colorModeSwitch6.setShowDivider(true);
-            this.colorModeSwitch6.setOnClick(this.mCallback3);
-            this.colorModeSwitch7.setTitle(getRoot().getResources().getString(2132018808));
-            this.colorModeSwitch7.setShowDivider(true);
-            this.colorModeSwitch7.setOnClick(this.mCallback6);
-            this.colorModeSwitch8.setTitle(getRoot().getResources().getString(2132018809));
-            this.colorModeSwitch8.setShowDivider(true);
-            this.colorModeSwitch8.setOnClick(this.mCallback1);
+            this.fourthSwitch.setOnClick(this.mCallback8);
+            this.fifthSwitch.setTitle(getRoot().getResources().getString(2132018806));
+            this.fifthSwitch.setShowDivider(true);
+            this.fifthSwitch.setOnClick(this.mCallback4);
+            this.sixthSwitch.setTitle(getRoot().getResources().getString(2132018807));
+            this.sixthSwitch.setShowDivider(true);
+            this.sixthSwitch.setOnClick(this.mCallback3);
+            this.seventhSwitch.setTitle(getRoot().getResources().getString(2132018808));
+            this.seventhSwitch.setShowDivider(true);
+            this.seventhSwitch.setOnClick(this.mCallback6);
+            this.eighthSwitch.setTitle(getRoot().getResources().getString(2132018809));
+            this.eighthSwitch.setShowDivider(true);
+            this.eighthSwitch.setOnClick(this.mCallback1);
         }
         // Each setter uses the same mask as the read above it, so a value that was not recomputed
         // is never pushed to its switch.
         if ((dirtyFlags & 0x3000800L) != 0L) {
-            this.colorModeSwitch1.setChecked(colorMode1Checked);
+            this.firstSwitch.setChecked(colorMode1Checked);
         }
         if ((dirtyFlags & 0x3000008L) != 0L) {
-            this.colorModeSwitch1.setEnabled(colorMode1Enabled);
+            this.firstSwitch.setEnabled(colorMode1Enabled);
         }
         if ((dirtyFlags & 0x3008000L) != 0L) {
-            this.colorModeSwitch2.setChecked(colorMode2Checked);
+            this.secondSwitch.setChecked(colorMode2Checked);
         }
         if ((dirtyFlags & 0x3000100L) != 0L) {
-            this.colorModeSwitch2.setEnabled(colorMode2Enabled);
+            this.secondSwitch.setEnabled(colorMode2Enabled);
         }
         if ((dirtyFlags & 0x3800000L) != 0L) {
-            this.colorModeSwitch3.setChecked(colorMode3Checked);
+            this.thirdSwitch.setChecked(colorMode3Checked);
         }
         if ((dirtyFlags & 0x3100000L) != 0L) {
-            this.colorModeSwitch3.setEnabled(colorMode3Enabled);
+            this.thirdSwitch.setEnabled(colorMode3Enabled);
         }
         if ((dirtyFlags & 0x3040000L) != 0L) {
-            this.colorModeSwitch4.setChecked(colorMode4Checked);
+            this.fourthSwitch.setChecked(colorMode4Checked);
         }
         if ((dirtyFlags & 0x3000001L) != 0L) {
-            this.colorModeSwitch4.setEnabled(colorMode4Enabled);
+            this.fourthSwitch.setEnabled(colorMode4Enabled);
         }
         if ((dirtyFlags & 0x3000200L) != 0L) {
-            this.colorModeSwitch5.setChecked(colorMode5Checked);
+            this.fifthSwitch.setChecked(colorMode5Checked);
         }
         if ((dirtyFlags & 0x3000400L) != 0L) {
-            this.colorModeSwitch5.setEnabled(colorMode5Enabled);
+            this.fifthSwitch.setEnabled(colorMode5Enabled);
         }
         if ((dirtyFlags & 0x3080000L) != 0L) {
-            this.colorModeSwitch6.setChecked(colorMode6Checked);
+            this.sixthSwitch.setChecked(colorMode6Checked);
         }
         if ((dirtyFlags & 0x3000004L) != 0L) {
-            this.colorModeSwitch6.setEnabled(colorMode6Enabled);
+            this.sixthSwitch.setEnabled(colorMode6Enabled);
         }
         if ((dirtyFlags & 0x3000002L) != 0L) {
-            this.colorModeSwitch7.setChecked(colorMode7Checked);
+            this.seventhSwitch.setChecked(colorMode7Checked);
         }
         if ((dirtyFlags & 0x3000080L) != 0L) {
-            this.colorModeSwitch7.setEnabled(colorMode7Enabled);
+            this.seventhSwitch.setEnabled(colorMode7Enabled);
         }
         if ((dirtyFlags & 0x3000020L) != 0L) {
-            this.colorModeSwitch8.setChecked(colorMode8Checked);
+            this.eighthSwitch.setChecked(colorMode8Checked);
         }
         if ((dirtyFlags & 0x3004000L) != 0L) {
-            this.colorModeSwitch8.setEnabled(colorMode8Enabled);
+            this.eighthSwitch.setEnabled(colorMode8Enabled);
         }
-        executeBindingsOn(this.colorModeSwitch8);
-        executeBindingsOn(this.colorModeSwitch1);
-        executeBindingsOn(this.colorModeSwitch6);
-        executeBindingsOn(this.colorModeSwitch5);
-        executeBindingsOn(this.colorModeSwitch3);
-        executeBindingsOn(this.colorModeSwitch7);
-        executeBindingsOn(this.colorModeSwitch2);
-        executeBindingsOn(this.colorModeSwitch4);
+        executeBindingsOn(this.eighthSwitch);
+        executeBindingsOn(this.firstSwitch);
+        executeBindingsOn(this.sixthSwitch);
+        executeBindingsOn(this.fifthSwitch);
+        executeBindingsOn(this.thirdSwitch);
+        executeBindingsOn(this.seventhSwitch);
+        executeBindingsOn(this.secondSwitch);
+        executeBindingsOn(this.fourthSwitch);
     }
 
     /**
@@ -818,28 +818,28 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
                 return true;
             }
         }
-        if (this.colorModeSwitch8.hasPendingBindings()) {
+        if (this.eighthSwitch.hasPendingBindings()) {
             return true;
         }
-        if (this.colorModeSwitch1.hasPendingBindings()) {
+        if (this.firstSwitch.hasPendingBindings()) {
             return true;
         }
-        if (this.colorModeSwitch6.hasPendingBindings()) {
+        if (this.sixthSwitch.hasPendingBindings()) {
             return true;
         }
-        if (this.colorModeSwitch5.hasPendingBindings()) {
+        if (this.fifthSwitch.hasPendingBindings()) {
             return true;
         }
-        if (this.colorModeSwitch3.hasPendingBindings()) {
+        if (this.thirdSwitch.hasPendingBindings()) {
             return true;
         }
-        if (this.colorModeSwitch7.hasPendingBindings()) {
+        if (this.seventhSwitch.hasPendingBindings()) {
             return true;
         }
-        if (this.colorModeSwitch2.hasPendingBindings()) {
+        if (this.secondSwitch.hasPendingBindings()) {
             return true;
         }
-        if (this.colorModeSwitch4.hasPendingBindings()) {
+        if (this.fourthSwitch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -854,14 +854,14 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
         }
         // The included switches are invalidated as well, so their own pending bindings are redone
         // together with this one.
-        this.colorModeSwitch8.invalidateAll();
-        this.colorModeSwitch1.invalidateAll();
-        this.colorModeSwitch6.invalidateAll();
-        this.colorModeSwitch5.invalidateAll();
-        this.colorModeSwitch3.invalidateAll();
-        this.colorModeSwitch7.invalidateAll();
-        this.colorModeSwitch2.invalidateAll();
-        this.colorModeSwitch4.invalidateAll();
+        this.eighthSwitch.invalidateAll();
+        this.firstSwitch.invalidateAll();
+        this.sixthSwitch.invalidateAll();
+        this.fifthSwitch.invalidateAll();
+        this.thirdSwitch.invalidateAll();
+        this.seventhSwitch.invalidateAll();
+        this.secondSwitch.invalidateAll();
+        this.fourthSwitch.invalidateAll();
         this.requestRebind();
     }
 }

@@ -546,7 +546,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
             ICPDti4ProductSettingsNavigator navigatorLocal = this.mNavigator;
             modelNonNull = navigatorLocal != null;
             if (modelNonNull) {
-                navigatorLocal.onTextViewClicked();
+                navigatorLocal.saveCurrentDateTime();
             }
         }
     }
@@ -571,7 +571,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
         @Override
         public final Object invoke() {
-            this.mNavigator.onSetTimeClicked();
+            this.navigator.showTimePicker();
             return null;
         }
     }
@@ -585,7 +585,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
         @Override
         public final Object invoke() {
-            this.mNavigator.onDateFormatClicked();
+            this.navigator.showDatePicker();
             return null;
         }
     }
@@ -599,7 +599,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
 
         @Override
         public final Object invoke() {
-            this.mNavigator.onTimeFormatClicked();
+            this.navigator.showTimeFormatPicker();
             return null;
         }
     }

@@ -361,7 +361,7 @@ public class FragmentConnectedProductCardDti4BindingImpl extends FragmentConnect
             if ((dirtyFlags & 0x308L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.commandProgress
-                    commandProgress = viewModel.commandProgress;
+                    commandProgress = viewModel.getVerifyDti4Progress();
                 }
 
                 if (commandProgress != null) {

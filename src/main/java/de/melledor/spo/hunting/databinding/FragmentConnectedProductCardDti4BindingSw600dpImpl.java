@@ -117,21 +117,21 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
                 // nothing.
                 CPTabHandler tabHandler = mTabHandler;
                 if (tabHandler != null) {
-                    tabHandler.onPreviousClick();
+                    tabHandler.onTabReselected();
                 }
                 break;
             }
             case 2: {
                 CPTabHandler tabHandler = mTabHandler;
                 if (tabHandler != null) {
-                    tabHandler.onNextClick();
+                    tabHandler.onTabSelected();
                 }
                 break;
             }
             case 3: {
                 CPUiHandler uiHandler = mUiHandler;
                 if (uiHandler != null) {
-                    uiHandler.onActionClick();
+                    uiHandler.onShowLoading();
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public class FragmentConnectedProductCardDti4BindingSw600dpImpl extends Fragment
             if ((dirtyFlags & 0x308L) != 0L) {
                 RxCommandProgress progress;
                 if (viewModel != null) {
-                    progress = viewModel.progress;
+                    progress = viewModel.getVerifyDti4Progress();
                 } else {
                     progress = null;
                 }

@@ -107,21 +107,21 @@ public class FragmentConnectedProductCardSentosaBindingImpl extends FragmentConn
                 // With no tab handler set, the click does nothing.
                 CPTabHandler tabHandler = mTabHandler;
                 if (tabHandler != null) {
-                    tabHandler.onPreviousClick();
+                    tabHandler.onTabReselected();
                 }
                 break;
             }
             case 2: {
                 CPTabHandler tabHandler = mTabHandler;
                 if (tabHandler != null) {
-                    tabHandler.onNextClick();
+                    tabHandler.onTabSelected();
                 }
                 break;
             }
             case 3: {
                 CPUiHandler uiHandler = mUiHandler;
                 if (uiHandler != null) {
-                    uiHandler.onActionClick();
+                    uiHandler.onShowLoading();
                 }
                 break;
             }

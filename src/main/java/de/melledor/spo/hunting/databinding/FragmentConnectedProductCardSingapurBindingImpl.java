@@ -152,7 +152,7 @@ public class FragmentConnectedProductCardSingapurBindingImpl extends FragmentCon
             if ((dirtyFlags & 0x301L) != 0) {
                     RxCommandProgress viewModelProgress = null;
                     if (viewModel != null) {
-                        viewModelProgress = viewModel.progress;
+                        viewModelProgress = viewModel.getVerifySingapurProgress();
                     }
                     ObservableField<ProgressState> viewModelProgressState = null;
                     if (viewModelProgress != null) {

@@ -87,7 +87,7 @@ public class FragmentConnectedProductsDti4GalleryLocalBindingImpl extends Fragme
         // stays false, so hasSections comes out true.
         if ((flags & 30) != 0) {
             if (cPGalleryBaseViewModel != null) {
-                sectionViewModels = cPGalleryBaseViewModel.sections;
+                sectionViewModels = cPGalleryBaseViewModel.getSections();
             } else {
                 sectionViewModels = null;
             }

@@ -132,7 +132,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
                 ObservableLong timer = null;
                 if (viewModel != null) {
                     // read viewModel.timer
-                    timer = viewModel.timer;
+                    timer = viewModel.getElapsedSeconds();
                 }
                 // Passing null drops the listener on the previous observable, so a replaced or
                 // absent view model stops driving these views.
@@ -147,7 +147,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
                 ObservableBoolean isActive = null;
                 if (viewModel != null) {
                     // read viewModel.isActive
-                    isActive = viewModel.isActive;
+                    isActive = viewModel.isStreamVisible();
                 }
                 updateRegistration(2, isActive);
 
@@ -160,7 +160,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
                 ObservableBoolean isStreaming = null;
                 if (viewModel != null) {
                     // read viewModel.isStreaming
-                    isStreaming = viewModel.isStreaming;
+                    isStreaming = viewModel.isStreamReady();
                 }
                 updateRegistration(3, isStreaming);
 
@@ -186,7 +186,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
                 ObservableBoolean isRecording = null;
                 if (viewModel != null) {
                     // read viewModel.isRecording
-                    isRecording = viewModel.isRecording;
+                    isRecording = viewModel.isLiveActive();
                 }
                 updateRegistration(6, isRecording);
 
@@ -211,7 +211,7 @@ public class FragmentConnectedProductsDti4LivestreamBindingImpl extends Fragment
                 ObservableBoolean isRecording = null;
                 if (viewModel != null) {
                     // read viewModel.isRecording
-                    isRecording = viewModel.isRecording;
+                    isRecording = viewModel.isLiveActive();
                 }
                 updateRegistration(7, isRecording);
 

@@ -97,8 +97,8 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
         this.imageView.setTag(null);
         // Each include is registered as a contained binding. invalidateAll, hasPendingBindings and
         // executeBindings also walk all four of them.
-        setContainedBinding(this.mboundView2TwoNotInclude);
-        setContainedBinding(this.mboundView210);
+        setContainedBinding(this.featuresBinding);
+        setContainedBinding(this.firmwareBinding);
         ((ScrollView) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
         // Slot 8 is the progress bar include and slot 2 is the ConstraintLayout, so these field
@@ -107,9 +107,9 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
         setContainedBinding(this.mboundView1);
         this.mboundView8 = (ConstraintLayout) bindings[2];
         this.mboundView8.setTag(null);
-        this.subtitleProductName.setTag(null);
-        this.subtitleSerialNumber.setTag(null);
-        setContainedBinding(this.mboundView2);
+        this.labelPrimary.setTag(null);
+        this.labelSecondary.setTag(null);
+        setContainedBinding(this.wifiButtonBinding);
         // Stores this binding on the root view under a fixed tag key.
         root.setTag(2131427809, this);
         // The id passed here is the sourceId that onCallbackClick switches on. mCallback5 is 3
@@ -134,9 +134,9 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
                 mDirtyFlags = 0x2000L;
         }
         mboundView1.invalidateAll();
-        mboundView2.invalidateAll();
-        mboundView2TwoNotInclude.invalidateAll();
-        mboundView210.invalidateAll();
+        wifiButtonBinding.invalidateAll();
+        featuresBinding.invalidateAll();
+        firmwareBinding.invalidateAll();
         requestRebind();
     }
 
@@ -154,13 +154,13 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
         if (mboundView1.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2.hasPendingBindings()) {
+        if (wifiButtonBinding.hasPendingBindings()) {
             return true;
         }
-        if (mboundView2TwoNotInclude.hasPendingBindings()) {
+        if (featuresBinding.hasPendingBindings()) {
             return true;
         }
-        if (mboundView210.hasPendingBindings()) {
+        if (firmwareBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -287,7 +287,7 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             if ((dirtyFlags & 0x3001L) != 0) {
                 ObservableField<String> viewModelFirmwareInfo = null;
                 if (viewModel != null) {
-                    viewModelFirmwareInfo = viewModel.firmwareInfo;
+                    viewModelFirmwareInfo = viewModel.getFirmwareInfo();
                 }
                 // Registering, even with null, re-points local field 0 at the current view model's
                 // field and drops the observer on any previous one.
@@ -300,7 +300,7 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             if ((dirtyFlags & 0x3004L) != 0) {
                 ObservableField<Dti4Model> viewModelDeviceModel = null;
                 if (viewModel != null) {
-                    viewModelDeviceModel = viewModel.deviceModel;
+                    viewModelDeviceModel = viewModel.getDeviceModel();
                 }
                 updateRegistration(2, viewModelDeviceModel);
                 Dti4Model viewModelDeviceModelGetValue = null;
@@ -316,19 +316,19 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
                 }
                 // With no device model, the name stays null and the serial and version strings are
                 // formatted from null.
-                subtitleSerialNumberText = subtitleSerialNumber.getResources().getString(2132017620, viewModelDeviceModelGetValueGetSerialNumber);
+                subtitleSerialNumberText = labelSecondary.getResources().getString(2132017620, viewModelDeviceModelGetValueGetSerialNumber);
                 viewModelFirmwareVersionFormatted = String.format(getRoot().getResources().getString(2132018280), viewModelDeviceModelGetValueGetFirmwareVersion);
             }
             if ((dirtyFlags & 0x3008L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsDeviceConnected = viewModel.isDeviceConnected;
+                    viewModelIsDeviceConnected = viewModel.isConnected();
                 }
                 updateRegistration(3, viewModelIsDeviceConnected);
             }
             if ((dirtyFlags & 0x3010L) != 0) {
                 ObservableBoolean viewModelIsUpdateNewFlow = null;
                 if (viewModel != null) {
-                    viewModelIsUpdateNewFlow = viewModel.isUpdateNewFlow;
+                    viewModelIsUpdateNewFlow = viewModel.isUpdateNewFlow();
                 }
                 updateRegistration(4, viewModelIsUpdateNewFlow);
                 if (viewModelIsUpdateNewFlow != null) {
@@ -338,7 +338,7 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableBoolean viewModelIsFirmwareChecking = null;
                 if (viewModel != null) {
-                    viewModelIsFirmwareChecking = viewModel.isFirmwareChecking;
+                    viewModelIsFirmwareChecking = viewModel.isFirmwareChecking();
                 }
                 updateRegistration(5, viewModelIsFirmwareChecking);
                 if (viewModelIsFirmwareChecking != null) {
@@ -348,7 +348,7 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             if ((dirtyFlags & 0x3040L) != 0) {
                 ObservableBoolean viewModelIsFirmwareAvailable = null;
                 if (viewModel != null) {
-                    viewModelIsFirmwareAvailable = viewModel.isFirmwareAvailable;
+                    viewModelIsFirmwareAvailable = viewModel.isFirmwareAvailable();
                 }
                 updateRegistration(6, viewModelIsFirmwareAvailable);
                 if (viewModelIsFirmwareAvailable != null) {
@@ -357,19 +357,19 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsInitialized = viewModel.isInitialized;
+                    viewModelIsInitialized = viewModel.isInitialized();
                 }
                 updateRegistration(7, viewModelIsInitialized);
             }
             // verifyProgress is read but never registered, so a change to that field alone does
             // not trigger a rebind. It is only re-read when bit 0x1000 or 0x2000 is set.
             if ((dirtyFlags & 0x3000L) != 0 && viewModel != null) {
-                viewModelVerifyProgress = viewModel.verifyProgress;
+                viewModelVerifyProgress = viewModel.getVerifyProgress();
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 RxCommandProgress viewModelCheckProgress = null;
                 if (viewModel != null) {
-                    viewModelCheckProgress = viewModel.checkProgress;
+                    viewModelCheckProgress = viewModel.getCheckProgress();
                 }
                 ObservableField<ProgressState> viewModelCheckProgressProgressState = null;
                 if (viewModelCheckProgress != null) {
@@ -392,36 +392,36 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             this.buttonPrimary.setOnClickListener(mCallback4);
             this.buttonSecondary.setOnClickListener(mCallback3);
             this.imageView.setOnClickListener(mCallback5);
-            this.mboundView210.setName(getRoot().getResources().getString(2132018193));
+            this.firmwareBinding.setName(getRoot().getResources().getString(2132018193));
         }
         // The three includes get the handler only when the handler bit or the full-refresh bit is
         // set.
         if ((dirtyFlags & 0x2800L) != 0) {
-            this.mboundView2TwoNotInclude.setHandler(handler);
-            this.mboundView210.setHandler(handler);
-            this.mboundView2.setHandler(handler);
+            this.featuresBinding.setHandler(handler);
+            this.firmwareBinding.setHandler(handler);
+            this.wifiButtonBinding.setHandler(handler);
         }
         // verifyProgress is passed to the include even when it is null.
         if ((dirtyFlags & 0x3000L) != 0) {
-            this.mboundView2TwoNotInclude.setViewModel(viewModel);
-            this.mboundView2.setProgressCommand(viewModelVerifyProgress);
+            this.featuresBinding.setViewModel(viewModel);
+            this.wifiButtonBinding.setProgressCommand(viewModelVerifyProgress);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            this.mboundView210.setSerial(viewModelFirmwareInfoFormatted);
+            this.firmwareBinding.setSerial(viewModelFirmwareInfoFormatted);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            this.mboundView210.setVersion(viewModelFirmwareVersionFormatted);
-            TextViewBindingAdapter.setText(this.subtitleProductName, viewModelDeviceModelGetValueGetName);
-            TextViewBindingAdapter.setText(this.subtitleSerialNumber, subtitleSerialNumberText);
+            this.firmwareBinding.setVersion(viewModelFirmwareVersionFormatted);
+            TextViewBindingAdapter.setText(this.labelPrimary, viewModelDeviceModelGetValueGetName);
+            TextViewBindingAdapter.setText(this.labelSecondary, subtitleSerialNumberText);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            this.mboundView210.setBusy(viewModelIsFirmwareCheckingGetValue);
+            this.firmwareBinding.setBusy(viewModelIsFirmwareCheckingGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            this.mboundView210.setUpdateAvailable(viewModelIsFirmwareAvailableGetValue);
+            this.firmwareBinding.setUpdateAvailable(viewModelIsFirmwareAvailableGetValue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            this.mboundView210.setConnected(viewModelIsUpdateNewFlowGetValue);
+            this.firmwareBinding.setConnected(viewModelIsUpdateNewFlowGetValue);
         }
         // Both outputs come from one state. mboundView1.setFailed receives true exactly while
         // checkProgress is in Progress, and mboundView8 is visible at all other times.
@@ -432,17 +432,17 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
         if ((dirtyFlags & 0x3008L) != 0) {
             // Passes the ObservableBoolean itself rather than its value, which is never read here.
             // The same applies to isInitialized below.
-            this.mboundView2.setConnected(viewModelIsDeviceConnected);
+            this.wifiButtonBinding.setConnectedState(viewModelIsDeviceConnected);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            this.mboundView2.setBusy(viewModelIsInitialized);
+            this.wifiButtonBinding.setBusyState(viewModelIsInitialized);
         }
         // Runs the includes' pending bindings synchronously, after this binding has pushed their
         // new variables.
         executeBindingsOn(mboundView1);
-        executeBindingsOn(mboundView2);
-        executeBindingsOn(mboundView2TwoNotInclude);
-        executeBindingsOn(mboundView210);
+        executeBindingsOn(wifiButtonBinding);
+        executeBindingsOn(featuresBinding);
+        executeBindingsOn(firmwareBinding);
     }
 
     // Listener Stub Implementations

@@ -225,13 +225,13 @@ public class FragmentConnectedProductsSentosaGalleryLocalBindingImpl extends Fra
         ObservableBoolean viewModelSelectable;
         if ((dirtyFlags & 0xeeL) != 0) {
             if ((dirtyFlags & 0xc2L) != 0) {
-                viewModelBusy = viewModel != null ? viewModel.busy : null;
+                viewModelBusy = viewModel != null ? viewModel.getBusy() : null;
                 updateRegistration(1, viewModelBusy);
             } else {
                 viewModelBusy = null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                viewModelSelectable = viewModel != null ? viewModel.selectable : null;
+                viewModelSelectable = viewModel != null ? viewModel.getSelectable() : null;
                 updateRegistration(3, viewModelSelectable);
             } else {
                 viewModelSelectable = null;
@@ -240,7 +240,7 @@ public class FragmentConnectedProductsSentosaGalleryLocalBindingImpl extends Fra
             // the inputs of the list's visibility.
             long sectionsFlags = dirtyFlags & 0xe4L;
             if (sectionsFlags != 0) {
-                ObservableArrayList<SentosaGallerySectionViewModel> viewModelSections = viewModel != null ? viewModel.sections : null;
+                ObservableArrayList<SentosaGallerySectionViewModel> viewModelSections = viewModel != null ? viewModel.getSections() : null;
                 updateRegistration(5, viewModelSections);
                 // A null list counts as not empty: the empty view stays hidden and the list may be
                 // shown.

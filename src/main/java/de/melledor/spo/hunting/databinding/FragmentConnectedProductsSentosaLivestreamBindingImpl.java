@@ -103,23 +103,23 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
             , (DelhiLivestreamZoomBinding) bindings[13]
             );
         // Clears the tags that mapBindings used to locate each bound view.
-        this.imageView40.setTag(null);
-        this.imageView41.setTag(null);
-        this.livestreamContentLayout.setTag(null);
+        this.backgroundImage.setTag(null);
+        this.playImage.setTag(null);
+        this.contentLayout.setTag(null);
         // Registers the included binding as a child, so its pending state and rebinds follow this
         // binding.
-        setContainedBinding(this.livestreamHelp);
-        this.livestreamMute.setTag(null);
+        setContainedBinding(this.helpPart);
+        this.muteImage.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.livestreamToggleSize.setTag(null);
-        this.livestreamToggleStatus.setTag(null);
-        this.livestreamToggleStream.setTag(null);
-        this.secondaryGroup.setTag(null);
-        this.livestreamTime.setTag(null);
-        this.livestreamPause.setTag(null);
-        this.livestreamTexture.setTag(null);
-        this.livestreamStart.setTag(null);
-        setContainedBinding(this.livestreamZoom);
+        this.fullscreenImage.setTag(null);
+        this.closeImage.setTag(null);
+        this.liveImage.setTag(null);
+        this.controlsGroup.setTag(null);
+        this.statusText.setTag(null);
+        this.pauseImage.setTag(null);
+        this.videoView.setTag(null);
+        this.recordImage.setTag(null);
+        setContainedBinding(this.zoomPart);
         setRootTag(root);
         // listeners
         startListener = new OnClickListener(this, 4);
@@ -143,8 +143,8 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
                 mDirtyFlags = 0x800L;
         }
         // Included bindings hold their own flags, so they have to be invalidated separately.
-        livestreamZoom.invalidateAll();
-        livestreamHelp.invalidateAll();
+        zoomPart.invalidateAll();
+        helpPart.invalidateAll();
         requestRebind();
     }
 
@@ -155,10 +155,10 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
                 return true;
             }
         }
-        if (livestreamZoom.hasPendingBindings()) {
+        if (zoomPart.hasPendingBindings()) {
             return true;
         }
-        if (livestreamHelp.hasPendingBindings()) {
+        if (helpPart.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -358,7 +358,7 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
             if ((dirtyFlags & 0xc01L) != 0L) {
                 ObservableBoolean zoomVisible;
                 if (viewModel != null) {
-                    zoomVisible = viewModel.zoomVisible;
+                    zoomVisible = viewModel.isStreamVisible();
                 } else {
                     zoomVisible = null;
                 }
@@ -376,7 +376,7 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
             if ((dirtyFlags & 0xc02L) != 0L) {
                 ObservableLong elapsedTime;
                 if (viewModel != null) {
-                    elapsedTime = viewModel.elapsedTime;
+                    elapsedTime = viewModel.getElapsedSeconds();
                 } else {
                     elapsedTime = null;
                 }
@@ -394,7 +394,7 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
             if ((dirtyFlags & 0xca4L) != 0L) {
                 ObservableBoolean controlsEnabled;
                 if (viewModel != null) {
-                    controlsEnabled = viewModel.controlsEnabled;
+                    controlsEnabled = viewModel.isStreamReady();
                 } else {
                     controlsEnabled = null;
                 }
@@ -444,7 +444,7 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
             long primaryMask = dirtyFlags & 0xc20L;
             if (primaryMask != 0L) {
                 if (viewModel != null) {
-                    primaryToggle = viewModel.primaryToggle;
+                    primaryToggle = viewModel.isBusy();
                 } else {
                     primaryToggle = null;
                 }
@@ -463,16 +463,16 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
                         dirtyFlags = dirtyFlags | 0x1000L | 0x4000L | 0x1000000L;
                     }
                 }
-                ImageView imageView = imageView41;
+                ImageView imageView = playImage;
                 // Start, stop and stream toggle share one tint, picked by the primary toggle.
                 imageView41Tint = primaryToggleValue ? ViewDataBinding.getColorFromResource(imageView, 2131099799) : ViewDataBinding.getColorFromResource(imageView, 2131100848);
-                ImageView startView = livestreamStart;
+                ImageView startView = recordImage;
                 if (primaryToggleValue) {
                     livestreamStartTint = ViewDataBinding.getColorFromResource(startView, 2131099799);
                 } else {
                     livestreamStartTint = ViewDataBinding.getColorFromResource(startView, 2131100848);
                 }
-                ImageView streamView = livestreamToggleStream;
+                ImageView streamView = liveImage;
                 if (primaryToggleValue) {
                     toggleStreamTint = ViewDataBinding.getColorFromResource(streamView, 2131099799);
                 } else {
@@ -488,7 +488,7 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
             long secondaryMask = dirtyFlags & 0xc80L;
             if (secondaryMask != 0L) {
                 if (viewModel != null) {
-                    secondaryToggle = viewModel.secondaryToggle;
+                    secondaryToggle = viewModel.isLiveActive();
                 } else {
                     secondaryToggle = null;
                 }
@@ -512,11 +512,11 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
                 }
                 // The stream toggle icon and the size toggle tint both follow the secondary
                 // toggle.
-                toggleStreamDrawable = AppCompatResources.getDrawable(livestreamToggleStream.getContext(), secondaryToggleValue ? 2131232244 : 2131232243);
+                toggleStreamDrawable = AppCompatResources.getDrawable(liveImage.getContext(), secondaryToggleValue ? 2131232244 : 2131232243);
                 if (secondaryToggleValue) {
-                    toggleSizeTint = ViewDataBinding.getColorFromResource(livestreamToggleSize, 2131099799);
+                    toggleSizeTint = ViewDataBinding.getColorFromResource(fullscreenImage, 2131099799);
                 } else {
-                    toggleSizeTint = ViewDataBinding.getColorFromResource(livestreamToggleSize, 2131100848);
+                    toggleSizeTint = ViewDataBinding.getColorFromResource(fullscreenImage, 2131100848);
                 }
             } else {
                 secondaryToggle = null;
@@ -531,7 +531,7 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
                 if (viewModel != null) {
                     // Reads the same field as the primary toggle, so size-toggle views change
                     // together with it.
-                    sizeToggle = viewModel.primaryToggle;
+                    sizeToggle = viewModel.isBusy();
                 } else {
                     sizeToggle = null;
                 }
@@ -547,7 +547,7 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
                 // Status view and texture are shown in turn: exactly one of them is visible after
                 // a pass.
                 notSizeToggle = !sizeToggleValue;
-                toggleSizeDrawable = AppCompatResources.getDrawable(livestreamToggleSize.getContext(), sizeToggleValue ? 2131232242 : 2131232241);
+                toggleSizeDrawable = AppCompatResources.getDrawable(fullscreenImage.getContext(), sizeToggleValue ? 2131232242 : 2131232241);
             } else {
                 sizeToggleValue = false;
                 notSizeToggle = false;
@@ -574,7 +574,7 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
         // own mask matched.
         if ((dirtyFlags & 0x20000L) != 0L) {
             if (viewModel != null) {
-                primaryToggle = viewModel.primaryToggle;
+                primaryToggle = viewModel.isBusy();
             }
             updateRegistration(5, primaryToggle);
             if (primaryToggle != null) {
@@ -599,7 +599,7 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
         // Same reasoning for the secondary toggle and the size toggle.
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (viewModel != null) {
-                secondaryToggle = viewModel.secondaryToggle;
+                secondaryToggle = viewModel.isLiveActive();
             }
             updateRegistration(7, secondaryToggle);
             if (secondaryToggle != null) {
@@ -636,58 +636,58 @@ public class FragmentConnectedProductsSentosaLivestreamBindingImpl extends Fragm
         // Listeners and the zoom maximum are set only on a full invalidation, so this runs once
         // per invalidateAll.
         if ((dirtyFlags & 0x800L) != 0L) {
-            this.imageView40.setOnClickListener(hideListener);
-            this.imageView41.setOnClickListener(stopListener);
-            this.livestreamMute.setOnClickListener(errorListener);
-            this.livestreamToggleSize.setOnClickListener(resumeListener);
-            this.livestreamToggleStream.setOnClickListener(showSettingsListener);
-            this.livestreamPause.setOnClickListener(pauseListener);
-            this.livestreamStart.setOnClickListener(startListener);
-            this.livestreamZoom.setMaxValue(10);
+            this.backgroundImage.setOnClickListener(hideListener);
+            this.playImage.setOnClickListener(stopListener);
+            this.muteImage.setOnClickListener(errorListener);
+            this.fullscreenImage.setOnClickListener(resumeListener);
+            this.liveImage.setOnClickListener(showSettingsListener);
+            this.pauseImage.setOnClickListener(pauseListener);
+            this.recordImage.setOnClickListener(startListener);
+            this.zoomPart.setMaxValue(10);
         }
         if (enabledMask != 0L) {
-            this.imageView41.setEnabled(startButtonsEnabled);
-            this.livestreamToggleStream.setEnabled(startButtonsEnabled);
-            this.livestreamStart.setEnabled(startButtonsEnabled);
+            this.playImage.setEnabled(startButtonsEnabled);
+            this.liveImage.setEnabled(startButtonsEnabled);
+            this.recordImage.setEnabled(startButtonsEnabled);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            ViewBindingAdaptersKt.setDrawableTintRes(this.imageView41, imageView41Tint);
-            ViewBindingAdaptersKt.setDrawableTintRes(this.livestreamToggleStream, toggleStreamTint);
-            ViewBindingAdaptersKt.setDrawableTintRes(this.livestreamStart, livestreamStartTint);
+            ViewBindingAdaptersKt.setDrawableTint(this.playImage, imageView41Tint);
+            ViewBindingAdaptersKt.setDrawableTint(this.liveImage, toggleStreamTint);
+            ViewBindingAdaptersKt.setDrawableTint(this.recordImage, livestreamStartTint);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            this.livestreamHelp.setMenuState(menuStateValue);
+            this.helpPart.setBottomSheetMenuState(menuStateValue);
         }
         if ((0xc00L & dirtyFlags) != 0L) {
             // The help part gets the view model only when the view model is replaced or everything
             // is invalidated.
-            this.livestreamHelp.setViewModel(viewModel);
+            this.helpPart.setViewModel(viewModel);
         }
         if (toggleSizeEnabledMask != 0L) {
-            this.livestreamToggleSize.setEnabled(toggleSizeEnabled);
+            this.fullscreenImage.setEnabled(toggleSizeEnabled);
         }
         if ((0xd00L & dirtyFlags) != 0L) {
-            ViewBindingAdaptersKt.setImageDrawable(this.livestreamToggleSize, toggleSizeDrawable);
-            BindableAdapter.bindGoneUnless(this.livestreamToggleStatus, sizeToggleValue);
-            BindableAdapter.bindGoneUnless(this.livestreamTexture, notSizeToggle);
+            ViewBindingAdaptersKt.setImageDrawable(this.fullscreenImage, toggleSizeDrawable);
+            BindableAdapter.bindGoneUnless(this.closeImage, sizeToggleValue);
+            BindableAdapter.bindGoneUnless(this.videoView, notSizeToggle);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            ViewBindingAdaptersKt.setDrawableTintRes(this.livestreamToggleSize, toggleSizeTint);
-            ViewBindingAdaptersKt.setImageDrawable(this.livestreamToggleStream, toggleStreamDrawable);
-            BindableAdapter.bindGoneUnless(this.secondaryGroup, secondaryToggleValue);
+            ViewBindingAdaptersKt.setDrawableTint(this.fullscreenImage, toggleSizeTint);
+            ViewBindingAdaptersKt.setImageDrawable(this.liveImage, toggleStreamDrawable);
+            BindableAdapter.bindGoneUnless(this.controlsGroup, secondaryToggleValue);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            TextBindingAdapterKt.setTimeText(this.livestreamTime, elapsedTimeValue);
+            TextBindingAdapterKt.setDurationText(this.statusText, elapsedTimeValue);
         }
         // Pause depends on controlsEnabled alone, unlike the buttons that also check a toggle.
         if ((0xc04L & dirtyFlags) != 0L) {
-            this.livestreamPause.setEnabled(controlsEnabledValue);
+            this.pauseImage.setEnabled(controlsEnabledValue);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            BindableAdapter.bindGoneUnless(this.livestreamZoom.zoomControls, zoomVisibleValue);
+            BindableAdapter.bindGoneUnless(this.zoomPart.getRoot(), zoomVisibleValue);
         }
-        executeBindingsOn(livestreamZoom);
-        executeBindingsOn(livestreamHelp);
+        executeBindingsOn(zoomPart);
+        executeBindingsOn(helpPart);
     }
 
     @Override

@@ -103,14 +103,14 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             , (WidgetWifiStateButtonWithBatteryBinding) bindings[9]
             );
         // The tag only served to find the view while mapping the layout, so it is cleared here.
-        this.detailsButton.setTag(null);
-        this.featuresButton.setTag(null);
-        this.infoView.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.iconView.setTag(null);
         // Marks each included binding as contained in this one, so it is rebound together with
         // this layout.
-        setContainedBinding(this.offLogButton);
-        setContainedBinding(this.onLogButton);
-        setContainedBinding(this.operationButtons);
+        setContainedBinding(this.firstCardButton);
+        setContainedBinding(this.secondCardButton);
+        setContainedBinding(this.bottomButtonsBinding);
         ((ScrollView) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
         this.mboundView01 = (WidgetProgressBarBinding) bindings[8];
@@ -118,7 +118,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
         this.mboundView1 = (ConstraintLayout) bindings[2];
         this.mboundView1.setTag(null);
         this.titleText.setTag(null);
-        this.versionText.setTag(null);
+        this.subtitleText.setTag(null);
         setContainedBinding(this.wifiStateButton);
         setRootTag(root);
         // listeners
@@ -142,9 +142,9 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
         // Included bindings keep their own dirty state, so they are invalidated one by one.
         mboundView01.invalidateAll();
         wifiStateButton.invalidateAll();
-        onLogButton.invalidateAll();
-        offLogButton.invalidateAll();
-        operationButtons.invalidateAll();
+        secondCardButton.invalidateAll();
+        firstCardButton.invalidateAll();
+        bottomButtonsBinding.invalidateAll();
         requestRebind();
     }
 
@@ -164,13 +164,13 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
         if (wifiStateButton.hasPendingBindings()) {
             return true;
         }
-        if (onLogButton.hasPendingBindings()) {
+        if (secondCardButton.hasPendingBindings()) {
             return true;
         }
-        if (offLogButton.hasPendingBindings()) {
+        if (firstCardButton.hasPendingBindings()) {
             return true;
         }
-        if (operationButtons.hasPendingBindings()) {
+        if (bottomButtonsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -204,7 +204,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
      */
     @Override
     public final void setConnected(boolean Connected) {
-        this.mConnected = Connected;
+        this.isConnected = Connected;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -378,7 +378,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             mDirtyFlags = 0L;
         }
         // Each field is read once, so a setter running mid-pass cannot mix old and new values.
-        boolean connected = mConnected;
+        boolean connected = isConnected;
         CPSentosaOverviewHandler handler = mHandler;
         CPOverviewSentosaViewModel viewModel = mViewModel;
         boolean contentVisible;
@@ -601,7 +601,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             } else {
                 serialNumber = null;
             }
-            serialText = this.versionText.getResources().getString(2132017620, serialNumber);
+            serialText = this.subtitleText.getResources().getString(2132017620, serialNumber);
         } else {
             serialText = null;
         }
@@ -628,7 +628,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
         if (sentosaFlags != 0L) {
             // demo mode shows fixed placeholder values instead of the device data
             versionLabel = demoMode ? String.format(getRoot().getResources().getString(2132018791), "1.0.0") : firmwareText;
-            serialLabel = demoMode ? this.versionText.getResources().getString(2132017620, "12345678") : serialText;
+            serialLabel = demoMode ? this.subtitleText.getResources().getString(2132017620, "12345678") : serialText;
         } else {
             versionLabel = null;
             serialLabel = null;
@@ -637,41 +637,41 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
         // labels. The off-log selection and the wifi button's setConnected(true) never change
         // after the first pass.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            this.detailsButton.setOnClickListener(mCallback10);
-            this.featuresButton.setOnClickListener(mCallback14);
-            this.infoView.setOnClickListener(mCallback11);
-            this.offLogButton.getRoot().setOnClickListener(mCallback13);
-            this.offLogButton.setSelected(Boolean.TRUE);
-            this.offLogButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232041));
-            this.offLogButton.setText(getRoot().getResources().getString(2132017958));
-            this.onLogButton.getRoot().setOnClickListener(mCallback12);
-            this.onLogButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232042));
-            this.onLogButton.setText(getRoot().getResources().getString(2132017959));
+            this.primaryButton.setOnClickListener(mCallback10);
+            this.secondaryButton.setOnClickListener(mCallback14);
+            this.iconView.setOnClickListener(mCallback11);
+            this.firstCardButton.getRoot().setOnClickListener(mCallback13);
+            this.firstCardButton.setSelected(Boolean.TRUE);
+            this.firstCardButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232041));
+            this.firstCardButton.setText(getRoot().getResources().getString(2132017958));
+            this.secondCardButton.getRoot().setOnClickListener(mCallback12);
+            this.secondCardButton.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232042));
+            this.secondCardButton.setText(getRoot().getResources().getString(2132017959));
             this.wifiStateButton.setConnected(true);
         }
         // The on-log card is clickable and selected exactly when clickable is true.
         if (connectedFlags != 0L) {
-            this.onLogButton.getRoot().setClickable(clickable);
-            this.onLogButton.setSelected(clickable);
+            this.secondCardButton.getRoot().setClickable(clickable);
+            this.secondCardButton.setSelected(clickable);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            this.operationButtons.setFirmwareCheckText(firmwareCheckText);
+            this.bottomButtonsBinding.setFirmwareCheckText(firmwareCheckText);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            this.operationButtons.setProductText(productText);
+            this.bottomButtonsBinding.setProductText(productText);
         }
         if (sentosaFlags != 0L) {
-            this.operationButtons.setFirmwareVersionText(versionLabel);
+            this.bottomButtonsBinding.setFirmwareVersionText(versionLabel);
             TextViewBindingAdapter.setText(this.titleText, sentosaName);
-            TextViewBindingAdapter.setText(this.versionText, serialLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, serialLabel);
         }
         // 0x5000 means full rebind or new handler; both included bindings share this handler.
         if ((dirtyFlags & 0x5000L) != 0L) {
-            this.operationButtons.setHandler(handler);
+            this.bottomButtonsBinding.setHandler(handler);
             this.wifiStateButton.setHandler(handler);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            this.operationButtons.setFirmwareUpToDate(firmwareUpToDate);
+            this.bottomButtonsBinding.setFirmwareUpToDate(firmwareUpToDate);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
             this.mboundView01.setLoading(progressVisible);
@@ -689,9 +689,9 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
         // the same pass.
         executeBindingsOn(this.mboundView01);
         executeBindingsOn(this.wifiStateButton);
-        executeBindingsOn(this.onLogButton);
-        executeBindingsOn(this.offLogButton);
-        executeBindingsOn(this.operationButtons);
+        executeBindingsOn(this.secondCardButton);
+        executeBindingsOn(this.firstCardButton);
+        executeBindingsOn(this.bottomButtonsBinding);
     }
     // callback impls
     @Override

@@ -202,7 +202,7 @@ public class FragmentConnectedProductsSingapurGalleryDisconnectedBindingImpl ext
             }
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelVerificationInProgress = viewModel.verificationInProgress;
+                    viewModelVerificationInProgress = viewModel.isVerifying();
                 } else {
                     viewModelVerificationInProgress = null;
                 }

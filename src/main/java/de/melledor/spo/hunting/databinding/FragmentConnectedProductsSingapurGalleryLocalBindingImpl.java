@@ -177,7 +177,7 @@ public class FragmentConnectedProductsSingapurGalleryLocalBindingImpl extends Fr
         if (sectionsFlags != 0) {
             ObservableArrayList viewModelSections;
             if (viewModel != null) {
-                viewModelSections = viewModel.sections;
+                viewModelSections = viewModel.getSections();
             } else {
                 viewModelSections = null;
             }

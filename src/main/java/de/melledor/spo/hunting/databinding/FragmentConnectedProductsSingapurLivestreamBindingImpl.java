@@ -297,7 +297,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             if ((dirtyFlags & 0xc02L) != 0L) {
                 ObservableLong durationField;
                 if (viewModel != null) {
-                    durationField = viewModel.duration;
+                    durationField = viewModel.getElapsedSeconds();
                 } else {
                     durationField = null;
                 }
@@ -314,7 +314,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             if ((dirtyFlags & 0xc04L) != 0L) {
                 ObservableBoolean releasingZoomField;
                 if (viewModel != null) {
-                    releasingZoomField = viewModel.releasingZoom;
+                    releasingZoomField = viewModel.isStreamVisible();
                 } else {
                     releasingZoomField = null;
                 }
@@ -330,7 +330,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             if ((dirtyFlags & 0xc08L) != 0L) {
                 ObservableBoolean enabledField;
                 if (viewModel != null) {
-                    enabledField = viewModel.enabled;
+                    enabledField = viewModel.isStreamReady();
                 } else {
                     enabledField = null;
                 }
@@ -363,7 +363,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             if (menuOpenFlags != 0L) {
                 ObservableBoolean menuOpenField;
                 if (viewModel != null) {
-                    menuOpenField = viewModel.menuOpen;
+                    menuOpenField = viewModel.isLiveActive();
                 } else {
                     menuOpenField = null;
                 }
@@ -407,7 +407,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             if ((dirtyFlags & 0xc80L) != 0L) {
                 ObservableBoolean menuOpenField;
                 if (viewModel != null) {
-                    menuOpenField = viewModel.menuOpen;
+                    menuOpenField = viewModel.isLiveActive();
                 } else {
                     menuOpenField = null;
                 }
@@ -426,7 +426,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             if (nightModeFlags != 0L) {
                 ObservableBoolean nightModeField;
                 if (viewModel != null) {
-                    nightModeField = viewModel.nightMode;
+                    nightModeField = viewModel.isBusy();
                 } else {
                     nightModeField = null;
                 }
@@ -487,7 +487,7 @@ public class FragmentConnectedProductsSingapurLivestreamBindingImpl extends Frag
             TextBindingAdapterKt.setDurationText(this.durationText, duration);
         }
         if ((0xd00L & dirtyFlags) != 0L) {
-            ViewBindingAdaptersKt.setDrawable(this.favoriteIcon, nightModeDrawable);
+            ViewBindingAdaptersKt.setImageDrawable(this.favoriteIcon, nightModeDrawable);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
             BindableAdapter.bindGoneUnless(this.zoomPart.root, releasingZoom);

@@ -47,7 +47,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
             new String[] {"widget_progress_bar"},
             new int[] {8},
             new int[] {2131624661});
-        // Slots 9, 10 and 11 become wifiState, featuresPart and firmwarePart in that order,
+        // Slots 9, 10 and 11 become wifiStatePart, featuresPart and firmwarePart in that order,
         // matching the casts in the private constructor.
         sIncludes.setIncludes(2, 
             new String[] {"widget_wifi_state_button", "part_connected_products_singapur_overview_features", "widget_singapur_firmware"},
@@ -93,9 +93,9 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
             , (TextView) bindings[4]
             , (WidgetWifiStateButtonBinding) bindings[9]
             );
-        this.mainButton.setTag(null);
-        this.removeDeviceButton.setTag(null);
-        this.singapur.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.image.setTag(null);
         // Each included binding is linked back to this one as its containing binding.
         ViewDataBinding featuresBinding = this.featuresPart;
         if (featuresBinding != null) {
@@ -113,9 +113,9 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
         }
         this.productRoot = (ConstraintLayout) bindings[2];
         this.productRoot.setTag(null);
-        this.title.setTag(null);
-        this.titleRemove.setTag(null);
-        ViewDataBinding wifiBinding = this.wifiState;
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        ViewDataBinding wifiBinding = this.wifiStatePart;
         if (wifiBinding != null) {
             setContainedBinding(wifiBinding);
         }
@@ -125,7 +125,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
         mCallback14 = new OnClickListener(this, 3);
         // These numbers are the sourceId values onCallbackClick switches on: 1 opens details, 2
         // closes them and 3 refreshes the overview. executeBindings attaches them, so mCallback15
-        // (1) goes to removeDeviceButton and mCallback16 (2) goes to mainButton.
+        // (1) goes to secondaryButton and mCallback16 (2) goes to primaryButton.
         mCallback15 = new OnClickListener(this, 1);
         mCallback16 = new OnClickListener(this, 2);
         // This runs last so that the first bind sees every field already assigned.
@@ -143,7 +143,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
         // The included bindings are invalidated too, so the next pass rebinds them as well as this
         // binding's own values.
         mboundView01.invalidateAll();
-        wifiState.invalidateAll();
+        wifiStatePart.invalidateAll();
         featuresPart.invalidateAll();
         firmwarePart.invalidateAll();
         requestRebind();
@@ -161,7 +161,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
         if (mboundView01.hasPendingBindings()) {
             return true;
         }
-        if (wifiState.hasPendingBindings()) {
+        if (wifiStatePart.hasPendingBindings()) {
             return true;
         }
         if (featuresPart.hasPendingBindings()) {
@@ -415,7 +415,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
                     singapurFirmwareVersion = viewModelSingapurModelValue.getFirmwareVersion();
                 }
 
-                deviceIdText = this.titleRemove.getResources().getString(2132017620, singapurSerialNumber);
+                deviceIdText = this.subtitleText.getResources().getString(2132017620, singapurSerialNumber);
                 firmwareVersionText = String.format(getRoot().getResources().getString(2132018791), singapurFirmwareVersion);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
@@ -498,37 +498,37 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
         // Click listeners and the firmware button label depend on no variable, so they are set
         // only on a full rebind.
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.mainButton.setOnClickListener(mCallback16);
-            this.removeDeviceButton.setOnClickListener(mCallback15);
-            this.singapur.setOnClickListener(mCallback14);
-            this.firmwarePart.setButtonLabel(getRoot().getResources().getString(2132018708));
+            this.primaryButton.setOnClickListener(mCallback16);
+            this.secondaryButton.setOnClickListener(mCallback15);
+            this.image.setOnClickListener(mCallback14);
+            this.firmwarePart.setName(getRoot().getResources().getString(2132018708));
         }
         // 0x2800 is the handler bit 0x800 plus the full-rebind bit 0x2000.
         if ((dirtyFlags & 0x2800L) != 0) {
             this.featuresPart.setHandler(handler);
             this.firmwarePart.setHandler(handler);
-            this.wifiState.setHandler(handler);
+            this.wifiStatePart.setHandler(handler);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
             this.featuresPart.setViewModel(viewModel);
-            this.wifiState.setProgress(viewModelWifiProgress);
+            this.wifiStatePart.setProgressCommand(viewModelWifiProgress);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            this.firmwarePart.setInfoText(infoTextFormatted);
+            this.firmwarePart.setSerial(infoTextFormatted);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
-            this.firmwarePart.setFirmwareVersionText(firmwareVersionText);
-            TextViewBindingAdapter.setText(this.title, singapurName);
-            TextViewBindingAdapter.setText(this.titleRemove, deviceIdText);
+            this.firmwarePart.setVersion(firmwareVersionText);
+            TextViewBindingAdapter.setText(this.titleText, singapurName);
+            TextViewBindingAdapter.setText(this.subtitleText, deviceIdText);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
-            this.firmwarePart.setOverviewFlag(viewModelOverviewFlagValue);
+            this.firmwarePart.setBusy(viewModelOverviewFlagValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            this.firmwarePart.setDetailsFlag(viewModelDetailsFlagValue);
+            this.firmwarePart.setUpdateAvailable(viewModelDetailsFlagValue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
-            this.firmwarePart.setStatusFlag(viewModelStatusFlagValue);
+            this.firmwarePart.setConnected(viewModelStatusFlagValue);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
             this.mboundView01.setLoading(inProgress);
@@ -539,13 +539,13 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
         if ((dirtyFlags & 0x3008L) != 0) {
             // The ObservableBoolean itself is passed, not its value. This binding tracks it only
             // to repeat the hand-off when it changes.
-            this.wifiState.setConnectedFlag(viewModelConnectedFlag);
+            this.wifiStatePart.setConnectedState(viewModelConnectedFlag);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
-            this.wifiState.setWifiFlag(viewModelWifiFlag);
+            this.wifiStatePart.setBusyState(viewModelWifiFlag);
         }
         executeBindingsOn(this.mboundView01);
-        executeBindingsOn(this.wifiState);
+        executeBindingsOn(this.wifiStatePart);
         executeBindingsOn(this.featuresPart);
         executeBindingsOn(this.firmwarePart);
     }
@@ -609,7 +609,7 @@ public class FragmentConnectedProductsSingapurOverviewBindingImpl extends Fragme
         flag 7 (0x80L): viewModel.wifiFlag
         flag 8 (0x100L): firmwarePart
         flag 9 (0x200L): viewModel.loadingProgress.state
-        flag 10 (0x400L): wifiState
+        flag 10 (0x400L): wifiStatePart
         flag 11 (0x800L): handler
         flag 12 (0x1000L): viewModel
         flag 13 (0x2000L): null

@@ -394,7 +394,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                         ObservableBoolean includePasswordValidationErrorVisible = null;
                         if (viewModel != null) {
                             // read viewModel.passwordErrorVisible
-                            includePasswordValidationErrorVisible = viewModel.passwordErrorVisible;
+                            includePasswordValidationErrorVisible = viewModel.getPasswordInvalid();
                         }
                         updateRegistration(1, includePasswordValidationErrorVisible);
 
@@ -409,7 +409,7 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
                         ObservableBoolean includeSsidValidationErrorVisible = null;
                         if (viewModel != null) {
                             // read viewModel.ssidErrorVisible
-                            includeSsidValidationErrorVisible = viewModel.ssidErrorVisible;
+                            includeSsidValidationErrorVisible = viewModel.getSsidInvalid();
                         }
                         updateRegistration(4, includeSsidValidationErrorVisible);
 
@@ -498,18 +498,18 @@ public class FragmentConnectedProductsSingapurSettingsBindingImpl extends Fragme
         // model, so replacing the view model does not repeat them.
         if ((dirtyFlags & 0x400L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, nameTextListener);
-            this.firstValidationError.setErrorMessage(getRoot().getResources().getString(2132018874));
+            this.firstValidationError.setErrorText(getRoot().getResources().getString(2132018874));
             TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, descriptionTextListener);
-            this.secondValidationError.setErrorMessage(getRoot().getResources().getString(2132018877));
+            this.secondValidationError.setErrorText(getRoot().getResources().getString(2132018877));
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            this.firstValidationError.setViewModelError(includePasswordValidationErrorVisibleGet);
+            this.firstValidationError.setCrossVisible(includePasswordValidationErrorVisibleGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             TextViewBindingAdapter.setText(this.secondInput, viewModelSsidGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            this.secondValidationError.setViewModelError(includeSsidValidationErrorVisibleGet);
+            this.secondValidationError.setCrossVisible(includeSsidValidationErrorVisibleGet);
         }
         executeBindingsOn(this.secondValidationError);
         executeBindingsOn(this.firstValidationError);

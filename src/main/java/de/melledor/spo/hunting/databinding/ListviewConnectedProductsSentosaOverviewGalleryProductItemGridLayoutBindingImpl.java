@@ -149,7 +149,7 @@ public class ListviewConnectedProductsSentosaOverviewGalleryProductItemGridLayou
 
         if ((9L & flags) != 0L) {
             // The drawable is looked up again on every model change.
-            ImageBindingAdapterKt.loadImage(productImage, model, AppCompatResources.getDrawable(productImage.getContext(), 2131232111));
+            ImageBindingAdapterKt.loadSentosaGalleryImage(productImage, model, AppCompatResources.getDrawable(productImage.getContext(), 2131232111));
             BindableAdapter.bindGoneUnless(thumbnail, isVideo);
         }
     }

@@ -189,7 +189,7 @@ public class PartDti4LivestreamHelpBindingImpl extends PartDti4LivestreamHelpBin
         if ((dirtyFlags & 0x5L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.helpCommand
-                    viewModelHelpCommand = viewModel.helpCommand;
+                    viewModelHelpCommand = viewModel.getPlayCommand();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

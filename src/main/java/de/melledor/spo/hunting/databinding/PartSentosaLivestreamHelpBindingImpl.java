@@ -167,7 +167,7 @@ public class PartSentosaLivestreamHelpBindingImpl extends PartSentosaLivestreamH
     if ((dirtyFlags & 0x5L) != 0) {
 
         if (viewModel != null) {
-          playCommand = viewModel.playCommand;
+          playCommand = viewModel.getPlayCommand();
         }
     }
     // A viewModel change or a full invalidation rebinds the click. A sheet-state change alone (0x2

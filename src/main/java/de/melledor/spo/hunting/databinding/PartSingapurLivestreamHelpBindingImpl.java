@@ -136,7 +136,7 @@ public class PartSingapurLivestreamHelpBindingImpl extends PartSingapurLivestrea
     if ((dirtyFlags & 0x5L) != 0) {
 
         if (viewModel != null) {
-          playCommand = viewModel.playCommand;
+          playCommand = viewModel.getPlayCommand();
         }
     }
     if ((dirtyFlags & 0x5L) != 0) {

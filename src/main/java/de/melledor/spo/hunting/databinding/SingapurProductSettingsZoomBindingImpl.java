@@ -37,7 +37,7 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
      */
     public Function0Impl ergoRakMiddleViewModelNavigatorAdjustZoomLevelAndrPa1;
     /* flag mapping
-        flag 0 (0x1L): maxZoomPickableItem
+        flag 0 (0x1L): pickableBinding
         flag 1 (0x2L): viewModel.enabled
         flag 2 (0x4L): viewModel.maxZoomNameRes
         flag 3 (0x8L): viewModel
@@ -58,7 +58,7 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
             , bindingComponent
             );
         this.rootLayout.setTag(null);
-        ViewDataBinding includedBinding = this.maxZoomPickableItem;
+        ViewDataBinding includedBinding = this.pickableBinding;
         if (includedBinding != null) {
             // Linking the included binding to this one routes its rebind requests through this
             // binding.
@@ -78,7 +78,7 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
                 mDirtyFlags = 0x20L;
         }
         // The included item keeps its own dirty state, so it has to be invalidated separately.
-        maxZoomPickableItem.invalidateAll();
+        pickableBinding.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
             }
         }
         // Pending work in the included item also counts as pending for this row.
-        if (maxZoomPickableItem.hasPendingBindings()) {
+        if (pickableBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -198,7 +198,7 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
 
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.getMaxZoomPending();
                 }
                 // Called even when the read gave null, so slot 1 always follows the current view
                 // model.
@@ -214,7 +214,7 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
 
                     if (viewModel != null) {
                         // read viewModel.maxZoomNameRes
-                        viewModelMaxZoomNameRes = viewModel.maxZoomNameRes;
+                        viewModelMaxZoomNameRes = viewModel.getMaxZoomNameRes();
                     }
                 updateRegistration(2, viewModelMaxZoomNameRes);
 
@@ -245,22 +245,22 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            this.maxZoomPickableItem.setSelected(viewModelEnabledGet != 0);
+            this.pickableBinding.setSelected(viewModelEnabledGet != 0);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.maxZoomPickableItem.setOnClick(navigatorAdjustZoomLevel);
+            this.pickableBinding.setOnClick(navigatorAdjustZoomLevel);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            this.maxZoomPickableItem.setTitle(androidxDatabindingViewDataBindingSafeUnboxViewModelMaxZoomNameRes);
+            this.pickableBinding.setTitle(androidxDatabindingViewDataBindingSafeUnboxViewModelMaxZoomNameRes);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Fixed subtitle, rewritten only when the whole binding is invalidated (bit 0x20).
-            this.maxZoomPickableItem.setSubtitle(getRoot().getResources().getString(2132018831));
+            this.pickableBinding.setSubtitle(getRoot().getResources().getString(2132018831));
         }
-        executeBindingsOn(maxZoomPickableItem);
+        executeBindingsOn(pickableBinding);
     }
     /**
      * Adapts the navigator's adjustZoomLevel to the Function0 that the pickable item accepts;
