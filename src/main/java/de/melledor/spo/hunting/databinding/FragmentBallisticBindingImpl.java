@@ -273,7 +273,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
             }
             if ((dirtyFlags & 0xa4L) != 0) {
                 // read viewModel.pageState
-                ObservableField<PageState> viewModelPageState = viewModel != null ? viewModel.getPageState() : null;
+                ObservableField<PageState> viewModelPageState = viewModel != null ? viewModel.pageState : null;
                 updateRegistration(2, viewModelPageState);
                 // read viewModel.pageState.get()
                 PageState viewModelPageStateGetValue = viewModelPageState != null ? viewModelPageState.get() : null;
@@ -289,7 +289,7 @@ public class FragmentBallisticBindingImpl extends FragmentBallisticBinding  {
             }
             if ((dirtyFlags & 0xb0L) != 0) {
                 // read viewModel.listState
-                ObservableField<ListState> viewModelListState = viewModel != null ? viewModel.getListState() : null;
+                ObservableField<ListState> viewModelListState = viewModel != null ? viewModel.listState : null;
                 updateRegistration(4, viewModelListState);
                 // read (viewModel.listState.get()) == (ListState.Normal)
                 viewModelListStateNormal = (viewModelListState != null ? viewModelListState.get() : null) == ListState.Normal;

@@ -265,7 +265,7 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
             }
             if ((dirtyFlags & 0xa4L) != 0) {
                 // read viewModel.pageState
-                viewModelPageState = viewModel != null ? viewModel.getPageState() : null;
+                viewModelPageState = viewModel != null ? viewModel.pageState : null;
                 updateRegistration(2, viewModelPageState);
                 // read viewModel.pageState.get()
                 viewModelPageStateGetValue = viewModelPageState != null ? viewModelPageState.get() : null;
@@ -281,7 +281,7 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
             }
             if ((dirtyFlags & 0xb0L) != 0) {
                 // read viewModel.listState
-                ObservableField<ListState> viewModelListState = viewModel != null ? viewModel.getListState() : null;
+                ObservableField<ListState> viewModelListState = viewModel != null ? viewModel.listState : null;
                 updateRegistration(4, viewModelListState);
                 // read (viewModel.listState.get()) == (ListState.Normal)
                 viewModelListStateNormal = (viewModelListState != null ? viewModelListState.get() : null) == ListState.Normal;
@@ -326,7 +326,7 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
         // the page state is only needed for the image when the handler does not already show it
         if ((dirtyFlags & 0x100L) != 0) {
             if (viewModel != null) {
-                viewModelPageState = viewModel.getPageState();
+                viewModelPageState = viewModel.pageState;
             }
             updateRegistration(2, viewModelPageState);
             // With no pageState observable, the value read earlier is used. If that is also null,
