@@ -5,7 +5,7 @@
 // upgrade PUTs the file to /ISAPI/System/updateFirmware, snapshots read /ISAPI/Streaming/channels/101/
 // picture and the digital zoom is /ISAPI/Image/channels/1/digitalZoom. The web address is the login
 // address on port 80; when the project's one stand-in setting is given (ApiClient.backendUrl, property
-// hunting.backend.url), its host replaces the login address (the device stand-ins run on that machine).
+// hunting.backend.url), its host and port replace the login address (the device stand-ins run on that machine).
 // Live video is not decoded: a preview gets a handle but draws nothing, and a recording file stays empty.
 // The JNA calls (com.hcnetsdk.jna) share the sessions kept here.
 package com.hikvision.netsdk;
@@ -140,8 +140,8 @@ public class HCNetSDK {
                 .readTimeout(40, TimeUnit.SECONDS)
                 .build();
         }
-        String host = HttpUrl.get(ApiClient.backendUrl("http://" + address + "/")).host();
-        String base = new HttpUrl.Builder().scheme("http").host(host).build().toString();
+        HttpUrl camera = HttpUrl.get(ApiClient.backendUrl("http://" + address + "/"));
+        String base = new HttpUrl.Builder().scheme("http").host(camera.host()).port(camera.port()).build().toString();
         base = base.substring(0, base.length() - 1);
         try (Response r = client.newCall(new Request.Builder().url(base + "/ISAPI/System/deviceInfo").build()).execute()) {
             if (r.code() == 401) return failInt(NET_DVR_PASSWORD_ERROR);

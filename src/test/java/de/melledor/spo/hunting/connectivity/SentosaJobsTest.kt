@@ -39,8 +39,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Sentosa jobs 130 (pair), 132 (gallery), 133 (Wi-Fi settings) and 135 (firmware update): the
  * connection and media managers joined as the Dagger modules join them, against the camera
- * stand-in. The SDK stand-in reaches the camera on port 80 of the setting's host, so the stand-in
- * listens there.
+ * stand-in. The SDK stand-in reaches the camera at the setting's host and port.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,8 +52,8 @@ class SentosaJobsTest {
     @Before
     fun setUp() {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        device.start(80)
-        System.setProperty(ApiClient.BACKEND_URL_PROPERTY, "http://127.0.0.1/")
+        device.start(0)
+        System.setProperty(ApiClient.BACKEND_URL_PROPERTY, "http://127.0.0.1:${device.port()}/")
         ApiClient.instance?.endpointCache?.clear()
         val context: Context = ApplicationProvider.getApplicationContext()
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
