@@ -178,7 +178,7 @@ public class DelhiGeneralSettingsCalibrationBindingImpl extends DelhiGeneralSett
                 ObservableField viewModelSettings = null;
                 DelhiGeneralSettingsModel modelSettings = null;
                 if (viewModel != null) {
-                    viewModelSettings = viewModel.settings;
+                    viewModelSettings = viewModel.getSettings();
                 }
                 // Registration is redone on each pass so that the current view model's settings
                 // field is observed and a replaced one is released. A null field just unregisters

@@ -193,7 +193,7 @@ public class DelhiGeneralSettingsColorSchemeBindingImpl extends DelhiGeneralSett
         if (settingsDirty != 0) {
             ObservableField<DelhiGeneralSettingsModel> settings = null;
             if (viewModel != null) {
-                settings = viewModel.settings;
+                settings = viewModel.getSettings();
             }
             // Observes the settings field under local id 8, so a later value change sets 0x100 and
             // rebinds the rows. A null view model registers nothing.

@@ -98,7 +98,7 @@ public class DelhiGeneralSettingsSceneModeBindingImpl extends DelhiGeneralSettin
             ObservableField<DelhiGeneralSettingsModel> settings = null;
             DelhiGeneralSettingsModel value = null;
             if (viewModel != null) {
-                settings = viewModel.settings;
+                settings = viewModel.getSettings();
             }
             // Registers settings in local slot 3 and replaces any earlier registration, so a new
             // view model's field is observed and the old one is not. A null field removes the

@@ -134,7 +134,7 @@ public class DelhiGeneralSettingsZoomBindingImpl extends DelhiGeneralSettingsZoo
         boolean slowChecked;
         boolean slowEnabled;
         if (modelFlags != 0L) {
-            ObservableField<DelhiGeneralSettingsModel> observableField = viewModel != null ? viewModel.settings : null;
+            ObservableField<DelhiGeneralSettingsModel> observableField = viewModel != null ? viewModel.getSettings() : null;
             // Registers again on every pass so the observer follows the settings field of the
             // current model. Changes to it arrive as local field 3.
             this.updateRegistration(3, observableField);

@@ -96,7 +96,7 @@ public class DialogDelhiFirmwareUpdateBindingImpl extends DialogDelhiFirmwareUpd
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableInt viewModelProgress;
                 if (viewModel != null) {
-                    viewModelProgress = viewModel.progress;
+                    viewModelProgress = viewModel.getProgress();
                 } else {
                     viewModelProgress = null;
                 }
@@ -117,7 +117,7 @@ public class DialogDelhiFirmwareUpdateBindingImpl extends DialogDelhiFirmwareUpd
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<String> viewModelMessage;
                 if (viewModel != null) {
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.getMessage();
                 } else {
                     viewModelMessage = null;
                 }
@@ -135,7 +135,7 @@ public class DialogDelhiFirmwareUpdateBindingImpl extends DialogDelhiFirmwareUpd
             if (updateStateFlags != 0) {
                 ObservableField<ProgressDelhiUpdateState> viewModelUpdateState;
                 if (viewModel != null) {
-                    viewModelUpdateState = viewModel.updateState;
+                    viewModelUpdateState = viewModel.getUpdateState();
                 } else {
                     viewModelUpdateState = null;
                 }

@@ -195,7 +195,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
         // 0x1884 is the union of the profiles mask 0x1804 and the backup mask 0x1880.
         if ((dirtyFlags & 0x1884L) != 0L) {
             if (profilesDirty != 0L) {
-                ObservableField profilesField = viewModel != null ? viewModel.zeroingProfiles : null;
+                ObservableField profilesField = viewModel != null ? viewModel.getSimpleProfiles() : null;
                 // Registers the field in slot 2, so that its changes reach case 2 of z() and set
                 // bit 0x4. A null view model leaves the slot without a field.
                 updateRegistration(2, profilesField);
@@ -242,7 +242,7 @@ public class FragmentConnectedProductsTokioZeroingProfilesBindingImpl extends Fr
             // 0x1880 is full rebind, view model or backup field.
             long backupDirty = dirtyFlags & 0x1880L;
             if (backupDirty != 0L) {
-                ObservableField backupField = viewModel != null ? viewModel.zeroingProfileBackup : null;
+                ObservableField backupField = viewModel != null ? viewModel.getBackupProfiles() : null;
                 // Slot 7 must match case 7 of z(), which sets bit 0x80.
                 updateRegistration(7, backupField);
                 Resource backupResource = backupField != null ? (Resource) backupField.get() : null;

@@ -367,7 +367,7 @@ public class FragmentDelhiProfileSettingsBindingImpl extends FragmentDelhiProfil
 
                 if (settingsViewModel != null) {
                     // read settingsViewModel.profileName
-                    settingsViewModelProfileName = settingsViewModel.profileName;
+                    settingsViewModelProfileName = settingsViewModel.getProfileName();
                 }
             updateRegistration(0, settingsViewModelProfileName);
 

@@ -206,14 +206,14 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 			// Commands and the select parameter refresh only on bit 8 or 16. An index change alone
 			// leaves the parameter from the last such pass.
 			if ((24L & dirtyFlags) != 0L && viewModel != null) {
-				selectCommand = viewModel.selectCommand;
-				thirdButtonCommand = viewModel.thirdButtonCommand;
-				Integer currentIndex = ObservableExtensionsKt.currentValue(viewModel.index);
+				selectCommand = viewModel.getSelectCommand();
+				thirdButtonCommand = viewModel.getDuplicateCommand();
+				Integer currentIndex = ObservableExtensionsKt.currentValue(viewModel.getPositionInDevice());
 				// The select parameter is the current index plus 9; for example, index 2 gives 11.
 				// A null index gives a null parameter.
 				commandParameter = currentIndex != null ? Integer.valueOf(currentIndex.intValue() + 9) : null;
-				firstButtonCommand = viewModel.firstButtonCommand;
-				secondButtonCommand = viewModel.secondButtonCommand;
+				firstButtonCommand = viewModel.getRemoveCommand();
+				secondButtonCommand = viewModel.getEditCommand();
 			} else {
 				selectCommand = null;
 				thirdButtonCommand = null;
@@ -225,7 +225,7 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 			if ((25L & dirtyFlags) != 0L) {
 				ObservableField nameField;
 				if (viewModel != null) {
-					nameField = viewModel.name;
+					nameField = viewModel.getName();
 				} else {
 					nameField = null;
 				}
@@ -245,7 +245,7 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 			if ((26L & dirtyFlags) != 0L) {
 				ObservableField indexField;
 				if (viewModel != null) {
-					indexField = viewModel.index;
+					indexField = viewModel.getPositionInDevice();
 				} else {
 					indexField = null;
 				}
@@ -264,7 +264,7 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 			if (selectedFlags != 0L) {
 				ObservableField selectedField;
 				if (viewModel != null) {
-					selectedField = viewModel.selected;
+					selectedField = viewModel.getSelected();
 				} else {
 					selectedField = null;
 				}
@@ -320,7 +320,7 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 			TextView valueView = this.valueText;
 			// The format string is looked up on every pass where index, view model or full rebind
 			// is dirty.
-			CPBindingAdapterKt.setFormattedNumber(valueView, valueView.getResources().getString(2132017508), index, 1);
+			CPBindingAdapterKt.setNumberSuffixText(valueView, valueView.getResources().getString(2132017508), index, 1);
 		}
 
 		if ((dirtyFlags & 28L) != 0L) {

@@ -196,16 +196,16 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 			if ((dirtyFlags & 12L) != 0L) {
 				VictoryUserConfigurationsModel configurations;
 				if (viewModel != null) {
-					selectCommand = viewModel.selectCommand;
-					thirdButtonCommand = viewModel.thirdButtonCommand;
-					configurations = viewModel.configurations;
-					titleCommand = viewModel.titleCommand;
-					Integer currentIndex = ObservableExtensionsKt.currentValue(viewModel.index);
+					selectCommand = viewModel.getSelectCommand();
+					thirdButtonCommand = viewModel.getMoveUpCommand();
+					configurations = viewModel.getModel();
+					titleCommand = viewModel.getMoveDownCommand();
+					Integer currentIndex = ObservableExtensionsKt.currentValue(viewModel.getPosition());
 					// The icon parameter is the current index plus 7; for example, index 2 gives
 					// 9. A null index gives a null parameter.
 					commandParameter = currentIndex != null ? Integer.valueOf(currentIndex.intValue() + 7) : null;
-					firstButtonCommand = viewModel.firstButtonCommand;
-					secondButtonCommand = viewModel.secondButtonCommand;
+					firstButtonCommand = viewModel.getToggleCommand();
+					secondButtonCommand = viewModel.getRemoveCommand();
 				} else {
 					selectCommand = null;
 					thirdButtonCommand = null;
@@ -242,7 +242,7 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 			if ((dirtyFlags & 13L) != 0L) {
 				ObservableField indexField;
 				if (viewModel != null) {
-					indexField = viewModel.index;
+					indexField = viewModel.getPosition();
 				} else {
 					indexField = null;
 				}
@@ -263,7 +263,7 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 			if (selectedFlags != 0L) {
 				ObservableField selectedField;
 				if (viewModel != null) {
-					selectedField = viewModel.selected;
+					selectedField = viewModel.isSelected();
 				} else {
 					selectedField = null;
 				}
@@ -310,14 +310,14 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 			ViewBindingAdaptersKt.bindClickCommandWithParam(this.thirdButton, thirdButtonCommand, viewModel);
 			// Title text comes from the three settings. Tapping the title runs titleCommand with
 			// the view model, while the icon runs selectCommand with the index-based parameter.
-			CPBindingAdapterKt.setDisplayResults(this.titleText, setting1, setting2, setting3);
+			CPBindingAdapterKt.setVictoryResultText(this.titleText, setting1, setting2, setting3);
 			ViewBindingAdaptersKt.bindClickCommandWithParam(this.titleText, titleCommand, viewModel);
 			ViewBindingAdaptersKt.bindClickCommandWithParam(this.iconView, selectCommand, commandParameter);
 		}
 
 		if ((dirtyFlags & 13L) != 0L) {
 			TextView valueView = this.valueText;
-			CPBindingAdapterKt.setFormattedNumber(valueView, valueView.getResources().getString(2132017615), index, 1);
+			CPBindingAdapterKt.setNumberSuffixText(valueView, valueView.getResources().getString(2132017615), index, 1);
 		}
 
 		if ((dirtyFlags & 14L) != 0L) {

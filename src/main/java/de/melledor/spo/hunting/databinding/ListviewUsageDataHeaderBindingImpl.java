@@ -236,30 +236,30 @@ public class ListviewUsageDataHeaderBindingImpl extends ListviewUsageDataHeaderB
             // Example: a change to total alone sets 0x1, and 0x1 & 0xa1 is non-zero. Only this
             // read and the headerTitle update run.
             if ((dirtyFlags & 0xa1L) != 0L) {
-                ObservableField viewModelTotal1 = viewModel1 != null ? viewModel1.total : null;
+                ObservableField viewModelTotal1 = viewModel1 != null ? viewModel1.getMinDistance() : null;
                 updateRegistration(0, viewModelTotal1);
                 viewModelTotalGet = ViewDataBinding.safeUnbox(viewModelTotal1 != null ? (Integer) viewModelTotal1.get() : null);
             }
             if ((dirtyFlags & 0xa2L) != 0L) {
-                ObservableField viewModelLabel1 = viewModel1 != null ? viewModel1.label : null;
+                ObservableField viewModelLabel1 = viewModel1 != null ? viewModel1.getMaxDistance() : null;
                 updateRegistration(1, viewModelLabel1);
                 viewModelLabelGet = ViewDataBinding.safeUnbox(viewModelLabel1 != null ? (Integer) viewModelLabel1.get() : null);
             }
             if ((dirtyFlags & 0xa4L) != 0L) {
-                ObservableField viewModelValue1 = viewModel1 != null ? viewModel1.value : null;
+                ObservableField viewModelValue1 = viewModel1 != null ? viewModel1.getAvgDistance() : null;
                 updateRegistration(2, viewModelValue1);
                 viewModelValueGet = ViewDataBinding.safeUnbox(viewModelValue1 != null ? (Integer) viewModelValue1.get() : null);
             }
             if ((dirtyFlags & 0xa8L) != 0L) {
-                ObservableField viewModelFlag1 = viewModel1 != null ? viewModel1.flag : null;
+                ObservableField viewModelFlag1 = viewModel1 != null ? viewModel1.getHasUsageData() : null;
                 updateRegistration(3, viewModelFlag1);
-                // With no flag field, viewModelFlagGet stays null and is passed to bindFlag as is.
+                // With no flag field, viewModelFlagGet stays null and is passed to bindGoneUnless as is.
                 if (viewModelFlag1 != null) {
                     viewModelFlagGet = (Boolean) viewModelFlag1.get();
                 }
             }
             if ((dirtyFlags & 0xb0L) != 0L) {
-                ObservableField viewModelCountField1 = viewModel1 != null ? viewModel1.count : null;
+                ObservableField viewModelCountField1 = viewModel1 != null ? viewModel1.getUsageDataCount() : null;
                 updateRegistration(4, viewModelCountField1);
                 viewModelCountFieldStringValueOf = String.valueOf(ViewDataBinding.safeUnbox(viewModelCountField1 != null ? (Integer) viewModelCountField1.get() : null));
             }
@@ -271,16 +271,16 @@ public class ListviewUsageDataHeaderBindingImpl extends ListviewUsageDataHeaderB
             this.toggleText.setOnClickListener(toggleClickCallback);
         }
         if ((dirtyFlags & 0xa1L) != 0L) {
-            CPBindingAdapterKt.setDistance(this.headerTitle, viewModelMeasurementSystem, viewModelTotalGet, true);
+            CPBindingAdapterKt.setDistanceText(this.headerTitle, viewModelMeasurementSystem, viewModelTotalGet, true);
         }
         if ((dirtyFlags & 0xa2L) != 0L) {
-            CPBindingAdapterKt.setDistance(this.headerSubtitle, viewModelMeasurementSystem, viewModelLabelGet, true);
+            CPBindingAdapterKt.setDistanceText(this.headerSubtitle, viewModelMeasurementSystem, viewModelLabelGet, true);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {
-            CPBindingAdapterKt.setDistance(this.headerValue, viewModelMeasurementSystem, viewModelValueGet, true);
+            CPBindingAdapterKt.setDistanceText(this.headerValue, viewModelMeasurementSystem, viewModelValueGet, true);
         }
         if ((dirtyFlags & 0xa8L) != 0L) {
-            BindableAdapter.bindFlag(this.toggleText, viewModelFlagGet);
+            BindableAdapter.bindGoneUnless(this.toggleText, viewModelFlagGet);
         }
         if ((dirtyFlags & 0xb0L) != 0L) {
             TextViewBindingAdapter.setText(this.countText, viewModelCountFieldStringValueOf);
