@@ -642,6 +642,7 @@ import de.melledor.spo.hunting.connectivity.fragments.productscards.CPTokioFragm
 import de.melledor.spo.hunting.connectivity.fragments.productscards.CPTokioFragment_MembersInjector;
 import de.melledor.spo.hunting.connectivity.fragments.productscards.CPVictoryFragment;
 import de.melledor.spo.hunting.connectivity.fragments.productscards.CPVictoryFragment_MembersInjector;
+import de.melledor.spo.hunting.connectivity.helpers.CPEncryptionHelper;
 import de.melledor.spo.hunting.connectivity.helpers.choosers.GalleryMultipleChooserHelper;
 import de.melledor.spo.hunting.connectivity.helpers.choosers.GalleryMultipleChooserHelper_Factory;
 import de.melledor.spo.hunting.connectivity.helpers.choosers.GallerySingleChooserHelper;
@@ -742,6 +743,7 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.settings.IC
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.CPDataSentosaNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.CPDataSentosaNavigator_Factory;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.CPOverviewSentosaNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.CPOverviewSentosaRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.CPSentosaPasswordInputNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.CPSentosaSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.ICPDataSentosaNavigator;
@@ -803,6 +805,7 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.livestr
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.livestream.ICPSingapurLivestreamFragmentNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.productSettings.ICPSingapurProductSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.settings.ICPSingapurSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.CPOverviewTokioRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.ICPOverviewTokioNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.ICPOverviewTokioRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.dataScreen.CPDataTokioNavigator;
@@ -877,9 +880,9 @@ import de.melledor.spo.hunting.connectivity.providers.dti4.CPDti4GalleryFiltersP
 import de.melledor.spo.hunting.connectivity.providers.sentosa.CPMediaStoreProvider;
 import de.melledor.spo.hunting.connectivity.providers.sentosa.CPMediaStoreProvider_Factory;
 import de.melledor.spo.hunting.connectivity.providers.sentosa.CPSentosaGalleryFiltersProvider;
+import de.melledor.spo.hunting.connectivity.providers.shanghai.CPShanghaiTrackingCacheProvider;
 import de.melledor.spo.hunting.connectivity.providers.shanghai.ICPShanghaiTrackingCacheProvider;
 import de.melledor.spo.hunting.connectivity.providers.singapur.CPSingapurGalleryFiltersProvider;
-import de.melledor.spo.hunting.connectivity.providers.tokio.CPTokioGalleryFiltersProvider;
 import de.melledor.spo.hunting.connectivity.repository.CPDelhiRepository;
 import de.melledor.spo.hunting.connectivity.repository.DefaultCPDelhiRepository;
 import de.melledor.spo.hunting.connectivity.repository.DefaultCPDelhiRepository_Factory;
@@ -893,6 +896,7 @@ import de.melledor.spo.hunting.connectivity.repository.DefaultCPTokioDataReposit
 import de.melledor.spo.hunting.connectivity.repository.DefaultCPTokioDataRepository_Factory;
 import de.melledor.spo.hunting.connectivity.repository.ICPDti4DataRepository;
 import de.melledor.spo.hunting.connectivity.repository.ICPSingapurDataRepository;
+import de.melledor.spo.hunting.connectivity.service.ConnectedProductsService;
 import de.melledor.spo.hunting.connectivity.service.ConnectionStatusService;
 import de.melledor.spo.hunting.connectivity.service.ConnectionStatusService_MembersInjector;
 import de.melledor.spo.hunting.connectivity.service.DelhiHearthBeatService;
@@ -2084,6 +2088,7 @@ import de.melledor.spo.hunting.shared.helpers.StringProvider;
 import de.melledor.spo.hunting.shared.helpers.ftp.IFTPClient;
 import de.melledor.spo.hunting.shared.hub.CommonHub;
 import de.melledor.spo.hunting.shared.hub.interfaces.services.ICommonNotificationHubService;
+import de.melledor.spo.hunting.shared.providers.AnalyticsProvider;
 import de.melledor.spo.hunting.shared.providers.ImageProvider;
 import de.melledor.spo.hunting.shared.providers.ImageProvider_Factory;
 import de.melledor.spo.hunting.shared.providers.VideoProvider;
@@ -2692,7 +2697,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<CPSingapurViewModel> cpSingapurViewModelProvider;
 
-  private Provider<CPTokioGalleryFiltersProvider> cpTokioGalleryFiltersProviderProvider;
+  private Provider<de.melledor.spo.hunting.connectivity.providers.tokio.CPTokioGalleryFiltersProvider> cpTokioGalleryFiltersProviderProvider;
 
   private Provider<CPTokioGalleryFiltersViewModel> cpTokioGalleryFiltersViewModelProvider;
 
@@ -3582,10 +3587,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     };
     this.cpSingapurLivestreamDemoViewModelProvider = new CPSingapurLivestreamDemoViewModel_Factory(provideStreamingSettingsProvider);
     this.cpSingapurViewModelProvider = (Provider) new CPSingapurViewModel_Factory(providesHuntingWifiManagerProvider, (Provider) providesSingapurConnectionMangerProvider, (Provider) providesCachedConnProvider);
-    this.cpTokioGalleryFiltersProviderProvider = DoubleCheck.provider(new Provider<CPTokioGalleryFiltersProvider>() {
+    this.cpTokioGalleryFiltersProviderProvider = DoubleCheck.provider(new Provider<de.melledor.spo.hunting.connectivity.providers.tokio.CPTokioGalleryFiltersProvider>() {
       @Override
-      public CPTokioGalleryFiltersProvider get() {
-        return new CPTokioGalleryFiltersProvider(appContextProvider.get());
+      public de.melledor.spo.hunting.connectivity.providers.tokio.CPTokioGalleryFiltersProvider get() {
+        return new de.melledor.spo.hunting.connectivity.providers.tokio.CPTokioGalleryFiltersProvider(appContextProvider.get());
       }
     });
     this.cpTokioGalleryFiltersViewModelProvider = new Provider<CPTokioGalleryFiltersViewModel>() {
@@ -10165,7 +10170,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpOverviewSentosaViewModelProvider = new Provider<CPOverviewSentosaViewModel>() {
           @Override
           public CPOverviewSentosaViewModel get() {
-            return new CPOverviewSentosaViewModel(provideRootViewModelProvider.get(), DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider.get(), DaggerGlobalComponent.this.providesCachedConnProvider.get(), DaggerGlobalComponent.this.provideEncryptionHelperProvider.get(), DaggerGlobalComponent.this.provideSentosaPreferencesProvider.get(), DaggerGlobalComponent.this.providePreferHelperProvider.get());
+            return new CPOverviewSentosaViewModel(provideRootViewModelProvider.get(), DaggerGlobalComponent.this.provideSentosaConnectionManagerProvider.get(), (ConnectedProductsService) DaggerGlobalComponent.this.providesCachedConnProvider.get(), (CPEncryptionHelper) DaggerGlobalComponent.this.provideEncryptionHelperProvider.get(), DaggerGlobalComponent.this.provideSentosaPreferencesProvider.get(), DaggerGlobalComponent.this.providePreferHelperProvider.get());
           }
         };
       }
@@ -10270,7 +10275,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.icpOverviewSentosaNavigatorProvider = new Provider<ICPOverviewSentosaNavigator>() {
             @Override
             public ICPOverviewSentosaNavigator get() {
-              return new CPOverviewSentosaNavigator(arg0Provider.get(), CPOverviewSentosaRootFragmentSubcomponentImpl.this.provideRootNavigatorProvider.get());
+              return new CPOverviewSentosaNavigator(arg0Provider.get(), (CPOverviewSentosaRootNavigator) CPOverviewSentosaRootFragmentSubcomponentImpl.this.provideRootNavigatorProvider.get());
             }
           };
         }
@@ -11228,7 +11233,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.icpOverviewShanghaiNavigatorProvider = new Provider<ICPOverviewShanghaiNavigator>() {
             @Override
             public ICPOverviewShanghaiNavigator get() {
-              return new CPOverviewShanghaiNavigator(CPOverviewShanghaiRootFragmentSubcomponentImpl.this.icpOverviewShanghaiRootNavigatorProvider.get(), arg0Provider.get());
+              return new CPOverviewShanghaiNavigator((CPOverviewShanghaiRootNavigator) CPOverviewShanghaiRootFragmentSubcomponentImpl.this.icpOverviewShanghaiRootNavigatorProvider.get(), arg0Provider.get());
             }
           };
           this.cpOverviewShanghaiModule_ProvideLastSyncDifferFactory = new CPOverviewShanghaiModule_ProvideLastSyncDifferFactory(cpOverviewShanghaiModule, CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepository_Factory);
@@ -11282,7 +11287,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.icpShanghaiRemoteControlNavigatorProvider = new Provider<ICPShanghaiRemoteControlNavigator>() {
             @Override
             public ICPShanghaiRemoteControlNavigator get() {
-              return new CPShanghaiRemoteControlNavigator(arg0Provider.get(), CPOverviewShanghaiRootFragmentSubcomponentImpl.this.icpOverviewShanghaiRootNavigatorProvider.get());
+              return new CPShanghaiRemoteControlNavigator(arg0Provider.get(), (CPOverviewShanghaiRootNavigator) CPOverviewShanghaiRootFragmentSubcomponentImpl.this.icpOverviewShanghaiRootNavigatorProvider.get());
             }
           };
         }
@@ -11456,7 +11461,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.cpShanghaiZeroingProfilesFragmentSubcomponentFactoryProvider = new ShanghaiZeroingProfilesFragmentProvider(this);
           this.cpShanghaiZeroingProfilesRenameFragmentSubcomponentFactoryProvider = new ShanghaiZeroingProfilesRenameFragmentProvider(this);
           this.arg0Provider = (InstanceFactory<CPShanghaiZeroingProfilesRootFragment>) InstanceFactory.create(arg0);
-          this.provideViewModelProvider = DoubleCheck.provider(new CPShanghaiZeroingProfilesRootModule_ProvideViewModelFactory(CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepository_Factory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider));
+          this.provideViewModelProvider = DoubleCheck.provider(new CPShanghaiZeroingProfilesRootModule_ProvideViewModelFactory(cpShanghaiZeroingProfilesRootModule, CPRootFragmentSubcomponentImpl.this.defaultCPShanghaiRepository_Factory, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider));
           this.cpShanghaiZeroingProfileViewModelProvider = new CPShanghaiZeroingProfileViewModel_Factory(provideViewModelProvider, CPOverviewShanghaiRootFragmentSubcomponentImpl.this.provideViewModelProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.zeroingProfileDeviationProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, (Provider) CPOverviewShanghaiRootFragmentSubcomponentImpl.this.providesTrackingCacheProviderProvider);
           this.cpShanghaiZeroingProfilesRenameViewModelProvider = new Provider<CPShanghaiZeroingProfilesRenameViewModel>() {
             @Override
@@ -11467,10 +11472,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.cpShanghaiZeroingProfilesViewModelProvider = new Provider<CPShanghaiZeroingProfilesViewModel>() {
             @Override
             public CPShanghaiZeroingProfilesViewModel get() {
-              return new CPShanghaiZeroingProfilesViewModel(provideViewModelProvider.get(), DaggerGlobalComponent.this.provideAnalyticsProvider.get(), CPOverviewShanghaiRootFragmentSubcomponentImpl.this.providesTrackingCacheProviderProvider.get());
+              return new CPShanghaiZeroingProfilesViewModel(provideViewModelProvider.get(), (AnalyticsProvider) DaggerGlobalComponent.this.provideAnalyticsProvider.get(), (CPShanghaiTrackingCacheProvider) CPOverviewShanghaiRootFragmentSubcomponentImpl.this.providesTrackingCacheProviderProvider.get());
             }
           };
-          this.provideNavigatorProvider = DoubleCheck.provider(new CPShanghaiZeroingProfilesRootModule_ProvideNavigatorFactory((Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
+          this.provideNavigatorProvider = DoubleCheck.provider(new CPShanghaiZeroingProfilesRootModule_ProvideNavigatorFactory(cpShanghaiZeroingProfilesRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
         }
 
         @Override
@@ -11942,10 +11947,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpSingapurProductSettingsFragmentSubcomponentFactoryProvider = new SingapurProductSettingsFragmentProvider(this);
         this.cpSingapurSettingsFragmentSubcomponentFactoryProvider = new SingapurSettingsFragmentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewSingapurRootFragment>) InstanceFactory.create(arg0);
-        this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory = new CPOverviewSingapurRootModule_ProvidesNavigatorFactory((Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
+        this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory = new CPOverviewSingapurRootModule_ProvidesNavigatorFactory(cpOverviewSingapurRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
         this.providesNavigatorProvider = cpOverviewSingapurRootModule_ProvidesNavigatorFactory;
         this.cpDataSingapurNavigatorProvider = (Provider) new CPDataSingapurNavigator_Factory((Provider) providesNavigatorProvider);
-        this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewSingapurRootModule_ProvideViewModelFactory(DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
+        this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewSingapurRootModule_ProvideViewModelFactory(cpOverviewSingapurRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
         this.cpHavannaChangePasswordDialogViewModelProvider = (Provider) new CPHavannaChangePasswordDialogViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.provideEncryptionHelperProvider);
       }
 
@@ -12125,8 +12130,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
         private void initialize(final CPOverviewSingapurFragment arg0) {
           this.arg0Provider = (InstanceFactory<CPOverviewSingapurFragment>) InstanceFactory.create(arg0);
-          this.providesNavigatorProvider = DoubleCheck.provider(new CPOverviewSingapurModule_ProvidesNavigatorFactory(arg0Provider, CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory));
-          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewSingapurModule_ProvideViewModelFactory(CPOverviewSingapurRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, (Provider) DaggerGlobalComponent.this.providesCPSingapurFirmwareUpdaterProvider, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory, (Provider) providesNavigatorProvider, DaggerGlobalComponent.this.assetsUpdater_Factory, (Provider) DaggerGlobalComponent.this.provideSingapurPreferencesProvider, DaggerGlobalComponent.this.apiModule_ProvideConnApiFactory, DaggerGlobalComponent.this.cpDataModule_ProvideSingapurRepositoryFactory, DaggerGlobalComponent.this.providesUDPServiceProvider, DaggerGlobalComponent.this.tcpModule_ProvidesTCPServiceFactory));
+          this.providesNavigatorProvider = DoubleCheck.provider(new CPOverviewSingapurModule_ProvidesNavigatorFactory(cpOverviewSingapurModule, arg0Provider, CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory));
+          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewSingapurModule_ProvideViewModelFactory(cpOverviewSingapurModule, CPOverviewSingapurRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesSingapurConnectionMangerFactory, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.appModule_ProvidePreferHelperFactory, (Provider) DaggerGlobalComponent.this.providesCPSingapurFirmwareUpdaterProvider, DaggerGlobalComponent.this.dataModule_ProvideEncryptionHelperFactory, (Provider) providesNavigatorProvider, DaggerGlobalComponent.this.assetsUpdater_Factory, (Provider) DaggerGlobalComponent.this.provideSingapurPreferencesProvider, DaggerGlobalComponent.this.apiModule_ProvideConnApiFactory, DaggerGlobalComponent.this.cpDataModule_ProvideSingapurRepositoryFactory, DaggerGlobalComponent.this.providesUDPServiceProvider, DaggerGlobalComponent.this.tcpModule_ProvidesTCPServiceFactory));
         }
 
         @Override
@@ -12316,13 +12321,13 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.cpSingapurGalleryFragmentSubcomponentFactoryProvider = new SingapurGalleryFragmentProvider(this);
           this.cpSingapurGalleryPreviewRootFragmentSubcomponentFactoryProvider = new SingapurGalleryPreviewRootFragmentProvider(this);
           this.arg0Provider = (InstanceFactory<CPSingapurGalleryRootFragment>) InstanceFactory.create(arg0);
-          this.provideFilePathProviderProvider = DoubleCheck.provider(new CPOverviewSingapurGalleryProvidersModule_ProvideFilePathProviderFactory(DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.provideFilePathProviderProvider = DoubleCheck.provider(new CPOverviewSingapurGalleryProvidersModule_ProvideFilePathProviderFactory(cpOverviewSingapurGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
           this.galleryMultipleChooserHelperProvider = (Provider) new GalleryMultipleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider);
           this.gallerySingleChooserHelperProvider = (Provider) new GallerySingleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider);
-          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewSingapurGalleryRootModule_ProvideViewModelFactory(CPOverviewSingapurRootFragmentSubcomponentImpl.this.provideViewModelProvider));
-          this.cpOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory = new CPOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(DaggerGlobalComponent.this.appModule_AppContextFactory);
+          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewSingapurGalleryRootModule_ProvideViewModelFactory(cpOverviewSingapurGalleryRootModule, CPOverviewSingapurRootFragmentSubcomponentImpl.this.provideViewModelProvider));
+          this.cpOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory = new CPOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(cpOverviewSingapurGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
           this.providesGalleryFiltersProviderProvider = cpOverviewSingapurGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
-          this.providesNavigatorProvider = DoubleCheck.provider(new CPOverviewSingapurGalleryRootModule_ProvidesNavigatorFactory(arg0Provider, CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory));
+          this.providesNavigatorProvider = DoubleCheck.provider(new CPOverviewSingapurGalleryRootModule_ProvidesNavigatorFactory(cpOverviewSingapurGalleryRootModule, arg0Provider, CPOverviewSingapurRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootModule_ProvidesNavigatorFactory));
         }
 
         @Override
@@ -13505,7 +13510,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           this.icpTokioRemoteControlNavigatorProvider = new Provider<ICPTokioRemoteControlNavigator>() {
             @Override
             public ICPTokioRemoteControlNavigator get() {
-              return new CPTokioRemoteControlNavigator(arg0Provider.get(), CPOverviewTokioRootFragmentSubcomponent.this.providesNavigatorProvider.get());
+              return new CPTokioRemoteControlNavigator(arg0Provider.get(), (CPOverviewTokioRootNavigator) CPOverviewTokioRootFragmentSubcomponent.this.providesNavigatorProvider.get());
             }
           };
         }
@@ -13843,7 +13848,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private CPSingapurHowToConnectFragment injectCPSingapurHowToConnectFragment(CPSingapurHowToConnectFragment instance) {
-        instance.setNavigator(icpSingapurHowToConnectNavigatorProvider.get());
+        instance.navigator = icpSingapurHowToConnectNavigatorProvider.get();
         return instance;
       }
     }
@@ -13863,7 +13868,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       private CPSingapurManualConnectDialogFragment injectCPSingapurManualConnectDialogFragment(CPSingapurManualConnectDialogFragment instance) {
         instance.viewModel = DaggerGlobalComponent.this.connectivityManualDialogViewModelProvider.get();
-        instance.setNavigator(CPRootFragmentSubcomponentImpl.this.icpSingapurManualConnectDialogNavigatorProvider.get());
+        instance.navigator = CPRootFragmentSubcomponentImpl.this.icpSingapurManualConnectDialogNavigatorProvider.get();
         return instance;
       }
     }
