@@ -8,6 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import de.melledor.spo.hunting.R;
+
 /**
  * Connects the click handlers of MPProductEditFragment to views in its inflated layout. Each
  * listener keeps a reference to the fragment for as long as the view holds the listener.
