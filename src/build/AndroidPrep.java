@@ -236,6 +236,10 @@ public class AndroidPrep {
     cmd.addAll(List.of("-S", appRes.toString()));
     Set<String> extra = new TreeSet<>();
     List<Path> inputs = new ArrayList<>(List.of(manifest, appRes));
+    if (A.containsKey("assets") && Files.isDirectory(path("assets"))) {   // packed into the .ap_, where Robolectric's AssetManager reads them
+      cmd.addAll(List.of("-A", path("assets").toString()));
+      inputs.add(path("assets"));
+    }
     for (Path aar : aars) {
       Path res = aar.resolve("res");
       if (Files.isDirectory(res)) { cmd.addAll(List.of("-S", res.toString())); inputs.add(res); }
