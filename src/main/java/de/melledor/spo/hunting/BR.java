@@ -338,4 +338,8 @@ public class BR {
   public static final int failed = 165;
 
   public static final int loading = 166;
+
+  public static final int pending = 167;
+
+  public static final int showDivider = 168;
 }

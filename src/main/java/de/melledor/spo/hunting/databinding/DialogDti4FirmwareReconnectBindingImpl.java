@@ -91,7 +91,7 @@ public class DialogDti4FirmwareReconnectBindingImpl
         if (flag) {
             // The updater is reset before onReconnected runs. The callback may be null and is then
             // skipped.
-            viewModel.getUpdater().reset();
+            viewModel.getUpdater().retry();
             Function0<Unit> callback = viewModel.getOnReconnected();
             
             if (callback != null) {

@@ -128,7 +128,7 @@ public class DialogSingapurFirmwareProgressBindingImpl extends DialogSingapurFir
             if ((dirtyFlags & 0xeL) != 0L) {
                 ObservableField progressPercent;
                 if (model != null) {
-                    progressPercent = model.progressPercent;
+                    progressPercent = model.getTitleRes();
                 } else {
                     progressPercent = null;
                 }
@@ -147,12 +147,12 @@ public class DialogSingapurFirmwareProgressBindingImpl extends DialogSingapurFir
         // This uses the same mask as the computation above, so the visibilities used here were
         // always computed in this pass.
         if ((dirtyFlags & 0xdL) != 0L) {
-            this.confirmationView.setVisibility(confirmationVisibility);
+            this.progressView.setVisibility(confirmationVisibility);
             this.mboundView2.setVisibility(reconnectingVisibility);
             this.mboundView3.setVisibility(loaderVisibility);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
-            this.progressView.setText(progressText);
+            this.messageText.setText(progressText);
         }
     }
 

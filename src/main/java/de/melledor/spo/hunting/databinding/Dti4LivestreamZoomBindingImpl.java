@@ -103,6 +103,22 @@ public class Dti4LivestreamZoomBindingImpl extends Dti4LivestreamZoomBinding {
     super.requestRebind();
   }
 
+  /**
+   * The zoom-in button stays enabled while the level is below the maximum.
+   */
+  @Override
+  public void zoomIn() {
+    zoomInButton.setEnabled(mZoomLevel == null || mMaxZoom == null || mZoomLevel < mMaxZoom);
+  }
+
+  /**
+   * The zoom-out button stays enabled while the level is above the minimum.
+   */
+  @Override
+  public void zoomOut() {
+    zoomOutButton.setEnabled(mZoomLevel == null || mMinZoom == null || mZoomLevel > mMinZoom);
+  }
+
   @Override
   public void executeBindings() {
     synchronized(this) {

@@ -144,7 +144,7 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
             // 0x1000000 | 0x2000000, so a new view model or a full invalidation also re-reads slot
             // 0.
             if ((0x3000001L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode4Enabled : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getNightEyeEnabled() : null;
                 // The slot number passed here must equal this value's bit position. Registering
                 // null, when there is no view model or no observable, stops listening on that
                 // slot, and the value falls back to false.
@@ -154,105 +154,105 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
                 colorMode4Enabled = false;
             }
             if ((0x3000002L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode7Checked : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getRedHueOn() : null;
                 this.updateRegistration(1, observableBoolean);
                 colorMode7Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode7Checked = false;
             }
             if ((0x3000004L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode6Enabled : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getRedHotEnabled() : null;
                 this.updateRegistration(2, observableBoolean);
                 colorMode6Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode6Enabled = false;
             }
             if ((0x3000008L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode1Enabled : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getBlackHotEnabled() : null;
                 this.updateRegistration(3, observableBoolean);
                 colorMode1Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode1Enabled = false;
             }
             if ((0x3000020L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode8Checked : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getWhiteHotOn() : null;
                 this.updateRegistration(5, observableBoolean);
                 colorMode8Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode8Checked = false;
             }
             if ((0x3000080L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode7Enabled : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getRedHueEnabled() : null;
                 this.updateRegistration(7, observableBoolean);
                 colorMode7Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode7Enabled = false;
             }
             if ((0x3000100L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode2Enabled : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getDarkHueEnabled() : null;
                 this.updateRegistration(8, observableBoolean);
                 colorMode2Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode2Enabled = false;
             }
             if ((0x3000200L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode5Checked : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getRainbowOn() : null;
                 this.updateRegistration(9, observableBoolean);
                 colorMode5Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode5Checked = false;
             }
             if ((0x3000400L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode5Enabled : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getRainbowEnabled() : null;
                 this.updateRegistration(10, observableBoolean);
                 colorMode5Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode5Enabled = false;
             }
             if ((0x3000800L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode1Checked : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getBlackHotOn() : null;
                 this.updateRegistration(11, observableBoolean);
                 colorMode1Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode1Checked = false;
             }
             if ((0x3004000L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode8Enabled : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getWhiteHotEnabled() : null;
                 this.updateRegistration(14, observableBoolean);
                 colorMode8Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode8Enabled = false;
             }
             if ((0x3008000L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode2Checked : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getDarkHueOn() : null;
                 this.updateRegistration(15, observableBoolean);
                 colorMode2Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode2Checked = false;
             }
             if ((0x3040000L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode4Checked : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getNightEyeOn() : null;
                 this.updateRegistration(18, observableBoolean);
                 colorMode4Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode4Checked = false;
             }
             if ((0x3080000L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode6Checked : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getRedHotOn() : null;
                 this.updateRegistration(19, observableBoolean);
                 colorMode6Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode6Checked = false;
             }
             if ((0x3100000L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode3Enabled : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getGreenHueEnabled() : null;
                 this.updateRegistration(20, observableBoolean);
                 colorMode3Enabled = observableBoolean != null ? observableBoolean.get() : false;
             } else {
                 colorMode3Enabled = false;
             }
             if ((0x3800000L & dirtyFlags) != 0L) {
-                ObservableBoolean observableBoolean = viewModel != null ? viewModel.colorMode3Checked : null;
+                ObservableBoolean observableBoolean = viewModel != null ? viewModel.getGreenHueOn() : null;
                 this.updateRegistration(23, observableBoolean);
                 colorMode3Checked = observableBoolean != null ? observableBoolean.get() : false;
             } else {
@@ -738,7 +738,7 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
                 hasViewModel = viewModel != null;
                 if (!hasViewModel) return;
                 {
-                    viewModel.onColorMode4Clicked();
+                    viewModel.updateColorSchemeNightEye();
                     return;
                 }
             }
@@ -747,7 +747,7 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
                 hasViewModel = viewModel != null;
                 if (!hasViewModel) return;
                 {
-                    viewModel.onColorMode2Clicked();
+                    viewModel.updateColorSchemeDarkHue();
                     return;
                 }
             }
@@ -756,7 +756,7 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
                 hasViewModel = viewModel != null;
                 if (!hasViewModel) return;
                 {
-                    viewModel.onColorMode7Clicked();
+                    viewModel.updateColorSchemeRedHue();
                     return;
                 }
             }
@@ -765,7 +765,7 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
                 hasViewModel = viewModel != null;
                 if (!hasViewModel) return;
                 {
-                    viewModel.onColorMode3Clicked();
+                    viewModel.updateColorSchemeGreenHue();
                     return;
                 }
             }
@@ -774,7 +774,7 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
                 hasViewModel = viewModel != null;
                 if (!hasViewModel) return;
                 {
-                    viewModel.onColorMode5Clicked();
+                    viewModel.updateColorSchemeRainbow();
                     return;
                 }
             }
@@ -783,7 +783,7 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
                 hasViewModel = viewModel != null;
                 if (!hasViewModel) return;
                 {
-                    viewModel.onColorMode6Clicked();
+                    viewModel.updateColorSchemeRedHot();
                     return;
                 }
             }
@@ -792,7 +792,7 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
                 hasViewModel = viewModel != null;
                 if (!hasViewModel) return;
                 {
-                    viewModel.onColorMode1Clicked();
+                    viewModel.updateColorSchemeBlackHot();
                     return;
                 }
             }
@@ -804,7 +804,7 @@ public class Dti4ProductSettingsActiveColorModesBindingImpl extends Dti4ProductS
         hasViewModel = viewModel != null;
         if (!hasViewModel) return;
         {
-            viewModel.onColorMode8Clicked();
+            viewModel.updateColorSchemeWhiteHot();
             return;
         }
     }

@@ -539,7 +539,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
                 CPDti4ProductSettingsViewModel modelLocal = this.mModel;
                 modelNonNull = modelLocal != null;
                 if (modelNonNull) {
-                    modelLocal.onDisplayTimeClicked();
+                    modelLocal.updateDisplayTimeOnHomescreen();
                 }
             }
         } else {

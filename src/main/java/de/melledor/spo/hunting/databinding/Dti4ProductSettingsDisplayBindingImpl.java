@@ -341,7 +341,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
 
                 viewModelNonNull = viewModel != null;
                 if (viewModelNonNull && bar != null) {
-                    viewModel.onBrightnessChanged(bar.getProgress());
+                    viewModel.updateBrightness(bar.getProgress());
                 }
                 break;
             case 2:
@@ -349,7 +349,7 @@ public class Dti4ProductSettingsDisplayBindingImpl extends Dti4ProductSettingsDi
 
                 viewModelNonNull = viewModel != null;
                 if (viewModelNonNull && bar != null) {
-                    viewModel.onContrastChanged(bar.getProgress());
+                    viewModel.updateContrast(bar.getProgress());
                 }
 
         }

@@ -223,7 +223,7 @@ public class Dti4ProductSettingsSceneModeBindingImpl extends Dti4ProductSettings
         if ((dirtyFlags & 0x69L) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                     if (model != null) {
-                        modelSceneMode = model.sceneMode;
+                        modelSceneMode = model.getSceneModeId();
                     }
                     // Slot 0 must match case 0 in z, which sets bit 0x1.
                     updateRegistration(0, modelSceneMode);

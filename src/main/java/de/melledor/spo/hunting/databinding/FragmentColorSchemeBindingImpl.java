@@ -298,7 +298,7 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
                 if ((dirtyFlags & 0xc2L) != 0) {
 
                         if (viewModel != null) {
-                            title1 = viewModel.title;
+                            title1 = viewModel.getSchemeName();
                         }
                         updateRegistration(1, title1);
 
@@ -328,18 +328,18 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
 
             this.mboundView2.setOnClickListener(mCallback3);
             this.mboundView4.setOnClickListener(mCallback4);
-            this.validationError.setTitle(getRoot().getResources().getString(2132018029));
+            this.validationError.setErrorText(getRoot().getResources().getString(2132018029));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // The error state passed to the include follows viewModel.enabled.
-            this.validationError.setError(enabledValue);
+            this.validationError.setCrossVisible(enabledValue);
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
             this.contentView.setVisibility(observableFlagBooleanViewVISIBLEViewGONE);
             // The same flag value drives both the content visibility and the progress bar.
-            this.progressBar.setObservableFlag(observableFlagBoolean);
+            this.progressBar.setLoading(observableFlagBoolean);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -363,7 +363,7 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                        handler.onIconClicked();
+                        handler.onColorSchemeApplied();
                 }
                 break;
             }
@@ -371,7 +371,7 @@ public class FragmentColorSchemeBindingImpl extends FragmentColorSchemeBinding i
                 // handler != null
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                        handler.onTextClicked();
+                        handler.onColorSchemeReset();
                 }
                 break;
             }

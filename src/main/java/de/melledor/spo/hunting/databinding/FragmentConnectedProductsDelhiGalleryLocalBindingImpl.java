@@ -102,7 +102,7 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
 
                 if (model != null) {
                     // read viewModel.selectAllChecked
-                    selectAllChecked = model.selectAllChecked;
+                    selectAllChecked = model.getBusy();
                 } else {
                     selectAllChecked = null;
                 }
@@ -115,7 +115,7 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
 
                 if (model != null) {
                     // read viewModel.selectAllVisible
-                    selectAllVisible = model.selectAllVisible;
+                    selectAllVisible = model.getSelectionMode();
                 } else {
                     selectAllVisible = null;
                 }
@@ -131,7 +131,7 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
 
                 if (model != null) {
                     // read viewModel.mediaItems
-                    mediaItems = model.mediaItems;
+                    mediaItems = model.getSections();
                 } else {
                     mediaItems = null;
                 }
@@ -179,13 +179,13 @@ public class FragmentConnectedProductsDelhiGalleryLocalBindingImpl
             BindableAdapter.bindGoneUnless(this.listWithSelectAllBinding.getRoot(), listVisible);
         }
         if ((dirtyFlags & 200L) != 0) {
-            this.listWithSelectAllBinding.setSelectAllVisible(selectAllVisible);
+            this.listWithSelectAllBinding.setHint(selectAllVisible);
         }
         if ((dirtyFlags & 194L) != 0) {
-            this.listWithSelectAllBinding.setSelectAllChecked(selectAllChecked);
+            this.listWithSelectAllBinding.setSelectAll(selectAllChecked);
         }
         if ((dirtyFlags & 224L) != 0) {
-            this.mboundView2.setIsEmpty(mediaItemsEmpty);
+            this.mboundView2.setVisible(mediaItemsEmpty);
         }
         if ((dirtyFlags & 128L) != 0) {
             // The value is a constant, so it is set only on a full invalidate.

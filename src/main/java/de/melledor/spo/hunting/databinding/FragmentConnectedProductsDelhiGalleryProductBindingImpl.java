@@ -221,7 +221,7 @@ public class FragmentConnectedProductsDelhiGalleryProductBindingImpl extends Fra
         if ((dirtyFlags & 0x77L) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 if (viewModel != null) {
-                    viewModelSelectAllFlag = viewModel.selectAllFlag;
+                    viewModelSelectAllFlag = viewModel.getSelectionMode();
                 } else {
                     viewModelSelectAllFlag = null;
                 }

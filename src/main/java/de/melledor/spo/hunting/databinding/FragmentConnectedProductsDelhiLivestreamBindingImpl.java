@@ -332,7 +332,7 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
             if ((dirtyFlags & 0x6a2L) != 0L) {
                 ObservableBoolean viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isStreamVisible();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -582,19 +582,19 @@ public class FragmentConnectedProductsDelhiLivestreamBindingImpl extends Fragmen
         }
         // The help part gets the view model only when a new one is set or on a full rebind.
         if ((0x600L & dirtyFlags) != 0L) {
-            layoutHelp.setParentViewModel(viewModel);
+            layoutHelp.setViewModel(viewModel);
         }
         if (streamIconTwoEnabledDirty != 0L) {
             streamIconTwo.setEnabled(streamIconTwoEnabled);
         }
         if ((dirtyFlags & 0x700L) != 0L) {
-            ViewBindingAdaptersKt.setSrc(streamIconTwo, streamIconTwoDrawable);
+            ViewBindingAdaptersKt.setImageDrawable(streamIconTwo, streamIconTwoDrawable);
             ViewBindingAdaptersKt.setDrawableTint(streamIconThree, streamIconThreeTint);
             ViewBindingAdaptersKt.setDrawableTint(streamIconSeven, streamIconSevenTint);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
             ViewBindingAdaptersKt.setDrawableTint(streamIconTwo, streamIconTwoTint);
-            ViewBindingAdaptersKt.setSrc(streamIconThree, streamIconThreeDrawable);
+            ViewBindingAdaptersKt.setImageDrawable(streamIconThree, streamIconThreeDrawable);
             // streamIconsGroup is shown exactly while isLiveActive is true.
             BindableAdapter.bindGoneUnless(streamIconsGroup, isLiveActive);
         }

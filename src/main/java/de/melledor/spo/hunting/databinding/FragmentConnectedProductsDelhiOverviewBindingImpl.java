@@ -745,36 +745,36 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
             this.cardButtonFirst.getRoot().setOnClickListener(mCallback5);
             WidgetCardButtonBinding first = this.cardButtonFirst;
             Boolean enabledByDefault = Boolean.TRUE;
-            first.setIsEnabled(enabledByDefault);
+            first.setSelected(enabledByDefault);
             this.cardButtonFirst.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232041));
             this.cardButtonFirst.setText(getRoot().getResources().getString(2132017958));
             this.cardButtonSecond.getRoot().setOnClickListener(mCallback4);
             this.cardButtonSecond.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232042));
             this.cardButtonSecond.setText(getRoot().getResources().getString(2132017959));
             this.cardButtonThird.getRoot().setOnClickListener(mCallback6);
-            this.cardButtonThird.setIsEnabled(enabledByDefault);
+            this.cardButtonThird.setSelected(enabledByDefault);
             this.cardButtonThird.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232046));
             this.cardButtonThird.setText(getRoot().getResources().getString(2132017960));
             this.cardButtonFourth.getRoot().setOnClickListener(mCallback7);
-            this.cardButtonFourth.setIsEnabled(enabledByDefault);
+            this.cardButtonFourth.setSelected(enabledByDefault);
             this.cardButtonFourth.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232048));
             this.cardButtonFourth.setText(getRoot().getResources().getString(2132017961));
-            this.bluetoothWifiStateWidget.setShowState(true);
-            this.syncSettingsWidget.setTitle(getRoot().getResources().getString(2132018013));
+            this.bluetoothWifiStateWidget.setConnected(true);
+            this.syncSettingsWidget.setTitleText(getRoot().getResources().getString(2132018013));
             this.syncSettingsWidget.setProductType(SyncSettingsProductType.Delhi);
         }
         // When enabled is false, the second card is made non-clickable and shown disabled.
         if (connectionStateDirty != 0L) {
             this.cardButtonSecond.getRoot().setClickable(enabled);
-            this.cardButtonSecond.setIsEnabled(enabled);
+            this.cardButtonSecond.setSelected(enabled);
             this.bluetoothWifiStateWidget.setConnectionState(connectionState);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
-            this.firmwareWidget.setTargetFirmwareText(targetFirmwareText);
+            this.firmwareWidget.setTitleText(targetFirmwareText);
         }
         if (deviceModelDirty != 0L) {
-            this.firmwareWidget.setFirmwareVersionText(shownFirmwareVersion);
-            CPBindingAdapterKt.setLastSyncTime(this.titleText, lastSyncMillis, ConnectedProductType.Delhi);
+            this.firmwareWidget.setVersionText(shownFirmwareVersion);
+            CPBindingAdapterKt.setLastUpdateText(this.titleText, lastSyncMillis, ConnectedProductType.Delhi);
             TextViewBindingAdapter.setText(this.valueText, deviceName);
             TextViewBindingAdapter.setText(this.statusText, shownSerialNumber);
         }
@@ -782,11 +782,11 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
         // widgets that take one.
         if ((0x28000L & dirtyFlags) != 0L) {
             this.firmwareWidget.setHandler(handler);
-            this.bluetoothWifiStateWidget.setHandler(handler);
-            this.syncSettingsWidget.setHandler(handler);
+            this.bluetoothWifiStateWidget.setConnectingHandler(handler);
+            this.syncSettingsWidget.setSettingsHandler(handler);
         }
         if ((0x30080L & dirtyFlags) != 0L) {
-            this.firmwareWidget.setSyncRequired(syncRequired);
+            this.firmwareWidget.setVisible(syncRequired);
         }
         // Disconnect progress drives both the progress bar include and the enabled state of
         // mboundView2's children.
@@ -796,10 +796,10 @@ public class FragmentConnectedProductsDelhiOverviewBindingImpl extends FragmentC
         }
         // 0x24000 is the full-refresh bit plus the loading bit.
         if ((0x24000L & dirtyFlags) != 0L) {
-            this.bluetoothWifiStateWidget.setLoading(loading);
+            this.bluetoothWifiStateWidget.setVisible(loading);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
-            this.syncSettingsWidget.setSyncDiffPending(isSyncDiffPending);
+            this.syncSettingsWidget.setEnabledFlag(isSyncDiffPending);
         }
         // Runs the includes' pending work now, after the values above were pushed into them, so
         // the whole tree is up to date when this call returns.

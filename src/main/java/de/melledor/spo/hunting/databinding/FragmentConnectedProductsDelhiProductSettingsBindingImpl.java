@@ -44,7 +44,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
         // below it.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The nine included layouts sit under the view at index 1 (the LinearLayout) and fill
-        // indices 4 to 12. Index 12 is the row handed to the super constructor as pickableItem.
+        // indices 4 to 12. Index 12 is the row handed to the super constructor as pickableItemBinding.
         sIncludes.setIncludes(1, 
             new String[] {"product_settings_pickable_item", "product_settings_pickable_item", "separator_dotted", "product_settings_pickable_item", "product_settings_pickable_item", "separator_dotted", "product_settings_pickable_item", "separator_dotted", "product_settings_pickable_item"},
             new int[] {4, 5, 6, 7, 8, 9, 10, 11, 12},
@@ -91,17 +91,17 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentConnectedProductsDelhiProductSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order must match the super constructor: index 2 is headerIcon, index 12 is
-        // pickableItem and index 3 is editDate.
+        // Argument order must match the super constructor: index 2 is imageView, index 12 is
+        // pickableItemBinding and index 3 is editText.
         super(bindingComponent, root
             , (ImageView) bindings[2]
             , (ProductSettingsPickableItemBinding) bindings[12]
             , (EditText) bindings[3]
             );
-        this.headerIcon.setTag(null);
-        if (this.pickableItem != null) {
+        this.imageView.setTag(null);
+        if (this.pickableItemBinding != null) {
             // Linking the child to this binding sends its rebind requests through this one.
-            setContainedBinding(this.pickableItem);
+            setContainedBinding(this.pickableItemBinding);
         }
         ((ScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -137,7 +137,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
         if (this.mboundView11 != null) {
             setContainedBinding(this.mboundView11);
         }
-        this.editDate.setTag(null);
+        this.editText.setTag(null);
         // Tagging the root with this binding lets a lookup from the view find it again.
         root.setTag(2131427809, this);
         // listeners
@@ -186,7 +186,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
         if (this.mboundView11.hasPendingBindings()) {
             return true;
         }
-        if (this.pickableItem.hasPendingBindings()) {
+        if (this.pickableItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -207,7 +207,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
         this.mboundView9.invalidateAll();
         this.mboundView10.invalidateAll();
         this.mboundView11.invalidateAll();
-        this.pickableItem.invalidateAll();
+        this.pickableItemBinding.invalidateAll();
         requestRebind();
     }
 
@@ -399,10 +399,10 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
         // full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.headerIcon.setOnClickListener(mCallback23);
-            this.pickableItem.setClickListener(mCallback25);
-            this.pickableItem.setTitle(getRoot().getResources().getString(2132018087));
-            this.pickableItem.setSubtitle(getRoot().getResources().getString(2132018088));
+            this.imageView.setOnClickListener(mCallback23);
+            this.pickableItemBinding.setClickListener(mCallback25);
+            this.pickableItemBinding.setTitle(getRoot().getResources().getString(2132018087));
+            this.pickableItemBinding.setSubtitle(getRoot().getResources().getString(2132018088));
             this.mboundView4.setClickListener(mCallback19);
             this.mboundView4.setTitle(getRoot().getResources().getString(2132018078));
             this.mboundView4.setSubtitle(getRoot().getResources().getString(2132018076));
@@ -422,13 +422,13 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
         // With null settings the descriptions and the date text become null.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.pickableItem.setDescription(viewModelLensText);
+            this.pickableItemBinding.setDescription(viewModelLensText);
             this.mboundView4.setDescription(viewModelDateFormatFormatTitle);
             this.mboundView5.setDescription(viewModelSelectedDateFormatted);
             this.mboundView7.setDescription(viewModelTimeFormatText);
             this.mboundView8.setDescription(viewModelTimeZoneText);
             this.mboundView10.setDescription(viewModelLanguageText);
-            TextViewBindingAdapter.setText(this.editDate, viewModelZonedDateFormatted);
+            TextViewBindingAdapter.setText(this.editText, viewModelZonedDateFormatted);
         }
         // Children flush on every pass whatever the flags, so their own pending changes go out
         // together with this binding's.
@@ -440,7 +440,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
         executeBindingsOn(this.mboundView9);
         executeBindingsOn(this.mboundView10);
         executeBindingsOn(this.mboundView11);
-        executeBindingsOn(this.pickableItem);
+        executeBindingsOn(this.pickableItemBinding);
     }
     // Listener Stub Implementations
     @Override
@@ -554,7 +554,7 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
     public long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.settings
-        flag 1 (0x2L): pickableItem
+        flag 1 (0x2L): pickableItemBinding
         flag 2 (0x4L): navigator
         flag 3 (0x8L): handler
         flag 4 (0x10L): viewModel

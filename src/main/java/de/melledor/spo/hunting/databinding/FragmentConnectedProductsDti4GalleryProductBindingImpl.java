@@ -79,7 +79,7 @@ public class FragmentConnectedProductsDti4GalleryProductBindingImpl extends Frag
             if ((flags & 27) != 0) {
                 RxCommandProgress commandProgress = null;
                 if (cPDti4GalleryProductViewModel != null) {
-                    commandProgress = cPDti4GalleryProductViewModel.loadGalleryProgress;
+                    commandProgress = cPDti4GalleryProductViewModel.getFetchP();
                 }
 
                 ObservableField progressStateField = commandProgress != null ? commandProgress.progressState : null;
@@ -123,7 +123,7 @@ public class FragmentConnectedProductsDti4GalleryProductBindingImpl extends Frag
         // 1312 is 0x400 | 0x100 | 0x20. The download state is read only when loading is idle or
         // the list is empty.
         if ((flags & 1312) != 0) {
-            RxCommandProgress commandProgress = cPDti4GalleryProductViewModel != null ? cPDti4GalleryProductViewModel.downloadSelectedMediaProgress : null;
+            RxCommandProgress commandProgress = cPDti4GalleryProductViewModel != null ? cPDti4GalleryProductViewModel.getDownlP() : null;
             ObservableField progressStateField = commandProgress != null ? commandProgress.progressState : null;
             updateRegistration(0, progressStateField);
             ProgressState progressState = progressStateField != null ? (ProgressState) progressStateField.get() : null;

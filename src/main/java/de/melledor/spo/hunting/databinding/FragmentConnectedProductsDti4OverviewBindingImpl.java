@@ -321,7 +321,7 @@ public class FragmentConnectedProductsDti4OverviewBindingImpl extends FragmentCo
             }
             if ((dirtyFlags & 0x3008L) != 0) {
                 if (viewModel != null) {
-                    viewModelIsDeviceConnected = viewModel.isConnected();
+                    viewModelIsDeviceConnected = viewModel.isDeviceConnected();
                 }
                 updateRegistration(3, viewModelIsDeviceConnected);
             }

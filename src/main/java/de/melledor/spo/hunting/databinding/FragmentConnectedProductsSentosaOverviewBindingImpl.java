@@ -448,7 +448,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
                 ObservableField viewModelSentosaModel;
                 if (viewModel != null) {
                     viewModelSentosaModel = viewModel.getSentosaModel();
-                    clickable = viewModel.demoMode;
+                    clickable = viewModel.getDefaultPasswordFlag();
                 } else {
                     clickable = false;
                     viewModelSentosaModel = null;
@@ -591,7 +591,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
         }
         // When the view model is not connected, the on-log card is clickable only in demo mode.
         if ((dirtyFlags & 0x20000L) != 0L && viewModel != null) {
-            clickable = viewModel.demoMode;
+            clickable = viewModel.getDefaultPasswordFlag();
         }
         String serialText;
         if ((dirtyFlags & 0x200000L) != 0L) {
@@ -655,13 +655,13 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             this.secondCardButton.setSelected(clickable);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            this.bottomButtonsBinding.setFirmwareCheckText(firmwareCheckText);
+            this.bottomButtonsBinding.setPrimaryText(firmwareCheckText);
         }
         if ((dirtyFlags & 0x6001L) != 0L) {
-            this.bottomButtonsBinding.setProductText(productText);
+            this.bottomButtonsBinding.setSecondaryText(productText);
         }
         if (sentosaFlags != 0L) {
-            this.bottomButtonsBinding.setFirmwareVersionText(versionLabel);
+            this.bottomButtonsBinding.setTertiaryText(versionLabel);
             TextViewBindingAdapter.setText(this.titleText, sentosaName);
             TextViewBindingAdapter.setText(this.subtitleText, serialLabel);
         }
@@ -671,7 +671,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
             this.wifiStateButton.setHandler(handler);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            this.bottomButtonsBinding.setFirmwareUpToDate(firmwareUpToDate);
+            this.bottomButtonsBinding.setVisible(firmwareUpToDate);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
             this.mboundView01.setLoading(progressVisible);
@@ -680,10 +680,10 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
         // 0x4800 means full rebind or connected changed. setOnline uses the bound connected flag,
         // while setWifiConnected below uses viewModel.connected.
         if ((dirtyFlags & 0x4800L) != 0L) {
-            this.wifiStateButton.setOnline(connected);
+            this.wifiStateButton.setVisible(connected);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            this.wifiStateButton.setWifiConnected(wifiConnected);
+            this.wifiStateButton.setBusy(wifiConnected);
         }
         // Included bindings run after this binding has pushed its values, so they render them in
         // the same pass.
@@ -737,7 +737,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.close();
+                    handler.onSettingsClicked();
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.CommandValue;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.shanghai.remotecontrol.CPShanghaiRemoteControlViewModel;
 import de.melledor.spo.hunting.generated.callback.OnClickListener;
-import de.melledor.spo.hunting.shared.extensions.RxExtensionsKt;
+import de.melledor.spo.hunting.shared.extensions.RxExtensionsKtKt;
 
 /**
  * Clicks on the four buttons arrive in onClick with the id given to each listener, and are
@@ -152,8 +152,8 @@ public class FragmentConnectedProductsShanghaiRemoteControlBindingImpl extends F
         switch (sourceId)  {
             case 2: {
             hasViewModel = viewModel != null;
-                if (hasViewModel && !viewModel.commandsDisabled)  {
-                    de.melledor.spo.hunting.domain.extensions.RxExtensionsKt.addTo(RxExtensionsKt.applySchedulers(viewModel.device.sendCommand(CommandValue.LEFT_PRESS)),
+                if (hasViewModel && !viewModel.isPoweredOn())  {
+                    de.melledor.spo.hunting.domain.extensions.RxExtensionsKt.addToDisposeBag(RxExtensionsKtKt.subscribeSafe(viewModel.getRepository().dispatchCommand(CommandValue.LEFT_PRESS)),
                             viewModel.getDisposables());
                 }
                 break;
@@ -167,16 +167,16 @@ public class FragmentConnectedProductsShanghaiRemoteControlBindingImpl extends F
             }
             case 3: {
             hasViewModel = viewModel != null;
-                if (hasViewModel && !viewModel.commandsDisabled)  {
-                    de.melledor.spo.hunting.domain.extensions.RxExtensionsKt.addTo(RxExtensionsKt.applySchedulers(viewModel.device.sendCommand(CommandValue.RIGHT_PRESS)),
+                if (hasViewModel && !viewModel.isPoweredOn())  {
+                    de.melledor.spo.hunting.domain.extensions.RxExtensionsKt.addToDisposeBag(RxExtensionsKtKt.subscribeSafe(viewModel.getRepository().dispatchCommand(CommandValue.RIGHT_PRESS)),
                             viewModel.getDisposables());
                 }
                 break;
             }
             case 4: {
             hasViewModel = viewModel != null;
-                if (hasViewModel && !viewModel.commandsDisabled)  {
-                    de.melledor.spo.hunting.domain.extensions.RxExtensionsKt.addTo(RxExtensionsKt.applySchedulers(viewModel.device.sendCommand(CommandValue.MENU_PRESS)),
+                if (hasViewModel && !viewModel.isPoweredOn())  {
+                    de.melledor.spo.hunting.domain.extensions.RxExtensionsKt.addToDisposeBag(RxExtensionsKtKt.subscribeSafe(viewModel.getRepository().dispatchCommand(CommandValue.MENU_PRESS)),
                             viewModel.getDisposables());
                 }
                 break;

@@ -172,7 +172,7 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
         if ((0xc42L & dirtyFlags) != 0L) {
             if (profilesDirtyFlags != 0L) {
                 // read viewModel.profiles
-                ObservableField viewModelProfiles = viewModel != null ? viewModel.profiles : null;
+                ObservableField viewModelProfiles = viewModel != null ? viewModel.getProfilesResource() : null;
                 // Local field id 1 routes later changes of this field to case 1 of z, which sets
                 // 0x2.
                 updateRegistration(1, viewModelProfiles);
@@ -223,7 +223,7 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
             // 0xc40 = 0x800 | 0x400 | 0x40 (backup field changed).
             if (backupDirtyFlags != 0L) {
                 // read viewModel.backup
-                ObservableField viewModelBackup = viewModel != null ? viewModel.backup : null;
+                ObservableField viewModelBackup = viewModel != null ? viewModel.getBackupResource() : null;
                 // Local field id 6 routes later changes to case 6 of z, which sets 0x40.
                 updateRegistration(6, viewModelBackup);
                 Resource viewModelBackupValue = viewModelBackup != null ? (Resource) viewModelBackup.get() : null;
@@ -275,14 +275,14 @@ public class FragmentConnectedProductsShanghaiZeroingProfilesBindingImpl extends
             descriptionView.setVisibility(labelNoBackupVisibility);
         }
         if ((dirtyFlags & 0xc02L) != 0L) {
-            profileItem1.setIsProfileSelected(viewModelIsProfile1Selected);
-            profileItem1.setLabel(viewModelGetProfileName1);
-            profileItem2.setIsProfileSelected(viewModelIsProfile2Selected);
-            profileItem2.setLabel(viewModelGetProfileName2);
-            profileItem3.setIsProfileSelected(viewModelIsProfile3Selected);
-            profileItem3.setLabel(viewModelGetProfileName3);
-            profileItem4.setIsProfileSelected(viewModelIsProfile4Selected);
-            profileItem4.setLabel(viewModelGetProfileName4);
+            profileItem1.setSelected(viewModelIsProfile1Selected);
+            profileItem1.setTitle(viewModelGetProfileName1);
+            profileItem2.setSelected(viewModelIsProfile2Selected);
+            profileItem2.setTitle(viewModelGetProfileName2);
+            profileItem3.setSelected(viewModelIsProfile3Selected);
+            profileItem3.setTitle(viewModelGetProfileName3);
+            profileItem4.setSelected(viewModelIsProfile4Selected);
+            profileItem4.setTitle(viewModelGetProfileName4);
         }
         // The row numbers 1 to 4 are fixed. They are written only on a full invalidate (0x800),
         // not on view model or field changes.

@@ -238,7 +238,7 @@ public class FragmentConnectedProductsSingapurGalleryDisconnectedBindingImpl ext
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewModelConnected = viewModel.connected;
+                    viewModelConnected = viewModel.isLoading();
                 } else {
                     viewModelConnected = null;
                 }

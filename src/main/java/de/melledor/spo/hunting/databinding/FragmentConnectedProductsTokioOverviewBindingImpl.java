@@ -358,7 +358,7 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
         if ((dirtyFlags & 0x32fdL) != 0) {
 
             if ((dirtyFlags & 0x3001L) != 0) {
-                    ObservableField flagOneState = (ViewModel != null) ? ViewModel.flagOneState : null;
+                    ObservableField flagOneState = (ViewModel != null) ? ViewModel.getProductNumber() : null;
                     // Registering again under id 0 moves the listener to the current view model's
                     // field, or drops it when there is no view model.
                     updateRegistration(0, flagOneState);
@@ -368,10 +368,10 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
             if ((dirtyFlags & 0x3000L) != 0) {
                     // progressCommand is not observed. A new value is picked up only when a view
                     // model is set or everything is invalidated.
-                    progressCommand = (ViewModel != null) ? ViewModel.progressCommand : null;
+                    progressCommand = (ViewModel != null) ? ViewModel.getVerifyProgress() : null;
             }
             if ((dirtyFlags & 0x3004L) != 0) {
-                    ObservableBoolean flagTwo = (ViewModel != null) ? ViewModel.flagTwo : null;
+                    ObservableBoolean flagTwo = (ViewModel != null) ? ViewModel.isUpdating() : null;
                     updateRegistration(2, flagTwo);
                  if (flagTwo != null) {
                     flagTwoState = flagTwo.get();
@@ -396,29 +396,29 @@ public class FragmentConnectedProductsTokioOverviewBindingImpl extends FragmentC
             if ((dirtyFlags & 0x3010L) != 0) {
                     // flagFour and flagSeven go to wifiState as observables, not as values. They
                     // are registered here as well, so their changes also mark this binding dirty.
-                    flagFour = (ViewModel != null) ? ViewModel.flagFour : null;
+                    flagFour = (ViewModel != null) ? ViewModel.isDeviceConnected() : null;
                     updateRegistration(4, flagFour);
             }
             if ((dirtyFlags & 0x3020L) != 0) {
-                    ObservableBoolean flagFive = (ViewModel != null) ? ViewModel.flagFive : null;
+                    ObservableBoolean flagFive = (ViewModel != null) ? ViewModel.isUpdateRequired() : null;
                     updateRegistration(5, flagFive);
                  if (flagFive != null) {
                     flagFiveGetVisible = flagFive.get();
                  }
             }
             if ((dirtyFlags & 0x3040L) != 0) {
-                    ObservableBoolean flagSix = (ViewModel != null) ? ViewModel.flagSix : null;
+                    ObservableBoolean flagSix = (ViewModel != null) ? ViewModel.isUpdateAvailable() : null;
                     updateRegistration(6, flagSix);
                  if (flagSix != null) {
                     flagSixGetVisible = flagSix.get();
                  }
             }
             if ((dirtyFlags & 0x3080L) != 0) {
-                    flagSeven = (ViewModel != null) ? ViewModel.flagSeven : null;
+                    flagSeven = (ViewModel != null) ? ViewModel.isReady() : null;
                     updateRegistration(7, flagSeven);
             }
             if ((dirtyFlags & 0x3200L) != 0) {
-                    RxCommandProgress loadingProgress = (ViewModel != null) ? ViewModel.loadingProgress : null;
+                    RxCommandProgress loadingProgress = (ViewModel != null) ? ViewModel.getDisconnectProgress() : null;
                     ObservableField progressState = (loadingProgress != null) ? loadingProgress.progressState : null;
                     updateRegistration(9, progressState);
                     // A missing view model, command or state counts as not in progress.

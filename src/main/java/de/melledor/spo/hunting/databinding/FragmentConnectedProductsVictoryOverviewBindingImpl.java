@@ -241,7 +241,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             if ((dirtyFlags & 0x900L) != 0) {
                 String firmwareName;
                 if (overviewViewModel != null) {
-                    firmwareName = overviewViewModel.firmwareName;
+                    firmwareName = overviewViewModel.getBluetoothTag();
                 } else {
                     firmwareName = null;
                 }
@@ -253,7 +253,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             // because both values feed firmwareLoading below.
             if ((dirtyFlags & 0x901L) != 0) {
                 if (overviewViewModel != null) {
-                    isSyncing = overviewViewModel.isSyncing;
+                    isSyncing = overviewViewModel.getDemoMode();
                 } else {
                     isSyncing = false;
                 }
@@ -308,7 +308,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             if ((dirtyFlags & 0x904L) != 0) {
                 ObservableField firmwareVersionField;
                 if (overviewViewModel != null) {
-                    firmwareVersionField = overviewViewModel.firmwareVersion;
+                    firmwareVersionField = overviewViewModel.getProductName();
                 } else {
                     firmwareVersionField = null;
                 }
@@ -351,7 +351,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             if ((dirtyFlags & 0x910L) != 0) {
                 ObservableField titleField;
                 if (overviewViewModel != null) {
-                    titleField = overviewViewModel.title;
+                    titleField = overviewViewModel.getDeviceName();
                 } else {
                     titleField = null;
                 }
@@ -367,7 +367,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             if ((dirtyFlags & 0x940L) != 0) {
                 ObservableField statusVisibleField;
                 if (overviewViewModel != null) {
-                    statusVisibleField = overviewViewModel.statusVisible;
+                    statusVisibleField = overviewViewModel.getConnecting();
                 } else {
                     statusVisibleField = null;
                 }
@@ -383,7 +383,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             if ((dirtyFlags & 0x980L) != 0) {
                 ObservableField subtitleField;
                 if (overviewViewModel != null) {
-                    subtitleField = overviewViewModel.subtitleValue;
+                    subtitleField = overviewViewModel.getSender();
                 } else {
                     subtitleField = null;
                 }
@@ -420,7 +420,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         if ((dirtyFlags & 0x10000L) != 0) {
             ObservableField firmwareLoadedField;
             if (overviewViewModel != null) {
-                firmwareLoadedField = overviewViewModel.isFirmwareLoaded;
+                firmwareLoadedField = overviewViewModel.getSyncing();
             } else {
                 firmwareLoadedField = null;
             }
@@ -448,8 +448,8 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
         }
         if ((dirtyFlags & 0x902L) != 0) {
             this.containerLayout.setBackground(drawable);
-            CPBindingAdapterKt.setConnectionStateImage(this.statusIconLeft, connectionState);
-            CPBindingAdapterKt.setConnectionStateImage(this.statusIconRight, connectionState);
+            CPBindingAdapterKt.setConnectionStateIcon(this.statusIconLeft, connectionState);
+            CPBindingAdapterKt.setConnectionStateIcon(this.statusIconRight, connectionState);
             TextViewBindingAdapter.setText(this.bottomText, bottomText);
         }
         // The listeners are fixed objects, so they are attached only on a full invalidation. A
@@ -466,7 +466,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             this.rowLayoutFour.setOnClickListener(this.eighthRowClickListener);
             this.firstLinearLayout.setOnClickListener(this.fourthRowClickListener);
             this.secondLinearLayout.setOnClickListener(this.fifthRowClickListener);
-            ViewBindingAdaptersKt.setClickListener(this.bottomText, this.refreshClickListener);
+            ViewBindingAdaptersKt.setThrottledClickListener(this.bottomText, this.refreshClickListener);
         }
         if (enabledDirty != 0) {
             // primaryButton receives the raw Boolean, null included. subtitleText receives its
@@ -475,20 +475,20 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
             BindableAdapter.bindGoneUnless(this.subtitleText, isNotEnabled);
         }
         if ((dirtyFlags & 0x900L) != 0) {
-            this.firmwareBinding.setFirmwareName(firmwareText);
+            this.firmwareBinding.setTitleText(firmwareText);
         }
         if (versionDirty != 0) {
-            this.firmwareBinding.setFirmwareVersion(versionText);
+            this.firmwareBinding.setVersionText(versionText);
         }
         // 0xa00 = handler bit | full invalidation.
         if (handlerDirty != 0) {
             this.firmwareBinding.setHandler(overviewHandler);
         }
         if (syncingDirty != 0) {
-            this.firmwareBinding.setFirmwareLoading(firmwareLoading);
+            this.firmwareBinding.setVisible(firmwareLoading);
         }
         if ((dirtyFlags & 0x908L) != 0) {
-            CPBindingAdapterKt.setTimestampText(this.versionText, timestamp, null);
+            CPBindingAdapterKt.setTimestampText(this.versionText, ViewDataBinding.safeUnbox(timestamp));
         }
         if ((dirtyFlags & 0x910L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, title);
@@ -675,7 +675,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
-                    androidXBaseLayoutTwo.onPrimaryButtonClick();
+                    androidXBaseLayoutTwo.onConnecting();
                 }
                 break;
             }
@@ -683,7 +683,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
-                    androidXBaseLayoutTwo.onStatusTextClick();
+                    androidXBaseLayoutTwo.refreshOverview();
                 }
                 break;
             }
@@ -691,7 +691,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
-                    androidXBaseLayoutTwo.onTertiaryButtonClick();
+                    androidXBaseLayoutTwo.closeDetails();
                 }
                 break;
             }
@@ -699,7 +699,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
-                    androidXBaseLayoutTwo.onSecondaryButtonClick();
+                    androidXBaseLayoutTwo.openDetails();
                 }
                 break;
             }
@@ -708,7 +708,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 CPBaseOverviewHandler baseHandler = this.mOverviewHandler;
                 androidXBaseLayoutFive = baseHandler != null;
                 if (androidXBaseLayoutFive) {
-                    baseHandler.onLeftIconClick();
+                    baseHandler.onSettingsClicked();
                 }
                 break;
             }
@@ -716,7 +716,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
-                    androidXBaseLayoutTwo.onRowOneClick();
+                    androidXBaseLayoutTwo.showBallistics();
                 }
                 break;
             }
@@ -724,7 +724,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
-                    androidXBaseLayoutTwo.onRowTwoClick();
+                    androidXBaseLayoutTwo.showHuntingRanges();
                 }
                 break;
             }
@@ -732,7 +732,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
-                    androidXBaseLayoutTwo.onRowThreeClick();
+                    androidXBaseLayoutTwo.showChapping();
                 }
                 break;
             }
@@ -740,7 +740,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
-                    androidXBaseLayoutTwo.onRowFourClick();
+                    androidXBaseLayoutTwo.showIrCalibration();
                 }
                 break;
             }
@@ -748,7 +748,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
-                    androidXBaseLayoutTwo.onRightIconClick();
+                    androidXBaseLayoutTwo.showLockingTemperature();
                 }
                 break;
             }
@@ -756,7 +756,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
-                    androidXBaseLayoutTwo.onFirstLinearLayoutClick();
+                    androidXBaseLayoutTwo.showAmbientLightCalibration();
                 }
                 break;
             }
@@ -764,7 +764,7 @@ public class FragmentConnectedProductsVictoryOverviewBindingImpl extends Fragmen
                 androidXBaseLayoutTwo = this.mOverviewHandler;
                 androidXBaseLayoutFive = androidXBaseLayoutTwo != null;
                 if (androidXBaseLayoutFive) {
-                    androidXBaseLayoutTwo.onSecondLinearLayoutClick();
+                    androidXBaseLayoutTwo.showMagnetometerCalibration();
                 }
                 break;
             }

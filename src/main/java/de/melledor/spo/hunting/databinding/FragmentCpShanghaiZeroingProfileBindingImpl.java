@@ -98,10 +98,10 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         this.scrollView.setTag(null);
-        this.yDeviationTextView.setTag(null);
-        this.xDeviationTextView.setTag(null);
-        this.profileIndexTextView.setTag(null);
-        this.ringTextView.setTag(null);
+        this.label4.setTag(null);
+        this.label2.setTag(null);
+        this.label3.setTag(null);
+        this.label5.setTag(null);
         // tag the root view with this binding
         root.setTag(2131427809, this);
         // This runs last so that every field and child link above is set before the first pass is
@@ -340,7 +340,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
 
 
                     // read StringHelpers.concatTwo("#", java.lang.String.valueOf(viewModel.profileResource.get().data.getIndex() + 1))
-                    viewModelProfilestrProfileNameConcatTwo = StringHelpers.concatTwo("#", java.lang.String.valueOf(viewModelProfileResourceGetDataInt1 + 1));
+                    viewModelProfilestrProfileNameConcatTwo = StringHelpers.INSTANCE.concatTwo("#", java.lang.String.valueOf(viewModelProfileResourceGetDataInt1 + 1));
             }
             // Slot 2 is reused nowhere else. Slot 5 holds yDeviationText, and its changes arrive
             // through onChangeSubtitle.
@@ -387,7 +387,7 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         if ((dirtyFlags & 0x18004L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelProfilestrProfileName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileIndexTextView, viewModelProfilestrProfileNameConcatTwo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label3, viewModelProfilestrProfileNameConcatTwo);
         }
         // Limits and labels never depend on the view model, so they are applied only on a full
         // rebind.
@@ -439,15 +439,15 @@ public class FragmentCpShanghaiZeroingProfileBindingImpl extends FragmentCpShang
         }
         if ((dirtyFlags & 0x18020L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yDeviationTextView, viewModelYDeviationText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label4, viewModelYDeviationText);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.xDeviationTextView, viewModelXDeviationTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, viewModelXDeviationTextGet);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
 
-            de.melledor.spo.hunting.connectivity.binding.CPBindingAdapterKt.setRingText(this.ringTextView, viewModelDistanceMeasurement);
+            de.melledor.spo.hunting.connectivity.binding.CPBindingAdapterKt.setRingText(this.label5, viewModelDistanceMeasurement);
         }
         // Children run after this binding has pushed its measurements into them. They therefore
         // see values from this same pass.

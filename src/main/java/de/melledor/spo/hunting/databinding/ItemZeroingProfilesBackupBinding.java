@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemZeroingProfilesBackupBinding extends ViewDataBinding {
 
     @NonNull
+    public final View backupContent;
+    @NonNull
     public final TextView nameView;
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -25,10 +27,11 @@ public abstract class ItemZeroingProfilesBackupBinding extends ViewDataBinding {
     public Long mTimestamp;
 
     public ItemZeroingProfilesBackupBinding(Object _bindingComponent, View _root
-        , TextView nameView, ConstraintLayout rootLayout, TextView timeView
+        , View backupContent, TextView nameView, ConstraintLayout rootLayout, TextView timeView
     ) {
         // Zero observable local fields, so only setTimestamp marks this binding dirty.
         super(_bindingComponent, _root, 0);
+        this.backupContent = backupContent;
         this.nameView = nameView;
         this.rootLayout = rootLayout;
         this.timeView = timeView;

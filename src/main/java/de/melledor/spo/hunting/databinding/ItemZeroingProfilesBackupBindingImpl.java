@@ -28,6 +28,7 @@ public class ItemZeroingProfilesBackupBindingImpl extends ItemZeroingProfilesBac
     }
     private ItemZeroingProfilesBackupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
+            , (View) bindings[2]
             , (TextView) bindings[3]
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]

@@ -105,7 +105,7 @@ public class PartConnectedProductsDti4OverviewFeaturesBindingSw600dpImpl extends
         if ((dirtyFlags & 104L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isConnected
-                    isConnected = viewModel.isConnected();
+                    isConnected = viewModel.isDeviceConnected();
                 }
             // Slot 3 follows the current isConnected. A null view model unregisters it.
             updateRegistration(3, isConnected);

@@ -229,7 +229,7 @@ public class PartConnectedProductsTokioOverviewFeaturesBindingImpl extends PartC
 
                 if (viewModel != null) {
                     // read viewModel.isConnected
-                    viewModelObservableIsConnected = viewModel.isConnected();
+                    viewModelObservableIsConnected = viewModel.isDeviceConnected();
                 }
                 // Re-points slot 2 at the current view model's isConnected, so a later change sets
                 // 0x4.

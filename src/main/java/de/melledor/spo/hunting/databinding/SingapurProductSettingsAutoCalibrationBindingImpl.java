@@ -233,7 +233,7 @@ public class SingapurProductSettingsAutoCalibrationBindingImpl extends SingapurP
 
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.switchBinding.setStateText(settingSwitchTitle);
+            this.switchBinding.setTitle(settingSwitchTitle);
             this.switchBinding.setChecked(viewModelAutoCalibrationEnabledGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -245,7 +245,7 @@ public class SingapurProductSettingsAutoOffTimerBindingImpl extends SingapurProd
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.settingItem.setOnItemClick(settingItemOnSwitchClick);
+            this.settingItem.setOnClick(settingItemOnSwitchClick);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 

@@ -224,7 +224,7 @@ public class SingapurProductSettingsCompassBindingImpl extends SingapurProductSe
 
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.settingSwitch.setStateText(settingSwitchTitle);
+            this.settingSwitch.setTitle(settingSwitchTitle);
             this.settingSwitch.setChecked(viewModelCompassEnabledGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -184,7 +184,7 @@ public class SingapurProductSettingsPipBindingImpl extends SingapurProductSettin
       if ((dirtyFlags & 0x1aL) != 0) {
         ObservableBoolean ViewModelPipVisible = null;
         if (ViewModel != null) {
-          ViewModelPipVisible = ViewModel.pipVisible;
+          ViewModelPipVisible = ViewModel.getPipPending();
         }
         updateRegistration(1, ViewModelPipVisible);
         if (ViewModelPipVisible != null) {

@@ -217,7 +217,7 @@ public class SingapurProductSettingsSceneModeBindingImpl extends SingapurProduct
       if (sceneModeDirtyFlags != 0) {
         ObservableInt ViewModelSceneMode = null;
         if (ViewModel != null) {
-          ViewModelSceneMode = ViewModel.sceneMode;
+          ViewModelSceneMode = ViewModel.getSceneModeId();
         }
         updateRegistration(1, ViewModelSceneMode);
         // With no view model or no observable, sceneMode stays 0. A switch is then checked only if
@@ -238,7 +238,7 @@ public class SingapurProductSettingsSceneModeBindingImpl extends SingapurProduct
       if ((dirtyFlags & 0x70L) != 0) {
         ObservableBoolean ViewModelDetectionEnabledObservable = null;
         if (ViewModel != null) {
-          ViewModelDetectionEnabledObservable = ViewModel.detectionEnabled;
+          ViewModelDetectionEnabledObservable = ViewModel.getSceneModePending();
         }
         updateRegistration(4, ViewModelDetectionEnabledObservable);
         if (ViewModelDetectionEnabledObservable != null) {

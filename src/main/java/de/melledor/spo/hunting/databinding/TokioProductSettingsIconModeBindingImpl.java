@@ -334,6 +334,6 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
 
         // The view model receives the mode's id, which is the same value the checked state is
         // compared against.
-        viewModel1.selectIconMode(mode.getId());
+        viewModel1.updateIconMode(mode.getId());
     }
 }

@@ -31,6 +31,8 @@ public abstract class WidgetSettingPickableItemBinding extends ViewDataBinding {
     public Boolean mSelected;
     @Bindable
     public Function0<Unit> mOnClick;
+    @Bindable
+    public Boolean mPending;
 
     public WidgetSettingPickableItemBinding(Object _bindingComponent, View _root, LinearLayout container, TextView titleView, TextView subtitleView) {
         // There are no observed local fields, so writing a public bindable field directly does not
@@ -49,6 +51,8 @@ public abstract class WidgetSettingPickableItemBinding extends ViewDataBinding {
 
     public abstract void setOnClick(@Nullable Function0<Unit> onClick);
 
+    public abstract void setPending(@Nullable Boolean pending);
+
     public String getTitle() {
       return mTitle;
     }
@@ -63,5 +67,9 @@ public abstract class WidgetSettingPickableItemBinding extends ViewDataBinding {
 
     public Function0<Unit> getOnClick() {
       return mOnClick;
+    }
+
+    public Boolean getPending() {
+      return mPending;
     }
 }

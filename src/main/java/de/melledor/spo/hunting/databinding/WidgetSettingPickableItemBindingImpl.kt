@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.generated.callback.OnClickListener
 
 /**
@@ -23,7 +24,7 @@ class WidgetSettingPickableItemBindingImpl private constructor(
 
     /**
      * Pending-change bits: 0x1 onClick, 0x2 selected, 0x4 drives subtitleView, 0x8 drives
-     * titleView, 0x10 full rebind. invalidateAll in init replaces the initial -1 with 0x10.
+     * titleView, 0x10 full rebind, 0x80 pending. invalidateAll in init replaces the initial -1 with 0x10.
      */
     var dirtyFlags: Long = -1
 
@@ -96,6 +97,11 @@ class WidgetSettingPickableItemBindingImpl private constructor(
         if (dirtyFlags and 0x14L != 0L) {
             TextViewBindingAdapter.setText(subtitleView, subtitle)
         }
+        if (dirtyFlags and 0x90L != 0L) {
+            // The pending flags bound here are true while no request is in flight; false blocks
+            // taps until the request ends. Unset (null) leaves the row tappable.
+            subtitleView.isEnabled = mPending != false
+        }
     }
 
     override fun invalidateAll() {
@@ -135,6 +141,8 @@ class WidgetSettingPickableItemBindingImpl private constructor(
             setTitle(variable as String?)
         } else if (144 == variableId) {
             setSubtitle(variable as String?)
+        } else if (BR.pending == variableId) {
+            setPending(variable as Boolean?)
         } else {
             variableSet = false
         }
@@ -174,6 +182,15 @@ class WidgetSettingPickableItemBindingImpl private constructor(
             dirtyFlags = dirtyFlags or 0x8L
         }
         notifyPropertyChanged(144)
+        super.requestRebind()
+    }
+
+    override fun setPending(Pending: Boolean?) {
+        this.mPending = Pending
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x80L
+        }
+        notifyPropertyChanged(BR.pending)
         super.requestRebind()
     }
 

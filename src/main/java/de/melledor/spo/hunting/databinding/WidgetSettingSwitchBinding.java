@@ -31,6 +31,10 @@ public abstract class WidgetSettingSwitchBinding extends ViewDataBinding {
     public Boolean mVisible;
     @Bindable
     public View.OnClickListener mOnClick;
+    @Bindable
+    public Boolean mShowDivider;
+    @Bindable
+    public Boolean mPending;
 
     public WidgetSettingSwitchBinding(Object _bindingComponent, View _root, ConstraintLayout container, SwitchCompat switchView, TextView summaryView) {
         // There are no observed local fields, so checked, enabled and visible reach the views only
@@ -54,6 +58,10 @@ public abstract class WidgetSettingSwitchBinding extends ViewDataBinding {
      */
     public abstract void setOnClick(@Nullable View.OnClickListener onClick);
 
+    public abstract void setShowDivider(@Nullable Boolean showDivider);
+
+    public abstract void setPending(@Nullable Boolean pending);
+
     public String getTitle() {
       return mTitle;
     }
@@ -72,5 +80,13 @@ public abstract class WidgetSettingSwitchBinding extends ViewDataBinding {
 
     public View.OnClickListener getOnClick() {
       return mOnClick;
+    }
+
+    public Boolean getShowDivider() {
+      return mShowDivider;
+    }
+
+    public Boolean getPending() {
+      return mPending;
     }
 }

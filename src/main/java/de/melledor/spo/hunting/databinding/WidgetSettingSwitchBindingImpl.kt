@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.library.R
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.shared.binding.adapters.MoveBlockingTouchListener
 
 class WidgetSettingSwitchBindingImpl private constructor(
@@ -21,7 +22,7 @@ class WidgetSettingSwitchBindingImpl private constructor(
 
     /**
      * Pending-change bits: 0x1 onClick, 0x2 checked, 0x4 enabled, 0x8 title, 0x10 visible, 0x20
-     * full rebind.
+     * full rebind, 0x400 showDivider, 0x800 pending.
      */
     var dirtyFlags: Long = -1
 
@@ -30,12 +31,17 @@ class WidgetSettingSwitchBindingImpl private constructor(
      */
     val clickArea: View = os[3] as View
 
+    /**
+     * The line under the row, shown only while showDivider is true.
+     */
+    val divider: View = os[4] as View
+
     constructor(
         view: View,
         component: DataBindingComponent?
     ) : this(
         component, view,
-        ViewDataBinding.mapBindings(component, view, 4 /*bindingCount*/, null, null)
+        ViewDataBinding.mapBindings(component, view, 5 /*bindingCount*/, null, null)
     )
 
     init {
@@ -43,6 +49,7 @@ class WidgetSettingSwitchBindingImpl private constructor(
         container.tag = null
         switchView.tag = null
         summaryView.tag = null
+        divider.tag = null
 
         view.setTag(R.id.dataBinding, this)
         invalidateAll()
@@ -116,6 +123,14 @@ class WidgetSettingSwitchBindingImpl private constructor(
         if (dirtyFlags and 0x28L != 0L) {
             TextViewBindingAdapter.setText(summaryView, settingTitle)
         }
+        if (dirtyFlags and 0x420L != 0L) {
+            divider.visibility = if (ViewDataBinding.safeUnbox(mShowDivider)) View.VISIBLE else View.GONE
+        }
+        if (dirtyFlags and 0x820L != 0L) {
+            // The pending flags bound here are true while no request is in flight; false blocks
+            // taps until the request ends. Unset (null) leaves the row tappable.
+            clickArea.isEnabled = mPending != false
+        }
     }
 
     override fun invalidateAll() {
@@ -150,6 +165,10 @@ class WidgetSettingSwitchBindingImpl private constructor(
             setTitle(variable as String?)
         } else if (58 == variableId) {
             setVisible(variable as Boolean?)
+        } else if (BR.showDivider == variableId) {
+            setShowDivider(variable as Boolean?)
+        } else if (BR.pending == variableId) {
+            setPending(variable as Boolean?)
         } else {
             variableSet = false
         }
@@ -198,6 +217,24 @@ class WidgetSettingSwitchBindingImpl private constructor(
             dirtyFlags = dirtyFlags or 0x1L
         }
         notifyPropertyChanged(111)
+        super.requestRebind()
+    }
+
+    override fun setShowDivider(ShowDivider: Boolean?) {
+        this.mShowDivider = ShowDivider
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x400L
+        }
+        notifyPropertyChanged(BR.showDivider)
+        super.requestRebind()
+    }
+
+    override fun setPending(Pending: Boolean?) {
+        this.mPending = Pending
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x800L
+        }
+        notifyPropertyChanged(BR.pending)
         super.requestRebind()
     }
 }

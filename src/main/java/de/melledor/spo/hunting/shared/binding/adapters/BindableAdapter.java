@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -219,5 +220,13 @@ public class BindableAdapter {
             return;
         }
         target.setVisibility(value ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @BindingAdapter(value = "childrenEnabled")
+    public static void setChildrenEnabled(ViewGroup target, boolean enabled) {
+        // Enables or disables every direct child of the group.
+        for (int i = 0; i < target.getChildCount(); i++) {
+            target.getChildAt(i).setEnabled(enabled);
+        }
     }
 }

@@ -118,3 +118,9 @@ fun setVisibleIfNotBlank(view: View, text: String?) {
         else -> view.visibility = View.GONE
     }
 }
+
+@BindingAdapter("viewKey")
+fun setViewKey(view: View, key: String?) {
+    // Keys the view by the given text, so it can be found again by that key.
+    view.tag = key
+}

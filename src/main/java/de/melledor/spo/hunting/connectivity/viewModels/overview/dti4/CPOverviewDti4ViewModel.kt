@@ -117,6 +117,7 @@ class CPOverviewDti4ViewModel(
     /**
      * Property for connection state
      */
+    @get:JvmName("isDeviceConnected")
     val isConnected = ObservableBoolean(false)
 
     /**

@@ -83,6 +83,7 @@ class CPOverviewTokioViewModel(
     val sharedCommand = root.refreshCommand
     val modelCommand = root.saveCommand
 
+    @get:JvmName("isDeviceConnected")
     val isConnected = ObservableBoolean(false)
     val isRefreshingBattery = ObservableBoolean(false)
     val isReady = ObservableBoolean(false)

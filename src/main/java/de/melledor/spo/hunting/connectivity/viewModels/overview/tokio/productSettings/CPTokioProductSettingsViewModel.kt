@@ -105,7 +105,7 @@ class CPTokioProductSettingsViewModel(
     val iconModeAvailable = ObservableBoolean(true)
     val iconOptimizationAvailable = ObservableBoolean(true)
     val pixelSelected = ObservableBoolean(true)
-    private val requestPending = ObservableBoolean(true)
+    val requestPending = ObservableBoolean(true)
 
 
     // switches
