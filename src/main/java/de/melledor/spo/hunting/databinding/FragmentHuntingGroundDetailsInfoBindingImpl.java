@@ -139,7 +139,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			if ((dirtyFlags & 0xa01L) != 0) {
 				ObservableField<HuntingGroundImageModel> viewModelImage;
 				if (viewModel != null) {
-					viewModelImage = viewModel.image;
+					viewModelImage = viewModel.getImage();
 				} else {
 					viewModelImage = null;
 				}
@@ -159,7 +159,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			if ((dirtyFlags & 0xa02L) != 0) {
 				ObservableArrayList<HuntingGroundDiaryModel> viewModelDiaryEntries;
 				if (viewModel != null) {
-					viewModelDiaryEntries = viewModel.diaryEntries;
+					viewModelDiaryEntries = viewModel.getDiaryEntries();
 				} else {
 					viewModelDiaryEntries = null;
 				}
@@ -180,7 +180,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			}
 			if ((dirtyFlags & 0xa04L) != 0) {
 				if (viewModel != null) {
-					viewModelOwnSizeMeasurement = viewModel.ownSizeMeasurement;
+					viewModelOwnSizeMeasurement = viewModel.getOwnSizeMeasurement();
 				} else {
 					viewModelOwnSizeMeasurement = null;
 				}
@@ -190,7 +190,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			}
 			if ((dirtyFlags & 0xa08L) != 0) {
 				if (viewModel != null) {
-					viewModelGroundSizeMeasurement = viewModel.groundSizeMeasurement;
+					viewModelGroundSizeMeasurement = viewModel.getGroundSizeMeasurement();
 				} else {
 					viewModelGroundSizeMeasurement = null;
 				}
@@ -201,7 +201,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			if ((dirtyFlags & 0xa10L) != 0) {
 				ObservableField<Integer> viewModelPhotoCount;
 				if (viewModel != null) {
-					viewModelPhotoCount = viewModel.photoCount;
+					viewModelPhotoCount = viewModel.getBadgeCount();
 				} else {
 					viewModelPhotoCount = null;
 				}
@@ -215,7 +215,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			if ((dirtyFlags & 0xa20L) != 0) {
 				ObservableField<String> viewModelName;
 				if (viewModel != null) {
-					viewModelName = viewModel.name;
+					viewModelName = viewModel.getName();
 				} else {
 					viewModelName = null;
 				}
@@ -231,7 +231,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			if ((dirtyFlags & 0xa80L) != 0) {
 				ObservableField<String> viewModelNotes;
 				if (viewModel != null) {
-					viewModelNotes = viewModel.notes;
+					viewModelNotes = viewModel.getNotes();
 				} else {
 					viewModelNotes = null;
 				}
@@ -247,7 +247,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			if ((dirtyFlags & 0xb00L) != 0) {
 				ObservableField<HuntingGroundModel> viewModelGround;
 				if (viewModel != null) {
-					viewModelGround = viewModel.ground;
+					viewModelGround = viewModel.getGround();
 				} else {
 					viewModelGround = null;
 				}
@@ -286,7 +286,7 @@ public class FragmentHuntingGroundDetailsInfoBindingImpl extends FragmentHunting
 			BindableAdapter.bindGoneUnless(this.ownerImage, viewModelImageMissing);
 		}
 		if ((dirtyFlags & 0xb00L) != 0) {
-			this.membersLayout.setHasOwner(viewModelGroundHasOwner);
+			this.membersLayout.setEditable(viewModelGroundHasOwner);
 		}
 		// 0xa00 is viewModel or invalidate-all. Changes to the view model's own fields do not
 		// reach this line.

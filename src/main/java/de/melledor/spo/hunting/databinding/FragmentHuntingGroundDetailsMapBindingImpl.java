@@ -163,7 +163,7 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
         else if (103 == variableId) {
             // Only stored: executeBindings never reads mCreateAreaNavigation, so this sets no
             // dirty bit and requests no rebind.
-            this.mCreateAreaNavigation = (IHuntingGroundMapCreateAreaNavigator) variable;
+            this.mCreateAreaNavigator = (IHuntingGroundMapCreateAreaNavigator) variable;
         }
         else if (42 == variableId) {
             setDetailsHandler((IHuntingGroundMapDetailsHandler) variable);
@@ -408,11 +408,11 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
             // Commands are read only when the view model itself was replaced (bit 13) or on a full
             // rebind (bit 18). Changes to its observable fields leave the click commands alone.
             if ((dirtyFlags & 0x42000L) != 0 && viewModel != null) {
-                viewModelGroundPreview = viewModel.getGroundPreview();
-                viewModelZoomToGround = viewModel.getZoomToGround();
-                viewModelStartGuidedWalk = viewModel.getStartGuidedWalk();
-                viewModelZoomToPoi = viewModel.getZoomToPoi();
-                viewModelZoomToLocation = viewModel.getZoomToLocation();
+                viewModelGroundPreview = viewModel.getCenterCommand();
+                viewModelZoomToGround = viewModel.getUpdateAreaCommand();
+                viewModelStartGuidedWalk = viewModel.getBottomSheetCommand();
+                viewModelZoomToPoi = viewModel.getSettingsCommand();
+                viewModelZoomToLocation = viewModel.getToggleCommand();
             } else {
                 viewModelGroundPreview = null;
                 viewModelZoomToGround = null;
@@ -423,7 +423,7 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
             if ((dirtyFlags & 0x42001L) != 0) {
                 ObservableField<BottomSheetMenuState> viewModelMenuState;
                 if (viewModel != null) {
-                    viewModelMenuState = viewModel.getMenuState();
+                    viewModelMenuState = viewModel.getSheetState();
                 } else {
                     viewModelMenuState = null;
                 }
@@ -467,7 +467,7 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
             if ((dirtyFlags & 0x42004L) != 0) {
                 ObservableBoolean viewModelCompassVisible;
                 if (viewModel != null) {
-                    viewModelCompassVisible = viewModel.getCompassVisible();
+                    viewModelCompassVisible = viewModel.getWindArrowVisible();
                 } else {
                     viewModelCompassVisible = null;
                 }
@@ -483,7 +483,7 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
             if ((dirtyFlags & 0x42040L) != 0) {
                 ObservableField<Integer> viewModelCompassAngle;
                 if (viewModel != null) {
-                    viewModelCompassAngle = viewModel.getCompassAngle();
+                    viewModelCompassAngle = viewModel.getBearing();
                 } else {
                     viewModelCompassAngle = null;
                 }
@@ -496,7 +496,7 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
             if ((dirtyFlags & 0x42100L) != 0) {
                 ObservableField<BottomSheetMenuState> viewModelBottomSheetMenuState;
                 if (viewModel != null) {
-                    viewModelBottomSheetMenuState = viewModel.getBottomSheetMenuState();
+                    viewModelBottomSheetMenuState = viewModel.getBottomSheetState();
                 } else {
                     viewModelBottomSheetMenuState = null;
                 }
@@ -512,7 +512,7 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
             if ((dirtyFlags & 0x42200L) != 0) {
                 ObservableField<Float> viewModelHeading;
                 if (viewModel != null) {
-                    viewModelHeading = viewModel.getHeading();
+                    viewModelHeading = viewModel.getWindDirection();
                 } else {
                     viewModelHeading = null;
                 }
@@ -594,7 +594,7 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
             if ((dirtyFlags & 0x43000L) != 0) {
                 ObservableField<BottomSheetMenuState> viewModelCreateAreaMenuState;
                 if (viewModel != null) {
-                    viewModelCreateAreaMenuState = viewModel.getCreateAreaMenuState();
+                    viewModelCreateAreaMenuState = viewModel.getGeoSheetState();
                 } else {
                     viewModelCreateAreaMenuState = null;
                 }
@@ -634,7 +634,7 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
         if ((dirtyFlags & 0x100000L) != 0) {
             ObservableBoolean permissionHelperFabVisibleField;
             if (permissionHelper != null) {
-                permissionHelperFabVisibleField = permissionHelper.getFabVisible();
+                permissionHelperFabVisibleField = permissionHelper.getCanEditMarkers();
             } else {
                 permissionHelperFabVisibleField = null;
             }
@@ -654,7 +654,7 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
         if ((dirtyFlags & 0x1000000L) != 0) {
             ObservableBoolean viewModelFabVisibleField;
             if (viewModel != null) {
-                viewModelFabVisibleField = viewModel.getFabVisible();
+                viewModelFabVisibleField = viewModel.getLocationActive();
             } else {
                 viewModelFabVisibleField = null;
             }
@@ -693,8 +693,8 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
             BindableAdapter.bindGoneUnless(this.fabFirst, notHeadingLocked);
             BindableAdapter.bindGoneUnless(this.fabSecond, notHeadingLocked);
             BindableAdapter.bindGoneUnless(this.fabThird, notHeadingLocked);
-            this.previewHelpPart.setControlsVisible(notHeadingLocked);
-            this.modesLayersPart.setControlsVisible(notHeadingLocked);
+            this.previewHelpPart.setVisible(notHeadingLocked);
+            this.modesLayersPart.setVisible(notHeadingLocked);
             this.mboundView1.setImageDrawable(trackingIcon);
         }
         // Commands are rebound only together with the view model. A null view model binds null

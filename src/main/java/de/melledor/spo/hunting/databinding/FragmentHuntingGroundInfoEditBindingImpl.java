@@ -116,7 +116,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 				boolean viewModelNull = (variable != null);
 				if (viewModelNull)
 				{
-					ObservableField<String> viewModelGroundName = variable.groundName;
+					ObservableField<String> viewModelGroundName = variable.getGroundName();
 
 					boolean viewModelGroundNameNull = (viewModelGroundName != null);
 					if (viewModelGroundNameNull)
@@ -137,7 +137,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 				boolean viewModelNull = (variable != null);
 				if (viewModelNull)
 				{
-					ObservableField<String> viewModelGroundDescription = variable.groundDescription;
+					ObservableField<String> viewModelGroundDescription = variable.getGroundDescription();
 
 					boolean viewModelGroundDescriptionNull = (viewModelGroundDescription != null);
 					if (viewModelGroundDescriptionNull)
@@ -165,7 +165,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 		this.addButton.setTag(null);
 		this.locationIcon.setTag(null);
 		this.locationEdit.setTag(null);
-		this.locationValue.setTag(null);
+		this.nameLabel.setTag(null);
 		// Lets the binding be found again from the root view.
 		root.setTag(R.id.dataBinding, this);
 		// The second argument is the source id that onCallbackClick switches on.
@@ -229,7 +229,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			if ((0x4401L/*17409*/ & dirtyFlags) != 0L) {
 				ObservableField<HuntingGroundImageModel> viewModelImage = null;
 				if ((viewModelEntity != null)) {
-					viewModelImage = viewModelEntity.image;
+					viewModelImage = viewModelEntity.getImage();
 				}
 				// Slot 0 matches case 0 in onFieldChange. Registering again on each pass points
 				// the listener at whatever image field the current view model holds.
@@ -248,7 +248,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			if ((0x4420L/*17440*/ & dirtyFlags) != 0L) {
 				viewModelMode = null;
 				if ((viewModelEntity != null)) {
-					viewModelMode = viewModelEntity.mode;
+					viewModelMode = viewModelEntity.getMode();
 				}
 				// A null mode counts as not ADD, so a missing mode takes the non-add branch.
 				modeIsNotAdd = (viewModelMode != HuntingGroundInfoMode.ADD);
@@ -286,7 +286,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			if ((0x4402L/*17410*/ & dirtyFlags) != 0L) {
 				areaMeasurement = null;
 				if ((viewModelEntity != null)) {
-					areaMeasurement = viewModelEntity.noGoAreaMeasurement;
+					areaMeasurement = viewModelEntity.getNoGoAreaMeasurement();
 				}
 				updateRegistration(1, areaMeasurement);
 			} else {
@@ -295,7 +295,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			if ((0x4404L/*17412*/ & dirtyFlags) != 0L) {
 				ObservableField<EnumSet<HuntingGroundInfoEditViewModel.ValidationFields>> validationErrors = null;
 				if ((viewModelEntity != null)) {
-					validationErrors = viewModelEntity.validationErrors;
+					validationErrors = viewModelEntity.getValidationErrors();
 				}
 				updateRegistration(2, validationErrors);
 				EnumSet<HuntingGroundInfoEditViewModel.ValidationFields> modelValue = null;
@@ -312,7 +312,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			if ((0x4408L/*17416*/ & dirtyFlags) != 0L) {
 				sizeMeasurement = null;
 				if ((viewModelEntity != null)) {
-					sizeMeasurement = viewModelEntity.totalAreaMeasurement;
+					sizeMeasurement = viewModelEntity.getTotalAreaMeasurement();
 				}
 				updateRegistration(3, sizeMeasurement);
 			} else {
@@ -321,7 +321,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			if ((0x4410L/*17424*/ & dirtyFlags) != 0L) {
 				ObservableField<HuntingGroundModel> initialModelValue = null;
 				if ((viewModelEntity != null)) {
-					initialModelValue = viewModelEntity.initialModel;
+					initialModelValue = viewModelEntity.getInitialModel();
 				}
 				updateRegistration(4, initialModelValue);
 				HuntingGroundModel initialModelValueInitialModel = null;
@@ -341,7 +341,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			if ((0x4440L/*17472*/ & dirtyFlags) != 0L) {
 				ObservableField<String> viewModelGroundName = null;
 				if ((viewModelEntity != null)) {
-					viewModelGroundName = viewModelEntity.groundName;
+					viewModelGroundName = viewModelEntity.getGroundName();
 				}
 				updateRegistration(6, viewModelGroundName);
 				observablename = null;
@@ -354,7 +354,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			if ((0x4500L/*17664*/ & dirtyFlags) != 0L) {
 				ObservableBoolean viewModelIsSaving = null;
 				if ((viewModelEntity != null)) {
-					viewModelIsSaving = viewModelEntity.isSaving;
+					viewModelIsSaving = viewModelEntity.isSaving();
 				}
 				updateRegistration(8, viewModelIsSaving);
 				isSaving = false;
@@ -371,7 +371,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 			if ((0x4600L/*17920*/ & dirtyFlags) != 0L) {
 				ObservableField<String> viewModelGroundDescription = null;
 				if ((viewModelEntity != null)) {
-					viewModelGroundDescription = viewModelEntity.groundDescription;
+					viewModelGroundDescription = viewModelEntity.getGroundDescription();
 				}
 				updateRegistration(9, viewModelGroundDescription);
 				observabledescription = null;
@@ -402,7 +402,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 		// The mode is read again here because the mode block above may not have run in this pass.
 		if ((0x10000L/*65536*/ & dirtyFlags) != 0L) {
 			if ((viewModelEntity != null)) {
-				viewModelMode = viewModelEntity.mode;
+				viewModelMode = viewModelEntity.getMode();
 			}
 			isEdit = (viewModelMode == HuntingGroundInfoMode.EDIT);
 		}
@@ -411,7 +411,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 		if ((0x40000L/*262144*/ & dirtyFlags) != 0L) {
 			ObservableInt viewModelErrorCount = null;
 			if ((viewModelEntity != null)) {
-				viewModelErrorCount = viewModelEntity.errorCount;
+				viewModelErrorCount = viewModelEntity.getMemberCount();
 			}
 			// The error count is observed only after a pass in which the mode is not ADD. A null
 			// count is treated as 0.
@@ -452,7 +452,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 		if ((0x4500L/*17664*/ & dirtyFlags) != 0L) {
 			BindableAdapter.bindGoneUnless(this.titleText, isSaving);
 			BindableAdapter.bindGoneUnless(this.locationEdit, isSaving);
-			BindableAdapter.bindGoneUnless(this.locationValue, isNotSaving);
+			BindableAdapter.bindGoneUnless(this.nameLabel, isNotSaving);
 		}
 		if ((0x4400L/*17408*/ & dirtyFlags) != 0L) {
 			TextViewBindingAdapter.setText(this.actionButton, modeAppBarActionTitleRes);
@@ -483,7 +483,7 @@ public class FragmentHuntingGroundInfoEditBindingImpl extends FragmentHuntingGro
 		}
 		if ((0x4408L/*17416*/ & dirtyFlags) != 0L) {
 			BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.locationEdit, sizeMeasurement, false);
-			BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.locationValue, sizeMeasurement, true);
+			BindableMeasurementAdapter.bindMeasurementTextWithUnit(this.nameLabel, sizeMeasurement, true);
 		}
 		// Runs the included layout's pending work now, so its view model, editable flag and
 		// handler take effect in this same pass.

@@ -190,7 +190,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
         } else if (103 == variableId) {
             // Stored without setting a dirty bit or requesting a rebind. executeBindings never
             // reads it.
-            mapCreateAreaNavigator = (IHuntingGroundMapCreateAreaNavigator) variableValue;
+            mMapNavigator = (IHuntingGroundMapCreateAreaNavigator) variableValue;
         } else if (42 == variableId) {
             setDetailsHandler((IHuntingGroundDetailsHandler) variableValue);
         } else if (97 == variableId) {
@@ -317,7 +317,7 @@ public class FragmentHuntingGroundInfoEditBindingW600dpImpl extends FragmentHunt
                 ObservableField viewModelValidationErrorField = null;
                 if (viewModel != null) {
                     // read viewModel.validationError
-                    viewModelValidationErrorField = viewModel.validationError;
+                    viewModelValidationErrorField = viewModel.getValidationErrors();
                 }
                 updateRegistration(2, viewModelValidationErrorField);
                 EnumSet viewModelValidationError = null;

@@ -350,7 +350,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
                 ObservableField<Integer> viewModelCurrentDegrees;
                 if (viewModel != null) {
                     // read viewModel.currentDegrees
-                    viewModelCurrentDegrees = viewModel.currentDegrees;
+                    viewModelCurrentDegrees = viewModel.getBearing();
                 } else {
                     viewModelCurrentDegrees = null;
                 }
@@ -367,7 +367,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
                 ObservableField<HuntingGroundAreaPoint> viewModelCurrentPoint;
                 if (viewModel != null) {
                     // read viewModel.currentPoint
-                    viewModelCurrentPoint = viewModel.currentPoint;
+                    viewModelCurrentPoint = viewModel.getSelectedPoint();
                 } else {
                     viewModelCurrentPoint = null;
                 }
@@ -382,7 +382,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
                 ObservableField<BottomSheetMenuState> viewModelMenuState;
                 if (viewModel != null) {
                     // read viewModel.menuState
-                    viewModelMenuState = viewModel.menuState;
+                    viewModelMenuState = viewModel.getBottomSheetState();
                 } else {
                     viewModelMenuState = null;
                 }
@@ -400,11 +400,11 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
             // Commands are plain fields, not observables, so they are re-read only on a new view
             // model or a full rebind. Without a view model every button gets a null command.
             if ((dirtyFlags & 0xa00L) != 0L && viewModel != null) {
-                viewModelCurrentPointCommand = viewModel.currentPointCommand;
-                viewModelFitLocationCommand = viewModel.fitLocationCommand;
-                viewModelToggleModeCommand = viewModel.toggleModeCommand;
-                viewModelSaveCommand = viewModel.saveCommand;
-                viewModelCreatedHuntingGroundCommand = viewModel.createdHuntingGroundCommand;
+                viewModelCurrentPointCommand = viewModel.getUndoCommand();
+                viewModelFitLocationCommand = viewModel.getCenterCommand();
+                viewModelToggleModeCommand = viewModel.getToggleCommand();
+                viewModelSaveCommand = viewModel.getToggleBottomSheetCommand();
+                viewModelCreatedHuntingGroundCommand = viewModel.getSave();
                 viewModelBottomSheetCommand = viewModel.getBottomSheetCommand();
             } else {
                 viewModelCurrentPointCommand = null;
@@ -420,7 +420,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
                 ObservableBoolean viewModelActive;
                 if (viewModel != null) {
                     // read viewModel.active
-                    viewModelActive = viewModel.active;
+                    viewModelActive = viewModel.getHeadingLocked();
                 } else {
                     viewModelActive = null;
                 }
@@ -494,7 +494,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
                 ObservableField<BottomSheetMenuState> viewModelSheetState;
                 if (viewModel != null) {
                     // read viewModel.sheetState
-                    viewModelSheetState = viewModel.sheetState;
+                    viewModelSheetState = viewModel.getBottomSheetState2();
                 } else {
                     viewModelSheetState = null;
                 }
@@ -531,7 +531,7 @@ public class FragmentHuntingGroundMapCreateAreaBindingImpl extends FragmentHunti
             ObservableBoolean viewModelOverlayVisible;
             if (viewModel != null) {
                 // read viewModel.overlayVisible
-                viewModelOverlayVisible = viewModel.overlayVisible;
+                viewModelOverlayVisible = viewModel.getLocationActive();
             } else {
                 viewModelOverlayVisible = null;
             }

@@ -376,11 +376,11 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             long viewModelFlags = dirtyFlags & 0x2800L;
             if (viewModelFlags != 0L) {
                 if (viewModel != null) {
-                    trackingCommand = viewModel.trackingCommand;
-                    helpCommand = viewModel.helpCommand;
-                    modesCommand = viewModel.modesCommand;
+                    trackingCommand = viewModel.getCenterCommand();
+                    helpCommand = viewModel.getToggleMenuCommand();
+                    modesCommand = viewModel.getBottomSheetCommand();
                     screenMode = viewModel.getScreenMode();
-                    lockCommand = viewModel.lockCommand;
+                    lockCommand = viewModel.getToggleCommand();
                 } else {
                     trackingCommand = null;
                     helpCommand = null;
@@ -407,7 +407,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             }
             if ((dirtyFlags & 0x2802L) != 0L) {
                 if (viewModel != null) {
-                    confirmProgress = viewModel.confirmProgress;
+                    confirmProgress = viewModel.getSaveAreaProgress();
                 } else {
                     confirmProgress = null;
                 }
@@ -433,7 +433,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             if ((dirtyFlags & 0x2810L) != 0L) {
                 ObservableField rotationField;
                 if (viewModel != null) {
-                    rotationField = viewModel.rotation;
+                    rotationField = viewModel.getBearing();
                 } else {
                     rotationField = null;
                 }
@@ -446,7 +446,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             if ((dirtyFlags & 0x2840L) != 0L) {
                 ObservableField menuStateField;
                 if (viewModel != null) {
-                    menuStateField = viewModel.menuState;
+                    menuStateField = viewModel.getBottomSheetState();
                 } else {
                     menuStateField = null;
                 }
@@ -461,7 +461,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             }
             if ((dirtyFlags & 0x2a00L) != 0L) {
                 if (viewModel != null) {
-                    noGoAreaProgress = viewModel.noGoAreaProgress;
+                    noGoAreaProgress = viewModel.getRemoveNoGoAreaProgress();
                 } else {
                     noGoAreaProgress = null;
                 }
@@ -486,7 +486,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             if ((dirtyFlags & 0x2a8aL) != 0L) {
                 ObservableBoolean headingLockedField;
                 if (viewModel != null) {
-                    headingLockedField = viewModel.isHeadingLocked;
+                    headingLockedField = viewModel.getHeadingLocked();
                 } else {
                     headingLockedField = null;
                 }
@@ -562,7 +562,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             if ((dirtyFlags & 0x2c00L) != 0L) {
                 ObservableField helpMenuStateField;
                 if (viewModel != null) {
-                    helpMenuStateField = viewModel.helpMenuState;
+                    helpMenuStateField = viewModel.getBottomSheetState3();
                 } else {
                     helpMenuStateField = null;
                 }
@@ -605,7 +605,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         if ((dirtyFlags & 0x2000000L) != 0L) {
             ObservableBoolean editEnabledField;
             if (viewModel != null) {
-                editEnabledField = viewModel.isEditEnabled;
+                editEnabledField = viewModel.getLocationActive();
             } else {
                 editEnabledField = null;
             }
@@ -621,7 +621,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         boolean confirmEnabled;
         if ((dirtyFlags & 0x20000L) != 0L) {
             if (viewModel != null) {
-                confirmProgress = viewModel.confirmProgress;
+                confirmProgress = viewModel.getSaveAreaProgress();
             }
             if (confirmProgress != null) {
                 confirmStateField = confirmProgress.progressState;
@@ -672,7 +672,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         boolean noGoAreaIdle;
         if ((dirtyFlags & 0x800000L) != 0L) {
             if (viewModel != null) {
-                noGoAreaProgress = viewModel.noGoAreaProgress;
+                noGoAreaProgress = viewModel.getRemoveNoGoAreaProgress();
             }
             if (noGoAreaProgress != null) {
                 noGoAreaStateField = noGoAreaProgress.progressState;
@@ -693,8 +693,8 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             BindableAdapter.bindGoneUnless(this.rootLayout, unlocked);
             BindableAdapter.bindGoneUnless(this.fabFirst, unlocked);
             BindableAdapter.bindGoneUnless(this.fabSecond, unlocked);
-            this.helpBinding.setEditable(unlocked);
-            this.modesBinding.setEditable(unlocked);
+            this.helpBinding.setVisible(unlocked);
+            this.modesBinding.setVisible(unlocked);
             this.lockImage.setImageDrawable(lockDrawable);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
@@ -708,7 +708,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             ViewBindingAdaptersKt.bindRxClickCommand(this.lockImage, lockCommand);
         }
         if ((dirtyFlags & 0x2882L) != 0L) {
-            BindableAdapter.setActive(this.startButton, confirmEnabled);
+            this.startButton.setEnabled(confirmEnabled);
         }
         // The listeners are final fields, so attaching them once on a full invalidate is enough.
         // Setting only the view model or handler does not reattach them.
@@ -736,7 +736,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
             BindableAdapter.bindGoneUnless(this.fabThird, editEnabled);
         }
         if (noGoAreaButtonFlags != 0L) {
-            BindableAdapter.setActive(this.noGoAreaButton, noGoAreaButtonEnabled);
+            this.noGoAreaButton.setEnabled(noGoAreaButtonEnabled);
         }
         if ((dirtyFlags & 0x2a00L) != 0L) {
             // Each progress bar is visible only while its command state is Progress.
@@ -761,7 +761,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         if (sourceId == 1) {
             IHuntingGroundMapEditHandler handler = this.mHandler;
             if (handler != null) {
-                handler.onSelectedPointClick();
+                handler.onMapUndo();
             }
         } else if (sourceId == 2) {
             IHuntingGroundMapEditHandler handler = this.mHandler;
@@ -771,7 +771,7 @@ public class FragmentHuntingGroundMapEditAreaBindingImpl extends FragmentHunting
         } else if (sourceId == 3) {
             IHuntingGroundMapEditHandler handler = this.mHandler;
             if (handler != null) {
-                handler.onNoGoAreaClick();
+                handler.onMapCancelled();
             }
         }
     }

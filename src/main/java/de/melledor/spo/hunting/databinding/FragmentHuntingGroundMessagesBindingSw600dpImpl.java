@@ -96,7 +96,7 @@ public class FragmentHuntingGroundMessagesBindingSw600dpImpl extends FragmentHun
             , (View) bindings[15]
             );
         // The tag only served to find this view while mapping, so it is cleared afterwards.
-        this.emptyStateLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         // Registers the included binding as a child, so it is tracked together with this binding.
         setContainedBinding(this.separator);
         this.frameLayout.setTag(null);
@@ -554,7 +554,7 @@ public class FragmentHuntingGroundMessagesBindingSw600dpImpl extends FragmentHun
             BindableAdapter.bindGoneUnless(this.frameLayout, emptyStateVisible);
             // The FAB position follows the empty-state visibility, so it must be updated in the
             // same pass as frameLayout.
-            ViewBindingAdaptersKt.setFabPosition(this.scaleFab, emptyStateVisible, this.frameLayout, this.fabAnchorView);
+            ViewBindingAdaptersKt.setFabPosition(this.scaleFab, emptyStateVisible, this.frameLayout, this.dividerView);
             BindableAdapter.bindGoneUnless(this.mboundView4, bothListsVisible);
         }
         // The listener is attached only on a full rebind. It stays valid across handler changes

@@ -61,7 +61,7 @@ public class FragmentHuntingGroundPoiEditBindingImpl extends FragmentHuntingGrou
             boolean checked = enabledSwitch.isChecked();
             HuntingGroundPoiEditViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableBoolean viewModelSelected = viewModel.selected;
+                ObservableBoolean viewModelSelected = viewModel.getUseViewingDirection();
                 if (viewModelSelected != null) {
                     viewModelSelected.set(checked);
                 }
@@ -76,7 +76,7 @@ public class FragmentHuntingGroundPoiEditBindingImpl extends FragmentHuntingGrou
             String text = TextViewBindingAdapter.getTextString(descriptionEdit);
             HuntingGroundPoiEditViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelDescription = viewModel.description;
+                ObservableField<String> viewModelDescription = viewModel.getPoiNotes();
                 if (viewModelDescription != null) {
                     viewModelDescription.set(text);
                 }
@@ -89,7 +89,7 @@ public class FragmentHuntingGroundPoiEditBindingImpl extends FragmentHuntingGrou
             String text = TextViewBindingAdapter.getTextString(nameEdit);
             HuntingGroundPoiEditViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelName = viewModel.name;
+                ObservableField<String> viewModelName = viewModel.getPoiName();
                 if (viewModelName != null) {
                     viewModelName.set(text);
                 }
@@ -315,7 +315,7 @@ public class FragmentHuntingGroundPoiEditBindingImpl extends FragmentHuntingGrou
                 ObservableField viewModelDescription;
                 if (viewModel != null) {
                     // read viewModel.description
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.getPoiNotes();
                 } else {
                     viewModelDescription = null;
                 }
@@ -335,7 +335,7 @@ public class FragmentHuntingGroundPoiEditBindingImpl extends FragmentHuntingGrou
                 ObservableBoolean viewModelCheckable;
                 if (viewModel != null) {
                     // read viewModel.checkable
-                    viewModelCheckable = viewModel.checkable;
+                    viewModelCheckable = viewModel.getCategoryValid();
                 } else {
                     viewModelCheckable = null;
                 }
@@ -352,7 +352,7 @@ public class FragmentHuntingGroundPoiEditBindingImpl extends FragmentHuntingGrou
                 ObservableField viewModelCategory;
                 if (viewModel != null) {
                     // read viewModel.category
-                    viewModelCategory = viewModel.category;
+                    viewModelCategory = viewModel.getPoiCategory();
                 } else {
                     viewModelCategory = null;
                 }
@@ -369,7 +369,7 @@ public class FragmentHuntingGroundPoiEditBindingImpl extends FragmentHuntingGrou
                 ObservableField viewModelValidationFields;
                 if (viewModel != null) {
                     // read viewModel.validationFields
-                    viewModelValidationFields = viewModel.validationFields;
+                    viewModelValidationFields = viewModel.getValidationErrors();
                 } else {
                     viewModelValidationFields = null;
                 }
@@ -394,7 +394,7 @@ public class FragmentHuntingGroundPoiEditBindingImpl extends FragmentHuntingGrou
                 ObservableField viewModelName;
                 if (viewModel != null) {
                     // read viewModel.name
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.getPoiName();
                 } else {
                     viewModelName = null;
                 }
@@ -411,7 +411,7 @@ public class FragmentHuntingGroundPoiEditBindingImpl extends FragmentHuntingGrou
                 ObservableBoolean viewModelSelected;
                 if (viewModel != null) {
                     // read viewModel.selected
-                    viewModelSelected = viewModel.selected;
+                    viewModelSelected = viewModel.getUseViewingDirection();
                 } else {
                     viewModelSelected = null;
                 }
@@ -442,7 +442,7 @@ public class FragmentHuntingGroundPoiEditBindingImpl extends FragmentHuntingGrou
             BindableAdapter.bindGoneUnless(this.linearLayout, validationFieldsContainCategory);
         }
         if (handlerFlags != 0L) {
-            this.compassBinding.setHandler(Handler);
+            this.compassBinding.setPoiHandler(Handler);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
             this.compassBinding.setViewModel(viewModel);
@@ -458,7 +458,7 @@ public class FragmentHuntingGroundPoiEditBindingImpl extends FragmentHuntingGrou
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameEdittextAttrChanged);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
-            HuntingGroundPoiBindingAdapterKt.setPoiCategory(this.titleText, viewModelCategoryValue);
+            HuntingGroundPoiBindingAdapterKt.setCategoryText(this.titleText, viewModelCategoryValue);
         }
         if ((dirtyFlags & 0x160L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, viewModelSelectedValue);

@@ -239,7 +239,7 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
                     ObservableField viewModelHeadingRotation = null;
                     if (viewModel != null) {
                         // read viewModel.headingRotation
-                        viewModelHeadingRotation = viewModel.headingRotation;
+                        viewModelHeadingRotation = viewModel.getBearing();
                     }
                     updateRegistration(0, viewModelHeadingRotation);
                     viewModelHeadingRotationGet = ViewDataBinding.safeUnbox(viewModelHeadingRotation != null ? (Integer) viewModelHeadingRotation.get() : null);
@@ -251,7 +251,7 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
                     ObservableField viewModelSheetState = null;
                     if (viewModel != null) {
                         // read viewModel.sheetState
-                        viewModelSheetState = viewModel.sheetState;
+                        viewModelSheetState = viewModel.getBottomSheetState();
                     }
                     updateRegistration(1, viewModelSheetState);
                     if (viewModelSheetState != null) {
@@ -267,9 +267,9 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
             // The three commands are plain fields, not observables. They are read again only when
             // the view model is replaced or on a full rebind.
             if ((dirtyFlags & 0x140L) != 0 && viewModel != null) {
-                    viewModelCenterOnLocation = viewModel.centerOnLocation;
-                    viewModelToggleTracking = viewModel.toggleTracking;
-                    viewModelToggleMenu = viewModel.toggleMenu;
+                    viewModelCenterOnLocation = viewModel.getCenterCommand();
+                    viewModelToggleTracking = viewModel.getToggleCommand();
+                    viewModelToggleMenu = viewModel.getBottomSheetCommand();
             }
             else {
                     viewModelCenterOnLocation = null;
@@ -283,7 +283,7 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
                     ObservableBoolean viewModelHeadingLock = null;
                     if (viewModel != null) {
                         // read viewModel.headingLock
-                        viewModelHeadingLock = viewModel.headingLock;
+                        viewModelHeadingLock = viewModel.getHeadingLocked();
                     }
                     updateRegistration(2, viewModelHeadingLock);
                     boolean viewModelHeadingLockGet = false;
@@ -374,7 +374,7 @@ public class FragmentSelteRiaMapBindingImpl extends FragmentSelteRiaMapBinding i
                 ObservableBoolean viewModelLoadingFlag = null;
                 if (viewModel != null) {
                     // read viewModel.loadingFlag
-                    viewModelLoadingFlag = viewModel.loadingFlag;
+                    viewModelLoadingFlag = viewModel.getLocationActive();
                 }
                 updateRegistration(5, viewModelLoadingFlag);
                 if (viewModelLoadingFlag != null) {

@@ -230,7 +230,7 @@ public class LayoutHuntingGroundNoEntriesBindingImpl extends LayoutHuntingGround
         if ((dirtyFlags & 0xaL) != 0) {
             // The spacing is applied only when bit 1 or the full-rebind bit is set. In every other
             // case the 0.0F placeholder never reaches the view.
-            ViewBindingAdaptersKt.setSpacing(this.container, androidxDatabindingViewDataBindingSafeUnboxFabVisi2);
+            ViewBindingAdaptersKt.setTopMargin(this.container, androidxDatabindingViewDataBindingSafeUnboxFabVisi2);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.fab.setOnClickListener(handlerOnTabClicked);

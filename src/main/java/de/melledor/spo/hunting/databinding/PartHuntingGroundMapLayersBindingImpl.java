@@ -319,7 +319,7 @@ public class PartHuntingGroundMapLayersBindingImpl extends PartHuntingGroundMapL
 
                 if (detailsMapViewModel != null) {
                     // read detailsMapViewModel.layerModes
-                    layerModes = detailsMapViewModel.layerModes;
+                    layerModes = detailsMapViewModel.getActiveLayers();
                 }
             // Same as above for layerModes under local id 1, which onFieldChange maps to flag 0x2.
             updateRegistration(1, layerModes);

@@ -223,8 +223,8 @@ public class PartHuntingGroundMapModesLayersBindingImpl extends PartHuntingGroun
         // 0x88 is the viewModel bit 0x8 plus the invalidate-all bit 0x80. With no view model the
         // command is null.
         if ((dirtyFlags & 0x88L) != 0) {
-            // read viewModel ? viewModel.overlayIconCommand : null
-            overlayIconCommand = ((viewModel) != (null)) ? viewModel.overlayIconCommand : null;
+            // read viewModel ? viewModel.getBottomSheetCommand() : null
+            overlayIconCommand = ((viewModel) != (null)) ? viewModel.getBottomSheetCommand() : null;
         }
         // Both children receive the same view model, as details map view model and as mode
         // manager.

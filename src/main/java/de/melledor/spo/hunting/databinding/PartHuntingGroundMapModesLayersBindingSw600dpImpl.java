@@ -208,8 +208,8 @@ public class PartHuntingGroundMapModesLayersBindingSw600dpImpl extends PartHunti
         // 0x88 is viewModel 0x8 | invalidate-all 0x80. A null view model yields a null click
         // command.
         if ((dirtyFlags & 0x88L) != 0) {
-            // read viewModel ? viewModel.overlayIconCommand : null
-            overlayIconCommand = ((viewModel) != (null)) ? viewModel.overlayIconCommand : null;
+            // read viewModel ? viewModel.getBottomSheetCommand() : null
+            overlayIconCommand = ((viewModel) != (null)) ? viewModel.getBottomSheetCommand() : null;
         }
         if ((dirtyFlags & 0x88L) != 0) {
             de.melledor.spo.hunting.shared.binding.adapters.ViewBindingAdaptersKt.bindRxClickCommand(this.overlayIcon, overlayIconCommand);

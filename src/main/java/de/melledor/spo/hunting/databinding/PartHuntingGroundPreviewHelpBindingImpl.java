@@ -156,8 +156,8 @@ public class PartHuntingGroundPreviewHelpBindingImpl extends PartHuntingGroundPr
         RxCommand previewHelpIconCommand = null;
         // 0x9 is viewModel 0x1 | 0x8. Without a view model the click command is null.
         if ((dirtyFlags & 0x9L) != 0) {
-            // read viewModel ? viewModel.previewHelpIconCommand : null
-            previewHelpIconCommand = ((viewModel) != (null)) ? viewModel.previewHelpIconCommand : null;
+            // read viewModel ? viewModel.getUpdateAreaCommand() : null
+            previewHelpIconCommand = ((viewModel) != (null)) ? viewModel.getUpdateAreaCommand() : null;
         }
         if ((dirtyFlags & 0x9L) != 0) {
             de.melledor.spo.hunting.shared.binding.adapters.ViewBindingAdaptersKt.bindRxClickCommand(this.previewImage, previewHelpIconCommand);

@@ -158,7 +158,7 @@ public class PartHuntingGroundPreviewHelpBindingSw600dpImpl extends PartHuntingG
         // null, and that null is still bound.
         long viewModelDirty = 9L & dirtyFlags;
         if (viewModelDirty != 0L && huntingGroundDetailsMapViewModel != null) {
-            clickCommand = huntingGroundDetailsMapViewModel.previewImageClickCommand;
+            clickCommand = huntingGroundDetailsMapViewModel.getUpdateAreaCommand();
         }
 
         if (viewModelDirty != 0L) {
