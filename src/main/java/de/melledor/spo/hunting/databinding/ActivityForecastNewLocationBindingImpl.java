@@ -113,7 +113,7 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
             // Command state is read only for its own flag, a new view model or a full rebind; a
             // searchReady-only change skips it here.
             if ((dirtyFlags & 13L) != 0L) {
-                command = viewModel != null ? viewModel.command : null;
+                command = viewModel != null ? viewModel.createCommand : null;
                 if (command != null) {
                     commandExecuting = command.isExecuting;
                 }
@@ -135,7 +135,7 @@ public class ActivityForecastNewLocationBindingImpl extends ActivityForecastNewL
         // the hint also depends on the command state, read here if it was not read above
         if ((dirtyFlags & 32L) != 0L) {
             if (viewModel != null) {
-                command = viewModel.command;
+                command = viewModel.createCommand;
             }
             if (command != null) {
                 commandExecuting = command.isExecuting;

@@ -202,7 +202,7 @@ public class FragmentDiaryEntriesBindingImpl extends FragmentDiaryEntriesBinding
             if ((dirtyFlags & 0x3dL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelRefreshCommand = viewModel.refreshCommand;
+                        viewModelRefreshCommand = viewModel.reloadCommand;
                     }
                     if (viewModelRefreshCommand != null) {
                         viewModelIsRefreshing = viewModelRefreshCommand.isExecuting;

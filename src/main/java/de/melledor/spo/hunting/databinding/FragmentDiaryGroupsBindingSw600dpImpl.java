@@ -390,7 +390,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
             loadGroupsCommand = null;
         }
         long refreshFlags = dirtyFlags & 0x70L;
-        RefreshDispatcher refreshDispatcher = refreshFlags != 0L && handler != null ? handler.getRefreshDispatcher() : null;
+        RefreshDispatcher refreshDispatcher = refreshFlags != 0L && handler != null ? handler.getTab() : null;
         // Only a full rebind attaches the click and page-change listeners, and they stay attached
         // for the life of the binding.
         if ((dirtyFlags & 0x40L) != 0L) {
@@ -449,7 +449,7 @@ public class FragmentDiaryGroupsBindingSw600dpImpl extends FragmentDiaryGroupsBi
             case 3: {
                 DiaryGroupsFragmentHandler handler = this.mHandler;
                 if (handler != null) {
-                    handler.onPrimaryFabClick();
+                    handler.clearSelection();
                 }
                 break;
             }

@@ -357,7 +357,7 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
             if ((dirtyFlags & 0x58L) != 0L) {
                 ObservableBoolean deprecatedWidgetVisible;
                 if (viewModel != null) {
-                    deprecatedWidgetVisible = viewModel.deprecatedWidgetVisible;
+                    deprecatedWidgetVisible = viewModel.getShowTable();
                 } else {
                     deprecatedWidgetVisible = null;
                 }
@@ -390,9 +390,9 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
             long placeholderDirtyFlags = dirtyFlags & 0x74L;
             if (placeholderDirtyFlags != 0L) {
                 if (handler != null) {
-                    // isPlaceholderForced is not observed. A change inside the handler only shows
+                    // onBackPressed() is not observed. A change inside the handler only shows
                     // after setHandler or invalidateAll.
-                    placeholderForced = handler.isPlaceholderForced();
+                    placeholderForced = handler.onBackPressed();
                 } else {
                     placeholderForced = false;
                 }
@@ -523,7 +523,7 @@ public class FragmentDiaryTabsBindingSw600dpImpl extends FragmentDiaryTabsBindin
         final DiaryTabsFragmentHandler handler = mHandler;
         // Without a handler the click is ignored.
         if ((handler != null ? 1 : 0) != 0) {
-            handler.onFabClicked();
+            handler.onTabsChanged();
         }
     }
 }

@@ -153,7 +153,7 @@ public class FragmentForecastTabsBindingImpl extends FragmentForecastTabsBinding
                 ObservableField stateField;
                 if (viewModel != null) {
                     selectLocationCommand = viewModel.selectLocationCommand;
-                    stateField = viewModel.state;
+                    stateField = viewModel.hasItems;
                 } else {
                     selectLocationCommand = null;
                     stateField = null;

@@ -31,7 +31,7 @@ public abstract class FragmentMyProductsOverviewBinding extends ViewDataBinding 
   public final ViewPager imagePager;
 
   @NonNull
-  public final ImageView leftArrow;
+  public final ImageView receiptImageView;
 
   @NonNull
   public final TextView nameText;
@@ -43,7 +43,7 @@ public abstract class FragmentMyProductsOverviewBinding extends ViewDataBinding 
   public final ImageView primaryImage;
 
   @NonNull
-  public final ImageView rightArrow;
+  public final ImageView ballisticCurveButton;
 
   @NonNull
   public final ScrollView scrollView;
@@ -59,24 +59,24 @@ public abstract class FragmentMyProductsOverviewBinding extends ViewDataBinding 
 
   /**
    * Arguments follow the parameter order, not the field order: brand, category, name, price and
-   * stock texts, then left arrow, primary image, dots, pager, right arrow, secondary image, scroll
-   * view. Swapping two views of the same type still compiles but assigns them to the wrong fields.
+   * stock texts, then receipt image, primary image, dots, pager, ballistic curve
+   * button, secondary image, scroll view. Swapping two views of the same type still compiles but assigns them to the wrong fields.
    */
   public FragmentMyProductsOverviewBinding(Object _bindingComponent, View _root,
       TextView brandText, TextView categoryText, TextView nameText, TextView priceText,
-      TextView stockText, ImageView leftArrow, ImageView primaryImage,
-      ObservableListDotsIndicator imageDots, ViewPager imagePager, ImageView rightArrow,
+      TextView stockText, ImageView receiptImageView, ImageView primaryImage,
+      ObservableListDotsIndicator imageDots, ViewPager imagePager, ImageView ballisticCurveButton,
       ImageView secondaryImage, ScrollView scrollView) {
     super(_bindingComponent, _root, 14);
     this.brandText = brandText;
     this.categoryText = categoryText;
     this.imageDots = imageDots;
     this.imagePager = imagePager;
-    this.leftArrow = leftArrow;
+    this.receiptImageView = receiptImageView;
     this.nameText = nameText;
     this.priceText = priceText;
     this.primaryImage = primaryImage;
-    this.rightArrow = rightArrow;
+    this.ballisticCurveButton = ballisticCurveButton;
     this.scrollView = scrollView;
     this.secondaryImage = secondaryImage;
     this.stockText = stockText;

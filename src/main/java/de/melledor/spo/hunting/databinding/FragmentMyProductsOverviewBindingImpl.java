@@ -272,8 +272,8 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             if ((dirtyFlags & 0xc001L) != 0L) {
                 ObservableField<MPDealerModel> viewModelDistributor;
                 if (viewModel != null) {
-                    // read viewModel.distributor
-                    viewModelDistributor = viewModel.distributor;
+                    // read viewModel.dealer
+                    viewModelDistributor = viewModel.getDealer();
                 } else {
                     viewModelDistributor = null;
                 }
@@ -350,8 +350,8 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             if ((dirtyFlags & 0xc004L) != 0L) {
                 ObservableField<String> viewModelSubtitle;
                 if (viewModel != null) {
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    // read viewModel.comment
+                    viewModelSubtitle = viewModel.getComment();
                 } else {
                     viewModelSubtitle = null;
                 }
@@ -369,8 +369,8 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             }
             if ((dirtyFlags & 0xc008L) != 0L) {
                 if (viewModel != null) {
-                    // read viewModel.numeric
-                    numeric = viewModel.numeric;
+                    // read viewModel.bindableValue
+                    numeric = viewModel.getBindableValue();
                 } else {
                     numeric = null;
                 }
@@ -532,8 +532,8 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             if ((dirtyFlags & 0xc200L) != 0L) {
                 ObservableField<String> viewModelStatus;
                 if (viewModel != null) {
-                    // read viewModel.status
-                    viewModelStatus = viewModel.status;
+                    // read viewModel.serialNumber
+                    viewModelStatus = viewModel.getSerialNumber();
                 } else {
                     viewModelStatus = null;
                 }
@@ -549,8 +549,8 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             if ((dirtyFlags & 0xc400L) != 0L) {
                 ObservableField<String> viewModelCaption;
                 if (viewModel != null) {
-                    // read viewModel.caption
-                    viewModelCaption = viewModel.caption;
+                    // read viewModel.price
+                    viewModelCaption = viewModel.getPrice();
                 } else {
                     viewModelCaption = null;
                 }
@@ -566,8 +566,8 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             if ((dirtyFlags & 0xc800L) != 0L) {
                 ObservableField<DateTime> viewModelDate;
                 if (viewModel != null) {
-                    // read viewModel.date
-                    viewModelDate = viewModel.date;
+                    // read viewModel.purchaseDate
+                    viewModelDate = viewModel.getPurchaseDate();
                 } else {
                     viewModelDate = null;
                 }
@@ -608,8 +608,8 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             if ((dirtyFlags & 0xe000L) != 0L) {
                 ObservableField<String> viewModelNote;
                 if (viewModel != null) {
-                    // read viewModel.note
-                    viewModelNote = viewModel.note;
+                    // read viewModel.location
+                    viewModelNote = viewModel.getLocation();
                 } else {
                     viewModelNote = null;
                 }
@@ -682,7 +682,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             MeasurementAdapter.setMeasurementText(this.stockText, weight, metricWeightUnit, imperialWeightUnit, MeasurementSystem.Metric, 3, 3, showType);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
-            ImageBindingAdapterKt.loadImage(this.primaryImage, categoryImage, null);
+            ImageBindingAdapterKt.loadBase64Image(this.primaryImage, categoryImage, null);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
             BindableAdapter.bindGoneUnless(this.secondaryImage, editable);
@@ -695,13 +695,13 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
         if ((dirtyFlags & 0xc004L) != 0L) {
             // A click on the subtitle runs openWebSiteCommand with the subtitle text as its
             // parameter.
-            ViewBindingAdaptersKt.setOnClickCommand(this.subtitleText, openWebSiteCommand, subtitle);
+            ViewBindingAdaptersKt.bindClickCommandWithParam(this.subtitleText, openWebSiteCommand, subtitle);
             BindableAdapter.bindGoneUnless(this.subtitleLayout, hasSubtitle);
         }
         if ((dirtyFlags & 0xe000L) != 0L) {
             BindableAdapter.bindGoneUnless(this.noteLayout, hasNote);
             // A click on the note runs the same web command with the note text as its parameter.
-            ViewBindingAdaptersKt.setOnClickCommand(this.noteText, openWebSiteCommand, note);
+            ViewBindingAdaptersKt.bindClickCommandWithParam(this.noteText, openWebSiteCommand, note);
         }
         if ((dirtyFlags & 0xc000L) != 0L) {
             BindableAdapter.bindGoneUnless(this.nonAmmunitionLayout, isNotAmmunition);
@@ -726,9 +726,9 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             ImageView view = this.receiptImageView;
             // The same drawable resource is loaded for both image arguments, each from the receipt
             // view's context.
-            MyProductsBindingAdapterKt.loadReceiptImage(view, receiptImage, AppCompatResources.getDrawable(view.getContext(), 2131232111),
+            MyProductsBindingAdapterKt.loadModelImage(view, receiptImage, AppCompatResources.getDrawable(view.getContext(), 2131232111),
                     AppCompatResources.getDrawable(this.receiptImageView.getContext(), 2131232111));
-            ViewBindingAdaptersKt.setOnClickCommand(this.receiptImageView, openSaleReceiptCommand, receiptImage);
+            ViewBindingAdaptersKt.bindClickCommandWithParam(this.receiptImageView, openSaleReceiptCommand, receiptImage);
         }
         if ((dirtyFlags & 0xc400L) != 0L) {
             TextViewBindingAdapter.setText(this.captionText, caption);

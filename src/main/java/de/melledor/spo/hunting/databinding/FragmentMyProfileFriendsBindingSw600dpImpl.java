@@ -180,7 +180,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             if ((dirtyFlags & 0xc01L) != 0L) {
                 // A null view model gives a null observable, read as false, so the views bound to
                 // it are hidden.
-                ObservableBoolean observable = viewModel != null ? viewModel.inviteTextVisible : null;
+                ObservableBoolean observable = viewModel != null ? viewModel.getShowSeparator() : null;
                 // The first argument is the same index that z uses for this field: 0 is
                 // inviteTextVisible, 1 friendsVisible, and so on up to 8 for userList.
                 updateRegistration(0, observable);
@@ -189,7 +189,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
                 inviteTextVisible = false;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
-                ObservableBoolean observable = viewModel != null ? viewModel.friendsVisible : null;
+                ObservableBoolean observable = viewModel != null ? viewModel.getHasAnyItems() : null;
                 updateRegistration(1, observable);
                 friendsVisible = observable != null && observable.get();
             } else {
@@ -199,7 +199,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             // refresh binding. Fab, progress bar and swipe visibility need 0xc04, so they keep
             // their current state.
             if (refreshFlags != 0L) {
-                RxCommandProgress progress = viewModel != null ? viewModel.progress : null;
+                RxCommandProgress progress = viewModel != null ? viewModel.getGetFriendsProgress() : null;
                 ObservableField progressField = progress != null ? progress.progressState : null;
                 updateRegistration(2, progressField);
                 // A null state is neither Progress nor Content: inProgress is false, while
@@ -220,7 +220,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             }
             long invitationsFlags = dirtyFlags & 0xc08L;
             if (invitationsFlags != 0L) {
-                ObservableBoolean observable = viewModel != null ? viewModel.invitationsVisible : null;
+                ObservableBoolean observable = viewModel != null ? viewModel.getHasInvitations() : null;
                 updateRegistration(3, observable);
                 invitationsVisible = observable != null && observable.get();
                 if (invitationsFlags != 0L) {
@@ -234,14 +234,14 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
                 invitationsSeparatorVisibility = 0;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                ObservableBoolean observable = viewModel != null ? viewModel.noEntriesVisible : null;
+                ObservableBoolean observable = viewModel != null ? viewModel.isPlaceholderVisible() : null;
                 updateRegistration(4, observable);
                 noEntriesVisible = observable != null && observable.get();
             } else {
                 noEntriesVisible = false;
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
-                DiffObservableList<ItemFriendRequestViewModel> requests = viewModel != null ? viewModel.requests : null;
+                DiffObservableList<ItemFriendRequestViewModel> requests = viewModel != null ? viewModel.getFriendRequests() : null;
                 updateRegistration(5, requests);
                 // A null list counts as 0, so the text is still formatted; for example, 3 pending
                 // requests format the string resource with 3.
@@ -251,7 +251,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
                 requestsCount = null;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                DiffObservableList<ItemFriendInvitationViewModel> invitations = viewModel != null ? viewModel.invitations : null;
+                DiffObservableList<ItemFriendInvitationViewModel> invitations = viewModel != null ? viewModel.getFriendInvitations() : null;
                 updateRegistration(6, invitations);
                 int count = invitations != null ? invitations.size() : 0;
                 invitationsCount = String.format(invitationsCountText.getResources().getString(2132020566), count);
@@ -260,7 +260,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             }
             long requestsFlags = dirtyFlags & 0xc80L;
             if (requestsFlags != 0L) {
-                ObservableBoolean observable = viewModel != null ? viewModel.requestsVisible : null;
+                ObservableBoolean observable = viewModel != null ? viewModel.getHasRequests() : null;
                 updateRegistration(7, observable);
                 requestsVisible = observable != null && observable.get();
                 if (requestsFlags != 0L) {
@@ -273,7 +273,7 @@ public class FragmentMyProfileFriendsBindingSw600dpImpl extends FragmentMyProfil
             }
             // 0xd00 is userList 0x100, view model 0x400 and rebind 0x800.
             if ((dirtyFlags & 0xd00L) != 0L) {
-                DiffObservableList<UserInfoModel> userList = viewModel != null ? viewModel.userList : null;
+                DiffObservableList<UserInfoModel> userList = viewModel != null ? viewModel.getFriends() : null;
                 updateRegistration(8, userList);
                 int count = userList != null ? userList.size() : 0;
                 friendsCount = String.format(friendsCountText.getResources().getString(2132020563), count);

@@ -411,7 +411,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
         if ((dirtyFlags & 0x17fL) != 0) {
             if ((dirtyFlags & 0x141L) != 0) {
                 if (viewModel != null) {
-                    viewModelSummaryTextModel = viewModel.summaryTextModel;
+                    viewModelSummaryTextModel = viewModel.getRiflescopesDatabase();
                 }
                 // Registration is refreshed with the field the current view model holds, even when
                 // that is null, so local id 0 always follows the current ObservableField.
@@ -433,7 +433,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             }
             if ((dirtyFlags & 0x144L) != 0) {
                 if (viewModel != null) {
-                    viewModelSecondaryTextModel = viewModel.secondaryTextModel;
+                    viewModelSecondaryTextModel = viewModel.getProductDatabase();
                 }
                 updateRegistration(2, viewModelSecondaryTextModel);
 
@@ -453,7 +453,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
             }
             if ((dirtyFlags & 0x150L) != 0) {
                 if (viewModel != null) {
-                    viewModelPrimaryTextModel = viewModel.primaryTextModel;
+                    viewModelPrimaryTextModel = viewModel.getAmmunitionDatabase();
                 }
                 updateRegistration(4, viewModelPrimaryTextModel);
 
@@ -531,49 +531,49 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding impleme
                 // without a rebind. Clicks are ignored while the navigator is null.
                 ISettingsNavigator navigator = mNavigator;
                 if (navigator != null) {
-                    navigator.openMeasurementSystem();
+                    navigator.showUnitSystemDialog();
                 }
                 break;
             }
             case 2: {
                 ISettingsNavigator navigator = mNavigator;
                 if (navigator != null) {
-                    navigator.openLanguage();
+                    navigator.showLanguageDialog();
                 }
                 break;
             }
             case 3: {
                 ISettingsNavigator navigator = mNavigator;
                 if (navigator != null) {
-                    navigator.openDayNightMode();
+                    navigator.showDayNightModeDialog();
                 }
                 break;
             }
             case 4: {
                 ISettingsNavigator navigator = mNavigator;
                 if (navigator != null) {
-                    navigator.openFirstEntry();
+                    navigator.openResetPassword();
                 }
                 break;
             }
             case 5: {
                 ISettingsNavigator navigator = mNavigator;
                 if (navigator != null) {
-                    navigator.openSecondEntry();
+                    navigator.openDeleteAccount();
                 }
                 break;
             }
             case 6: {
                 ISettingsNavigator navigator = mNavigator;
                 if (navigator != null) {
-                    navigator.openThirdEntry();
+                    navigator.openTutorial();
                 }
                 break;
             }
             case 7: {
                 ISettingsNavigator navigator = mNavigator;
                 if (navigator != null) {
-                    navigator.openFourthEntry();
+                    navigator.openLicenses();
                 }
                 break;
             }

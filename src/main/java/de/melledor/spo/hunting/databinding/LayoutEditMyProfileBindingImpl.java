@@ -289,7 +289,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
         // was re-read in this pass.
         if ((dirtyFlags & 0x610L) != 0) {
 
-            BindableAdapter.setBindableText(this.countryText, emailModelCountryGet);
+            BindableAdapter.bindStringResText(this.countryText, emailModelCountryGet);
         }
         // These run only on a full rebind (0x400 alone): fixed texts, error messages and the two
         // inverse listeners. Data changes do not repeat them.
@@ -309,7 +309,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            ProfileImageBindingAdapterKt.setAvatar(this.avatarImage, emailModelAvatarGet);
+            ProfileImageBindingAdapterKt.setProfileImage(this.avatarImage, emailModelAvatarGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -325,7 +325,7 @@ public class LayoutEditMyProfileBindingImpl extends LayoutEditMyProfileBinding {
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            BindableAdapter.setBindableText(this.passionText, emailModelPassionGet);
+            BindableAdapter.bindStringResText(this.passionText, emailModelPassionGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

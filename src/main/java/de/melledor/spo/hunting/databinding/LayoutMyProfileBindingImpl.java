@@ -198,7 +198,7 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
                 ObservableField<String> descriptionField;
                 // With no view model, slot 0 is given null and the description binds as null.
                 if (viewModel != null) {
-                    descriptionField = viewModel.validDescription;
+                    descriptionField = viewModel.getFullName();
                 } else {
                     descriptionField = null;
                 }
@@ -237,7 +237,7 @@ public class LayoutMyProfileBindingImpl extends LayoutMyProfileBinding {
             if ((flags & 0xC8L) != 0L) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.validSubtitle;
+                    subtitleField = viewModel.getEmail();
                 } else {
                     subtitleField = null;
                 }

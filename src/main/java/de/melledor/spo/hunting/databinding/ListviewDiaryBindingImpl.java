@@ -504,7 +504,7 @@ public class ListviewDiaryBindingImpl extends ListviewDiaryBinding implements On
         DiaryEntryCellModel entry = mEntry;
         DiaryEntriesAdapter.ItemHandler itemHandler = mItemHandler;
         if (itemHandler != null) {
-            itemHandler.onListItemClick(entry);
+            itemHandler.onItemClick(entry);
         }
     }
 

@@ -153,11 +153,11 @@ public class ListviewForecastMoonBindingImpl extends ListviewForecastMoonBinding
         }
         String mMoonTitle = null;
         if ((flags & 0x4000L) != 0x0L && dayInfo != null) {
-            mMoonTitle = dayInfo.moonTitle;
+            mMoonTitle = dayInfo.moonrise;
         }
         String mSubTitle = null;
         if ((flags & 0x400L) != 0x0L && dayInfo != null) {
-            mSubTitle = dayInfo.moonSubtitle;
+            mSubTitle = dayInfo.moonset;
         }
         int illumination = 0;
         String moonPercent = null;
@@ -169,7 +169,7 @@ public class ListviewForecastMoonBindingImpl extends ListviewForecastMoonBinding
             }
             if ((flags & 0x40L) != 0x0L) {
                 // For example, illumination 42 is joined with " %" to form the percent text.
-                moonPercent = StringHelpers.concatPlain(String.valueOf(illumination), " %");
+                moonPercent = StringHelpers.INSTANCE.concatPlain(String.valueOf(illumination), " %");
             }
         }
         String shownTitle = null;

@@ -132,7 +132,7 @@ public class ListviewForecastSunBindingImpl
       bool2 = false;
     }
     String str1 = null;
-    String str2 = (l1 & 0x10) != 0L && localDayInfoModel != null ? localDayInfoModel.sunText : null;
+    String str2 = (l1 & 0x10) != 0L && localDayInfoModel != null ? localDayInfoModel.sunset : null;
     String str3 = (l1 & 0x40) != 0L && localDayInfoModel != null ? localDayInfoModel.summary : null;
     long l4 = l1 & 0x6;
     if (l4 != 0L)

@@ -137,8 +137,8 @@ public class ListviewForecastTemperatureBindingImpl
       {
         if (localHourInfoModel != null)
         {
-          localForecastImagesAndAnimation = localHourInfoModel.weatherCondition;
-          k = localHourInfoModel.precipitation;
+          localForecastImagesAndAnimation = localHourInfoModel.imagesAndAnimation;
+          k = localHourInfoModel.rainfall;
         }
         else
         {
@@ -215,7 +215,7 @@ public class ListviewForecastTemperatureBindingImpl
       bool3 = false;
     }
     // Humidity 65 gives "65 %".
-    String str1 = (l & 0x20000) != 0L ? StringHelpers.concatPlain(String.valueOf(localHourInfoModel != null ? localHourInfoModel.humidity : 0), " %") : null;
+    String str1 = (l & 0x20000) != 0L ? StringHelpers.INSTANCE.concatPlain(String.valueOf(localHourInfoModel != null ? localHourInfoModel.humidity : 0), " %") : null;
     long l3 = l & 0xC;
     int n;
     if (l3 != 0L)
@@ -241,7 +241,7 @@ public class ListviewForecastTemperatureBindingImpl
     }
     int i1;
     if ((l & 0x8000) != 0L && localHourInfoModel != null) {
-      i1 = localHourInfoModel.windDirection;
+      i1 = localHourInfoModel.windDegree;
     } else {
       i1 = 0;
     }
@@ -252,7 +252,7 @@ public class ListviewForecastTemperatureBindingImpl
     } else {
       localWindSpeed = null;
     }
-    String str3 = (l & 0x80000) != 0L ? String.valueOf(localHourInfoModel != null ? localHourInfoModel.temperatureValue : 0) : null;
+    String str3 = (l & 0x80000) != 0L ? String.valueOf(localHourInfoModel != null ? localHourInfoModel.airPressure : 0) : null;
     long l4 = l & 0xB;
     // Wind speed is cleared without an hour model, so the speed text gets a null measurement.
     if (l4 == 0L || !bool2) {

@@ -181,16 +181,16 @@ public class ListviewNewsBindingImpl extends ListviewNewsBinding  {
                 // A null view model leaves every max-lines value at 0, indicator visibility false
                 // and all texts null.
                 if (viewModel != null) {
-                    // read viewModel.titleMaxLines
-                    viewModelTitleMaxLines = viewModel.titleMaxLines;
+                    // read viewModel.imageWidth
+                    viewModelTitleMaxLines = viewModel.getImageWidth();
                     // read viewModel.news
                     viewModelNews = viewModel.getNews();
-                    // read viewModel.textMaxLines
-                    viewModelTextMaxLines = viewModel.textMaxLines;
-                    // read viewModel.subtitleMaxLines
-                    viewModelSubtitleMaxLines = viewModel.subtitleMaxLines;
-                    // read viewModel.indicatorVisible
-                    viewModelIndicatorVisible = viewModel.indicatorVisible;
+                    // read viewModel.imageMaxWidth
+                    viewModelTextMaxLines = viewModel.getImageMaxWidth();
+                    // read viewModel.imageHeight
+                    viewModelSubtitleMaxLines = viewModel.getImageHeight();
+                    // read viewModel.compact
+                    viewModelIndicatorVisible = viewModel.getCompact();
                 }
 
 

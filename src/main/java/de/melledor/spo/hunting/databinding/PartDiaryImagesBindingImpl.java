@@ -199,8 +199,8 @@ public class PartDiaryImagesBindingImpl extends PartDiaryImagesBinding {
         // size test was taken in this pass, so new stored flags must stay below 0x10.
         if ((dirtyFlags & 0xfL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.uploadMediaList
-                    viewModelUploadMediaList = viewModel.uploadMediaList;
+                    // read viewModel.images
+                    viewModelUploadMediaList = viewModel.getImages();
                 }
                 // Registering again on every pass moves the observer to the current list when the
                 // view model or its list was replaced.
@@ -210,7 +210,7 @@ public class PartDiaryImagesBindingImpl extends PartDiaryImagesBinding {
                 // and the add button can be enabled.
                 int viewModelUploadMediaListSize = 0;
                 if (viewModelUploadMediaList != null) {
-                    // read viewModel.uploadMediaList.size()
+                    // read viewModel.images.size()
                     viewModelUploadMediaListSize = viewModelUploadMediaList.size();
                 }
 
@@ -296,12 +296,12 @@ public class PartDiaryImagesBindingImpl extends PartDiaryImagesBinding {
         // Each get(i) is guarded by its size > i branch bit. With 2 items only get(0) and get(1)
         // run, so no index goes out of range.
         if ((dirtyFlags & 0x20000L) != 0 && viewModelUploadMediaList != null) {
-            // read viewModel.uploadMediaList.get(3)
+            // read viewModel.images.get(3)
             fourthMedia = viewModelUploadMediaList.get(3);
         }
         DiaryUploadMediaModel firstMedia = null;
         if ((dirtyFlags & 0x2000L) != 0 && viewModelUploadMediaList != null) {
-            // read viewModel.uploadMediaList.get(0)
+            // read viewModel.images.get(0)
             firstMedia = viewModelUploadMediaList.get(0);
         }
 
@@ -311,13 +311,13 @@ public class PartDiaryImagesBindingImpl extends PartDiaryImagesBinding {
         if ((dirtyFlags & 0x88a80L) != 0) {
                 Command viewModelUploadCommand = null;
                 if (viewModel != null) {
-                    // read viewModel.uploadCommand
-                    viewModelUploadCommand = viewModel.uploadCommand;
+                    // read viewModel.addMediaCommand
+                    viewModelUploadCommand = viewModel.getAddMediaCommand();
                 }
 
                 ObservableBoolean viewModelUploadCommandIsExecuting = null;
                 if (viewModelUploadCommand != null) {
-                    // read viewModel.uploadCommand.isExecuting
+                    // read viewModel.addMediaCommand.isExecuting
                     viewModelUploadCommandIsExecuting = viewModelUploadCommand.isExecuting;
                 }
                 // Registers isExecuting in slot 1 so that its changes reach
@@ -336,25 +336,25 @@ public class PartDiaryImagesBindingImpl extends PartDiaryImagesBinding {
 
         DiaryUploadMediaModel secondMedia = null;
         if ((dirtyFlags & 0x200000L) != 0 && viewModelUploadMediaList != null) {
-            // read viewModel.uploadMediaList.get(1)
+            // read viewModel.images.get(1)
             secondMedia = viewModelUploadMediaList.get(1);
         }
         DiaryUploadMediaModel thirdMedia = null;
         if ((dirtyFlags & 0x20L) != 0 && viewModelUploadMediaList != null) {
-            // read viewModel.uploadMediaList.get(2)
+            // read viewModel.images.get(2)
             thirdMedia = viewModelUploadMediaList.get(2);
         }
 
         // When the images are not being rebound, all four media values are dropped; the image
         // setters below use the same mask.
         if ((dirtyFlags & 0xdL) != 0) {
-                // read viewModel.uploadMediaList.size() > 2 ? viewModel.uploadMediaList.get(2) : null
+                // read viewModel.images.size() > 2 ? viewModel.uploadMediaList.get(2) : null
                 thirdMedia = sizeAboveTwo ? thirdMedia : null;
-                // read viewModel.uploadMediaList.size() > 0 ? viewModel.uploadMediaList.get(0) : null
+                // read viewModel.images.size() > 0 ? viewModel.uploadMediaList.get(0) : null
                 firstMedia = sizeAboveZero ? firstMedia : null;
-                // read viewModel.uploadMediaList.size() > 3 ? viewModel.uploadMediaList.get(3) : null
+                // read viewModel.images.size() > 3 ? viewModel.uploadMediaList.get(3) : null
                 fourthMedia = sizeAboveThree ? fourthMedia : null;
-                // read viewModel.uploadMediaList.size() > 1 ? viewModel.uploadMediaList.get(1) : null
+                // read viewModel.images.size() > 1 ? viewModel.uploadMediaList.get(1) : null
                 secondMedia = sizeAboveOne ? secondMedia : null;
         } else {
                 firstMedia = null;

@@ -239,22 +239,22 @@ public class PartMyProductsMiddleBindingImpl extends PartMyProductsMiddleBinding
         if (sourceId == 1) {
             MPProductEditViewHandler handler = mHandler;
             if (handler != null) {
-                handler.onIconClick();
+                handler.onBack();
             }
         } else if (sourceId == 2) {
             MPProductEditViewHandler handler = mHandler;
             if (handler != null) {
-                handler.onPurchaseDateClick();
+                handler.onBack();
             }
         } else if (sourceId == 3) {
             MPProductEditViewHandler handler = mHandler;
             if (handler != null) {
-                handler.onDealerDescriptionClick();
+                handler.onDelete();
             }
         } else if (sourceId == 4) {
             MPProductEditViewHandler handler = mHandler;
             if (handler != null) {
-                handler.onButtonClick();
+                handler.onCancel();
             }
         }
     }

@@ -168,7 +168,7 @@ public class PartMyProductsReceiptBindingImpl extends PartMyProductsReceiptBindi
                 viewModelReceiptGetNotNull = viewModelReceiptGet != null;
                 viewModelReceiptGetNull = viewModelReceiptGet == null;
                 if ((dirtyFlags & 0xaL) != 0 && viewModel != null) {
-                    viewModelCancellationCommand = viewModel.cancellationCommand;
+                    viewModelCancellationCommand = viewModel.getRemoveSaleReceiptCommand();
                 }
         }
 

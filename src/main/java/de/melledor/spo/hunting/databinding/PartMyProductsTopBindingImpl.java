@@ -82,7 +82,7 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
     public final OnClickListener mCallback4;
     @Nullable
     public final OnClickListener mCallback5;
-    // writes the edited text back to viewModel.name
+    // writes the edited text back to viewModel.serialNumber
     public final InverseBindingListener nameEditName = new InverseBindingListener() {
         @Override
         public final void onChange() {
@@ -91,7 +91,7 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
             String callbackArg0 = TextViewBindingAdapter.getTextString(PartMyProductsTopBindingImpl.this.nameEdit);
             MPProductEditViewModel viewModel = PartMyProductsTopBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelName = viewModel.name;
+                ObservableField<String> viewModelName = viewModel.getSerialNumber();
                 if (viewModelName != null) {
                     // Setting name raises bit 0x4, which rebinds nameEdit with the same text.
                     viewModelName.set(callbackArg0);
@@ -324,7 +324,7 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
         // receives those nulls.
         if ((dirtyFlags & 0x27fL) != 0) {
             if ((dirtyFlags & 0x241L) != 0) {
-                ObservableField<?> nameEditVisibleField = viewModel != null ? viewModel.nameEditVisible : null;
+                ObservableField<?> nameEditVisibleField = viewModel != null ? viewModel.getBrandError() : null;
                 // Points listener slot 0 at the current model's field, so a replaced viewModel no
                 // longer marks this binding dirty.
                 updateRegistration(0, nameEditVisibleField);
@@ -343,28 +343,28 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
                 image = null;
             }
             if ((dirtyFlags & 0x244L) != 0) {
-                ObservableField<?> nameField = viewModel != null ? viewModel.name : null;
+                ObservableField<?> nameField = viewModel != null ? viewModel.getSerialNumber() : null;
                 updateRegistration(2, nameField);
                 name = nameField != null ? (String) nameField.get() : null;
             } else {
                 name = null;
             }
             if ((dirtyFlags & 0x248L) != 0) {
-                ObservableField<?> firstRowTextField = viewModel != null ? viewModel.firstRowText : null;
+                ObservableField<?> firstRowTextField = viewModel != null ? viewModel.getManufacturerName() : null;
                 updateRegistration(3, firstRowTextField);
                 firstRowText = firstRowTextField != null ? (String) firstRowTextField.get() : null;
             } else {
                 firstRowText = null;
             }
             if ((dirtyFlags & 0x250L) != 0) {
-                ObservableField<?> secondRowTextField = viewModel != null ? viewModel.secondRowText : null;
+                ObservableField<?> secondRowTextField = viewModel != null ? viewModel.getProductName() : null;
                 updateRegistration(4, secondRowTextField);
                 secondRowText = secondRowTextField != null ? (String) secondRowTextField.get() : null;
             } else {
                 secondRowText = null;
             }
             if ((dirtyFlags & 0x260L) != 0) {
-                ObservableField<?> secondRowVisibleField = viewModel != null ? viewModel.secondRowVisible : null;
+                ObservableField<?> secondRowVisibleField = viewModel != null ? viewModel.getNameError() : null;
                 updateRegistration(5, secondRowVisibleField);
                 secondRowVisible = secondRowVisibleField != null ? (Boolean) secondRowVisibleField.get() : null;
             } else {
@@ -428,35 +428,35 @@ public class PartMyProductsTopBindingImpl extends PartMyProductsTopBinding imple
             case 4: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onSecondTextClick();
+                    handler.onSave();
                 }
                 break;
             }
             case 2: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onFirstTextClick();
+                    handler.onConfirm();
                 }
                 break;
             }
             case 1: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onFirstIconClick();
+                    handler.onRemove();
                 }
                 break;
             }
             case 5: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onButtonClick();
+                    handler.onShowDetails();
                 }
                 break;
             }
             case 3: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onSecondIconClick();
+                    handler.onRefresh();
                 }
                 break;
             }

@@ -118,3 +118,12 @@ fun setVisibleIfNotBlank(view: View, text: String?) {
         else -> view.visibility = View.GONE
     }
 }
+
+@BindingAdapter("dimension")
+fun setDimension(view: View, size: Float) {
+    view.layoutParams?.let {
+        it.width = size.toInt()
+        it.height = size.toInt()
+        view.layoutParams = it
+    }
+}
