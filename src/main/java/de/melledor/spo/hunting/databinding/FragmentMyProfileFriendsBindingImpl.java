@@ -7,10 +7,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of layout/fragment_my_profile_friends. That layout and its sw600dp form differ only in
- * their tag, so the views, variables and bindings are the ones the sw600dp Impl wires.
+ * Not in the first commit, which holds only the sw600dp Impl of fragment_my_profile_friends. The
+ * phone layout holds the same views and expressions, so it binds exactly as that variant does.
  */
 public class FragmentMyProfileFriendsBindingImpl extends FragmentMyProfileFriendsBindingSw600dpImpl {
+
     public FragmentMyProfileFriendsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         super(root, bindingComponent);
     }

@@ -124,3 +124,12 @@ fun setViewKey(view: View, key: String?) {
     // Keys the view by the given text, so it can be found again by that key.
     view.tag = key
 }
+
+@BindingAdapter("dimension")
+fun setDimension(view: View, size: Float) {
+    view.layoutParams?.let {
+        it.width = size.toInt()
+        it.height = size.toInt()
+        view.layoutParams = it
+    }
+}
