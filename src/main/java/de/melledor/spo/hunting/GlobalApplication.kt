@@ -143,7 +143,8 @@ class GlobalApplication :
 
     var dashboardComponent: DashboardComponent? = null
 
-    private var forecastComponent: ForecastComponent? = null
+    @JvmField
+    var forecastComponent: ForecastComponent? = null
 
     /**
      * The forecast component is a child of the dashboard component; each is built once and then

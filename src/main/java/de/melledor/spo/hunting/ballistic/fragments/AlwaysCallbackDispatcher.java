@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import de.melledor.spo.hunting.command.deferred.Command;
+import de.melledor.spo.hunting.command.shared.models.CommandStateType;
 import de.melledor.spo.hunting.forecast.viewmodels.NewLocationViewModel;
 
 import kotlin.Unit;
@@ -36,10 +37,14 @@ public final class AlwaysCallbackDispatcher implements AlwaysCallback {
                 Command command = (Command) this.payload;
                 // Deferred to the main thread's queue rather than run inside this callback.
                 new Handler(Looper.getMainLooper())
-                        .post(new androidx.constraintlayout.helper.widget.a_2(12, command));
+                        .post(() -> {
+                            // Listeners see Finished before isExecuting turns false.
+                            command.stateChanged.invoke(CommandStateType.Finished);
+                            command.isExecuting.set(false);
+                        });
                 return;
             default:
-                NewLocationViewModel.finishLocationSearch((NewLocationViewModel) this.payload);
+                NewLocationViewModel.resetState((NewLocationViewModel) this.payload);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class RootFragmentEventHandler implements EventHandler, Consumer {
 		this.fragment = fragment;
 	}
 	@Override
-	public final void onTaskResult(Object resolved) {
+	public final void handle(Object resolved) {
 		TaskResult result = (TaskResult) resolved;
 
 		// A null result does nothing.

@@ -47,14 +47,14 @@ public abstract class BaseCalculationViewModel extends BaseViewModel {
         ballisticCoefficientNumberFormat.setMaximumFractionDigits(0);
         ballisticCoefficientNumberFormat.setMinimumFractionDigits(0);
 
-        // Holds the table's start range: both its limits and its default come from the start range
-        // constants.
-        coefficient = new BindableNumeric(constants.getStartRangeLimits(), ballisticCoefficientNumberFormat);
+        // Holds the shot angle (the tables' terrainAngle and the reticle page's shot angle), limited
+        // to the look angle range; its default is the tables' start value.
+        coefficient = new BindableNumeric(constants.getLookAngleRange(), ballisticCoefficientNumberFormat);
 
         // distanceMetric holds the maximum range, and distanceImperial holds the step size. Both
         // use the current unit system.
-        distanceMetric = new BindableMeasurement<>(currentUnitSystem, UnitDistance.Meter, UnitDistance.Yard, constants.getMaxRangeLimits());
-        distanceImperial = new BindableMeasurement<>(currentUnitSystem, UnitDistance.Meter, UnitDistance.Yard, constants.getStepSizeLimits());
+        distanceMetric = new BindableMeasurement<>(currentUnitSystem, UnitDistance.Meter, UnitDistance.Yard, constants.getDistanceRange());
+        distanceImperial = new BindableMeasurement<>(currentUnitSystem, UnitDistance.Meter, UnitDistance.Yard, constants.getDistanceRange());
 
         // The defaults depend on the current unit system and are written in the default unit, not
         // the displayed one.

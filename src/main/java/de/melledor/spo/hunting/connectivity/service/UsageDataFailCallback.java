@@ -26,7 +26,7 @@ public final class UsageDataFailCallback implements FailCallback {
         List models = this.usageModels;
         // A null list throws here too, so no model is flagged.
         models.getClass();
-        Iterator iterator = (new Stream(models)).c;
+        Iterator iterator = Stream.of(models).iterator();
 
         while(iterator.hasNext()) {
             VictoryUsageDataTableModel model = (VictoryUsageDataTableModel) iterator.next();

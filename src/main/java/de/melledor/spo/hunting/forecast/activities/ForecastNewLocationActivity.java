@@ -170,7 +170,7 @@ public class ForecastNewLocationActivity
                 if (newText.isEmpty() || newText.length() <= 2) {
                     if (newText.length() == 0 && ForecastNewLocationActivity.this.viewModel.currentWeather != null) {
                         LocationSearchModel locationSearchModel = new LocationSearchModel();
-                        locationSearchModel.setCity(getString(R.string.current_location));
+                        locationSearchModel.city = getString(R.string.current_location);
                         ForecastNewLocationActivity.this.viewModel.locationResults.add(locationSearchModel);
                     }
                     return true;

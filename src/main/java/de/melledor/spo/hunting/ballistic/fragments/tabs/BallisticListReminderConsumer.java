@@ -36,7 +36,7 @@ public final class BallisticListReminderConsumer implements Consumer {
                 // IllegalStateException once the fragment's state is saved, so it is skipped then.
                 if (!fragment.isStateSaved()) {
                     RegisterReminderDialogFragment.Companion.newInstance(model)
-                            .show(fragment.getChildFragmentManager(), RegisterReminderDialogFragment.getTAG());
+                            .show(fragment.getChildFragmentManager(), RegisterReminderDialogFragment.Companion.getTAG());
                 }
                 return;
             }
@@ -45,12 +45,12 @@ public final class BallisticListReminderConsumer implements Consumer {
 
                 // The rating dialog can only appear when the error means there is no reminder, so
                 // the two dialogs never compete.
-                if (!fragment.isStateSaved() && e instanceof NoRegisterReminderException && fragment.viewModel.ratingManager.shouldShowRating(System.currentTimeMillis())) {
+                if (!fragment.isStateSaved() && e instanceof NoRegisterReminderException && fragment.viewModel.getAppRating().shouldShowRating(System.currentTimeMillis())) {
                     new RatingDialogFragment().show(fragment.getChildFragmentManager(), RatingDialogFragment.TAG);
                 }
 
                 // The rating flag is cleared on every error, whether or not the dialog was shown.
-                fragment.viewModel.ratingManager.preferences.putBoolean("huntingapp:rating.settings.ratingFlag", false);
+                fragment.viewModel.getAppRating().getPreferenceHelper().putBoolean("huntingapp:rating.settings.ratingFlag", false);
                 return;
             }
         }

@@ -15,7 +15,7 @@ class BallisticReticleCalculationViewModel$1 extends Observable.OnPropertyChange
      * @param sender     The Observable that changed.
      */
     @Override
-    public final void onPropertyChanged(int propertyId, Observable sender)
+    public final void onPropertyChanged(Observable sender, int propertyId)
     {
         BallisticReticleCalculationViewModel model = viewModel;
 

@@ -2,7 +2,6 @@ package de.melledor.spo.hunting.ballistic.viewmodels.calculations;
 
 import android.util.Pair;
 
-import androidx.core.content.a_2;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableDouble;
 import androidx.databinding.ObservableField;
@@ -85,6 +84,13 @@ public class BallisticReticleCalculationViewModel
     public final IBallisticCalculatorConstants calculatorConstants;
     public final ObservableField<IResultModel> result = new ObservableField<>();
     public final ObservableField<String> comment = new ObservableField();
+    public final ObservableBoolean isShared = new ObservableBoolean();
+    public final ObservableDouble minZoom = new ObservableDouble();
+    public final ObservableDouble maxZoom = new ObservableDouble();
+    public final ObservableField<String> substensionDimensionsLink = new ObservableField<>();
+    public final ObservableField<MeasurementSystem> reticleUnit = new ObservableField<>();
+    public final ObservableField<Boolean> rapidZ5Visible = new ObservableField<>(false);
+    public final ObservableField<Boolean> defaultReticleVisible = new ObservableField<>(true);
 
     @Inject
     public BallisticReticleCalculationViewModel(
@@ -100,7 +106,7 @@ public class BallisticReticleCalculationViewModel
         this.calculatorConstants = calculatorConstants;
         // The same object as the parent's zoomFactor, so an edit in either view model is seen by
         // both.
-        zoomFactor = parentViewModel.zoomFactor;
+        zoomFactor = parentViewModel.coefficient;
         // Always one decimal and no grouping separators, using the default locale. For example, 3
         // shows as "3.0" and 1234.56 as "1234.6".
         NumberFormat format = NumberFormat.getNumberInstance();
@@ -111,7 +117,7 @@ public class BallisticReticleCalculationViewModel
 
         referenceValue = new BindableNumeric(null, format);
 
-        angle.c(new BallisticReticleCalculationViewModel$1(this));
+        angle.addOnPropertyChangedCallback(new BallisticReticleCalculationViewModel$1(this));
         // Both commands use the same handler type: mode 0 calculates and mode 1 resets.
         calculateCommand = new RelayCommand<Pair<IBallisticProfileModel, BallisticCurve>, Void>(new ReticleCalculationCommand(this, 0));
         resetCommand = new RelayCommand<Void, Void>(new ReticleCalculationCommand(this, 1));
@@ -224,7 +230,7 @@ public class BallisticReticleCalculationViewModel
             // settled jdeferred promise still run.
             deferred.execute((RapidZParamModel) paramModel);
 
-            return deferred.promise().then(new a_2(6));
+            return deferred.promise();
         }
         else if (paramModel instanceof ZmoaZbrParamModel)
         {
@@ -239,7 +245,7 @@ public class BallisticReticleCalculationViewModel
 
             deferred.execute((ZmoaZbrParamModel) paramModel);
 
-            return deferred.promise().then(new a_2(7));
+            return deferred.promise();
         }
         else if (paramModel instanceof ZQARParamModel)
         {
@@ -254,7 +260,7 @@ public class BallisticReticleCalculationViewModel
 
             deferred.execute((ZQARParamModel) paramModel);
 
-            return deferred.promise().then(new a_2(8));
+            return deferred.promise();
         }
         else if (paramModel instanceof ZMriParamModel)
         {
@@ -263,13 +269,13 @@ public class BallisticReticleCalculationViewModel
                 @Override
                 public IResultModel doInBackgroundSafe(ZMriParamModel... params) throws BallisticCalculatorException
                 {
-                    return calculatorService.calculateZMri(params[0]);
+                    return calculatorService.calculateZmri(params[0]);
                 }
             };
 
             deferred.execute((ZMriParamModel) paramModel);
 
-            return deferred.promise().then(new a_2(9));
+            return deferred.promise();
         }
         else
         {
@@ -286,7 +292,7 @@ public class BallisticReticleCalculationViewModel
 
             deferred.execute(paramModel);
 
-            return deferred.promise().then(new a_2(10));
+            return deferred.promise();
         }
     }
 

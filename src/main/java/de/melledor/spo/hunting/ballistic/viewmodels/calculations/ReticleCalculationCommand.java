@@ -5,6 +5,7 @@ import android.util.Pair;
 import at.melledor.ballistik_czso.common.BallisticCurve;
 import at.melledor.ballistik_czso.consts.ReticleType;
 
+import de.melledor.spo.hunting.ballistic.fragments.details.TaggedDoneCallback;
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel;
 import de.melledor.spo.hunting.ballistic.models.constants.BallisticScopeType;
 import de.melledor.spo.hunting.ballistic.models.constants.Reticle;
@@ -13,7 +14,6 @@ import de.melledor.spo.hunting.ballistic.models.riflescopes.ReticleInfoModel;
 import de.melledor.spo.hunting.ballistic.models.riflescopes.ReticleModel;
 import de.melledor.spo.hunting.ballistic.models.riflescopes.MelledorRiflescopeModel;
 import de.melledor.spo.hunting.ballistic.services.DispatchingDoneCallback;
-import de.melledor.spo.hunting.ballistic.viewmodels.calculations.ReticleCalculationPipes.CurveReticleDonePipe;
 import de.melledor.spo.hunting.command.deferred.CommandHandler;
 import de.melledor.spo.hunting.command.deferred.Deferred;
 import de.melledor.spo.hunting.shared.binding.bindable.BindableNumeric;
@@ -21,6 +21,7 @@ import de.melledor.spo.hunting.shared.common.exceptions.ValidationException;
 
 import java.util.EnumSet;
 
+import org.jdeferred.DoneCallback;
 import org.jdeferred.DoneFilter;
 import org.jdeferred.DonePipe;
 import org.jdeferred.FailFilter;
@@ -74,13 +75,13 @@ public final class ReticleCalculationCommand implements CommandHandler {
                     // thrown, so the combined promise reports them.
                     try {
                         ReticleInfoModel reticleInfo = model.reticleInfo;
-                        ReticleModel reticleModel = viewModel.reticleService.getReticleModel(reticleInfo);
+                        ReticleModel reticleModel = viewModel.dataProvider.getReticle(reticleInfo);
                         viewModel.minZoom.set(model.reticleInfo.vMinDevice);
                         viewModel.maxZoom.set(model.reticleInfo.vMaxDevice);
                         viewModel.substensionDimensionsLink.set(model.reticleInfo.getSubstensionDimensionsLink());
                         viewModel.reticleUnit.set(reticleInfo.unit);
                         viewModel.reticle.set(reticleModel.getReticle());
-                        viewModel.reticleName.set(reticleModel.getName());
+                        viewModel.name.set(reticleModel.getName());
                         // Only RapidZ5 changes the visibility flags. Other reticles leave both
                         // flags as they were and do not reset them.
                         if (reticleModel.getReticle().getCalculationType().getType().equals(ReticleType.Type.RapidZ)
@@ -98,9 +99,12 @@ public final class ReticleCalculationCommand implements CommandHandler {
                     // An exception thrown while building or starting the request becomes a
                     // rejection, so manager.when always receives two promises.
                     try {
-                        calculation = viewModel.calculateAsync(viewModel.createCalculationRequest(model, curve))
-                                .then(new DispatchingDoneCallback(2, viewModel, model))
-                                .then((DonePipe) new CurveReticleDonePipe(2, viewModel, model, curve));
+                        // The first result seeds the reference value; the calculation then runs
+                        // again with it and that result is shown.
+                        calculation = viewModel.calculate(viewModel.createParamModel(model, curve))
+                                .then((DoneCallback) new DispatchingDoneCallback(2, viewModel, model))
+                                .then((DonePipe) done -> viewModel.calculate(viewModel.createParamModel(model, curve))
+                                        .then((DoneCallback) new TaggedDoneCallback(2, viewModel)));
                     } catch (Exception e) {
                         calculation = new Deferred<>().reject(e);
                     }
@@ -119,15 +123,15 @@ public final class ReticleCalculationCommand implements CommandHandler {
                 // Validation mode: every invalid field is collected before anything is reported.
                 EnumSet<BallisticReticleCalculationViewModel.ValidationFields> invalidFields =
                         EnumSet.noneOf(BallisticReticleCalculationViewModel.ValidationFields.class);
-                BindableNumeric zoom = viewModel.zoom;
-                double zoomValue = zoom.getDouble();
+                BindableNumeric zoom = viewModel.referenceValue;
+                double zoomValue = zoom.getValue();
                 // Zoom must be non-empty and within minZoom..maxZoom, both ends included. With min
                 // 2 and max 10, 10 passes and 10.1 fails.
-                if (zoom.isEmpty() || zoomValue < viewModel.minZoom.get() || zoomValue > viewModel.maxZoom.get()) {
+                if (zoom.isEmpty3() || zoomValue < viewModel.minZoom.get() || zoomValue > viewModel.maxZoom.get()) {
                     invalidFields.add(BallisticReticleCalculationViewModel.ValidationFields.Zoom);
                 }
-                BindableNumeric angle = viewModel.angle;
-                if (angle.isEmpty() || !angle.isValid()) {
+                BindableNumeric angle = viewModel.zoomFactor;
+                if (angle.isEmpty3() || !angle.isInRange()) {
                     invalidFields.add(BallisticReticleCalculationViewModel.ValidationFields.Angle);
                 }
                 // Errors are published even when the set is empty, which clears earlier errors.

@@ -16,6 +16,6 @@ class DashboardWeatherCardView_ViewBinding$1 extends DebouncingOnClickListener {
 
   @Override
   public final void doClick(View paramView) {
-    this.val$target.openWeather$app_productionRelease();
+    this.val$target.openWeather$hunting();
   }
 }

@@ -17,6 +17,6 @@ class DashboardWeatherCardView_ViewBinding$2 extends DebouncingOnClickListener {
 
   @Override
   public final void doClick(View paramView) {
-    this.val$target.newLocation$app_productionRelease();
+    this.val$target.newLocation$hunting();
   }
 }

@@ -80,7 +80,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
      * Must match the extra key under which the single selection activities return their JSON
      * result.
      */
-    public static final String RESULT_EXTRA_KEY = BaseSingleSelectionActivity.EXTRA_RESULT;
+    public static final String RESULT_EXTRA_KEY = BaseSingleSelectionActivity.resultKey;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -61,13 +61,13 @@ public final class DiaryEntriesCallback implements EventHandler, Consumer {
                 // due at this moment.
                 if (!fragment.isStateSaved() && t instanceof NoRegisterReminderException) {
 
-                    if (fragment.viewModel.getAppRating().isRatingDue(System.currentTimeMillis())) {
+                    if (fragment.viewModel.getAppRating().shouldShowRating(System.currentTimeMillis())) {
                         fragment.navigator.showRating();
                     }
                 }
 
                 // Runs for every error, even when state was saved or no prompt was shown.
-                fragment.viewModel.getAppRating().settings.putBoolean("huntingapp:rating.settings.ratingFlag", false);
+                fragment.viewModel.getAppRating().getPreferenceHelper().putBoolean("huntingapp:rating.settings.ratingFlag", false);
                 break;
         }
     }

@@ -134,7 +134,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                         DiaryGroupsDTO.class
                 );
 
-                viewModel.getAddToGroupsCommand().execute(setGroupsModel.getData());
+                viewModel.addMissingToGroupsCommand.execute(setGroupsModel.getData());
                 return;
             } else if (requestCode == 102) {
                 Snackbar.make(binding.coordinatorLayout, 2132020640, Snackbar.LENGTH_LONG).show();
@@ -266,11 +266,11 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                     File tempFile;
                     // The CSV goes to the cache dir and is shared through a content URI. A false
                     // result and an exception both show the same snackbar.
-                    String tempFileName = CSVUtils.buildFileName(null, this);
+                    String tempFileName = CSVUtils.INSTANCE.buildFileName(null, this);
 
                     tempFile = new File(getContext().getCacheDir(), tempFileName);
 
-                    if (CSVUtils.instance.exportDiary(tempFile,
+                    if (CSVUtils.INSTANCE.exportDiary(tempFile,
                             this, null, viewModel.visibleEntries,
                             globalSettings.getAppLanguage().getLocale())) {
 

@@ -34,7 +34,7 @@ class DiaryEntriesViewModel(
     root: DiaryTabsViewModel,
     val selteRiaService: ISelteRiaService,
     private val reminderHelper: RegisterReminderHelper,
-    private val appRating: ApplicationRating
+    val appRating: ApplicationRating
 ) : BaseViewModel() {
 
     // interface

@@ -25,6 +25,7 @@ import de.melledor.spo.hunting.shared.services.LocationProvider;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.jdeferred.DoneCallback;
 import org.jdeferred.DoneFilter;
 import org.jdeferred.Promise;
 
@@ -66,7 +67,7 @@ public class ForecastServiceImp implements IForecastService {
     @Override
     public final Promise<LocationApiModel, Throwable, Integer> addLocation(NewLocationApiModel location) {
         // The created location is passed on through TaggedDoneCallback with tag 7.
-        return locationApi.createLocation(location).then(new TaggedDoneCallback(7, this));
+        return locationApi.createLocation(location).then((DoneCallback) new TaggedDoneCallback(7, this));
     }
 
     @Override

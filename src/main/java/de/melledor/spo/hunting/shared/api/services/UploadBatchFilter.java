@@ -301,7 +301,7 @@ final public class UploadBatchFilter implements DoneFilter {
 
             // The dispatching callback gets the same model instance that was uploaded, including
             // the image that was just set on it.
-            imageUploadPromises[i] = service.apiBallisticService.uploadImage(model).then(new DispatchingDoneCallback(10, service, model), new UploadFailCallback(12));
+            imageUploadPromises[i] = service.apiBallisticService.uploadImage(model).then((DoneCallback) new DispatchingDoneCallback(10, service, model), new UploadFailCallback(12));
         }
 
         DeferredManager imageDeferredManager = new DefaultDeferredManager();
@@ -320,7 +320,7 @@ final public class UploadBatchFilter implements DoneFilter {
             // other image batches.
             model.setImage(ImageProvider.getImageFile(service.getApplicationContext(), model.getModelID()));
 
-            imageUploadPromises[i] = service.apiMPService.uploadReceiptImage(model).then(new DispatchingDoneCallback(9, service, model), new UploadFailCallback(8));
+            imageUploadPromises[i] = service.apiMPService.uploadReceiptImage(model).then((DoneCallback) new DispatchingDoneCallback(9, service, model), new UploadFailCallback(8));
         }
 
         DeferredManager imageDeferredManager = new DefaultDeferredManager();
@@ -337,7 +337,7 @@ final public class UploadBatchFilter implements DoneFilter {
             MPUploadImageModel model = models.get(i);
             model.setImage(ImageProvider.getImageFile(service.getApplicationContext(), model.getModelID()));
 
-            imageUploadPromises[i] = service.apiMPService.uploadProductImage(model).then(new DispatchingDoneCallback(11, service, model), new UploadFailCallback(14));
+            imageUploadPromises[i] = service.apiMPService.uploadProductImage(model).then((DoneCallback) new DispatchingDoneCallback(11, service, model), new UploadFailCallback(14));
         }
 
         DeferredManager imageDeferredManager = new DefaultDeferredManager();
@@ -357,7 +357,7 @@ final public class UploadBatchFilter implements DoneFilter {
             // under which ImageProvider stored the image.
             model.setImage(ImageProvider.getImageFile(service.getApplicationContext(), model.getModelID()));
 
-            imageUploadPromises[i] = service.apiSelteRiaService.uploadImage(model).then(new DispatchingDoneCallback(8, service, model), new UploadFailCallback(7));
+            imageUploadPromises[i] = service.apiSelteRiaService.uploadImage(model).then((DoneCallback) new DispatchingDoneCallback(8, service, model), new UploadFailCallback(7));
         }
 
         DeferredManager imageDeferredManager = new DefaultDeferredManager();
@@ -376,7 +376,7 @@ final public class UploadBatchFilter implements DoneFilter {
         // The dispatching callback and the failure handler are attached before the completion
         // callback. The result can therefore be dispatched even when the completion step never
         // runs.
-        Promise<ProfileImageModel, Throwable, Integer> myProfileDonePromise = service.myProfileApiService.uploadImage(model).then(new DispatchingDoneCallback(7, service, model), new UploadFailCallback(3));
+        Promise<ProfileImageModel, Throwable, Integer> myProfileDonePromise = service.myProfileApiService.uploadImage(model).then((DoneCallback) new DispatchingDoneCallback(7, service, model), new UploadFailCallback(3));
 
         DeferredManager defManager = new DefaultDeferredManager();
         // The completion callback waits for this one upload, and it does not run if the upload

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticASVCalculationViewModel;
@@ -24,14 +25,13 @@ public final class CalculationASVEventHandler implements EventHandler {
         switch (kind) {
             case 0: {
                 BallisticASVCalculationViewModel.ViewMode mode = (BallisticASVCalculationViewModel.ViewMode) value;
-                int i = CalculationASVFragment.DEFAULT_INDEX;
                 RecyclerView.Adapter adapter;
                 // Only Linear selects the linear adapter; a null or any other mode falls to the
                 // non-linear one.
                 if (mode == BallisticASVCalculationViewModel.ViewMode.Linear) {
-                    adapter = fragment.new LinearStepsAdapter(fragment.viewModel.getSteps());
+                    adapter = new CalculationASVLinearStepAdapter(fragment, (ObservableArrayList) fragment.viewModel.getSteps());
                 } else {
-                    adapter = fragment.new NonLinearStepsAdapter(fragment.viewModel.getSteps());
+                    adapter = new CalculationASVRegularStepAdapter(fragment, (ObservableArrayList) fragment.viewModel.getSteps());
                 }
                 // This must come before setAdapter, since RecyclerView rejects a stable id change
                 // once the adapter has observers.
@@ -41,7 +41,6 @@ public final class CalculationASVEventHandler implements EventHandler {
             }
             default: {
                 Throwable error = (Throwable) value;
-                int i = CalculationASVFragment.DEFAULT_INDEX;
                 fragment.getCalculatorCallback().onCalculationReset();
                 return;
             }

@@ -58,7 +58,6 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 	{
 
 		Timber.d( "onCreate" );
-		getCalculatorCallback().getBallisticsHandlers().register( this );
 
 		if ( getArguments() != null && getArguments().containsKey( "CalculationASVFragment.Mode" ) )
 		{
@@ -101,8 +100,8 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 					// it is shifted down by the excess. With a height of 800, scrollY 1000 gives a
 					// translation of 200, and scrollY 500 gives 0.
 					@Override
-					public void h( final NestedScrollView v,
-										  final int scrollY )
+					public void onScrollChange( final NestedScrollView v, final int scrollX,
+										  final int scrollY, final int oldScrollX, final int oldScrollY )
 					{
 						final int diffMeasure = binding.rootLayout.getHeight();
 						binding.contentLayout.setTranslationY(
@@ -164,7 +163,7 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 	@Subscribe( threadMode = ThreadMode.BACKGROUND )
 	public void onCurveUpdated( final BallisticCurveUpdatedEvent event )
 	{
-		viewModel.getCalculateCommand().execute( new Pair<>( getProfileCallback().getProfile(), event.getCurve() ) );
+		viewModel.getCalculateCommand().execute( new Pair<>( getProfileCallback().getCurrentProfile(), event.getCurve() ) );
 	}
 
 	/**

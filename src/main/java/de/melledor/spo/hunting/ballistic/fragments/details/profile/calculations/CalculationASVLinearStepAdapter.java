@@ -41,7 +41,7 @@ class CalculationASVLinearStepAdapter extends SimpleRecyclerViewAdapter<AsvLinea
 	{
 		// The row id is the curve distance narrowed to int. Steps with equal distances share an
 		// id, and a fractional distance is truncated toward zero, for example 100.7 becomes 100.
-		return (int) this.items.get( position ).CurveDistance.get();
+		return (int) this.items.get( position ).CurveDistance.value;
 	}
 
 

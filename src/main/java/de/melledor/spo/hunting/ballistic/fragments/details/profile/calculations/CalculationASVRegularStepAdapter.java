@@ -40,6 +40,6 @@ class CalculationASVRegularStepAdapter extends SimpleRecyclerViewAdapter<AsvRegu
 
         // The row id is the curve distance narrowed to int. Two steps at the same distance get the
         // same id, and a fractional distance such as 50.9 becomes 50.
-        return (int) this.items.get( position ).CurveDistance.get();
+        return (int) this.items.get( position ).CurveDistance.value;
     }
 }

@@ -58,19 +58,19 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
             viewModel.startMode.set((BallisticDetailsStartMode) getArguments().getSerializable("CalculationReticleFragment.Mode"));
         }
 
-        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.calculateCommand.isExecuting.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
-                if (!viewModel.loading.get()) {
+                if (!viewModel.calculateCommand.isExecuting.get()) {
                     getCalculatorCallback().onShootingDataChanged();
                 }
             }
         });
 
-        viewModel.updating.c(new Observable.OnPropertyChangedCallback() {
+        viewModel.resetCommand.isExecuting.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
-                if (!viewModel.updating.o) {
+                if (!viewModel.resetCommand.isExecuting.get()) {
                     getCalculatorCallback().onShootingDataChanged();
                 }
             }
@@ -80,19 +80,14 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
         // its error branch.
         viewModel.resetCommand.finished.handler = new CalculationReticleEventHandler(this, 0);
 
-        viewModel.calculateCommand.onError.handler = new CalculationReticleEventHandler(this, 1);
+        viewModel.calculateCommand.failed.handler = new CalculationReticleEventHandler(this, 1);
 
-        viewModel.powerSetting.c(new Observable.OnPropertyChangedCallback() {
+        viewModel.referenceValue.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
-                analyticsProvider.trackEventWithParams(new BallisticEvent.ReticlePowerSetting(viewModel.powerSetting.m()));
+                analyticsProvider.trackEventWithParams(new BallisticEvent.ReticlePowerSetting(viewModel.referenceValue.getValue()));
             }
         });
-
-        // Each input update is paired with the profile current at that moment, not the one current
-        // when this was set up.
-        Disposable disposable = viewModel.calculationInput.updates.subscribe(pair -> viewModel.calculateCommand.execute(new Pair<>(getProfileCallback().getCurrentProfile(), pair.first)));
-        viewDisposables.add(disposable);
 
         super.onCreate(savedInstanceState);
     }
@@ -105,11 +100,11 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
         binding.setViewModel(viewModel);
         binding.setHandler(this);
 
-        binding.editTextPrimary.setOnEditorActionListener(editorActionListener);
-        binding.editTextSecondary.setOnEditorActionListener(editorActionListener);
+        binding.firstInput.setOnEditorActionListener(editorActionListener);
+        binding.secondInput.setOnEditorActionListener(editorActionListener);
 
-        binding.editTextPrimary.setOnFocusChangeListener(focusChangeListener);
-        binding.editTextSecondary.setOnFocusChangeListener(focusChangeListener);
+        binding.firstInput.setOnFocusChangeListener(focusChangeListener);
+        binding.secondInput.setOnFocusChangeListener(focusChangeListener);
 
         return binding.getRoot();
     }
@@ -117,7 +112,7 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
     @Override
     public void onBallisticsAdded() {
         getCalculatorCallback().onCalculationPaused();
-        analyticsProvider.trackEvent(BallisticEvent.OpenInfoScreenReticle.instance);
+        analyticsProvider.trackEvent(BallisticEvent.OpenInfoScreenReticle.INSTANCE);
     }
 
     @Override
@@ -168,9 +163,9 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
             if (isVisibleToUser) {
                 // Both branches pass the same callback instance, so the hidden branch receives
                 // exactly the object given when shown.
-                viewModel.zoomFactor.c(propertyChangedCallback);
+                viewModel.zoomFactor.addOnPropertyChangedCallback(propertyChangedCallback);
             } else {
-                viewModel.zoomFactor.h(propertyChangedCallback);
+                viewModel.zoomFactor.removeOnPropertyChangedCallback(propertyChangedCallback);
             }
         }
     }
@@ -178,7 +173,7 @@ public class CalculationReticleFragment extends BaseCalculationNestedFragment<Fr
     public final Observable.OnPropertyChangedCallback propertyChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable observable, int propertyId) {
-            analyticsProvider.trackEventWithParams(new BallisticEvent.ReticleShotAngle(viewModel.zoomFactor.m()));
+            analyticsProvider.trackEventWithParams(new BallisticEvent.ReticleShotAngle(viewModel.zoomFactor.getValue()));
         }
     };
 }

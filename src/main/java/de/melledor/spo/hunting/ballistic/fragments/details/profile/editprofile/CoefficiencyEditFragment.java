@@ -60,31 +60,31 @@ HasAndroidInjector {
         AndroidSupportInjection.inject(this);
         // Handler kind 0 forwards the edited model to the callback, and kind 1 shows a snackbar.
         // Both are set before any command can run.
-        this.viewModel.clearCommand.finished.handler = new CoefficiencyEditEventHandler(this, 0);
-        this.viewModel.clearCommand.failed.handler = new CoefficiencyEditEventHandler(this, 1);
+        this.viewModel.resetCommand.finished.handler = new CoefficiencyEditEventHandler(this, 0);
+        this.viewModel.resetCommand.failed.handler = new CoefficiencyEditEventHandler(this, 1);
         // Saved state wins over arguments, so edits survive recreation instead of being reset to
         // the "DataKey" argument.
         if (bundle != null) {
             // Reads the string written under the same key in onSaveInstanceState. The two keys
             // must stay identical.
             BCV0ParameterModel modelRecived = (BCV0ParameterModel) BallisticGsonFactory.getGson().fromJson(bundle.getString("huntingapp:ballistic.ballisticProfile.edit.coeficiency.instance"), BCV0ParameterModel.class);
-            this.viewModel.submitCommand.execute(modelRecived);
+            this.viewModel.loadParametersCommand.execute(modelRecived);
         } else {
             Bundle arguments = this.getArguments();
             // With no arguments, submitCommand receives null.
-            this.viewModel.submitCommand.execute(arguments != null ? (BCV0ParameterModel) arguments.getSerializable("DataKey") : null);
+            this.viewModel.loadParametersCommand.execute(arguments != null ? (BCV0ParameterModel) arguments.getSerializable("DataKey") : null);
         }
         // super.onCreate runs last, after the view model has been filled.
         super.onCreate(bundle);
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 2131624148;
     }
 
     @Override
-    public final String getTitle() {
+    public final String getToolbarTitle() {
         return this.getString(2132017332);
     }
 
@@ -98,7 +98,7 @@ HasAndroidInjector {
         // Lists every BallisticBC value, with the current viewModel.ballisticBC preselected.
         ListDialogBuilder dialog = new ListStringResDialogBuilder<>(this.getActivity(), BallisticBC.values(), 2131624086, -1);
         dialog.setHideButtons(true);
-        dialog.setSelection(this.viewModel.ballisticBC);
+        dialog.setSelection(this.viewModel.ballisticBc);
         dialog.setTitle(2132020508);
         dialog.show();
     }
@@ -107,7 +107,7 @@ HasAndroidInjector {
     public void onClickBtnContinue() {
         // Continue only starts clearCommand. The parent is told through the finished handler set
         // in onCreate, not here.
-        this.viewModel.clearCommand.execute(null);
+        this.viewModel.resetCommand.execute(null);
     }
 
     @Override
@@ -116,7 +116,7 @@ HasAndroidInjector {
         View createdView = super.onCreateView(layoutInflater, viewGroup, bundle);
         // Runs on every view creation, so the view model is registered again after each
         // recreation.
-        CommandRegistry.register(this.viewModel);
+        this.binding.setViewModel(this.viewModel);
         return createdView;
     }
 
@@ -125,7 +125,7 @@ HasAndroidInjector {
     public void onFocusChange(View v, boolean hasFocus) {
         // Only losing focus refreshes. Gaining focus does nothing.
         if (!hasFocus) {
-            this.viewModel.refreshCommand.execute(null);
+            this.viewModel.validateCommand.execute(null);
         }
     }
 

@@ -31,4 +31,9 @@ implements Unbinder {
         Utils.findRequiredView(source, 2131428018, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$12(target));
         Utils.findRequiredView(source, 2131428017, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$13(target));
     }
+
+    @Override
+    public void unbind() {
+
+    }
 }

@@ -24,7 +24,7 @@ implements EventHandler {
             Throwable throwable = (Throwable)objectEvent;
             // The fields to flag come from the view model, not from the throwable. The set must be
             // non-null whenever kind 0 fires.
-            EnumSet<BallisticEditProfileViewModel.ValidationFields> set = (EnumSet<BallisticEditProfileViewModel.ValidationFields>)this.fragment.viewModel.validationErrors.value;
+            EnumSet<BallisticEditProfileViewModel.ValidationFields> set = (EnumSet<BallisticEditProfileViewModel.ValidationFields>)this.fragment.viewModel.validationErrors.get();
             // Checks follow screen order: name, riflescope fields, ammunition choice, then single
             // ammo inputs. This way the topmost error wins.
             if (set.contains(BallisticEditProfileViewModel.ValidationFields.ProfileName)) {
@@ -37,34 +37,34 @@ implements EventHandler {
                     // Among the ammo inputs, weight comes before initial speed, and speed comes
                     // before the coefficient.
                     if (set.contains(BallisticEditProfileViewModel.ValidationFields.BulletWeight)) {
-                        ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.bulletWeightInput.requestFocusFromTouch();
+                        ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.ammoEditThird.requestFocusFromTouch();
                     } else if (set.contains(BallisticEditProfileViewModel.ValidationFields.InitialSpeed)) {
                         // Focuses the speed input for the current unit system. Any other unit
                         // system value focuses nothing.
-                        switch (this.fragment.globalSettings.getUnitSystem()) {
+                        switch (this.fragment.globalSettings.getMeasurementSystem()) {
                             case Metric: {
-                                ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.initialSpeedMetricInput.requestFocusFromTouch();
+                                ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.ammoEditFifth.requestFocusFromTouch();
                                 break;
                             }
                             case Imperial: {
-                                ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.initialSpeedImperialInput.requestFocusFromTouch();
+                                ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.ammoEditFourth.requestFocusFromTouch();
                                 break;
                             }
                             default:
                                 break;
                         }
                     } else if (set.contains(BallisticEditProfileViewModel.ValidationFields.BallisticCoefficiency)) {
-                        ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.ballisticCoefficientInput.requestFocusFromTouch();
+                        ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.ammoEditFirst.requestFocusFromTouch();
                     }
                 } else {
-                    ((FragmentBallisticProfileEditBinding)this.fragment.binding).scrollView.smoothScrollTo(0, ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.ammunitionHeader.getTop());
+                    ((FragmentBallisticProfileEditBinding)this.fragment.binding).scrollView.smoothScrollTo(0, ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.getRoot().getTop());
                 }
             } else {
-                ((FragmentBallisticProfileEditBinding)this.fragment.binding).scrollView.smoothScrollTo(0, ((FragmentBallisticProfileEditBinding)this.fragment.binding).riflescopePart.riflescopeHeader.getTop());
+                ((FragmentBallisticProfileEditBinding)this.fragment.binding).scrollView.smoothScrollTo(0, ((FragmentBallisticProfileEditBinding)this.fragment.binding).riflescopePart.getRoot().getTop());
             }
             // The snackbar shows on every validation failure, even when no field matched. -1 is
             // Snackbar.LENGTH_SHORT.
-            Snackbar.make(((FragmentBallisticProfileEditBinding)this.fragment.binding).root, 2132020851, -1).show();
+            Snackbar.make(((FragmentBallisticProfileEditBinding)this.fragment.binding).getRoot(), 2132020851, -1).show();
             return;
         }
         // On success the Boolean payload is not used.
@@ -72,7 +72,7 @@ implements EventHandler {
         String string = BallisticEditProfileFragment.extraKey;
         // The keyboard is hidden before control goes back to the parent through onEditFinished.
         this.fragment.hideKeyboard();
-        this.fragment.editProfileCallback.onEditFinished();
+        this.fragment.editProfileCallback.onProfileSaved();
     }
 
     /**
