@@ -246,37 +246,37 @@ public class BallisticReticleZbiBindingImpl extends BallisticReticleZbiBinding  
         // & 0xf is 1, so the distances are refreshed.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticle(this.mboundView1, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleUnitLabel(this.mboundView1, reticleViewMode, measurementSystem);
         }
         // Label-to-index map: labels 2 to 5 take indices 0 to 3 and label 10 takes index 9, and
         // these five are called with the flag set to true. Labels 6 to 9 take indices 5 to 8, and
         // labels 11 to 25 take 10 to 24. No label reads index 4.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistanceWithFlag(this.mboundView10, resultModelDistanceDrops, (int)9, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView11, resultModelDistanceDrops, (int)10, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView12, resultModelDistanceDrops, (int)11, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView13, resultModelDistanceDrops, (int)12, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView14, resultModelDistanceDrops, (int)13, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView15, resultModelDistanceDrops, (int)14, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView16, resultModelDistanceDrops, (int)15, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView17, resultModelDistanceDrops, (int)16, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView18, resultModelDistanceDrops, (int)17, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView19, resultModelDistanceDrops, (int)18, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistanceWithFlag(this.mboundView2, resultModelDistanceDrops, (int)0, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView20, resultModelDistanceDrops, (int)19, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView21, resultModelDistanceDrops, (int)20, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView22, resultModelDistanceDrops, (int)21, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView23, resultModelDistanceDrops, (int)22, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView24, resultModelDistanceDrops, (int)23, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView25, resultModelDistanceDrops, (int)24, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistanceWithFlag(this.mboundView3, resultModelDistanceDrops, (int)1, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistanceWithFlag(this.mboundView4, resultModelDistanceDrops, (int)2, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistanceWithFlag(this.mboundView5, resultModelDistanceDrops, (int)3, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView6, resultModelDistanceDrops, (int)5, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView7, resultModelDistanceDrops, (int)6, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView8, resultModelDistanceDrops, (int)7, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView9, resultModelDistanceDrops, (int)8, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValueWithPlaceholder(this.mboundView10, resultModelDistanceDrops, (int)9, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView11, resultModelDistanceDrops, (int)10, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView12, resultModelDistanceDrops, (int)11, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView13, resultModelDistanceDrops, (int)12, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView14, resultModelDistanceDrops, (int)13, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView15, resultModelDistanceDrops, (int)14, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView16, resultModelDistanceDrops, (int)15, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView17, resultModelDistanceDrops, (int)16, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView18, resultModelDistanceDrops, (int)17, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView19, resultModelDistanceDrops, (int)18, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValueWithPlaceholder(this.mboundView2, resultModelDistanceDrops, (int)0, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView20, resultModelDistanceDrops, (int)19, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView21, resultModelDistanceDrops, (int)20, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView22, resultModelDistanceDrops, (int)21, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView23, resultModelDistanceDrops, (int)22, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView24, resultModelDistanceDrops, (int)23, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView25, resultModelDistanceDrops, (int)24, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValueWithPlaceholder(this.mboundView3, resultModelDistanceDrops, (int)1, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValueWithPlaceholder(this.mboundView4, resultModelDistanceDrops, (int)2, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValueWithPlaceholder(this.mboundView5, resultModelDistanceDrops, (int)3, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView6, resultModelDistanceDrops, (int)5, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView7, resultModelDistanceDrops, (int)6, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView8, resultModelDistanceDrops, (int)7, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView9, resultModelDistanceDrops, (int)8, reticleViewMode, measurementSystem);
         }
     }
 

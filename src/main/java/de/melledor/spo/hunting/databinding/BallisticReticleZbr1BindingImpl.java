@@ -195,26 +195,26 @@ public class BallisticReticleZbr1BindingImpl extends BallisticReticleZbr1Binding
         // leaves label 1 alone.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticle(this.mboundView1, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleUnitLabel(this.mboundView1, reticleViewMode, measurementSystem);
         }
         // Indices mostly step by two. Label 2 takes index 0 and label 3 takes index 5, both called
         // with the flag set. Labels 4 to 14 take 12, 14, ... up to 32. Labels 7 and 11 (indices 18
         // and 26) read the second list; all others read the first.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView10, resultModelDistanceDrops, (int)24, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView11, resultModelSecondDistanceDrops, (int)26, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView12, resultModelDistanceDrops, (int)28, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView13, resultModelDistanceDrops, (int)30, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView14, resultModelDistanceDrops, (int)32, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistanceWithFlag(this.mboundView2, resultModelDistanceDrops, (int)0, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistanceWithFlag(this.mboundView3, resultModelDistanceDrops, (int)5, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView4, resultModelDistanceDrops, (int)12, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView5, resultModelDistanceDrops, (int)14, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView6, resultModelDistanceDrops, (int)16, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView7, resultModelSecondDistanceDrops, (int)18, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView8, resultModelDistanceDrops, (int)20, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView9, resultModelDistanceDrops, (int)22, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView10, resultModelDistanceDrops, (int)24, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView11, resultModelSecondDistanceDrops, (int)26, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView12, resultModelDistanceDrops, (int)28, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView13, resultModelDistanceDrops, (int)30, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView14, resultModelDistanceDrops, (int)32, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValueWithPlaceholder(this.mboundView2, resultModelDistanceDrops, (int)0, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValueWithPlaceholder(this.mboundView3, resultModelDistanceDrops, (int)5, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView4, resultModelDistanceDrops, (int)12, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView5, resultModelDistanceDrops, (int)14, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView6, resultModelDistanceDrops, (int)16, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView7, resultModelSecondDistanceDrops, (int)18, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView8, resultModelDistanceDrops, (int)20, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView9, resultModelDistanceDrops, (int)22, reticleViewMode, measurementSystem);
         }
     }
 

@@ -211,29 +211,29 @@ public class BallisticReticleZbr2BindingImpl extends BallisticReticleZbr2Binding
         // leaves label 1 alone.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticle(this.mboundView1, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleUnitLabel(this.mboundView1, reticleViewMode, measurementSystem);
         }
         // Labels 2 to 6 take indices 0 to 4 and are called with the flag set. Labels 7 to 9 take 6
         // to 8, labels 11 to 13 take 10 to 12, and labels 15 to 17 take 14 to 16. Labels 10 and 14
         // read the second list at indices 9 and 13. No label reads index 5.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView10, resultModelSecondDistanceDrops, (int)9, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView11, resultModelDistanceDrops, (int)10, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView12, resultModelDistanceDrops, (int)11, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView13, resultModelDistanceDrops, (int)12, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView14, resultModelSecondDistanceDrops, (int)13, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView15, resultModelDistanceDrops, (int)14, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView16, resultModelDistanceDrops, (int)15, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView17, resultModelDistanceDrops, (int)16, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistanceWithFlag(this.mboundView2, resultModelDistanceDrops, (int)0, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistanceWithFlag(this.mboundView3, resultModelDistanceDrops, (int)1, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistanceWithFlag(this.mboundView4, resultModelDistanceDrops, (int)2, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistanceWithFlag(this.mboundView5, resultModelDistanceDrops, (int)3, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistanceWithFlag(this.mboundView6, resultModelDistanceDrops, (int)4, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView7, resultModelDistanceDrops, (int)6, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView8, resultModelDistanceDrops, (int)7, reticleViewMode, measurementSystem);
-            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setupReticleDistance(this.mboundView9, resultModelDistanceDrops, (int)8, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView10, resultModelSecondDistanceDrops, (int)9, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView11, resultModelDistanceDrops, (int)10, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView12, resultModelDistanceDrops, (int)11, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView13, resultModelDistanceDrops, (int)12, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView14, resultModelSecondDistanceDrops, (int)13, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView15, resultModelDistanceDrops, (int)14, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView16, resultModelDistanceDrops, (int)15, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView17, resultModelDistanceDrops, (int)16, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValueWithPlaceholder(this.mboundView2, resultModelDistanceDrops, (int)0, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValueWithPlaceholder(this.mboundView3, resultModelDistanceDrops, (int)1, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValueWithPlaceholder(this.mboundView4, resultModelDistanceDrops, (int)2, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValueWithPlaceholder(this.mboundView5, resultModelDistanceDrops, (int)3, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValueWithPlaceholder(this.mboundView6, resultModelDistanceDrops, (int)4, reticleViewMode, measurementSystem, java.lang.Boolean.valueOf(true));
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView7, resultModelDistanceDrops, (int)6, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView8, resultModelDistanceDrops, (int)7, reticleViewMode, measurementSystem);
+            de.melledor.spo.hunting.ballistic.adapters.binding.ReticleBindingAdapter.setReticleValue(this.mboundView9, resultModelDistanceDrops, (int)8, reticleViewMode, measurementSystem);
         }
     }
 

@@ -22,21 +22,21 @@ public abstract class DialogAdjustableAltBinding extends ViewDataBinding {
     @Bindable
     public AdjustableDialogViewModel mViewModel;
     @NonNull
-    public final TextView titleText;
+    public final TextView dialogCancelButton;
     @NonNull
-    public final Button positiveButton;
+    public final Button dialogConfirmButton;
     @NonNull
-    public final Button negativeButton;
+    public final Button dialogConfirmButtonAlternative;
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView dialogIcon;
     @NonNull
-    public final TextView messageText;
+    public final TextView messageTextView;
     @NonNull
     public final RecyclerView itemList;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView titleImageView;
     @NonNull
-    public final TextView footerText;
+    public final TextView titleTextView;
 
     /**
      * Fields are assigned in argument order. Both buttons share the Button type, so swapping
@@ -44,14 +44,14 @@ public abstract class DialogAdjustableAltBinding extends ViewDataBinding {
      */
     public DialogAdjustableAltBinding(Object object, View view, TextView textView, Button button, Button button2, ImageView imageView, TextView textView2, RecyclerView recyclerView, ImageView imageView2, TextView textView3) {
         super(object, view, 6);
-        this.titleText = textView;
-        this.positiveButton = button;
-        this.negativeButton = button2;
-        this.closeIcon = imageView;
-        this.messageText = textView2;
+        this.dialogCancelButton = textView;
+        this.dialogConfirmButton = button;
+        this.dialogConfirmButtonAlternative = button2;
+        this.dialogIcon = imageView;
+        this.messageTextView = textView2;
         this.itemList = recyclerView;
-        this.iconImage = imageView2;
-        this.footerText = textView3;
+        this.titleImageView = imageView2;
+        this.titleTextView = textView3;
     }
 
     public abstract void setViewModel(@Nullable AdjustableDialogViewModel viewModel);

@@ -19,10 +19,10 @@ import de.melledor.spo.hunting.shared.dialogs.viewmodels.AdjustableDialogViewMod
  */
 public abstract class DialogAdjustableBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView negativeButton;
 
   @NonNull
-  public final Button confirmButton;
+  public final Button positiveButton;
 
   @NonNull
   public final ImageView iconView;
@@ -34,26 +34,26 @@ public abstract class DialogAdjustableBinding extends ViewDataBinding {
   public final RecyclerView listView;
 
   @NonNull
-  public final ImageView closeIcon;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView titleView;
 
   @Bindable
   public AdjustableDialogViewModel mViewModel;
 
   public DialogAdjustableBinding(Object _bindingComponent, View _root,
-      TextView titleView, Button confirmButton, ImageView iconView, TextView messageView,
-      RecyclerView listView, ImageView closeIcon, TextView subtitleView) {
+      TextView negativeButton, Button positiveButton, ImageView iconView, TextView messageView,
+      RecyclerView listView, ImageView imageView, TextView titleView) {
     // 5 observable registration slots, so a subclass may use updateRegistration indices 0 to 4.
     super(_bindingComponent, _root, 5);
-    this.titleView = titleView;
-    this.confirmButton = confirmButton;
+    this.negativeButton = negativeButton;
+    this.positiveButton = positiveButton;
     this.iconView = iconView;
     this.messageView = messageView;
     this.listView = listView;
-    this.closeIcon = closeIcon;
-    this.subtitleView = subtitleView;
+    this.imageView = imageView;
+    this.titleView = titleView;
   }
 
   public abstract void setViewModel(@Nullable AdjustableDialogViewModel viewModel);

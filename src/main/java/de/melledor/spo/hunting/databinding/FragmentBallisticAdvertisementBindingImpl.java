@@ -165,8 +165,8 @@ public class FragmentBallisticAdvertisementBindingImpl extends FragmentBallistic
 		if ((flags & 0x3L) != 0L) {
 
 			if (vm != null) {
-				adModel = vm.advertisement;
-				showDetailsCommand = vm.showDetailsCommand;
+				adModel = vm.getModel();
+				showDetailsCommand = vm.getMoreInfoCommand();
 			}
 			if (adModel != null) {
 				imageTextInt = adModel.getImage();

@@ -255,7 +255,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			if ((dirtyFlagsLocal & 0x141L) != 0L) {
 				ObservableBoolean iconVisibleField;
 				if (viewModel != null) {
-					iconVisibleField = viewModel.iconVisible;
+					iconVisibleField = viewModel.isLoading();
 				} else {
 					iconVisibleField = null;
 				}
@@ -273,7 +273,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			if ((dirtyFlagsLocal & 0x144L) != 0L) {
 				ObservableField distanceField;
 				if (viewModel != null) {
-					distanceField = viewModel.distance;
+					distanceField = viewModel.getRangeDistance();
 				} else {
 					distanceField = null;
 				}
@@ -290,7 +290,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			if (numberFlags != 0L) {
 				ObservableField numberField;
 				if (viewModel != null) {
-					numberField = viewModel.number;
+					numberField = viewModel.getResultAngle();
 				} else {
 					numberField = null;
 				}
@@ -341,7 +341,7 @@ public class FragmentBallisticAsvBindingImpl extends FragmentBallisticAsvBinding
 			if ((dirtyFlagsLocal & 0x160L) != 0L) {
 				ObservableField lengthField;
 				if (viewModel != null) {
-					lengthField = viewModel.lengthMeasurement;
+					lengthField = viewModel.getResultDistance();
 				} else {
 					lengthField = null;
 				}

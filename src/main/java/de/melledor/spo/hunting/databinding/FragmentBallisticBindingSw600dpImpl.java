@@ -305,7 +305,7 @@ public class FragmentBallisticBindingSw600dpImpl extends FragmentBallisticBindin
         if ((dirtyFlags & 0xe6L) != 0) {
             handlerOnRefreshListener = (dirtyFlags & 0xe2L) != 0 && handler != null ? handler.getRefreshListener() : null;
             if ((dirtyFlags & 0xe4L) != 0) {
-                handlerImageVisible = handler != null ? handler.isImageVisible() : false;
+                handlerImageVisible = handler != null ? handler.isRefreshEnabled() : false;
                 if((dirtyFlags & 0xe4L) != 0) {
                     if(handlerImageVisible) {
                             // 0x200 and 0x100 exist only in this local copy. They are never stored

@@ -522,7 +522,7 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
                     updateRegistration(1, viewModelSpeedV1Metric);
 
                 if (viewModelSpeedV1Metric != null) {
-                    viewModelSpeedV1MetricLabel = viewModelSpeedV1Metric.getLabelRes();
+                    viewModelSpeedV1MetricLabel = viewModelSpeedV1Metric.getSymbolId();
                 }
             }
             if ((dirtyFlags & 0x6004L) != 0) {
@@ -534,7 +534,7 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
                     updateRegistration(2, viewModelDistance2Metric);
 
                 if (viewModelDistance2Metric != null) {
-                    viewModelDistance2MetricLabel = viewModelDistance2Metric.getLabelRes();
+                    viewModelDistance2MetricLabel = viewModelDistance2Metric.getSymbolId();
                 }
             }
             if ((dirtyFlags & 0x6008L) != 0) {
@@ -547,7 +547,7 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
 
                 if (viewModelTemperature != null) {
                     // Temperature takes its alternate label, unlike the other measurements.
-                    viewModelTemperatureLabel = viewModelTemperature.getAlternateLabelRes();
+                    viewModelTemperatureLabel = viewModelTemperature.getFullSymbolId();
                 }
             }
             if ((dirtyFlags & 0x6010L) != 0) {
@@ -602,7 +602,7 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
                     updateRegistration(5, viewModelSpeedV2Imperial);
 
                 if (viewModelSpeedV2Imperial != null) {
-                    viewModelSpeedV2ImperialLabel = viewModelSpeedV2Imperial.getLabelRes();
+                    viewModelSpeedV2ImperialLabel = viewModelSpeedV2Imperial.getSymbolId();
                 }
             }
             if ((dirtyFlags & 0x6040L) != 0) {
@@ -614,7 +614,7 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
                     updateRegistration(6, viewModelDistance1Metric);
 
                 if (viewModelDistance1Metric != null) {
-                    viewModelDistance1MetricLabel = viewModelDistance1Metric.getLabelRes();
+                    viewModelDistance1MetricLabel = viewModelDistance1Metric.getSymbolId();
                 }
             }
             if ((dirtyFlags & 0x6080L) != 0) {
@@ -626,7 +626,7 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
                     updateRegistration(7, viewModelSpeedV2Metric);
 
                 if (viewModelSpeedV2Metric != null) {
-                    viewModelSpeedV2MetricLabel = viewModelSpeedV2Metric.getLabelRes();
+                    viewModelSpeedV2MetricLabel = viewModelSpeedV2Metric.getSymbolId();
                 }
             }
             if ((dirtyFlags & 0x6100L) != 0) {
@@ -638,7 +638,7 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
                     updateRegistration(8, viewModelSpeedV1Imperial);
 
                 if (viewModelSpeedV1Imperial != null) {
-                    viewModelSpeedV1ImperialLabel = viewModelSpeedV1Imperial.getLabelRes();
+                    viewModelSpeedV1ImperialLabel = viewModelSpeedV1Imperial.getSymbolId();
                 }
             }
             if ((dirtyFlags & 0x6200L) != 0) {
@@ -650,7 +650,7 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
                     updateRegistration(9, viewModelDistance2Imperial);
 
                 if (viewModelDistance2Imperial != null) {
-                    viewModelDistance2ImperialLabel = viewModelDistance2Imperial.getLabelRes();
+                    viewModelDistance2ImperialLabel = viewModelDistance2Imperial.getSymbolId();
                 }
             }
             if ((dirtyFlags & 0x6400L) != 0) {
@@ -662,7 +662,7 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
                     updateRegistration(10, viewModelAirPressure);
 
                 if (viewModelAirPressure != null) {
-                    viewModelAirPressureLabel = viewModelAirPressure.getLabelRes();
+                    viewModelAirPressureLabel = viewModelAirPressure.getSymbolId();
                 }
             }
             if ((dirtyFlags & 0x6800L) != 0) {
@@ -674,7 +674,7 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
                     updateRegistration(11, viewModelDistance1Imperial);
 
                 if (viewModelDistance1Imperial != null) {
-                    viewModelDistance1ImperialLabel = viewModelDistance1Imperial.getLabelRes();
+                    viewModelDistance1ImperialLabel = viewModelDistance1Imperial.getSymbolId();
                 }
             }
             // Bit 12 is the last field bit, so with bits 13 and 14 this mask is 0x7000.
@@ -698,7 +698,7 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
                 MeasurementSystem measurementSystem = null;
 
                 if (viewModel != null) {
-                    measurementSystem = viewModel.settings.getMeasurementSystem();
+                    measurementSystem = viewModel.globalSettings.getMeasurementSystem();
                 }
 
                 // At most one of the two flags can be true.
@@ -821,7 +821,7 @@ public class FragmentBallisticCoefficiencyEditBindingImpl extends FragmentBallis
         // Also runs on a full rebind or a view model change; a null value is passed on to the
         // adapter as it is.
         if ((dirtyFlags & 0x7000L) != 0) {
-            BindableAdapter.setBallisticBcText(this.unitLabel, viewModelBallisticBcGet);
+            BindableAdapter.bindStringResText(this.unitLabel, viewModelBallisticBcGet);
         }
         // Runs the included separator binding's own pending work at the end of this pass.
         executeBindingsOn(mboundView44);

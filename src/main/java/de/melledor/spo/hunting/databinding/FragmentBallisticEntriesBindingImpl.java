@@ -224,7 +224,7 @@ public class FragmentBallisticEntriesBindingImpl extends FragmentBallisticEntrie
                     ObservableBoolean listViewModelIsLoading = null;
                     if (listViewModel != null) {
                         // read ListViewModel.isLoading
-                        listViewModelIsLoading = listViewModel.isLoading;
+                        listViewModelIsLoading = listViewModel.getLoading();
                     }
                     updateRegistration(1, listViewModelIsLoading);
 
@@ -282,7 +282,7 @@ public class FragmentBallisticEntriesBindingImpl extends FragmentBallisticEntrie
                 ObservableBoolean listViewModelIsSelectable = null;
                 if (listViewModel != null) {
                     // read ListViewModel.isSelectable
-                    listViewModelIsSelectable = listViewModel.isSelectable;
+                    listViewModelIsSelectable = listViewModel.getSelectable();
                 }
                 updateRegistration(2, listViewModelIsSelectable);
 

@@ -184,7 +184,7 @@ public class FragmentBallisticEntriesBindingSw600dpImpl extends FragmentBallisti
                     ObservableBoolean listViewModelIsLoading = null;
                     if (listViewModel != null) {
                         // read ListViewModel.isLoading
-                        listViewModelIsLoading = listViewModel.isLoading;
+                        listViewModelIsLoading = listViewModel.getLoading();
                     }
                     updateRegistration(0, listViewModelIsLoading);
 
@@ -199,7 +199,7 @@ public class FragmentBallisticEntriesBindingSw600dpImpl extends FragmentBallisti
                     ObservableArrayList<IBallisticProfileModel> listViewModelItems = null;
                     if (listViewModel != null) {
                         // read ListViewModel.items
-                        listViewModelItems = listViewModel.items;
+                        listViewModelItems = listViewModel.getProfiles();
                     }
                     updateRegistration(1, listViewModelItems);
 

@@ -74,7 +74,7 @@ public class FragmentBallisticGroupsBindingSw600dpImpl extends FragmentBallistic
             // With no view model, or no selectedGroupIndex, the page change is dropped.
             if (viewModelJavaLangObjectNull) {
                 // viewModel.selectedGroupIndex
-                ObservableInt viewModelSelectedGroupIndex = viewModel.selectedGroupIndex;
+                ObservableInt viewModelSelectedGroupIndex = viewModel.getCurrentGroupIndex();
 
                 if (viewModelSelectedGroupIndex != null) {
                     viewModelSelectedGroupIndex.set(viewPagerCurrentPage);
@@ -424,7 +424,7 @@ public class FragmentBallisticGroupsBindingSw600dpImpl extends FragmentBallistic
                         // viewModel.selectedGroupIndex
                         ObservableInt viewModelSelectedGroupIndex = null;
                         if (viewModel != null) {
-                            viewModelSelectedGroupIndex = viewModel.selectedGroupIndex;
+                            viewModelSelectedGroupIndex = viewModel.getCurrentGroupIndex();
                         }
                         updateRegistration(3, viewModelSelectedGroupIndex);
 
@@ -481,11 +481,11 @@ public class FragmentBallisticGroupsBindingSw600dpImpl extends FragmentBallistic
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            // Swiping and the dots follow ListState.Normal. The button is hidden in any other
-            // state, including null.
+            // Swiping and the dots follow ListState.Normal. The button shows in any other state,
+            // including null, as in the phone layout.
             SwipeLockableViewPagerKt.bindSwipeEnabled(this.viewPager, viewModelListStateNormal);
             this.dotsIndicator.setVisibility(viewModelListStateNormalViewVISIBLEViewGONE);
-            BindableAdapter.bindHiddenIf(this.button, viewModelListStateNotNormal);
+            BindableAdapter.bindGoneUnless(this.button, viewModelListStateNotNormal);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

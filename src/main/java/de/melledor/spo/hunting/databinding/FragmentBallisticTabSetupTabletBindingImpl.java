@@ -125,7 +125,7 @@ public class FragmentBallisticTabSetupTabletBindingImpl extends FragmentBallisti
 
                 if (viewModel != null) {
                     // read viewModel.showSetUp
-                    viewModelShowSetUp = viewModel.getShowSetUp();
+                    viewModelShowSetUp = viewModel.showSetUp;
                 }
                 // Registering on every pass moves slot 0 to the current showSetUp field. With a
                 // null view model it registers null, so no field is observed.

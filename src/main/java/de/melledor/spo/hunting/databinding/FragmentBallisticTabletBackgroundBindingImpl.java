@@ -118,7 +118,7 @@ public class FragmentBallisticTabletBackgroundBindingImpl extends FragmentBallis
 
                 if (viewModel != null) {
                     // read viewModel.setUpElement
-                    viewModelSetUpElement1 = viewModel.getSetUpElement();
+                    viewModelSetUpElement1 = viewModel.setUpElement;
                 }
                 // Slot 0 follows the current setUpElement field, or nothing when the view model is
                 // null.

@@ -131,7 +131,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
             boolean value = ammoSwitch.isChecked();
             BallisticEditProfileViewModel holder = mViewModel;
             if (holder != null) {
-                ObservableBoolean target = holder.useCustomAmmo;
+                ObservableBoolean target = holder.hasAmmoProduct;
                 if (target != null) {
                     target.set(value);
                 }
@@ -152,9 +152,9 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
         // sViewIds, while the rest are views bound by expressions.
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[0], (android.widget.LinearLayout) bindings[6], (android.widget.LinearLayout) bindings[2], (androidx.appcompat.widget.AppCompatButton) bindings[31], (android.widget.RadioButton) bindings[7], (android.widget.RadioButton) bindings[8], (android.widget.EditText) bindings[28], (android.widget.EditText) bindings[19], (android.widget.EditText) bindings[17], (android.widget.EditText) bindings[23], (android.widget.EditText) bindings[21], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[4], (android.widget.LinearLayout) bindings[5], (androidx.appcompat.widget.SwitchCompat) bindings[1], (TextView) bindings[41], (androidx.constraintlayout.widget.ConstraintLayout) bindings[40] );
         // Clearing the tags that mapBindings used to find views leaves them free for other uses.
-        this.ammoLayout.setTag(null);
-        this.ammoSelectionLayout.setTag(null);
-        this.ammoProductLayout.setTag(null);
+        this.ammoLayoutFirst.setTag(null);
+        this.ammoLayoutSecond.setTag(null);
+        this.ammoLayoutThird.setTag(null);
         this.ammoButton.setTag(null);
         this.ammoRadioFirst.setTag(null);
         this.ammoRadioSecond.setTag(null);
@@ -209,7 +209,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
         this.ammoLabelSecond.setTag(null);
         this.ammoLabelThird.setTag(null);
         this.ammoLabelFourth.setTag(null);
-        this.ammoProductListLayout.setTag(null);
+        this.ammoLayoutFourth.setTag(null);
         this.ammoSwitch.setTag(null);
         setRootTag(root);
         // Forces a first full bind, so every view gets a value even before a view model is set.
@@ -514,7 +514,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
                 // view model holds now, so a replaced field is still observed.
                 updateRegistration(0, ammunitionType);
                 if (ammunitionType != null) {
-                    ammunitionTypeValue = (AmmunitionType) ammunitionType.getValue();
+                    ammunitionTypeValue = (AmmunitionType) ammunitionType.value;
                 }
                 // A null type, whether there is no view model or no value, counts as not Handmade.
                 isHandmade = ammunitionTypeValue == AmmunitionType.Handmade;
@@ -636,7 +636,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
                 // With no coefficient or no range, both bounds stay null and are passed to the
                 // format string as they are.
                 if (ballisticCoefficient != null) {
-                    Pair range = ballisticCoefficient.getRange();
+                    Pair range = ballisticCoefficient.range;
                     if (range != null) {
                         rangeFirst = (Double) range.first;
                         rangeSecond = (Double) range.second;
@@ -648,7 +648,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
                 ObservableBoolean useCustomAmmo = null;
                 if (ammunitionViewModel != null) {
                     // read ammunitionViewModel.useCustomAmmo
-                    useCustomAmmo = ammunitionViewModel.useCustomAmmo;
+                    useCustomAmmo = ammunitionViewModel.hasAmmoProduct;
                 }
                 updateRegistration(10, useCustomAmmo);
                 if (useCustomAmmo != null) {
@@ -736,7 +736,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
             }
             updateRegistration(0, ammunitionType);
             if (ammunitionType != null) {
-                ammunitionTypeValue = (AmmunitionType) ammunitionType.getValue();
+                ammunitionTypeValue = (AmmunitionType) ammunitionType.value;
             }
             if ((dirtyFlags & 0x20000L) != 0) {
                 isHandmade = ammunitionTypeValue == AmmunitionType.Handmade;
@@ -784,8 +784,8 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
         }
 
         if ((dirtyFlags & 0x4480L) != 0) {
-            BindableAdapter.bindGoneUnless(this.ammoSelectionLayout, notUseCustomAmmo);
-            BindableAdapter.bindGoneUnless(this.ammoProductLayout, useCustomAmmoValue);
+            BindableAdapter.bindGoneUnless(this.ammoLayoutSecond, notUseCustomAmmo);
+            BindableAdapter.bindGoneUnless(this.ammoLayoutThird, useCustomAmmoValue);
             BindableAdapter.bindGoneUnless(this.ammoButton, notUseCustomAmmo);
             BindableAdapter.bindGoneUnless(this.weightView, useCustomAmmoValue);
             CompoundButtonBindingAdapter.setChecked(this.ammoSwitch, useCustomAmmoValue);
@@ -830,18 +830,18 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
             MeasurementAdapter.setMeasurementText(this.imperialValue, bulletWeightValue, UnitWeight.Grams, UnitWeight.Grains, MeasurementSystem.Imperial, 3, 3, UnitShowType.WithSymbolLong);
         }
         if ((dirtyFlags & 0x4082L) != 0) {
-            this.coefficientError.setShowError(containsBulletWeight);
+            this.coefficientError.setCrossVisible(containsBulletWeight);
             this.distanceSection.setVisibility(initialSpeedErrorVisibility);
             BindableAdapter.bindGoneUnless(this.coefficientSection, containsBallisticCoefficiency);
-            this.producerError.setShowError(containsAmmoProducer);
-            this.caliberError.setShowError(containsAmmoCaliber);
-            this.bulletError.setShowError(containsAmmoBullet);
+            this.producerError.setCrossVisible(containsAmmoProducer);
+            this.caliberError.setCrossVisible(containsAmmoCaliber);
+            this.bulletError.setCrossVisible(containsAmmoBullet);
         }
         if ((dirtyFlags & 0x4000L) != 0) {
             // Error texts, label strings and the switch listener never depend on the view model.
             // They are set only on a full rebind.
             this.coefficientError.setErrorText(getRoot().getResources().getString(2132019165));
-            this.productsList.setSelectable(safeUnbox(Boolean.TRUE));
+            this.productsList.setEditable(safeUnbox(Boolean.TRUE));
             this.producerError.setErrorText(getRoot().getResources().getString(2132020506, getRoot().getResources().getString(2132020358)));
             this.caliberError.setErrorText(getRoot().getResources().getString(2132020506, getRoot().getResources().getString(2132017429)));
             this.bulletError.setErrorText(getRoot().getResources().getString(2132020506, getRoot().getResources().getString(2132017422)));
@@ -860,7 +860,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
             BindableAdapter.bindGoneUnless(this.rangeValue, isImperial);
         }
         if ((dirtyFlags & 0x40a0L) != 0) {
-            this.productsList.setProduct(riflescopeProductValue);
+            this.productsList.setProductInfo(riflescopeProductValue);
         }
         if ((dirtyFlags & 0x4090L) != 0) {
             this.ammoLabelFirst.setEnabled(hasAmmoCaliber);
@@ -877,7 +877,7 @@ public class PartBallisticEditAmmunitionBindingImpl extends PartBallisticEditAmm
         }
         if ((dirtyFlags & 0x44a0L) != 0) {
             BindableAdapter.bindGoneUnless(this.ammoLabelFourth, showNoProductText);
-            BindableAdapter.bindGoneUnless(this.ammoProductListLayout, showProductsLayout);
+            BindableAdapter.bindGoneUnless(this.ammoLayoutFourth, showProductsLayout);
         }
 
         // Included bindings run after this binding has pushed its values into them, so they draw

@@ -93,7 +93,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             String text = TextViewBindingAdapter.getTextString(customRiflescopeNameEdit);
             BallisticEditProfileViewModel model = mViewModel;
             if (model != null) {
-                ObservableField<String> field = model.customRiflescopeName;
+                ObservableField<String> field = model.profileNotes;
                 if (field != null) {
                     field.set(text);
                 }
@@ -107,10 +107,10 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
     public final InverseBindingListener myProductsSwitchCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            boolean checked = myProductsSwitch.isChecked();
+            boolean checked = scopeSwitchFirst.isChecked();
             BallisticEditProfileViewModel model = mViewModel;
             if (model != null) {
-                ObservableBoolean field = model.fromMyProducts;
+                ObservableBoolean field = model.hasProfileSelected;
                 if (field != null) {
                     field.set(checked);
                 }
@@ -123,10 +123,10 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
     public final InverseBindingListener riflescopeDatabaseSwitchCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            boolean checked = riflescopeDatabaseSwitch.isChecked();
+            boolean checked = scopeSwitchSecond.isChecked();
             BallisticEditProfileViewModel model = mViewModel;
             if (model != null) {
-                ObservableBoolean field = model.fromRiflescopeDatabase;
+                ObservableBoolean field = model.useRiflescope;
                 if (field != null) {
                     field.set(checked);
                 }
@@ -211,11 +211,11 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             , (ConstraintLayout) bindings[8]);
         // Clearing the tags drops the markers that mapBindings used to find these views, so later
         // tag lookups see no stale markers.
-        riflescopeDetailsList.setTag(null);
-        sightInDistanceInfo.setTag(null);
-        sightInDistanceNote.setTag(null);
-        sightInDistanceEdit.setTag(null);
-        sightingHeightEdit.setTag(null);
+        scopeList.setTag(null);
+        scopeLabelFirst.setTag(null);
+        scopeLabelSecond.setTag(null);
+        scopeEditFirst.setTag(null);
+        scopeEditSecond.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         manualRiflescopeLabel = (TextView) bindings[10];
         manualRiflescopeLabel.setTag(null);
@@ -249,17 +249,17 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         setContainedBinding(productList);
         manualSightingHeightError = (LayoutValidationErrorBinding) bindings[27];
         setContainedBinding(manualSightingHeightError);
-        myProductsLayout.setTag(null);
-        rootLayout.setTag(null);
-        manualRiflescopeLayout.setTag(null);
-        myProductsSwitch.setTag(null);
-        riflescopeDatabaseSwitch.setTag(null);
-        sightInDistanceValue.setTag(null);
-        moaAkaDropClickLabel.setTag(null);
-        noProductText.setTag(null);
-        productLayout.setTag(null);
-        riflescopeName.setTag(null);
-        riflescopeSelectionLayout.setTag(null);
+        scopeLayoutFirst.setTag(null);
+        scopeLayoutSecond.setTag(null);
+        scopeLayoutThird.setTag(null);
+        scopeSwitchFirst.setTag(null);
+        scopeSwitchSecond.setTag(null);
+        scopeLabelThird.setTag(null);
+        scopeLabelFourth.setTag(null);
+        scopeLabelFifth.setTag(null);
+        scopeLayoutFourth.setTag(null);
+        scopeLabelSixth.setTag(null);
+        scopeRootSecond.setTag(null);
         // Stores this binding on the root view under a fixed key, so the binding can be recovered
         // from the view.
         view.setTag(2131427809, this);
@@ -341,7 +341,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             if ((dirtyFlags & 0x8044L) != 0L) {
                 ObservableField customNameField;
                 if (model != null) {
-                    customNameField = model.customRiflescopeName;
+                    customNameField = model.profileNotes;
                 } else {
                     customNameField = null;
                 }
@@ -359,7 +359,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             long dirtyMyProducts = dirtyFlags & 0x8848L;
             if (dirtyMyProducts != 0L) {
                 if (model != null) {
-                    fromMyProductsField = model.fromMyProducts;
+                    fromMyProductsField = model.hasProfileSelected;
                 } else {
                     fromMyProductsField = null;
                 }
@@ -388,7 +388,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             }
             if ((dirtyFlags & 0x8050L) != 0L) {
                 if (model != null) {
-                    selectedRiflescopeField = model.selectedRiflescope;
+                    selectedRiflescopeField = model.selectedRiflescopeDatabase;
                 } else {
                     selectedRiflescopeField = null;
                 }
@@ -411,7 +411,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             if ((dirtyFlags & 0x8060L) != 0L) {
                 ObservableField dropClickField;
                 if (model != null) {
-                    dropClickField = model.moaAkaDropClickName;
+                    dropClickField = model.moaClickName;
                 } else {
                     dropClickField = null;
                 }
@@ -430,7 +430,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             if (dirtySightInEditable != 0L) {
                 ObservableBoolean sightInEditableField;
                 if (model != null) {
-                    sightInEditableField = model.sightInDistanceEditable;
+                    sightInEditableField = model.sightDistanceEnabled;
                 } else {
                     sightInEditableField = null;
                 }
@@ -475,7 +475,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
                 // sightInDistanceError (mask 0x8241).
                 updateRegistration(0, sightInMeasurement);
                 if ((dirtyFlags & 0x8240L) != 0L && sightInDistance != null) {
-                    sightInDistanceUnitRes = sightInDistance.getUnitResId();
+                    sightInDistanceUnitRes = sightInDistance.getSymbolId();
                 } else {
                     sightInDistanceUnitRes = 0;
                 }
@@ -501,7 +501,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
                 // the two height error bindings.
                 updateRegistration(7, sightingHeightMeasurement);
                 if ((dirtyFlags & 0x8440L) != 0L && sightingHeight != null) {
-                    sightingHeightUnitRes = sightingHeight.getUnitResId();
+                    sightingHeightUnitRes = sightingHeight.getSymbolId();
                 } else {
                     sightingHeightUnitRes = 0;
                 }
@@ -512,7 +512,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             }
             if ((dirtyFlags & 0x8840L) != 0L) {
                 if (model != null) {
-                    selectedProductField = model.selectedProduct;
+                    selectedProductField = model.riflescopeProduct;
                 } else {
                     selectedProductField = null;
                 }
@@ -529,7 +529,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             if ((dirtyFlags & 0xa040L) != 0L) {
                 ObservableField sightInHiddenField;
                 if (model != null) {
-                    sightInHiddenField = model.sightInDistanceHidden;
+                    sightInHiddenField = model.isDefaultProfile;
                 } else {
                     sightInHiddenField = null;
                 }
@@ -546,7 +546,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             if ((dirtyFlags & 0xc05aL) != 0L) {
                 ObservableBoolean fromDatabaseField;
                 if (model != null) {
-                    fromDatabaseField = model.fromRiflescopeDatabase;
+                    fromDatabaseField = model.useRiflescope;
                 } else {
                     fromDatabaseField = null;
                 }
@@ -657,7 +657,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         // fromMyProducts to decide between the name label and the custom name editor.
         if ((dirtyFlags & 0x200800000L) != 0L) {
             if (model != null) {
-                fromMyProductsField = model.fromMyProducts;
+                fromMyProductsField = model.hasProfileSelected;
             }
             updateRegistration(3, fromMyProductsField);
             if (fromMyProductsField != null) {
@@ -679,7 +679,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         // non-null selection, falling back to the value read earlier.
         if ((dirtyFlags & 0x2000000L) != 0L) {
             if (model != null) {
-                selectedRiflescopeField = model.selectedRiflescope;
+                selectedRiflescopeField = model.selectedRiflescopeDatabase;
             }
             updateRegistration(4, selectedRiflescopeField);
             if ((selectedRiflescopeField != null ? (RiflescopeDatabaseModel) selectedRiflescopeField.get() : selectedRiflescope) != null) {
@@ -696,7 +696,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         if ((dirtyFlags & 0x800000000L) != 0L) {
             ObservableBoolean sightInLockedField;
             if (model != null) {
-                sightInLockedField = model.sightInDistanceLocked;
+                sightInLockedField = model.isClickBased;
             } else {
                 sightInLockedField = null;
             }
@@ -754,7 +754,7 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         // If the product or the name is null, the "no product" text shows instead.
         if ((dirtyFlags & 0x80080000L) != 0L) {
             if (model != null) {
-                selectedProductField = model.selectedProduct;
+                selectedProductField = model.riflescopeProduct;
             }
             updateRegistration(11, selectedProductField);
             if (selectedProductField != null) {
@@ -796,24 +796,24 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         // From here on, views are written only when their dirty mask is set. Values left at their
         // defaults are never pushed to views that did not change.
         if (dirtyRiflescopeDetails != 0L) {
-            BindableAdapter.bindGoneUnless(riflescopeDetailsList, hasSelectedRiflescope);
+            BindableAdapter.bindGoneUnless(scopeList, hasSelectedRiflescope);
             BindableAdapter.bindGoneUnless(riflescopeDetailsLabel, hasSelectedRiflescope);
         }
         if ((dirtyFlags & 0x8140L) != 0L) {
-            BindableAdapter.bindGoneUnless(sightInDistanceInfo, sightInNotEditable);
-            BindableAdapter.bindGoneUnless(sightInDistanceEdit, sightInEditable);
-            BindableAdapter.bindGoneUnless(sightInDistanceValue, sightInNotEditable);
+            BindableAdapter.bindGoneUnless(scopeLabelFirst, sightInNotEditable);
+            BindableAdapter.bindGoneUnless(scopeEditFirst, sightInEditable);
+            BindableAdapter.bindGoneUnless(scopeLabelThird, sightInNotEditable);
         }
         if (dirtySightInNote != 0L) {
-            BindableAdapter.bindGoneUnless(sightInDistanceNote, showSightInNote);
+            BindableAdapter.bindGoneUnless(scopeLabelSecond, showSightInNote);
         }
         if ((dirtyFlags & 0x8240L) != 0L) {
-            BindableMeasurementAdapter.bindMeasurementTextWithUnit(sightInDistanceEdit, sightInDistance);
+            BindableMeasurementAdapter.bindMeasurementText(scopeEditFirst, sightInDistance);
             sightInDistanceUnit.setText(sightInDistanceUnitRes);
-            BindableMeasurementAdapter.bindMeasurementTextWithUnit(sightInDistanceValue, sightInDistance);
+            BindableMeasurementAdapter.bindMeasurementText(scopeLabelThird, sightInDistance);
         }
         if ((0x8440L & dirtyFlags) != 0L) {
-            BindableMeasurementAdapter.bindMeasurementTextWithUnit(sightingHeightEdit, sightingHeight);
+            BindableMeasurementAdapter.bindMeasurementText(scopeEditSecond, sightingHeight);
             sightingHeightUnit.setText(sightingHeightUnitRes);
         }
         // When a product comes from "my products", the manual label, the manual layout and the
@@ -821,44 +821,44 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
         if ((dirtyFlags & 0x8048L) != 0L) {
             BindableAdapter.bindGoneUnless(manualRiflescopeLabel, notFromMyProducts);
             BindableAdapter.bindGoneUnless(myProductsLabel, fromMyProducts);
-            BindableAdapter.bindGoneUnless(myProductsLayout, fromMyProducts);
-            BindableAdapter.bindGoneUnless(manualRiflescopeLayout, notFromMyProducts);
-            CompoundButtonBindingAdapter.setChecked(myProductsSwitch, fromMyProducts);
-            BindableAdapter.bindGoneUnless(riflescopeSelectionLayout, notFromMyProducts);
+            BindableAdapter.bindGoneUnless(scopeLayoutFirst, fromMyProducts);
+            BindableAdapter.bindGoneUnless(scopeLayoutThird, notFromMyProducts);
+            CompoundButtonBindingAdapter.setChecked(scopeSwitchFirst, fromMyProducts);
+            BindableAdapter.bindGoneUnless(scopeRootSecond, notFromMyProducts);
         }
         if ((dirtyFlags & 0x8044L) != 0L) {
             TextViewBindingAdapter.setText(customRiflescopeNameEdit, customName);
         }
         if (dirtyNameVisibility != 0L) {
             BindableAdapter.bindGoneUnless(customRiflescopeNameEdit, showCustomNameEdit);
-            BindableAdapter.bindGoneUnless(riflescopeName, showRiflescopeName);
+            BindableAdapter.bindGoneUnless(scopeLabelSixth, showRiflescopeName);
         }
         // Listeners and fixed messages are applied only on a full rebind. Field changes never
         // re-apply them.
         if ((0x8000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setTextWatcher(customRiflescopeNameEdit, null, null, null, customNameTextAttrChanged);
-            riflescopeModelError.setMessage(getRoot().getResources().getString(2132020506, getRoot().getResources().getString(2132020632)));
-            databaseSightingHeightError.setRangeMessage(getRoot().getResources().getString(2132019167));
-            sightInDistanceError.setRangeMessage(getRoot().getResources().getString(2132019167));
-            moaError.setMessage(getRoot().getResources().getString(2132020506, getRoot().getResources().getString(2132020251)));
+            riflescopeModelError.setErrorText(getRoot().getResources().getString(2132020506, getRoot().getResources().getString(2132020632)));
+            databaseSightingHeightError.setUnit(getRoot().getResources().getString(2132019167));
+            sightInDistanceError.setUnit(getRoot().getResources().getString(2132019167));
+            moaError.setErrorText(getRoot().getResources().getString(2132020506, getRoot().getResources().getString(2132020251)));
             // This always resolves to true.
-            productList.setSelectable(ViewDataBinding.safeUnbox(Boolean.TRUE));
-            manualSightingHeightError.setRangeMessage(getRoot().getResources().getString(2132019167));
-            CompoundButtonBindingAdapter.setListeners(myProductsSwitch, null, myProductsSwitchCheckedAttrChanged);
-            CompoundButtonBindingAdapter.setListeners(riflescopeDatabaseSwitch, null, riflescopeDatabaseSwitchCheckedAttrChanged);
-            TextView dropClickView = moaAkaDropClickLabel;
+            productList.setEditable(ViewDataBinding.safeUnbox(Boolean.TRUE));
+            manualSightingHeightError.setUnit(getRoot().getResources().getString(2132019167));
+            CompoundButtonBindingAdapter.setListeners(scopeSwitchFirst, null, myProductsSwitchCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(scopeSwitchSecond, null, riflescopeDatabaseSwitchCheckedAttrChanged);
+            TextView dropClickView = scopeLabelFourth;
             BindableAdapter.bindHintText(dropClickView, dropClickView.getResources().getString(2132020503));
-            TextView noProductView = noProductText;
+            TextView noProductView = scopeLabelFifth;
             BindableAdapter.bindHintText(noProductView, noProductView.getResources().getString(2132020503));
-            TextView nameView = riflescopeName;
+            TextView nameView = scopeLabelSixth;
             BindableAdapter.bindHintText(nameView, nameView.getResources().getString(2132020503));
         }
         // Must run after the routing above, which clears whichever height error does not match the
         // current mode.
         if (dirtyDatabaseErrors != 0L) {
-            riflescopeModelError.setShowError(riflescopeModelInvalid);
-            databaseSightingHeightError.setShowError(showDatabaseHeightError);
-            manualSightingHeightError.setShowError(showManualHeightError);
+            riflescopeModelError.setCrossVisible(riflescopeModelInvalid);
+            databaseSightingHeightError.setCrossVisible(showDatabaseHeightError);
+            manualSightingHeightError.setCrossVisible(showManualHeightError);
         }
         // Both height error views get the same measurement, whichever one is visible.
         if ((0x84c0L & dirtyFlags) != 0L) {
@@ -872,29 +872,29 @@ public class PartBallisticEditRiflescopeBindingImpl extends PartBallisticEditRif
             sightInDistanceError.setMeasurement(sightInMeasurement);
         }
         if ((dirtyFlags & 0x8042L) != 0L) {
-            sightInDistanceError.setShowError(sightInDistanceInvalid);
-            moaError.setShowError(moaInvalid);
+            sightInDistanceError.setCrossVisible(sightInDistanceInvalid);
+            moaError.setCrossVisible(moaInvalid);
         }
         // The switch is set from the model. Its checked-change listener writes back the same
         // value, so the loop stops there.
         if ((dirtyFlags & 0xc040L) != 0L) {
             manualSpace.setVisibility(manualSpaceVisibility);
             BindableAdapter.bindGoneUnless(moaLayout, notFromDatabase);
-            CompoundButtonBindingAdapter.setChecked(riflescopeDatabaseSwitch, fromDatabase);
+            CompoundButtonBindingAdapter.setChecked(scopeSwitchSecond, fromDatabase);
         }
         if ((0x8840L & dirtyFlags) != 0L) {
-            productList.setProduct(selectedProduct);
+            productList.setProductInfo(selectedProduct);
         }
         if ((dirtyFlags & 0x8060L) != 0L) {
-            BindableAdapter.setMoaAkaDropClickName(moaAkaDropClickLabel, dropClickName);
+            BindableAdapter.bindStringResText(scopeLabelFourth, dropClickName);
         }
         // These visibilities were already forced to false outside products mode.
         if (dirtyProductVisibility != 0L) {
-            BindableAdapter.bindGoneUnless(noProductText, showNoProduct);
-            BindableAdapter.bindGoneUnless(productLayout, showProduct);
+            BindableAdapter.bindGoneUnless(scopeLabelFifth, showNoProduct);
+            BindableAdapter.bindGoneUnless(scopeLayoutFourth, showProduct);
         }
         if ((dirtyFlags & 0x8050L) != 0L) {
-            TextViewBindingAdapter.setText(riflescopeName, riflescopeNameText);
+            TextViewBindingAdapter.setText(scopeLabelSixth, riflescopeNameText);
         }
         // Included bindings are executed last, after this pass has pushed their inputs (messages,
         // measurements, error flags, product).

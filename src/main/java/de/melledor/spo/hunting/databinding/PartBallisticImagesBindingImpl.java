@@ -105,7 +105,7 @@ public class PartBallisticImagesBindingImpl extends PartBallisticImagesBinding i
                 removeImageCommand = null;
             }
             if (viewModel != null) {
-                images = viewModel.images;
+                images = viewModel.getPendingImages();
             } else {
                 images = null;
             }

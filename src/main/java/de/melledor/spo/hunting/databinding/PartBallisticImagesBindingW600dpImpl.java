@@ -115,7 +115,7 @@ public class PartBallisticImagesBindingW600dpImpl extends PartBallisticImagesBin
                 removeImageCommand = null;
             }
             if (viewModel != null) {
-                images = viewModel.images;
+                images = viewModel.getPendingImages();
             } else {
                 images = null;
             }
