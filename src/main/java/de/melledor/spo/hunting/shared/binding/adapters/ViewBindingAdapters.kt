@@ -118,3 +118,18 @@ fun setVisibleIfNotBlank(view: View, text: String?) {
         else -> view.visibility = View.GONE
     }
 }
+
+@BindingAdapter("viewKey")
+fun setViewKey(view: View, key: String?) {
+    // Keys the view by the given text, so it can be found again by that key.
+    view.tag = key
+}
+
+@BindingAdapter("dimension")
+fun setDimension(view: View, size: Float) {
+    view.layoutParams?.let {
+        it.width = size.toInt()
+        it.height = size.toInt()
+        view.layoutParams = it
+    }
+}
