@@ -195,6 +195,7 @@ import de.melledor.spo.hunting.ble.utils.controller.BluetoothController;
 import de.melledor.spo.hunting.ble.utils.controller.BluetoothController_Factory;
 import de.melledor.spo.hunting.ble.utils.scanner.BluetoothScanner;
 import de.melledor.spo.hunting.ble.utils.scanner.BluetoothScanner_Factory;
+import de.melledor.spo.hunting.connectivity.activity.delhi.CPDelhiLivestreamActivity;
 import de.melledor.spo.hunting.connectivity.activity.dti4.CPDti4LivestreamActivity;
 import de.melledor.spo.hunting.connectivity.activity.sentosa.CPSentosaLivestreamActivity;
 import de.melledor.spo.hunting.connectivity.activity.singapur.CPSingapurLivestreamActivity;
@@ -213,6 +214,13 @@ import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.CPShangh
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.CPShanghaiCommandBuilder_Factory;
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.ShanghaiBleController;
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.ShanghaiBleController_Factory;
+import de.melledor.spo.hunting.connectivity.dagger.CPDelhiGalleryInjectors_ProvideCPGalleryProductPreviewFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPDelhiGalleryInjectors_ProvideDelhiGalleryFiltersFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPDelhiGalleryInjectors_ProvideDelhiGalleryFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPDelhiGalleryInjectors_ProvideDelhiGalleryPreviewFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPDelhiInnerGalleryInjectors_ProvideCPDelhiGalleryDisconnectedFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryLocalFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryProductFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPDeviceSettingsInjectors_ConnectivityBallisticDeviceSettingsFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPDeviceSettingsInjectors_ConnectivityDeviceSettingsFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPDeviceSettingsInjectors_ConnectivityResultDisplayDeviceSettingsFragment;
@@ -234,6 +242,7 @@ import de.melledor.spo.hunting.connectivity.dagger.CPDialogsInjectors_Connectivi
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPCardsFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPDelhiHowToConnectFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPDti4HowToConnectFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPOverviewDelhiRootFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPOverviewDti4RootFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPOverviewRootFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPOverviewSentosaRootFragment;
@@ -246,6 +255,19 @@ import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPSingapurHowToCo
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPTableFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPTokioHowToConnectFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPInjectors_CPTypesFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDataDelhiFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiColorSchemeFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiConnectivitySettingsFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiDisplaySettingsFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiFirmwareProgressDialogFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiGalleryRootFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiGeneralSettingsFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiProductSettingsFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiProfileFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiProfileSettingsFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiSaveConfigurationDialogFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPDelhiSettingsFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDelhiInjectors_CPOverviewDelhiFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDti4GalleryInjectors_CPDti4GalleryFiltersFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDti4GalleryInjectors_CPDti4GalleryFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewDti4GalleryInjectors_CPDti4GalleryPreviewRootFragment;
@@ -299,6 +321,7 @@ import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInjectors_CPTo
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInjectors_CPTokioProductSettingsFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInjectors_CPTokioRemoteControlFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInjectors_CPTokioSettingsFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInjectors_CPTokioZeroingProfilesRootFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInnerGalleryInjectors_CPTokioGalleryDisconnFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInnerGalleryInjectors_CPTokioGalleryLocalFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPOverviewTokioInnerGalleryInjectors_CPTokioGalleryProductFragment;
@@ -319,6 +342,10 @@ import de.melledor.spo.hunting.connectivity.dagger.CPSentosaInnerGalleryInjector
 import de.melledor.spo.hunting.connectivity.dagger.CPShanghaiZeroingProfilesInjectors_CPShanghaiZeroingProfileFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPShanghaiZeroingProfilesInjectors_CPShanghaiZeroingProfilesRenameFragment;
 import de.melledor.spo.hunting.connectivity.dagger.CPShanghaiZeroingProfilesInjectors_ShanghaiZeroingProfilesFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPTokioZeroingProfilesInjectors_TokioZeroingProfileFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPTokioZeroingProfilesInjectors_TokioZeroingProfileRenameFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPTokioZeroingProfilesInjectors_TokioZeroingProfileScopeAlignmentFragment;
+import de.melledor.spo.hunting.connectivity.dagger.CPTokioZeroingProfilesInjectors_TokioZeroingProfilesFragment;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPBallisticDeviceSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPBallisticDeviceSettingsModule_ProvideViewModelWithDeviceSettingsRootFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPBallisticDeviceSettingsModule_ProviderNavigatorFactory;
@@ -334,6 +361,7 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.CPDeviceSettingsRootM
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDeviceSettingsRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDeviceSettingsRootModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPOverviewVictoryModule_ProvideViewModelFactory;
@@ -348,6 +376,9 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.CPProductsCardsInject
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPProductsCardsInjector_GetTokioFragment;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPProductsCardsInjector_SingapurFragment;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPProductsCardsInjector_VictoryRFFragment;
+import de.melledor.spo.hunting.connectivity.dagger.modules.CPProgressModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.CPProgressModule_ProvideNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.CPProgressModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPResultDisplayDeviceSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPResultDisplayDeviceSettingsModule_ProvideViewModelWithDeviceSettingsRootFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPResultDisplayDeviceSettingsModule_ProviderNavigatorFactory;
@@ -366,11 +397,66 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.CPTypesModule_Provide
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPVictoryHowToConnectModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPVictoryHowToConnectModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.CPVictoryHowToConnectModule_ProviderViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDataDelhiModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDataDelhiModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiColorSchemeModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiColorSchemeModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiColorSchemeModule_ProviderNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiConnectivitySettingsModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiConnectivitySettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiConnectivitySettingsModule_ProviderNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiDisplaySettingsModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiDisplaySettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiDisplaySettingsModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryConnectingModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryConnectingModule_BindDelhiConnectingNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryConnectingModule_BindDelhiConnectingViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryFiltersModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryFiltersModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryPreviewModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryPreviewModule_ProvideDelhiGalleryPreviewViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryPreviewModule_ProvideDelhiGalleryProductPreviewViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryPreviewModule_ProvideGalleryProductPreviewNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryProvidersModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryProvidersModule_ProvideFilePathProviderFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGeneralSettingsModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGeneralSettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiGeneralSettingsModule_ProviderNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamActivityModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamActivityModule_ProvideNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamDemoModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamDemoModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamDemoModule_ProviderNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamInjectors_DelhiLivestreamDemoFragment;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamInjectors_DelhiLivestreamFragment;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiLivestreamModule_ProviderNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProductSettingsModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProductSettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProductSettingsModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileModule_ProviderNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileModule_ProvidesCheckboxDialogSharedPrefsProviderFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileSettingsModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileSettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiProfileSettingsModule_ProviderNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiSettingsModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiSettingsModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPDelhiSettingsModule_ProviderNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiGalleryProductModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiGalleryProductModule_ProvideDelhiGalleryProductNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiModule_ProvideLastSyncDifferFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiModule_ProvideNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiModule_ProvideViewModelFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiModule_ProvidesTrackingCacheProviderFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiRootModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiRootModule_ProvideRootNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.delhi.CPOverviewDelhiRootModule_ProvideRootViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4DataModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4DataModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPDti4GalleryPreviewModule;
@@ -403,6 +489,8 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4Mo
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4RootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4RootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.dti4.CPOverviewDti4RootModule_ProvidesNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.productscards.CPDelhiSaveConfigurationModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.productscards.CPDelhiSaveConfigurationModule_BindDelhiSaveConfigurationViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPOverviewSentosaRootModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPOverviewSentosaRootModule_ProvideRootNavigatorFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.sentosa.CPOverviewSentosaRootModule_ProvideRootViewModelFactory;
@@ -503,6 +591,9 @@ import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioProductS
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioSettingsModule;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioSettingsModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioSettingsModule_ProviderNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioZeroingProfilesRootModule;
+import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioZeroingProfilesRootModule_ProvideNavigatorFactory;
+import de.melledor.spo.hunting.connectivity.dagger.modules.tokio.CPTokioZeroingProfilesRootModule_ProvideViewModelFactory;
 import de.melledor.spo.hunting.connectivity.data.cache.CPOfflineCache;
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingDti4DialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingShanghaiDialogFragment;
@@ -510,6 +601,7 @@ import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingSingapurDialogFr
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingTokioDialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiCalibrationInfoDialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiConnectingDialogFragment;
+import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiFirmwareProgressDialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiGalleryConnectingDialogFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPDelhiHowToConnectFragment;
 import de.melledor.spo.hunting.connectivity.dialogs.CPDisconnectDialogFragment;
@@ -540,6 +632,27 @@ import de.melledor.spo.hunting.connectivity.fragments.CPCardsFragment;
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment;
 import de.melledor.spo.hunting.connectivity.fragments.CPTableFragment;
 import de.melledor.spo.hunting.connectivity.fragments.CPTypesFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.CPOverviewDelhiFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.CPOverviewDelhiRootFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.colors.CPDelhiColorSchemeFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.data.CPDataDelhiFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryDisconnectedFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryFiltersFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryLocalFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryLocalPreviewFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryProductFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryProductPreviewFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryRootFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.lifestream.CPDelhiLivestreamDemoFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.lifestream.CPDelhiLivestreamFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.profile.CPDelhiProfileFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.profile.CPDelhiProfileSettingsFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiConnectivitySettingsFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiDisplaySettingsFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiGeneralSettingsFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiProductSettingsFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiSettingsFragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.CPOverviewDti4Fragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.CPOverviewDti4RootFragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.data.CPDataDti4Fragment;
@@ -612,9 +725,20 @@ import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.livestream.
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.productSettings.CPTokioProductSettingsFragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.remoteControl.CPTokioRemoteControlFragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.settings.CPTokioSettingsFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRootFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.TokioZeroingProfileDeviation;
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.TokioZeroingProfileDeviation_Factory;
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.profile.CPTokioScopeAlignmentDialog;
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.profile.CPTokioScopeAlignmentDialog_MembersInjector;
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.profile.CPTokioZeroingProfileFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.profile.CPTokioZeroingProfileFragment_MembersInjector;
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.rename.CPTokioZeroingProfilesRenameFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.rename.CPTokioZeroingProfilesRenameFragment_MembersInjector;
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.CPOverviewRootFragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.CPOverviewRootFragment_MembersInjector;
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.CPOverviewVictoryFragment;
+import de.melledor.spo.hunting.connectivity.fragments.overview.victory.CPOverviewVictoryFragment_MembersInjector;
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.ballistic.CPVictoryBallisticDeviceSettingsFragment;
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.ballistic.CPVictoryBallisticDeviceSettingsFragment_MembersInjector;
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.ballistic.CPVictoryBallisticOverviewFragment;
@@ -649,6 +773,7 @@ import de.melledor.spo.hunting.connectivity.helpers.choosers.GallerySingleChoose
 import de.melledor.spo.hunting.connectivity.helpers.choosers.GallerySingleChooserHelper_Factory;
 import de.melledor.spo.hunting.connectivity.helpers.handlers.IWifiConnectionHandler;
 import de.melledor.spo.hunting.connectivity.helpers.handlers.WifiConnectHandlerProvider;
+import de.melledor.spo.hunting.connectivity.helpers.menagers.CPTokioConnectionManager;
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPDelhiConnectionManager;
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPDti4ConnectionManager;
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPSentosaConnectionManager;
@@ -719,6 +844,41 @@ import de.melledor.spo.hunting.connectivity.navigators.dialogs.ICPSingapurHowToC
 import de.melledor.spo.hunting.connectivity.navigators.dialogs.ICPSingapurManualConnectDialogNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.dialogs.ICPTokioHowToConnectNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.dialogs.ICPTokioManualConnectDialogNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.ICPOverviewDelhiNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.ICPOverviewDelhiRootNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.firmwareUpdate.CPDelhiFirmwareProgressNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryDisconnectedNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryDisconnectedNavigator_Factory;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryLocalNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryLocalNavigator_Factory;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryLocalPreviewNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryProductPreviewNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryRootNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.CPDelhiGalleryRootNavigator_Factory;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryDisconnectedNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryLocalNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryLocalPreviewNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryProductNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryProductPreviewNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery.ICPDelhiGalleryRootNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.livestream.CPDelhiLivestreamNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.livestream.ICPDelhiLivestreamNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.navigator.ICPLivestreamActivityNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.profile.CPDelhiProfileNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.profile.ICPDelhiProfileNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiColorSchemeSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiConnectivitySettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiDisplaySettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiGeneralSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiProductSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiProfileSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.CPDelhiSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiColorSchemeSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiConnectivitySettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiDisplaySettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiGeneralSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiProductSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.CPDataDti4Navigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.CPDataDti4Navigator_Factory;
 import de.melledor.spo.hunting.connectivity.navigators.overview.dti4.CPOverviewDti4Navigator;
@@ -766,7 +926,6 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery.
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery.ICPSentosaGalleryRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.CPSentosaLivestreamActivityNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.CPSentosaLivestreamNavigator;
-import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPLivestreamActivityNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPSentosaLivestreamNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.CPOverviewShanghaiNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.CPOverviewShanghaiRootNavigator;
@@ -831,6 +990,16 @@ import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.remotecont
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.remotecontrol.ICPTokioRemoteControlNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.settings.CPTokioSettingsNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.settings.ICPTokioSettingsNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfileNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesNavigator_Factory;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRenameNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRenameNavigator_Factory;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRootNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfileNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfilesNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfilesRenameNavigator;
+import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfilesRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.CPOverviewVictoryNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.CPOverviewVictoryRootNavigator;
 import de.melledor.spo.hunting.connectivity.navigators.overview.victory.ICPOverviewVictoryNavigator;
@@ -872,10 +1041,13 @@ import de.melledor.spo.hunting.connectivity.providers.CPDti4FirmwareUpdater;
 import de.melledor.spo.hunting.connectivity.providers.CPSingapurFirmwareUpdater;
 import de.melledor.spo.hunting.connectivity.providers.CPTokioFirmwareUpdater;
 import de.melledor.spo.hunting.connectivity.providers.ICPCheckboxDialogSharedPrefsProvider;
+import de.melledor.spo.hunting.connectivity.providers.ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider;
 import de.melledor.spo.hunting.connectivity.providers.ICPDisconnectDialogSharedPrefsProvider;
 import de.melledor.spo.hunting.connectivity.providers.ICPGalleryFiltersProvider;
 import de.melledor.spo.hunting.connectivity.providers.IConnectionSharedPrefsProvider;
 import de.melledor.spo.hunting.connectivity.providers.ISentosaConnectionSharedPrefsProvider;
+import de.melledor.spo.hunting.connectivity.providers.delhi.CPDelhiGalleryFiltersProvider;
+import de.melledor.spo.hunting.connectivity.providers.delhi.CPDelhiTrackingCacheProvider;
 import de.melledor.spo.hunting.connectivity.providers.dti4.CPDti4GalleryFiltersProvider;
 import de.melledor.spo.hunting.connectivity.providers.sentosa.CPMediaStoreProvider;
 import de.melledor.spo.hunting.connectivity.providers.sentosa.CPMediaStoreProvider_Factory;
@@ -917,6 +1089,8 @@ import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiCalibratio
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiCalibrationInfoDialogViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiConnectingViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiConnectingViewModel_Factory;
+import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiFirmwareProgressViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDelhiSaveConfigurationViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDisconnectDialogViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDisconnectDialogViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPDisconnectFailedDialogViewModel;
@@ -949,6 +1123,31 @@ import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPTokioChangePass
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.CPVictoryHowToConnectViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.ConnectivityManualDialogViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.dialogs.ConnectivityManualDialogViewModel_Factory;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPDataDelhiViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiRootViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.colors.CPDelhiColorSchemeViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryDisconnectedViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryDisconnectedViewModel_Factory;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryFiltersViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryLocalPreviewViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryLocalViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryLocalViewModel_Factory;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryProductPreviewViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryProductViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryProductViewModel_Factory;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryRootViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryRootViewModel_Factory;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.gallery.CPDelhiGalleryViewModel_Factory;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.livestream.CPDelhiLivestreamDemoViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.livestream.CPDelhiLivestreamViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.profile.CPDelhiProfileViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiConnectivitySettingsViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiDisplaySettingsViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiGeneralSettingsViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiProductSettingsViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.settings.CPDelhiSettingsViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.CPOverviewDti4RootViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.CPOverviewDti4ViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.dti4.data.CPDataDti4ViewModel;
@@ -1039,6 +1238,13 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.productSet
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.remotecontrol.CPTokioRemoteControlViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.remotecontrol.CPTokioRemoteControlViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.settings.CPTokioSettingsViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioScopeAlignmentDialogViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioScopeAlignmentDialogViewModel_Factory;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioZeroingProfileViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioZeroingProfileViewModel_Factory;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRenameViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesRootViewModel;
+import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.CPOverviewVictoryRootViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.CPOverviewVictoryViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.overview.victory.ballistic.CPVictoryBallisticViewModel;
@@ -1060,6 +1266,9 @@ import de.melledor.spo.hunting.connectivity.viewModels.productscards.CPSingapurV
 import de.melledor.spo.hunting.connectivity.viewModels.productscards.CPTokioViewModel;
 import de.melledor.spo.hunting.connectivity.viewModels.productscards.CPTokioViewModel_Factory;
 import de.melledor.spo.hunting.connectivity.viewModels.productscards.CPVictoryViewModel;
+import de.melledor.spo.hunting.connectivity.workmanager.DelhiDisconnectionScheduler;
+import de.melledor.spo.hunting.connectivity.workmanager.DelhiDisconnectionScheduler_Factory;
+import de.melledor.spo.hunting.connectivity.workmanager.IDelhiDisconnectionScheduler;
 import de.melledor.spo.hunting.dashboard.dagger.DashboardComponent;
 import de.melledor.spo.hunting.dashboard.dagger.DashboardModule;
 import de.melledor.spo.hunting.dashboard.dagger.DashboardModule_ProvideCashedDashboardFactory;
@@ -1719,6 +1928,8 @@ import de.melledor.spo.hunting.settings.viewmodels.SettingsViewModel;
 import de.melledor.spo.hunting.settings.viewmodels.SettingsViewModel_Factory;
 import de.melledor.spo.hunting.shared.activities.BaseActivity;
 import de.melledor.spo.hunting.shared.api.callbacks.RefreshTokenErrorCallback;
+import de.melledor.spo.hunting.shared.api.services.ApiCPDelhiDiagnosticDataService;
+import de.melledor.spo.hunting.shared.api.services.ApiCPDelhiDiagnosticDataService_Factory;
 import de.melledor.spo.hunting.shared.api.services.ApiCPDelhiSettingsService;
 import de.melledor.spo.hunting.shared.api.services.ApiCPDelhiSettingsService_Factory;
 import de.melledor.spo.hunting.shared.api.services.ApiCPShanghaiDiagnosticDataService;
@@ -1947,6 +2158,7 @@ import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_Connectivit
 import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_ConnectivityLivestreamActivity;
 import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_ConnectivityRootFragment;
 import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_DealerSelectionActivity;
+import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_DelhiLivestreamActivity;
 import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_DeviceMediaPickerActivity;
 import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_Diary;
 import de.melledor.spo.hunting.shared.dagger.modules.GlobalInjectors_DiaryFilters;
@@ -2113,6 +2325,7 @@ import de.melledor.spo.hunting.shared.services.IHeatMapUpdater;
 import de.melledor.spo.hunting.shared.services.UpdateLocationService;
 import de.melledor.spo.hunting.shared.services.interfaces.IApiBallisticService;
 import de.melledor.spo.hunting.shared.services.interfaces.IUserService;
+import de.melledor.spo.hunting.shared.tools.DefaultDelhiSyncDiffer;
 import de.melledor.spo.hunting.shared.tools.ShanghaiSyncDiffer;
 import de.melledor.spo.hunting.shared.workmanager.HuntingDelegatingWorkerFactory;
 import de.melledor.spo.hunting.shared.workmanager.HuntingDelegatingWorkerFactory_Factory;
@@ -2214,6 +2427,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private Provider<GlobalInjectors_BrandSelectionActivity.BrandSelectionActivitySubcomponent.Factory> brandSelectionActivitySubcomponentFactoryProvider;
 
   private Provider<GlobalInjectors_BallisticProfileSearchForConnectivityActivity.CPBallisticProfileSearchActivitySubcomponent.Factory> cpBallisticProfileSearchActivitySubcomponentFactoryProvider;
+
+  private Provider<GlobalInjectors_DelhiLivestreamActivity.CPDelhiLivestreamActivitySubcomponent.Factory> cpDelhiLivestreamActivitySubcomponentFactoryProvider;
 
   private Provider<GlobalInjectors_ConnectivityDti4LivestreamActivity.CPDti4LivestreamActivitySubcomponent.Factory> cpDti4LivestreamActivitySubcomponentFactoryProvider;
 
@@ -2354,6 +2569,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private Provider<ISelteRiaGeofencingProvider> provideGeofencingProviderProvider;
 
   private Provider<IUserProvider> provideUserProviderProvider;
+
+  private Provider<ApiCPDelhiDiagnosticDataService> apiCPDelhiDiagnosticDataServiceProvider;
 
   private Provider<ApiCPDelhiSettingsService> apiCPDelhiSettingsServiceProvider;
 
@@ -2623,6 +2840,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<CPDelhiConnectingViewModel> cpDelhiConnectingViewModelProvider;
 
+  private Provider<CPDelhiGalleryFiltersProvider> cpDelhiGalleryFiltersProviderProvider;
+
   private Provider<CPDelhiViewModel> cpDelhiViewModelProvider;
 
   private ApiModule_ProvideApiCPSentosaDataDeviceServiceFactory apiModule_ProvideApiCPSentosaDataDeviceServiceFactory;
@@ -2722,6 +2941,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   private DefaultTokioPreferences_Factory defaultTokioPreferences_Factory;
 
   private Provider<DefaultTokioPreferences> defaultTokioPreferencesProvider;
+
+  private Provider<DelhiDisconnectionScheduler> delhiDisconnectionSchedulerProvider;
 
   private Provider<DiaryAmmunitionRootViewModel> diaryAmmunitionRootViewModelProvider;
 
@@ -2959,6 +3180,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
   private Provider<TermsAndPrivacyPolicyViewModel> termsAndPrivacyPolicyViewModelProvider;
 
+  private Provider<TokioZeroingProfileDeviation> tokioZeroingProfileDeviationProvider;
+
   private VideoProvider_Factory videoProvider_Factory;
 
   private Provider<VideoProvider> videoProviderProvider;
@@ -3002,7 +3225,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
         .put(BallisticBrandSelectionActivity.class, (Provider) ballisticBrandSelectionActivitySubcomponentFactoryProvider)
         .put(BallisticBulletSelectionActivity.class, (Provider) ballisticBulletSelectionActivitySubcomponentFactoryProvider)
         .put(BallisticCaliberSelectionActivity.class, (Provider) ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -3012,6 +3235,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         .put(BallisticRootFragment.class, (Provider) ballisticRootFragmentSubcomponentFactoryProvider)
         .put(BrandSelectionActivity.class, (Provider) brandSelectionActivitySubcomponentFactoryProvider)
         .put(CPBallisticProfileSearchActivity.class, (Provider) cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+        .put(CPDelhiLivestreamActivity.class, (Provider) cpDelhiLivestreamActivitySubcomponentFactoryProvider)
         .put(CPDti4LivestreamActivity.class, (Provider) cpDti4LivestreamActivitySubcomponentFactoryProvider)
         .put(CPGalleryPreviewVideoFragment.class, (Provider) cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
         .put(CPRootFragment.class, (Provider) cpRootFragmentSubcomponentFactoryProvider)
@@ -3109,6 +3333,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       @Override
       public GlobalInjectors_BallisticProfileSearchForConnectivityActivity.CPBallisticProfileSearchActivitySubcomponent.Factory get() {
         return new CPBallisticProfileSearchActivitySubcomponentFactory();
+      }
+    };
+    this.cpDelhiLivestreamActivitySubcomponentFactoryProvider = new Provider<GlobalInjectors_DelhiLivestreamActivity.CPDelhiLivestreamActivitySubcomponent.Factory>() {
+      @Override
+      public GlobalInjectors_DelhiLivestreamActivity.CPDelhiLivestreamActivitySubcomponent.Factory get() {
+        return new CPDelhiLivestreamActivitySubcomponentFactory();
       }
     };
     this.cpDti4LivestreamActivitySubcomponentFactoryProvider = new Provider<GlobalInjectors_ConnectivityDti4LivestreamActivity.CPDti4LivestreamActivitySubcomponent.Factory>() {
@@ -3366,6 +3596,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideGlobalSettingsProvider = settingsModule_ProvideGlobalSettingsFactory;
     this.provideGeofencingProviderProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideGeofencingProviderFactory(settingsModule, provideSettingsProvider));
     this.provideUserProviderProvider = (Provider) DoubleCheck.provider(new UserModule_ProvideUserProviderFactory(userModule, InstanceFactory.create(ApiUserService.INSTANCE), providePreferHelperProvider, provideRefreshTokenCallbackProvider, (Provider) provideDashboardCacheProvider, provideMuProfileCacheProvider, (Provider) providerUserFriendsCacheProvider, provideGlobalSettingsProvider, provideGeofencingProviderProvider));
+    this.apiCPDelhiDiagnosticDataServiceProvider = (Provider) new ApiCPDelhiDiagnosticDataService_Factory(provideUserProviderProvider);
     this.apiCPDelhiSettingsServiceProvider = (Provider) new ApiCPDelhiSettingsService_Factory(provideUserProviderProvider);
     this.apiCPShanghaiDiagnosticDataServiceProvider = (Provider) new ApiCPShanghaiDiagnosticDataService_Factory(provideUserProviderProvider);
     this.apiCPShanghaiSettingsServiceProvider = (Provider) new ApiCPShanghaiSettingsService_Factory(provideUserProviderProvider);
@@ -3515,6 +3746,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     });
     this.cpDelhiCalibrationInfoDialogViewModelProvider = (Provider) new CPDelhiCalibrationInfoDialogViewModel_Factory(cpDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider);
     this.cpDelhiConnectingViewModelProvider = (Provider) new CPDelhiConnectingViewModel_Factory((Provider) delhiBleControllerProvider, (Provider) providesCachedConnProvider, providesDelhiConnectionMangerProvider);
+    this.cpDelhiGalleryFiltersProviderProvider = DoubleCheck.provider(new Provider<CPDelhiGalleryFiltersProvider>() {
+      @Override
+      public CPDelhiGalleryFiltersProvider get() {
+        return new CPDelhiGalleryFiltersProvider(appContextProvider.get());
+      }
+    });
     this.cpDelhiViewModelProvider = (Provider) new CPDelhiViewModel_Factory(bleGlobalConnectionCheckerProvider);
     this.apiModule_ProvideApiCPSentosaDataDeviceServiceFactory = new ApiModule_ProvideApiCPSentosaDataDeviceServiceFactory(apiModule, provideUserProviderProvider);
     this.provideApiCPSentosaDataDeviceServiceProvider = apiModule_ProvideApiCPSentosaDataDeviceServiceFactory;
@@ -3610,6 +3847,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.defaultCPSentosaDataRepositoryProvider = (Provider) defaultCPSentosaDataRepository_Factory;
     this.defaultTokioPreferences_Factory = new DefaultTokioPreferences_Factory(appModule_AppContextFactory);
     this.defaultTokioPreferencesProvider = defaultTokioPreferences_Factory;
+    this.delhiDisconnectionSchedulerProvider = (Provider) new DelhiDisconnectionScheduler_Factory(appContextProvider);
     this.diaryAmmunitionRootViewModelProvider = new DiaryAmmunitionRootViewModel_Factory(provideBallisticDataProvider);
     this.diaryFilterSettingsProvider = new DiaryFilterSettings_Factory(provideSettingsProvider);
     this.diaryFilterViewModelProvider = (Provider) new DiaryFilterViewModel_Factory(diaryFilterSettingsProvider);
@@ -3758,6 +3996,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.speciesViewModelProvider = (Provider) new SpeciesViewModel_Factory(provideStringProviderProvider);
     this.splashScreenViewModelProvider = (Provider) new SplashScreenViewModel_Factory((Provider) provideUserServiceProvider);
     this.termsAndPrivacyPolicyViewModelProvider = (Provider) new TermsAndPrivacyPolicyViewModel_Factory();
+    this.tokioZeroingProfileDeviationProvider = new TokioZeroingProfileDeviation_Factory((Provider) provideGlobalSettingsProvider, provideStringProviderProvider);
     this.videoProvider_Factory = new VideoProvider_Factory(appModule_AppContextFactory);
     this.videoProviderProvider = videoProvider_Factory;
     this.votingQuestionDialogViewModelProvider = new VotingQuestionDialogViewModel_Factory(providesVotingDataProvider, provideVotingSettingsProvider);
@@ -4060,6 +4299,14 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     public GlobalInjectors_BallisticProfileSearchForConnectivityActivity.CPBallisticProfileSearchActivitySubcomponent create(CPBallisticProfileSearchActivity arg0) {
       Preconditions.checkNotNull(arg0);
       return new CPBallisticProfileSearchActivitySubcomponentImpl(arg0);
+    }
+  }
+
+  public final class CPDelhiLivestreamActivitySubcomponentFactory implements GlobalInjectors_DelhiLivestreamActivity.CPDelhiLivestreamActivitySubcomponent.Factory {
+    @Override
+    public GlobalInjectors_DelhiLivestreamActivity.CPDelhiLivestreamActivitySubcomponent create(CPDelhiLivestreamActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CPDelhiLivestreamActivitySubcomponentImpl(arg0);
     }
   }
 
@@ -4494,7 +4741,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(50)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -4504,6 +4751,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -4647,7 +4895,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -4657,6 +4905,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -4876,7 +5125,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -4886,6 +5135,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -4997,7 +5247,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5007,6 +5257,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5090,7 +5341,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5100,6 +5351,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5191,7 +5443,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5201,6 +5453,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5311,7 +5564,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5321,6 +5574,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5404,7 +5658,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5414,6 +5668,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5532,7 +5787,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5542,6 +5797,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -5786,7 +6042,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -5796,6 +6052,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6011,7 +6268,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6021,6 +6278,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6122,7 +6380,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6132,6 +6390,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6215,7 +6474,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6225,6 +6484,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6316,7 +6576,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6326,6 +6586,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6426,7 +6687,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6436,6 +6697,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6519,7 +6781,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6529,6 +6791,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6647,7 +6910,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6657,6 +6920,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -6868,7 +7132,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(51)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(52)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -6878,6 +7142,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -7066,6 +7331,180 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
   }
 
+  public final class CPDelhiLivestreamActivitySubcomponentImpl implements GlobalInjectors_DelhiLivestreamActivity.CPDelhiLivestreamActivitySubcomponent {
+    private final CPDelhiLivestreamActivityModule cpDelhiLivestreamActivityModule;
+
+    private Provider<Object> cpDelhiLivestreamDemoFragmentSubcomponentFactoryProvider;
+
+    private Provider<Object> cpDelhiLivestreamFragmentSubcomponentFactoryProvider;
+
+    private InstanceFactory<CPDelhiLivestreamActivity> arg0Provider;
+
+    private Provider<ICPLivestreamActivityNavigator> provideNavigatorProvider;
+
+    CPDelhiLivestreamActivitySubcomponentImpl(CPDelhiLivestreamActivity arg0) {
+      this.cpDelhiLivestreamActivityModule = new CPDelhiLivestreamActivityModule();
+      initialize(arg0);
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
+          .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
+          .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
+          .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
+          .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
+          .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
+          .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
+          .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
+          .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
+          .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
+          .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
+          .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
+          .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
+          .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
+          .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
+          .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
+          .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
+          .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
+          .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
+          .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
+          .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
+          .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
+          .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
+          .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
+          .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
+          .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
+          .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
+          .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
+          .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
+          .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
+          .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
+          .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
+          .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
+          .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
+          .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
+          .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
+          .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
+          .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
+          .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
+          .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
+          .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
+          .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
+          .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
+          .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
+          .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
+          .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamDemoFragment.class, (Provider) cpDelhiLivestreamDemoFragmentSubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamFragment.class, (Provider) cpDelhiLivestreamFragmentSubcomponentFactoryProvider)
+          .build();
+    }
+
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    private void initialize(final CPDelhiLivestreamActivity arg0) {
+      this.cpDelhiLivestreamDemoFragmentSubcomponentFactoryProvider = new DelhiLivestreamDemoFragmentProvider(this);
+      this.cpDelhiLivestreamFragmentSubcomponentFactoryProvider = new DelhiLivestreamFragmentProvider(this);
+      this.arg0Provider = (InstanceFactory<CPDelhiLivestreamActivity>) InstanceFactory.create(arg0);
+      this.provideNavigatorProvider = (Provider) DoubleCheck.provider(new CPDelhiLivestreamActivityModule_ProvideNavigatorFactory(cpDelhiLivestreamActivityModule, arg0Provider));
+    }
+
+    @Override
+    public void inject(CPDelhiLivestreamActivity arg0) {
+      injectCPDelhiLivestreamActivity(arg0);
+    }
+
+    private CPDelhiLivestreamActivity injectCPDelhiLivestreamActivity(CPDelhiLivestreamActivity instance) {
+      instance.navigator = provideNavigatorProvider.get();
+      instance.injector = dispatchingAndroidInjectorOfObject();
+      return instance;
+    }
+
+    public final class CPDelhiLivestreamDemoFragmentSubcomponentFactory implements CPDelhiLivestreamInjectors_DelhiLivestreamDemoFragment.CPDelhiLivestreamDemoFragmentSubcomponent.Factory {
+      @Override
+      public CPDelhiLivestreamInjectors_DelhiLivestreamDemoFragment.CPDelhiLivestreamDemoFragmentSubcomponent create(CPDelhiLivestreamDemoFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CPDelhiLivestreamDemoFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    public final class CPDelhiLivestreamFragmentSubcomponentFactory implements CPDelhiLivestreamInjectors_DelhiLivestreamFragment.CPDelhiLivestreamFragmentSubcomponent.Factory {
+      @Override
+      public CPDelhiLivestreamInjectors_DelhiLivestreamFragment.CPDelhiLivestreamFragmentSubcomponent create(CPDelhiLivestreamFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CPDelhiLivestreamFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    public final class CPDelhiLivestreamDemoFragmentSubcomponentImpl implements CPDelhiLivestreamInjectors_DelhiLivestreamDemoFragment.CPDelhiLivestreamDemoFragmentSubcomponent {
+      private final CPDelhiLivestreamDemoModule cpDelhiLivestreamDemoModule;
+
+      private InstanceFactory<CPDelhiLivestreamDemoFragment> arg0Provider;
+
+      private Provider<CPDelhiLivestreamDemoViewModel> provideViewModelProvider;
+
+      private Provider<CPDelhiLivestreamNavigator> providerNavigatorProvider;
+
+      CPDelhiLivestreamDemoFragmentSubcomponentImpl(CPDelhiLivestreamDemoFragment arg0) {
+        this.cpDelhiLivestreamDemoModule = new CPDelhiLivestreamDemoModule();
+        initialize(arg0);
+      }
+
+      private void initialize(final CPDelhiLivestreamDemoFragment arg0) {
+        this.arg0Provider = (InstanceFactory<CPDelhiLivestreamDemoFragment>) InstanceFactory.create(arg0);
+        this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiLivestreamDemoModule_ProvideViewModelFactory(cpDelhiLivestreamDemoModule, DaggerGlobalComponent.this.provideStreamingSettingsProvider));
+        this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiLivestreamDemoModule_ProviderNavigatorFactory(cpDelhiLivestreamDemoModule, arg0Provider));
+      }
+
+      @Override
+      public void inject(CPDelhiLivestreamDemoFragment arg0) {
+        injectCPDelhiLivestreamDemoFragment(arg0);
+      }
+
+      private CPDelhiLivestreamDemoFragment injectCPDelhiLivestreamDemoFragment(CPDelhiLivestreamDemoFragment instance) {
+        instance.viewModel = provideViewModelProvider.get();
+        instance.navigator = (ICPDelhiLivestreamNavigator) providerNavigatorProvider.get();
+        return instance;
+      }
+    }
+
+    public final class CPDelhiLivestreamFragmentSubcomponentImpl implements CPDelhiLivestreamInjectors_DelhiLivestreamFragment.CPDelhiLivestreamFragmentSubcomponent {
+      private final CPDelhiLivestreamModule cpDelhiLivestreamModule;
+
+      private InstanceFactory<CPDelhiLivestreamFragment> arg0Provider;
+
+      private Provider<CPDelhiLivestreamViewModel> provideViewModelProvider;
+
+      private Provider<CPDelhiLivestreamNavigator> providerNavigatorProvider;
+
+      CPDelhiLivestreamFragmentSubcomponentImpl(CPDelhiLivestreamFragment arg0) {
+        this.cpDelhiLivestreamModule = new CPDelhiLivestreamModule();
+        initialize(arg0);
+      }
+
+      private void initialize(final CPDelhiLivestreamFragment arg0) {
+        this.arg0Provider = (InstanceFactory<CPDelhiLivestreamFragment>) InstanceFactory.create(arg0);
+        this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiLivestreamModule_ProvideViewModelFactory(cpDelhiLivestreamModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, DaggerGlobalComponent.this.provideStreamingSettingsProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
+        this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiLivestreamModule_ProviderNavigatorFactory(cpDelhiLivestreamModule, arg0Provider));
+      }
+
+      @Override
+      public void inject(CPDelhiLivestreamFragment arg0) {
+        injectCPDelhiLivestreamFragment(arg0);
+      }
+
+      private CPDelhiLivestreamFragment injectCPDelhiLivestreamFragment(CPDelhiLivestreamFragment instance) {
+        instance.viewModel = provideViewModelProvider.get();
+        instance.navigator = (ICPDelhiLivestreamNavigator) providerNavigatorProvider.get();
+        instance.analyticsProvider = DaggerGlobalComponent.this.provideAnalyticsProvider.get();
+        return instance;
+      }
+    }
+  }
+
   public final class CPDti4LivestreamActivitySubcomponentImpl implements GlobalInjectors_ConnectivityDti4LivestreamActivity.CPDti4LivestreamActivitySubcomponent {
     private Provider<Object> cpDti4LivestreamDemoFragmentSubcomponentFactoryProvider;
 
@@ -7080,7 +7519,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -7090,6 +7529,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -7295,6 +7735,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private Provider<CPDialogsInjectors_ConnectivityDti4ConnectManualFragment.CPDti4ManualConnectDialogFragmentSubcomponent.Factory> cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider;
 
+    private Provider<CPInjectors_CPOverviewDelhiRootFragment.CPOverviewDelhiRootFragmentSubcomponent.Factory> cpOverviewDelhiRootFragmentSubcomponentFactoryProvider;
+
     private Provider<CPInjectors_CPOverviewDti4RootFragment.CPOverviewDti4RootFragmentSubcomponent.Factory> cpOverviewDti4RootFragmentSubcomponentFactoryProvider;
 
     private Provider<Object> cpOverviewRootFragmentSubcomponentFactoryProvider;
@@ -7361,6 +7803,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private Provider<CPRootNavigator> providerNavigatorProvider;
 
+    private CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
+
+    private Provider<ICPDelhiGeneralSettingsCalibrationSharedPrefsProvider> providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider;
+
     private CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
 
     private Provider<ICPDisconnectDialogSharedPrefsProvider> providesDisconnectDialogSharedPrefsProviderProvider;
@@ -7374,7 +7820,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(76)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(78)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -7384,6 +7830,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -7434,6 +7881,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(CPDisconnectFailedDialogFragment.class, (Provider) cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
           .put(CPDti4HowToConnectFragment.class, (Provider) cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
           .put(CPDti4ManualConnectDialogFragment.class, (Provider) cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+          .put(CPOverviewDelhiRootFragment.class, (Provider) cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
           .put(CPOverviewDti4RootFragment.class, (Provider) cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
           .put(CPOverviewRootFragment.class, (Provider) cpOverviewRootFragmentSubcomponentFactoryProvider)
           .put(CPOverviewSentosaRootFragment.class, (Provider) cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -7510,6 +7958,12 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         @Override
         public CPDialogsInjectors_ConnectivityDti4ConnectManualFragment.CPDti4ManualConnectDialogFragmentSubcomponent.Factory get() {
           return new CPDti4ManualConnectDialogFragmentSubcomponentFactory();
+        }
+      };
+      this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider = new Provider<CPInjectors_CPOverviewDelhiRootFragment.CPOverviewDelhiRootFragmentSubcomponent.Factory>() {
+        @Override
+        public CPInjectors_CPOverviewDelhiRootFragment.CPOverviewDelhiRootFragmentSubcomponent.Factory get() {
+          return new CPOverviewDelhiRootFragmentSubcomponentFactory();
         }
       };
       this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider = new Provider<CPInjectors_CPOverviewDti4RootFragment.CPOverviewDti4RootFragmentSubcomponent.Factory>() {
@@ -7625,6 +8079,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
       };
       this.providerNavigatorProvider = DoubleCheck.provider(new CPRootModule_ProviderNavigatorFactory(cpRootModule, arg0Provider));
+      this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+      this.providesDelhiGeneralSettingsCalibrationSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory;
       this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory = new CPDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory(cpDisconnectModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
       this.providesDisconnectDialogSharedPrefsProviderProvider = cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory;
     }
@@ -7746,6 +8202,14 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       public CPDialogsInjectors_ConnectivityDti4ConnectManualFragment.CPDti4ManualConnectDialogFragmentSubcomponent create(CPDti4ManualConnectDialogFragment arg0) {
         Preconditions.checkNotNull(arg0);
         return new CPDti4ManualConnectDialogFragmentSubcomponentImpl(arg0);
+      }
+    }
+
+    public final class CPOverviewDelhiRootFragmentSubcomponentFactory implements CPInjectors_CPOverviewDelhiRootFragment.CPOverviewDelhiRootFragmentSubcomponent.Factory {
+      @Override
+      public CPInjectors_CPOverviewDelhiRootFragment.CPOverviewDelhiRootFragmentSubcomponent create(CPOverviewDelhiRootFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CPOverviewDelhiRootFragmentSubcomponentImpl(arg0);
       }
     }
 
@@ -8498,46 +8962,59 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
     }
 
-    public final class CPOverviewDti4RootFragmentSubcomponentImpl implements CPInjectors_CPOverviewDti4RootFragment.CPOverviewDti4RootFragmentSubcomponent {
-      private final CPOverviewDti4RootModule cpOverviewDti4RootModule;
+    public final class CPOverviewDelhiRootFragmentSubcomponentImpl implements CPInjectors_CPOverviewDelhiRootFragment.CPOverviewDelhiRootFragmentSubcomponent {
+      private final CPOverviewDelhiRootModule cpOverviewDelhiRootModule;
 
-      private Provider<Object> cpDataDti4FragmentSubcomponentFactoryProvider;
+      private final CPOverviewDelhiModule cpOverviewDelhiModule;
 
-      private Provider<Object> cpDti4ChangePasswordDialogFragmentSubcProvider;
+      private Provider<Object> cpDataDelhiFragmentSubcomponentFactoryProvider;
 
-      private Provider<CPOverviewDti4Injectors_CPDti4FirmwareProgressDialogFragment.CPDti4FirmwareProgressDialogFragmentSubcomponent.Factory> cpDti4FirmwareProgressDialogFragmentSubcomponentFactoryProvider;
+      private Provider<Object> cpDelhiColorSchemeFragmentSubcomponentProvider;
 
-      private Provider<CPOverviewDti4Injectors_CPDti4FirmwareReconnectDialogFragment.CPDti4FirmwareReconnectDialogFragmentSubcomponent.Factory> cpDti4FirmwareReconnectDialogFragmentSubcomponentFactoryProvider;
+      private Provider<Object> cpDelhiConnectivitySettingsFragmentSubProvider;
 
-      private Provider<Object> cpDti4GalleryRootFragmentSubcomponentFProvider;
+      private Provider<Object> cpDelhiDisplaySettingsFragmentSubcompoProvider;
 
-      private Provider<Object> cpDti4ProductSettingsFragmentSubcomponProvider;
+      private Provider<Object> cpDelhiFirmwareProgressDialogFragmentSProvider;
 
-      private Provider<Object> cpDti4SettingsFragmentSubcomponentFactProvider;
+      private Provider<Object> cpDelhiGalleryRootFragmentSubcomponentProvider;
 
-      private Provider<CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory> cpodI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider;
+      private Provider<Object> cpDelhiGeneralSettingsFragmentSubcompoProvider;
 
-      private Provider<Object> cpOverviewDti4FragmentSubcomponentFactProvider;
+      private Provider<Object> cpDelhiProductSettingsFragmentSubcompoProvider;
 
-      private InstanceFactory<CPOverviewDti4RootFragment> arg0Provider;
+      private Provider<Object> cpDelhiProfileFragmentSubcomponentFactProvider;
 
-      private CPOverviewDti4RootModule_ProvidesNavigatorFactory cpOverviewDti4RootModule_ProvidesNavigatorFactory;
+      private Provider<Object> cpDelhiProfileSettingsFragmentSubcompoProvider;
 
-      private Provider<ICPOverviewDti4RootNavigator> providesNavigatorProvider;
+      private Provider<Object> cpDelhiSaveConfigurationDialogFragmentProvider;
 
-      private Provider<CPDataDti4Navigator> cpDataDti4NavigatorProvider;
+      private Provider<Object> cpDelhiSettingsFragmentSubcomponentFacProvider;
 
-      private Provider<CPOverviewDti4RootViewModel> provideViewModelProvider;
+      private Provider<Object> cpOverviewDelhiFragmentSubcomponentFacProvider;
 
-      private Provider<CPDti4ChangePasswordDialogViewModel> cpDti4ChangePasswordDialogViewModelProvider;
+      private InstanceFactory<CPOverviewDelhiRootFragment> arg0Provider;
 
-      CPOverviewDti4RootFragmentSubcomponentImpl(CPOverviewDti4RootFragment arg0) {
-        this.cpOverviewDti4RootModule = new CPOverviewDti4RootModule();
+      private Provider<DefaultDelhiSyncDiffer> provideLastSyncDifferProvider;
+
+      private CPOverviewDelhiRootModule_ProvideRootNavigatorFactory cpOverviewDelhiRootModule_ProvideRootNavigatorFactory;
+
+      private Provider<ICPOverviewDelhiRootNavigator> provideRootNavigatorProvider;
+
+      private Provider<CPOverviewDelhiRootViewModel> provideRootViewModelProvider;
+
+      private Provider<CPDelhiTrackingCacheProvider> providesTrackingCacheProviderProvider;
+
+      private Provider<CPOverviewDelhiViewModel> provideViewModelProvider;
+
+      CPOverviewDelhiRootFragmentSubcomponentImpl(CPOverviewDelhiRootFragment arg0) {
+        this.cpOverviewDelhiRootModule = new CPOverviewDelhiRootModule();
+        this.cpOverviewDelhiModule = new CPOverviewDelhiModule();
         initialize(arg0);
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -8547,6 +9024,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -8597,6 +9075,1221 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
             .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
             .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
+            .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
+            .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
+            .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
+            .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDataDelhiFragment.class, (Provider) cpDataDelhiFragmentSubcomponentFactoryProvider)
+            .put(CPDelhiColorSchemeFragment.class, (Provider) cpDelhiColorSchemeFragmentSubcomponentProvider)
+            .put(CPDelhiConnectivitySettingsFragment.class, (Provider) cpDelhiConnectivitySettingsFragmentSubProvider)
+            .put(CPDelhiDisplaySettingsFragment.class, (Provider) cpDelhiDisplaySettingsFragmentSubcompoProvider)
+            .put(CPDelhiFirmwareProgressDialogFragment.class, (Provider) cpDelhiFirmwareProgressDialogFragmentSProvider)
+            .put(CPDelhiGalleryRootFragment.class, (Provider) cpDelhiGalleryRootFragmentSubcomponentProvider)
+            .put(CPDelhiGeneralSettingsFragment.class, (Provider) cpDelhiGeneralSettingsFragmentSubcompoProvider)
+            .put(CPDelhiProductSettingsFragment.class, (Provider) cpDelhiProductSettingsFragmentSubcompoProvider)
+            .put(CPDelhiProfileFragment.class, (Provider) cpDelhiProfileFragmentSubcomponentFactProvider)
+            .put(CPDelhiProfileSettingsFragment.class, (Provider) cpDelhiProfileSettingsFragmentSubcompoProvider)
+            .put(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment.class, (Provider) cpDelhiSaveConfigurationDialogFragmentProvider)
+            .put(CPDelhiSettingsFragment.class, (Provider) cpDelhiSettingsFragmentSubcomponentFacProvider)
+            .put(CPOverviewDelhiFragment.class, (Provider) cpOverviewDelhiFragmentSubcomponentFacProvider)
+            .build();
+      }
+
+      private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+        return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      }
+
+      private void initialize(final CPOverviewDelhiRootFragment arg0) {
+        this.cpDataDelhiFragmentSubcomponentFactoryProvider = new OverviewDelhiProvider12(this);
+        this.cpDelhiColorSchemeFragmentSubcomponentProvider = new OverviewDelhiProvider1(this);
+        this.cpDelhiConnectivitySettingsFragmentSubProvider = new OverviewDelhiProvider11(this);
+        this.cpDelhiDisplaySettingsFragmentSubcompoProvider = new OverviewDelhiProvider10(this);
+        this.cpDelhiFirmwareProgressDialogFragmentSProvider = new OverviewDelhiProvider13(this);
+        this.cpDelhiGalleryRootFragmentSubcomponentProvider = new OverviewDelhiProvider3(this);
+        this.cpDelhiGeneralSettingsFragmentSubcompoProvider = new OverviewDelhiProvider8(this);
+        this.cpDelhiProductSettingsFragmentSubcompoProvider = new OverviewDelhiProvider9(this);
+        this.cpDelhiProfileFragmentSubcomponentFactProvider = new OverviewDelhiProvider5(this);
+        this.cpDelhiProfileSettingsFragmentSubcompoProvider = new OverviewDelhiProvider7(this);
+        this.cpDelhiSaveConfigurationDialogFragmentProvider = new OverviewDelhiProvider6(this);
+        this.cpDelhiSettingsFragmentSubcomponentFacProvider = new OverviewDelhiProvider4(this);
+        this.cpOverviewDelhiFragmentSubcomponentFacProvider = new OverviewDelhiProvider2(this);
+        this.arg0Provider = (InstanceFactory<CPOverviewDelhiRootFragment>) InstanceFactory.create(arg0);
+        this.provideLastSyncDifferProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvideLastSyncDifferFactory(cpOverviewDelhiModule, DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider));
+        this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory = new CPOverviewDelhiRootModule_ProvideRootNavigatorFactory(cpOverviewDelhiRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider);
+        this.provideRootNavigatorProvider = cpOverviewDelhiRootModule_ProvideRootNavigatorFactory;
+        this.provideRootViewModelProvider = DoubleCheck.provider(new CPOverviewDelhiRootModule_ProvideRootViewModelFactory(cpOverviewDelhiRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
+        this.providesTrackingCacheProviderProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvidesTrackingCacheProviderFactory(cpOverviewDelhiModule, DaggerGlobalComponent.this.appContextProvider));
+        this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewDelhiModule_ProvideViewModelFactory(cpOverviewDelhiModule, provideRootViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider, provideLastSyncDifferProvider, (Provider) DaggerGlobalComponent.this.provideDelhiPreferencesProvider, DaggerGlobalComponent.this.assetsUpdaterProvider, providesTrackingCacheProviderProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.apiCPDelhiDiagnosticDataServiceProvider));
+      }
+
+      @Override
+      public void inject(CPOverviewDelhiRootFragment arg0) {
+        injectCPOverviewDelhiRootFragment(arg0);
+      }
+
+      private CPOverviewDelhiRootFragment injectCPOverviewDelhiRootFragment(CPOverviewDelhiRootFragment instance) {
+        instance.navigator = provideRootNavigatorProvider.get();
+        instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
+        instance.viewModel = provideRootViewModelProvider.get();
+        instance.disconnectionScheduler = (IDelhiDisconnectionScheduler) DaggerGlobalComponent.this.delhiDisconnectionSchedulerProvider.get();
+        instance.connectedProductService = DaggerGlobalComponent.this.providesCachedConnProvider.get();
+        return instance;
+      }
+
+      public final class CPDataDelhiFragmentSubcomponentFactory implements CPOverviewDelhiInjectors_CPDataDelhiFragment.CPDataDelhiFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPDataDelhiFragment.CPDataDelhiFragmentSubcomponent create(CPDataDelhiFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPDataDelhiFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPDelhiColorSchemeFragmentSubcomponent implements CPOverviewDelhiInjectors_CPDelhiColorSchemeFragment.CPDelhiColorSchemeFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPDelhiColorSchemeFragment.CPDelhiColorSchemeFragmentSubcomponent create(CPDelhiColorSchemeFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPDelhiColorSchemeFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPDelhiConnectivitySettingsFragmentSub implements CPOverviewDelhiInjectors_CPDelhiConnectivitySettingsFragment.CPDelhiConnectivitySettingsFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPDelhiConnectivitySettingsFragment.CPDelhiConnectivitySettingsFragmentSubcomponent create(CPDelhiConnectivitySettingsFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPDelhiConnectivitySettingsFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPDelhiDisplaySettingsFragmentSubcompo implements CPOverviewDelhiInjectors_CPDelhiDisplaySettingsFragment.CPDelhiDisplaySettingsFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPDelhiDisplaySettingsFragment.CPDelhiDisplaySettingsFragmentSubcomponent create(CPDelhiDisplaySettingsFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPDelhiDisplaySettingsFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPDelhiFirmwareProgressDialogFragmentS implements CPOverviewDelhiInjectors_CPDelhiFirmwareProgressDialogFragment.CPDelhiFirmwareProgressDialogFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPDelhiFirmwareProgressDialogFragment.CPDelhiFirmwareProgressDialogFragmentSubcomponent create(CPDelhiFirmwareProgressDialogFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPDelhiFirmwareProgressDialogFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPDelhiGalleryRootFragmentSubcomponent implements CPOverviewDelhiInjectors_CPDelhiGalleryRootFragment.CPDelhiGalleryRootFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPDelhiGalleryRootFragment.CPDelhiGalleryRootFragmentSubcomponent create(CPDelhiGalleryRootFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPDelhiGalleryRootFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPDelhiGeneralSettingsFragmentSubcompo implements CPOverviewDelhiInjectors_CPDelhiGeneralSettingsFragment.CPDelhiGeneralSettingsFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPDelhiGeneralSettingsFragment.CPDelhiGeneralSettingsFragmentSubcomponent create(CPDelhiGeneralSettingsFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPDelhiGeneralSettingsFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPDelhiProductSettingsFragmentSubcompo implements CPOverviewDelhiInjectors_CPDelhiProductSettingsFragment.CPDelhiProductSettingsFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPDelhiProductSettingsFragment.CPDelhiProductSettingsFragmentSubcomponent create(CPDelhiProductSettingsFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPDelhiProductSettingsFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPDelhiProfileFragmentSubcomponentFact implements CPOverviewDelhiInjectors_CPDelhiProfileFragment.CPDelhiProfileFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPDelhiProfileFragment.CPDelhiProfileFragmentSubcomponent create(CPDelhiProfileFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPDelhiProfileFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPDelhiProfileSettingsFragmentSubcompo implements CPOverviewDelhiInjectors_CPDelhiProfileSettingsFragment.CPDelhiProfileSettingsFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPDelhiProfileSettingsFragment.CPDelhiProfileSettingsFragmentSubcomponent create(CPDelhiProfileSettingsFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPDelhiProfileSettingsFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPDelhiSaveConfigurationDialogFragment implements CPOverviewDelhiInjectors_CPDelhiSaveConfigurationDialogFragment.CPDelhiSaveConfigurationDialogFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPDelhiSaveConfigurationDialogFragment.CPDelhiSaveConfigurationDialogFragmentSubcomponent create(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPDelhiSaveConfigurationDialogFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPDelhiSettingsFragmentSubcomponentFac implements CPOverviewDelhiInjectors_CPDelhiSettingsFragment.CPDelhiSettingsFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPDelhiSettingsFragment.CPDelhiSettingsFragmentSubcomponent create(CPDelhiSettingsFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPDelhiSettingsFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPOverviewDelhiFragmentSubcomponentFac implements CPOverviewDelhiInjectors_CPOverviewDelhiFragment.CPOverviewDelhiFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewDelhiInjectors_CPOverviewDelhiFragment.CPOverviewDelhiFragmentSubcomponent create(CPOverviewDelhiFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPOverviewDelhiFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPDataDelhiFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDataDelhiFragment.CPDataDelhiFragmentSubcomponent {
+        private final CPDataDelhiModule cpDataDelhiModule;
+
+        private Provider<CPDataDelhiViewModel> provideViewModelProvider;
+
+        CPDataDelhiFragmentSubcomponentImpl(CPDataDelhiFragment arg0) {
+          this.cpDataDelhiModule = new CPDataDelhiModule();
+          initialize(arg0);
+        }
+
+        private void initialize(final CPDataDelhiFragment arg0) {
+          this.provideViewModelProvider = DoubleCheck.provider(new CPDataDelhiModule_ProvideViewModelFactory(cpDataDelhiModule, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider));
+        }
+
+        @Override
+        public void inject(CPDataDelhiFragment arg0) {
+          injectCPDataDelhiFragment(arg0);
+        }
+
+        private CPDataDelhiFragment injectCPDataDelhiFragment(CPDataDelhiFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPDelhiColorSchemeFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiColorSchemeFragment.CPDelhiColorSchemeFragmentSubcomponent {
+        private final CPDelhiColorSchemeModule cpDelhiColorSchemeModule;
+
+        private InstanceFactory<CPDelhiColorSchemeFragment> arg0Provider;
+
+        private Provider<CPDelhiColorSchemeViewModel> provideViewModelProvider;
+
+        private Provider<CPDelhiColorSchemeSettingsNavigator> providerNavigatorProvider;
+
+        CPDelhiColorSchemeFragmentSubcomponentImpl(CPDelhiColorSchemeFragment arg0) {
+          this.cpDelhiColorSchemeModule = new CPDelhiColorSchemeModule();
+          initialize(arg0);
+        }
+
+        private void initialize(final CPDelhiColorSchemeFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPDelhiColorSchemeFragment>) InstanceFactory.create(arg0);
+          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiColorSchemeModule_ProvideViewModelFactory(cpDelhiColorSchemeModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiColorSchemeModule_ProviderNavigatorFactory(cpDelhiColorSchemeModule, arg0Provider, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory));
+        }
+
+        @Override
+        public void inject(CPDelhiColorSchemeFragment arg0) {
+          injectCPDelhiColorSchemeFragment(arg0);
+        }
+
+        private CPDelhiColorSchemeFragment injectCPDelhiColorSchemeFragment(CPDelhiColorSchemeFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.navigator = (ICPDelhiColorSchemeSettingsNavigator) providerNavigatorProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPDelhiConnectivitySettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiConnectivitySettingsFragment.CPDelhiConnectivitySettingsFragmentSubcomponent {
+        private final CPDelhiConnectivitySettingsModule cpDelhiConnectivitySettingsModule;
+
+        private InstanceFactory<CPDelhiConnectivitySettingsFragment> arg0Provider;
+
+        private Provider<CPDelhiConnectivitySettingsNavigator> providerNavigatorProvider;
+
+        private Provider<CPDelhiConnectivitySettingsViewModel> provideViewModelProvider;
+
+        CPDelhiConnectivitySettingsFragmentSubcomponentImpl(CPDelhiConnectivitySettingsFragment arg0) {
+          this.cpDelhiConnectivitySettingsModule = new CPDelhiConnectivitySettingsModule();
+          initialize(arg0);
+        }
+
+        private void initialize(final CPDelhiConnectivitySettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPDelhiConnectivitySettingsFragment>) InstanceFactory.create(arg0);
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiConnectivitySettingsModule_ProviderNavigatorFactory(cpDelhiConnectivitySettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider));
+          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiConnectivitySettingsModule_ProvideViewModelFactory(cpDelhiConnectivitySettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, (Provider) providerNavigatorProvider));
+        }
+
+        @Override
+        public void inject(CPDelhiConnectivitySettingsFragment arg0) {
+          injectCPDelhiConnectivitySettingsFragment(arg0);
+        }
+
+        private CPDelhiConnectivitySettingsFragment injectCPDelhiConnectivitySettingsFragment(CPDelhiConnectivitySettingsFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.navigator = (ICPDelhiConnectivitySettingsNavigator) providerNavigatorProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPDelhiDisplaySettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiDisplaySettingsFragment.CPDelhiDisplaySettingsFragmentSubcomponent {
+        private final CPDelhiDisplaySettingsModule cpDelhiDisplaySettingsModule;
+
+        private InstanceFactory<CPDelhiDisplaySettingsFragment> arg0Provider;
+
+        private Provider<CPDelhiDisplaySettingsViewModel> provideViewModelProvider;
+
+        private Provider<CPDelhiDisplaySettingsNavigator> providerNavigatorProvider;
+
+        CPDelhiDisplaySettingsFragmentSubcomponentImpl(CPDelhiDisplaySettingsFragment arg0) {
+          this.cpDelhiDisplaySettingsModule = new CPDelhiDisplaySettingsModule();
+          initialize(arg0);
+        }
+
+        private void initialize(final CPDelhiDisplaySettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPDelhiDisplaySettingsFragment>) InstanceFactory.create(arg0);
+          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiDisplaySettingsModule_ProvideViewModelFactory(cpDelhiDisplaySettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiDisplaySettingsModule_ProviderNavigatorFactory(cpDelhiDisplaySettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider));
+        }
+
+        @Override
+        public void inject(CPDelhiDisplaySettingsFragment arg0) {
+          injectCPDelhiDisplaySettingsFragment(arg0);
+        }
+
+        private CPDelhiDisplaySettingsFragment injectCPDelhiDisplaySettingsFragment(CPDelhiDisplaySettingsFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.navigator = (ICPDelhiDisplaySettingsNavigator) providerNavigatorProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPDelhiFirmwareProgressDialogFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiFirmwareProgressDialogFragment.CPDelhiFirmwareProgressDialogFragmentSubcomponent {
+        private final CPProgressModule cpProgressModule;
+
+        private InstanceFactory<CPDelhiFirmwareProgressDialogFragment> arg0Provider;
+
+        private Provider<CPDelhiFirmwareProgressNavigator> provideNavigatorProvider;
+
+        private Provider<CPDelhiFirmwareProgressViewModel> provideViewModelProvider;
+
+        CPDelhiFirmwareProgressDialogFragmentSubcomponentImpl(CPDelhiFirmwareProgressDialogFragment arg0) {
+          this.cpProgressModule = new CPProgressModule();
+          initialize(arg0);
+        }
+
+        private void initialize(final CPDelhiFirmwareProgressDialogFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPDelhiFirmwareProgressDialogFragment>) InstanceFactory.create(arg0);
+          this.provideNavigatorProvider = (Provider) DoubleCheck.provider(new CPProgressModule_ProvideNavigatorFactory(cpProgressModule, arg0Provider, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootNavigatorProvider));
+          this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPProgressModule_ProvideViewModelFactory(cpProgressModule, DaggerGlobalComponent.this.providesDelhiFirmwareProvider, DaggerGlobalComponent.this.provideDelhiPreferencesProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, provideNavigatorProvider));
+        }
+
+        @Override
+        public void inject(CPDelhiFirmwareProgressDialogFragment arg0) {
+          injectCPDelhiFirmwareProgressDialogFragment(arg0);
+        }
+
+        private CPDelhiFirmwareProgressDialogFragment injectCPDelhiFirmwareProgressDialogFragment(CPDelhiFirmwareProgressDialogFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.connectedProductService = DaggerGlobalComponent.this.providesCachedConnProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPDelhiGalleryRootFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiGalleryRootFragment.CPDelhiGalleryRootFragmentSubcomponent {
+        private final CPDelhiGalleryProvidersModule cpDelhiGalleryProvidersModule;
+
+        private Provider<Object> cpDelhiGalleryFiltersFragmentSubcomponProvider;
+
+        private Provider<Object> cpDelhiGalleryFragmentSubcomponentFactProvider;
+
+        private Provider<Object> cpDelhiGalleryLocalPreviewFragmentSubcProvider;
+
+        private Provider<Object> cpDelhiGalleryProductPreviewFragmentSuProvider;
+
+        private InstanceFactory<CPDelhiGalleryRootFragment> arg0Provider;
+
+        private Provider<CPDelhiGalleryRootNavigator> cpDelhiGalleryRootNavigatorProvider;
+
+        private Provider<CPDelhiGalleryRootViewModel> cpDelhiGalleryRootViewModelProvider;
+
+        private CPDelhiGalleryProvidersModule_ProvideFilePathProviderFactory cpDelhiGalleryProvidersModule_ProvideFilePathProviderFactory;
+
+        private Provider<IGalleryPathProvider<ICPGalleryItemModel>> provideFilePathProviderProvider;
+
+        private CPDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
+
+        private Provider<ICPGalleryFiltersProvider> providesGalleryFiltersProviderProvider;
+
+        CPDelhiGalleryRootFragmentSubcomponentImpl(CPDelhiGalleryRootFragment arg0) {
+          this.cpDelhiGalleryProvidersModule = new CPDelhiGalleryProvidersModule();
+          initialize(arg0);
+        }
+
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(95)
+              .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
+              .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
+              .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
+              .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
+              .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
+              .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
+              .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
+              .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
+              .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
+              .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
+              .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
+              .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
+              .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
+              .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
+              .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
+              .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
+              .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
+              .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
+              .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
+              .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
+              .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
+              .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
+              .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
+              .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
+              .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
+              .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
+              .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
+              .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
+              .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
+              .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
+              .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
+              .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
+              .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
+              .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
+              .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
+              .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
+              .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
+              .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
+              .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
+              .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
+              .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
+              .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
+              .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
+              .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
+              .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
+              .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
+              .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
+              .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
+              .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
+              .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
+              .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
+              .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
+              .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDataDelhiFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDataDelhiFragmentSubcomponentFactoryProvider)
+              .put(CPDelhiColorSchemeFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiColorSchemeFragmentSubcomponentProvider)
+              .put(CPDelhiConnectivitySettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiConnectivitySettingsFragmentSubProvider)
+              .put(CPDelhiDisplaySettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiDisplaySettingsFragmentSubcompoProvider)
+              .put(CPDelhiFirmwareProgressDialogFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiFirmwareProgressDialogFragmentSProvider)
+              .put(CPDelhiGalleryRootFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootFragmentSubcomponentProvider)
+              .put(CPDelhiGeneralSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiGeneralSettingsFragmentSubcompoProvider)
+              .put(CPDelhiProductSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiProductSettingsFragmentSubcompoProvider)
+              .put(CPDelhiProfileFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiProfileFragmentSubcomponentFactProvider)
+              .put(CPDelhiProfileSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiProfileSettingsFragmentSubcompoProvider)
+              .put(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiSaveConfigurationDialogFragmentProvider)
+              .put(CPDelhiSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiSettingsFragmentSubcomponentFacProvider)
+              .put(CPOverviewDelhiFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiFragmentSubcomponentFacProvider)
+              .put(CPDelhiGalleryFiltersFragment.class, (Provider) cpDelhiGalleryFiltersFragmentSubcomponProvider)
+              .put(CPDelhiGalleryFragment.class, (Provider) cpDelhiGalleryFragmentSubcomponentFactProvider)
+              .put(CPDelhiGalleryLocalPreviewFragment.class, (Provider) cpDelhiGalleryLocalPreviewFragmentSubcProvider)
+              .put(CPDelhiGalleryProductPreviewFragment.class, (Provider) cpDelhiGalleryProductPreviewFragmentSuProvider)
+              .build();
+        }
+
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+          return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        }
+
+        private void initialize(final CPDelhiGalleryRootFragment arg0) {
+          this.cpDelhiGalleryFiltersFragmentSubcomponProvider = new DelhiGalleryRootProvider4(this);
+          this.cpDelhiGalleryFragmentSubcomponentFactProvider = new DelhiGalleryRootProvider1(this);
+          this.cpDelhiGalleryLocalPreviewFragmentSubcProvider = new DelhiGalleryRootProvider2(this);
+          this.cpDelhiGalleryProductPreviewFragmentSuProvider = new DelhiGalleryRootProvider3(this);
+          this.arg0Provider = (InstanceFactory<CPDelhiGalleryRootFragment>) InstanceFactory.create(arg0);
+          this.cpDelhiGalleryRootNavigatorProvider = new CPDelhiGalleryRootNavigator_Factory(arg0Provider, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory);
+          this.cpDelhiGalleryRootViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryRootViewModel_Factory(CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider));
+          this.cpDelhiGalleryProvidersModule_ProvideFilePathProviderFactory = new CPDelhiGalleryProvidersModule_ProvideFilePathProviderFactory(cpDelhiGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+          this.provideFilePathProviderProvider = cpDelhiGalleryProvidersModule_ProvideFilePathProviderFactory;
+          this.cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory = new CPDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory(cpDelhiGalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory);
+          this.providesGalleryFiltersProviderProvider = cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory;
+        }
+
+        @Override
+        public void inject(CPDelhiGalleryRootFragment arg0) {
+          injectCPDelhiGalleryRootFragment(arg0);
+        }
+
+        private CPDelhiGalleryRootFragment injectCPDelhiGalleryRootFragment(CPDelhiGalleryRootFragment instance) {
+          instance.viewModel = cpDelhiGalleryRootViewModelProvider.get();
+          instance.navigator = (ICPDelhiGalleryRootNavigator) cpDelhiGalleryRootNavigatorProvider.get();
+          instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
+          return instance;
+        }
+
+        public final class CPDelhiGalleryFiltersFragmentSubcompon implements CPDelhiGalleryInjectors_ProvideDelhiGalleryFiltersFragment.CPDelhiGalleryFiltersFragmentSubcomponent.Factory {
+          @Override
+          public CPDelhiGalleryInjectors_ProvideDelhiGalleryFiltersFragment.CPDelhiGalleryFiltersFragmentSubcomponent create(CPDelhiGalleryFiltersFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CPDelhiGalleryFiltersFragmentSubcomponentImpl(arg0);
+          }
+        }
+
+        public final class CPDelhiGalleryFragmentSubcomponentFact implements CPDelhiGalleryInjectors_ProvideDelhiGalleryFragment.CPDelhiGalleryFragmentSubcomponent.Factory {
+          @Override
+          public CPDelhiGalleryInjectors_ProvideDelhiGalleryFragment.CPDelhiGalleryFragmentSubcomponent create(CPDelhiGalleryFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CPDelhiGalleryFragmentSubcomponentImpl(arg0);
+          }
+        }
+
+        public final class CPDelhiGalleryLocalPreviewFragmentSubc implements CPDelhiGalleryInjectors_ProvideDelhiGalleryPreviewFragment.CPDelhiGalleryLocalPreviewFragmentSubcomponent.Factory {
+          @Override
+          public CPDelhiGalleryInjectors_ProvideDelhiGalleryPreviewFragment.CPDelhiGalleryLocalPreviewFragmentSubcomponent create(CPDelhiGalleryLocalPreviewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CPDelhiGalleryLocalPreviewFragmentSubcomponentImpl(arg0);
+          }
+        }
+
+        public final class CPDelhiGalleryProductPreviewFragmentSu implements CPDelhiGalleryInjectors_ProvideCPGalleryProductPreviewFragment.CPDelhiGalleryProductPreviewFragmentSubcomponent.Factory {
+          @Override
+          public CPDelhiGalleryInjectors_ProvideCPGalleryProductPreviewFragment.CPDelhiGalleryProductPreviewFragmentSubcomponent create(CPDelhiGalleryProductPreviewFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CPDelhiGalleryProductPreviewFragmentSubcomponentImpl(arg0);
+          }
+        }
+
+        public final class CPDelhiGalleryFiltersFragmentSubcomponentImpl implements CPDelhiGalleryInjectors_ProvideDelhiGalleryFiltersFragment.CPDelhiGalleryFiltersFragmentSubcomponent {
+          private final CPDelhiGalleryFiltersModule cpDelhiGalleryFiltersModule;
+
+          private Provider<CPDelhiGalleryFiltersViewModel> provideViewModelProvider;
+
+          CPDelhiGalleryFiltersFragmentSubcomponentImpl(CPDelhiGalleryFiltersFragment arg0) {
+            this.cpDelhiGalleryFiltersModule = new CPDelhiGalleryFiltersModule();
+            initialize(arg0);
+          }
+
+          private void initialize(final CPDelhiGalleryFiltersFragment arg0) {
+            this.provideViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryFiltersModule_ProvideViewModelFactory(cpDelhiGalleryFiltersModule, DaggerGlobalComponent.this.cpDelhiGalleryFiltersProviderProvider));
+          }
+
+          @Override
+          public void inject(CPDelhiGalleryFiltersFragment arg0) {
+            injectCPDelhiGalleryFiltersFragment(arg0);
+          }
+
+          private CPDelhiGalleryFiltersFragment injectCPDelhiGalleryFiltersFragment(CPDelhiGalleryFiltersFragment instance) {
+            instance.viewModel = provideViewModelProvider.get();
+            instance.navigator = (ICPDelhiGalleryRootNavigator) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider.get();
+            return instance;
+          }
+        }
+
+        public final class CPDelhiGalleryFragmentSubcomponentImpl implements CPDelhiGalleryInjectors_ProvideDelhiGalleryFragment.CPDelhiGalleryFragmentSubcomponent {
+          private Provider<Object> cpDelhiGalleryDisconnectedFragmentSubcProvider;
+
+          private Provider<Object> cpDelhiGalleryLocalFragmentSubcomponenProvider;
+
+          private Provider<Object> cpDelhiGalleryProductFragmentSubcomponProvider;
+
+          private Provider<CPDelhiGalleryViewModel> cpDelhiGalleryViewModelProvider;
+
+          private Provider<CPDelhiGalleryDisconnectedViewModel> cpDelhiGalleryDisconnectedViewModelProvider;
+
+          private Provider<CPDelhiGalleryLocalViewModel> cpDelhiGalleryLocalViewModelProvider;
+
+          private Provider<CPDelhiGalleryProductViewModel> cpDelhiGalleryProductViewModelProvider;
+
+          CPDelhiGalleryFragmentSubcomponentImpl(CPDelhiGalleryFragment arg0) {
+            initialize(arg0);
+          }
+
+          private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(98)
+                .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
+                .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
+                .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
+                .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
+                .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
+                .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
+                .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
+                .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
+                .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
+                .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
+                .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
+                .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
+                .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
+                .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
+                .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
+                .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
+                .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
+                .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
+                .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
+                .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
+                .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
+                .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
+                .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
+                .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
+                .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
+                .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
+                .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
+                .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
+                .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
+                .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
+                .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
+                .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
+                .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
+                .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
+                .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
+                .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
+                .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
+                .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
+                .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
+                .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
+                .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
+                .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
+                .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
+                .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
+                .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
+                .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
+                .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
+                .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
+                .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
+                .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
+                .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
+                .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
+                .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDataDelhiFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDataDelhiFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiColorSchemeFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiColorSchemeFragmentSubcomponentProvider)
+                .put(CPDelhiConnectivitySettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiConnectivitySettingsFragmentSubProvider)
+                .put(CPDelhiDisplaySettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiDisplaySettingsFragmentSubcompoProvider)
+                .put(CPDelhiFirmwareProgressDialogFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiFirmwareProgressDialogFragmentSProvider)
+                .put(CPDelhiGalleryRootFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootFragmentSubcomponentProvider)
+                .put(CPDelhiGeneralSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiGeneralSettingsFragmentSubcompoProvider)
+                .put(CPDelhiProductSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiProductSettingsFragmentSubcompoProvider)
+                .put(CPDelhiProfileFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiProfileFragmentSubcomponentFactProvider)
+                .put(CPDelhiProfileSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiProfileSettingsFragmentSubcompoProvider)
+                .put(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiSaveConfigurationDialogFragmentProvider)
+                .put(CPDelhiSettingsFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpDelhiSettingsFragmentSubcomponentFacProvider)
+                .put(CPOverviewDelhiFragment.class, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiFragmentSubcomponentFacProvider)
+                .put(CPDelhiGalleryFiltersFragment.class, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryFiltersFragmentSubcomponProvider)
+                .put(CPDelhiGalleryFragment.class, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryFragmentSubcomponentFactProvider)
+                .put(CPDelhiGalleryLocalPreviewFragment.class, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryLocalPreviewFragmentSubcProvider)
+                .put(CPDelhiGalleryProductPreviewFragment.class, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryProductPreviewFragmentSuProvider)
+                .put(CPDelhiGalleryDisconnectedFragment.class, (Provider) cpDelhiGalleryDisconnectedFragmentSubcProvider)
+                .put(CPDelhiGalleryLocalFragment.class, (Provider) cpDelhiGalleryLocalFragmentSubcomponenProvider)
+                .put(CPDelhiGalleryProductFragment.class, (Provider) cpDelhiGalleryProductFragmentSubcomponProvider)
+                .build();
+          }
+
+          private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+          }
+
+          private void initialize(final CPDelhiGalleryFragment arg0) {
+            this.cpDelhiGalleryDisconnectedFragmentSubcProvider = new DelhiGalleryFragmentProvider2(this);
+            this.cpDelhiGalleryLocalFragmentSubcomponenProvider = new DelhiGalleryFragmentProvider1(this);
+            this.cpDelhiGalleryProductFragmentSubcomponProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDelhiRootFragmentSubcomponentImplCPDelhiGalleryRootFragmentSubcomponentImplCPDelhiGalleryFragmentSubcomponentImpl3(this);
+            this.cpDelhiGalleryViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryViewModel_Factory(CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootViewModelProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider));
+            this.cpDelhiGalleryDisconnectedViewModelProvider = (Provider) new CPDelhiGalleryDisconnectedViewModel_Factory(cpDelhiGalleryViewModelProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider);
+            this.cpDelhiGalleryLocalViewModelProvider = DoubleCheck.provider(new CPDelhiGalleryLocalViewModel_Factory(cpDelhiGalleryViewModelProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.appContextProvider));
+            this.cpDelhiGalleryProductViewModelProvider = new CPDelhiGalleryProductViewModel_Factory(cpDelhiGalleryViewModelProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.providePreviewsDirectoryProvider);
+          }
+
+          @Override
+          public void inject(CPDelhiGalleryFragment arg0) {
+            injectCPDelhiGalleryFragment(arg0);
+          }
+
+          private CPDelhiGalleryFragment injectCPDelhiGalleryFragment(CPDelhiGalleryFragment instance) {
+            instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
+            instance.viewModel = cpDelhiGalleryViewModelProvider.get();
+            instance.navigator = (ICPDelhiGalleryRootNavigator) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider.get();
+            return instance;
+          }
+
+          public final class CPDelhiGalleryDisconnectedFragmentSubc implements CPDelhiInnerGalleryInjectors_ProvideCPDelhiGalleryDisconnectedFragment.CPDelhiGalleryDisconnectedFragmentSubcomponent.Factory {
+            @Override
+            public CPDelhiInnerGalleryInjectors_ProvideCPDelhiGalleryDisconnectedFragment.CPDelhiGalleryDisconnectedFragmentSubcomponent create(CPDelhiGalleryDisconnectedFragment arg0) {
+              Preconditions.checkNotNull(arg0);
+              return new CPDelhiGalleryDisconnectedFragmentSubcomponentImpl(arg0);
+            }
+          }
+
+          public final class CPDelhiGalleryLocalFragmentSubcomponen implements CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryLocalFragment.CPDelhiGalleryLocalFragmentSubcomponent.Factory {
+            @Override
+            public CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryLocalFragment.CPDelhiGalleryLocalFragmentSubcomponent create(CPDelhiGalleryLocalFragment arg0) {
+              Preconditions.checkNotNull(arg0);
+              return new CPDelhiGalleryLocalFragmentSubcomponentImpl(arg0);
+            }
+          }
+
+          public final class CPDelhiGalleryProductFragmentSubcompon implements CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryProductFragment.CPDelhiGalleryProductFragmentSubcomponent.Factory {
+            @Override
+            public CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryProductFragment.CPDelhiGalleryProductFragmentSubcomponent create(CPDelhiGalleryProductFragment arg0) {
+              Preconditions.checkNotNull(arg0);
+              return new CPDelhiGalleryProductFragmentSubcomponentImpl(arg0);
+            }
+          }
+
+          public final class CPDelhiGalleryDisconnectedFragmentSubcomponentImpl implements CPDelhiInnerGalleryInjectors_ProvideCPDelhiGalleryDisconnectedFragment.CPDelhiGalleryDisconnectedFragmentSubcomponent {
+            private InstanceFactory<CPDelhiGalleryDisconnectedFragment> arg0Provider;
+
+            private Provider<CPDelhiGalleryDisconnectedNavigator> cpDelhiGalleryDisconnectedNavigatorProvider;
+
+            CPDelhiGalleryDisconnectedFragmentSubcomponentImpl(CPDelhiGalleryDisconnectedFragment arg0) {
+              initialize(arg0);
+            }
+
+            private void initialize(final CPDelhiGalleryDisconnectedFragment arg0) {
+              this.arg0Provider = (InstanceFactory<CPDelhiGalleryDisconnectedFragment>) InstanceFactory.create(arg0);
+              this.cpDelhiGalleryDisconnectedNavigatorProvider = new CPDelhiGalleryDisconnectedNavigator_Factory(arg0Provider, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider);
+            }
+
+            @Override
+            public void inject(CPDelhiGalleryDisconnectedFragment arg0) {
+              injectCPDelhiGalleryDisconnectedFragment(arg0);
+            }
+
+            private CPDelhiGalleryDisconnectedFragment injectCPDelhiGalleryDisconnectedFragment(CPDelhiGalleryDisconnectedFragment instance) {
+              instance.viewModel = CPDelhiGalleryFragmentSubcomponentImpl.this.cpDelhiGalleryDisconnectedViewModelProvider.get();
+              instance.navigator = (ICPDelhiGalleryDisconnectedNavigator) cpDelhiGalleryDisconnectedNavigatorProvider.get();
+              return instance;
+            }
+          }
+
+          public final class CPDelhiGalleryLocalFragmentSubcomponentImpl implements CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryLocalFragment.CPDelhiGalleryLocalFragmentSubcomponent {
+            private InstanceFactory<CPDelhiGalleryLocalFragment> arg0Provider;
+
+            private Provider<CPDelhiGalleryLocalNavigator> cpDelhiGalleryLocalNavigatorProvider;
+
+            CPDelhiGalleryLocalFragmentSubcomponentImpl(CPDelhiGalleryLocalFragment arg0) {
+              initialize(arg0);
+            }
+
+            private void initialize(final CPDelhiGalleryLocalFragment arg0) {
+              this.arg0Provider = (InstanceFactory<CPDelhiGalleryLocalFragment>) InstanceFactory.create(arg0);
+              this.cpDelhiGalleryLocalNavigatorProvider = new CPDelhiGalleryLocalNavigator_Factory(arg0Provider, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider);
+            }
+
+            @Override
+            public void inject(CPDelhiGalleryLocalFragment arg0) {
+              injectCPDelhiGalleryLocalFragment(arg0);
+            }
+
+            private CPDelhiGalleryLocalFragment injectCPDelhiGalleryLocalFragment(CPDelhiGalleryLocalFragment instance) {
+              instance.viewModel = CPDelhiGalleryFragmentSubcomponentImpl.this.cpDelhiGalleryLocalViewModelProvider.get();
+              instance.navigator = (ICPDelhiGalleryLocalNavigator) cpDelhiGalleryLocalNavigatorProvider.get();
+              return instance;
+            }
+          }
+
+          public final class CPDelhiGalleryProductFragmentSubcomponentImpl implements CPDelhiInnerGalleryInjectors_ProvideDelhiGalleryProductFragment.CPDelhiGalleryProductFragmentSubcomponent {
+            private final CPOverviewDelhiGalleryProductModule cpOverviewDelhiGalleryProductModule;
+
+            private InstanceFactory<CPDelhiGalleryProductFragment> arg0Provider;
+
+            private Provider<ICPDelhiGalleryProductNavigator> provideDelhiGalleryProductNavigatorProvider;
+
+            CPDelhiGalleryProductFragmentSubcomponentImpl(CPDelhiGalleryProductFragment arg0) {
+              this.cpOverviewDelhiGalleryProductModule = new CPOverviewDelhiGalleryProductModule();
+              initialize(arg0);
+            }
+
+            private void initialize(final CPDelhiGalleryProductFragment arg0) {
+              this.arg0Provider = (InstanceFactory<CPDelhiGalleryProductFragment>) InstanceFactory.create(arg0);
+              this.provideDelhiGalleryProductNavigatorProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiGalleryProductModule_ProvideDelhiGalleryProductNavigatorFactory(cpOverviewDelhiGalleryProductModule, arg0Provider, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider));
+            }
+
+            @Override
+            public void inject(CPDelhiGalleryProductFragment arg0) {
+              injectCPDelhiGalleryProductFragment(arg0);
+            }
+
+            private CPDelhiGalleryProductFragment injectCPDelhiGalleryProductFragment(CPDelhiGalleryProductFragment instance) {
+              instance.viewModel = CPDelhiGalleryFragmentSubcomponentImpl.this.cpDelhiGalleryProductViewModelProvider.get();
+              instance.disconnectionScheduler = (IDelhiDisconnectionScheduler) DaggerGlobalComponent.this.delhiDisconnectionSchedulerProvider.get();
+              instance.navigator = provideDelhiGalleryProductNavigatorProvider.get();
+              return instance;
+            }
+          }
+        }
+
+        public final class CPDelhiGalleryLocalPreviewFragmentSubcomponentImpl implements CPDelhiGalleryInjectors_ProvideDelhiGalleryPreviewFragment.CPDelhiGalleryLocalPreviewFragmentSubcomponent {
+          private final CPDelhiGalleryPreviewModule cpDelhiGalleryPreviewModule;
+
+          private InstanceFactory<CPDelhiGalleryLocalPreviewFragment> arg0Provider;
+
+          private Provider<CPDelhiGalleryViewModel> cpDelhiGalleryViewModelProvider;
+
+          private Provider<CPDelhiGalleryLocalViewModel> cpDelhiGalleryLocalViewModelProvider;
+
+          private Provider<CPDelhiGalleryLocalPreviewNavigator> provideConnectivityGalleryPreviewNavigatorProvider;
+
+          private Provider<CPDelhiGalleryLocalPreviewViewModel> provideDelhiGalleryPreviewViewModelProvider;
+
+          CPDelhiGalleryLocalPreviewFragmentSubcomponentImpl(CPDelhiGalleryLocalPreviewFragment arg0) {
+            this.cpDelhiGalleryPreviewModule = new CPDelhiGalleryPreviewModule();
+            initialize(arg0);
+          }
+
+          private void initialize(final CPDelhiGalleryLocalPreviewFragment arg0) {
+            this.arg0Provider = (InstanceFactory<CPDelhiGalleryLocalPreviewFragment>) InstanceFactory.create(arg0);
+            this.cpDelhiGalleryViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryViewModel_Factory(CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootViewModelProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider));
+            this.cpDelhiGalleryLocalViewModelProvider = DoubleCheck.provider(new CPDelhiGalleryLocalViewModel_Factory(cpDelhiGalleryViewModelProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.appContextProvider));
+            this.provideConnectivityGalleryPreviewNavigatorProvider = DoubleCheck.provider(new CPDelhiGalleryPreviewModule_ProvideConnectivityGalleryPreviewNavigatorFactory(cpDelhiGalleryPreviewModule, arg0Provider, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider));
+            this.provideDelhiGalleryPreviewViewModelProvider = DoubleCheck.provider(new CPDelhiGalleryPreviewModule_ProvideDelhiGalleryPreviewViewModelFactory(cpDelhiGalleryPreviewModule, cpDelhiGalleryLocalViewModelProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory, DaggerGlobalComponent.this.appModule_AppContextFactory, CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryProvidersModule_ProvideFilePathProviderFactory));
+          }
+
+          @Override
+          public void inject(CPDelhiGalleryLocalPreviewFragment arg0) {
+            injectCPDelhiGalleryLocalPreviewFragment(arg0);
+          }
+
+          private CPDelhiGalleryLocalPreviewFragment injectCPDelhiGalleryLocalPreviewFragment(CPDelhiGalleryLocalPreviewFragment instance) {
+            instance.viewModel = provideDelhiGalleryPreviewViewModelProvider.get();
+            instance.navigator = (ICPDelhiGalleryLocalPreviewNavigator) provideConnectivityGalleryPreviewNavigatorProvider.get();
+            return instance;
+          }
+        }
+
+        public final class CPDelhiGalleryProductPreviewFragmentSubcomponentImpl implements CPDelhiGalleryInjectors_ProvideCPGalleryProductPreviewFragment.CPDelhiGalleryProductPreviewFragmentSubcomponent {
+          private final CPDelhiGalleryPreviewModule cpDelhiGalleryPreviewModule;
+
+          private InstanceFactory<CPDelhiGalleryProductPreviewFragment> arg0Provider;
+
+          private Provider<CPDelhiGalleryViewModel> cpDelhiGalleryViewModelProvider;
+
+          private CPDelhiGalleryProductViewModel_Factory cpDelhiGalleryProductViewModel_Factory;
+
+          private Provider<CPDelhiGalleryProductViewModel> cpDelhiGalleryProductViewModelProvider;
+
+          private Provider<CPDelhiGalleryProductPreviewViewModel> provideDelhiGalleryProductPreviewViewModelProvider;
+
+          private Provider<CPDelhiGalleryProductPreviewNavigator> provideGalleryProductPreviewNavigatorProvider;
+
+          CPDelhiGalleryProductPreviewFragmentSubcomponentImpl(CPDelhiGalleryProductPreviewFragment arg0) {
+            this.cpDelhiGalleryPreviewModule = new CPDelhiGalleryPreviewModule();
+            initialize(arg0);
+          }
+
+          private void initialize(final CPDelhiGalleryProductPreviewFragment arg0) {
+            this.arg0Provider = (InstanceFactory<CPDelhiGalleryProductPreviewFragment>) InstanceFactory.create(arg0);
+            this.cpDelhiGalleryViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryViewModel_Factory(CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootViewModelProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider));
+            this.cpDelhiGalleryProductViewModel_Factory = new CPDelhiGalleryProductViewModel_Factory(cpDelhiGalleryViewModelProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.providePreviewsDirectoryProvider);
+            this.cpDelhiGalleryProductViewModelProvider = cpDelhiGalleryProductViewModel_Factory;
+            this.provideDelhiGalleryProductPreviewViewModelProvider = DoubleCheck.provider(new CPDelhiGalleryPreviewModule_ProvideDelhiGalleryProductPreviewViewModelFactory(cpDelhiGalleryPreviewModule, cpDelhiGalleryProductViewModel_Factory, CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryProvidersModule_ProvidesGalleryFiltersProviderFactory, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
+            this.provideGalleryProductPreviewNavigatorProvider = DoubleCheck.provider(new CPDelhiGalleryPreviewModule_ProvideGalleryProductPreviewNavigatorFactory(cpDelhiGalleryPreviewModule, arg0Provider, (Provider) CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootNavigatorProvider));
+          }
+
+          @Override
+          public void inject(CPDelhiGalleryProductPreviewFragment arg0) {
+            injectCPDelhiGalleryProductPreviewFragment(arg0);
+          }
+
+          private CPDelhiGalleryProductPreviewFragment injectCPDelhiGalleryProductPreviewFragment(CPDelhiGalleryProductPreviewFragment instance) {
+            instance.viewModel = provideDelhiGalleryProductPreviewViewModelProvider.get();
+            instance.navigator = (ICPDelhiGalleryProductPreviewNavigator) provideGalleryProductPreviewNavigatorProvider.get();
+            return instance;
+          }
+        }
+      }
+
+      public final class CPDelhiGeneralSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiGeneralSettingsFragment.CPDelhiGeneralSettingsFragmentSubcomponent {
+        private final CPDelhiGeneralSettingsModule cpDelhiGeneralSettingsModule;
+
+        private InstanceFactory<CPDelhiGeneralSettingsFragment> arg0Provider;
+
+        private Provider<CPDelhiGeneralSettingsViewModel> provideViewModelProvider;
+
+        private Provider<CPDelhiGeneralSettingsNavigator> providerNavigatorProvider;
+
+        CPDelhiGeneralSettingsFragmentSubcomponentImpl(CPDelhiGeneralSettingsFragment arg0) {
+          this.cpDelhiGeneralSettingsModule = new CPDelhiGeneralSettingsModule();
+          initialize(arg0);
+        }
+
+        private void initialize(final CPDelhiGeneralSettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPDelhiGeneralSettingsFragment>) InstanceFactory.create(arg0);
+          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiGeneralSettingsModule_ProvideViewModelFactory(cpDelhiGeneralSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiGeneralSettingsModule_ProviderNavigatorFactory(cpDelhiGeneralSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory));
+        }
+
+        @Override
+        public void inject(CPDelhiGeneralSettingsFragment arg0) {
+          injectCPDelhiGeneralSettingsFragment(arg0);
+        }
+
+        private CPDelhiGeneralSettingsFragment injectCPDelhiGeneralSettingsFragment(CPDelhiGeneralSettingsFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.navigator = (ICPDelhiGeneralSettingsNavigator) providerNavigatorProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPDelhiProductSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiProductSettingsFragment.CPDelhiProductSettingsFragmentSubcomponent {
+        private final CPDelhiProductSettingsModule cpDelhiProductSettingsModule;
+
+        private InstanceFactory<CPDelhiProductSettingsFragment> arg0Provider;
+
+        private Provider<CPDelhiProductSettingsViewModel> provideViewModelProvider;
+
+        private Provider<CPDelhiProductSettingsNavigator> providerNavigatorProvider;
+
+        CPDelhiProductSettingsFragmentSubcomponentImpl(CPDelhiProductSettingsFragment arg0) {
+          this.cpDelhiProductSettingsModule = new CPDelhiProductSettingsModule();
+          initialize(arg0);
+        }
+
+        private void initialize(final CPDelhiProductSettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPDelhiProductSettingsFragment>) InstanceFactory.create(arg0);
+          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiProductSettingsModule_ProvideViewModelFactory(cpDelhiProductSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiProductSettingsModule_ProviderNavigatorFactory(cpDelhiProductSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider));
+        }
+
+        @Override
+        public void inject(CPDelhiProductSettingsFragment arg0) {
+          injectCPDelhiProductSettingsFragment(arg0);
+        }
+
+        private CPDelhiProductSettingsFragment injectCPDelhiProductSettingsFragment(CPDelhiProductSettingsFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.navigator = (ICPDelhiProductSettingsNavigator) providerNavigatorProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPDelhiProfileFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiProfileFragment.CPDelhiProfileFragmentSubcomponent {
+        private final CPDelhiProfileModule cpDelhiProfileModule;
+
+        private InstanceFactory<CPDelhiProfileFragment> arg0Provider;
+
+        private Provider<CPDelhiProfileViewModel> provideViewModelProvider;
+
+        private Provider<CPCheckboxDialogSharedPrefsProvider> providesCheckboxDialogSharedPrefsProviderProvider;
+
+        private Provider<CPDelhiProfileNavigator> providerNavigatorProvider;
+
+        CPDelhiProfileFragmentSubcomponentImpl(CPDelhiProfileFragment arg0) {
+          this.cpDelhiProfileModule = new CPDelhiProfileModule();
+          initialize(arg0);
+        }
+
+        private void initialize(final CPDelhiProfileFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPDelhiProfileFragment>) InstanceFactory.create(arg0);
+          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiProfileModule_ProvideViewModelFactory(cpDelhiProfileModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
+          this.providesCheckboxDialogSharedPrefsProviderProvider = DoubleCheck.provider(new CPDelhiProfileModule_ProvidesCheckboxDialogSharedPrefsProviderFactory(cpDelhiProfileModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiProfileModule_ProviderNavigatorFactory(cpDelhiProfileModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, (Provider) providesCheckboxDialogSharedPrefsProviderProvider));
+        }
+
+        @Override
+        public void inject(CPDelhiProfileFragment arg0) {
+          injectCPDelhiProfileFragment(arg0);
+        }
+
+        private CPDelhiProfileFragment injectCPDelhiProfileFragment(CPDelhiProfileFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.overviewViewModel = CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideViewModelProvider.get();
+          instance.navigator = (ICPDelhiProfileNavigator) providerNavigatorProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPDelhiProfileSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiProfileSettingsFragment.CPDelhiProfileSettingsFragmentSubcomponent {
+        private final CPDelhiProfileSettingsModule cpDelhiProfileSettingsModule;
+
+        private InstanceFactory<CPDelhiProfileSettingsFragment> arg0Provider;
+
+        private Provider<CPDelhiGeneralSettingsViewModel> provideViewModelProvider;
+
+        private Provider<CPDelhiProfileSettingsNavigator> providerNavigatorProvider;
+
+        CPDelhiProfileSettingsFragmentSubcomponentImpl(CPDelhiProfileSettingsFragment arg0) {
+          this.cpDelhiProfileSettingsModule = new CPDelhiProfileSettingsModule();
+          initialize(arg0);
+        }
+
+        private void initialize(final CPDelhiProfileSettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPDelhiProfileSettingsFragment>) InstanceFactory.create(arg0);
+          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiProfileSettingsModule_ProvideViewModelFactory(cpDelhiProfileSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiProfileSettingsModule_ProviderNavigatorFactory(cpDelhiProfileSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDelhiGeneralSettingsCalibrationSharedPrefsProviderFactory));
+        }
+
+        @Override
+        public void inject(CPDelhiProfileSettingsFragment arg0) {
+          injectCPDelhiProfileSettingsFragment(arg0);
+        }
+
+        private CPDelhiProfileSettingsFragment injectCPDelhiProfileSettingsFragment(CPDelhiProfileSettingsFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.navigator = providerNavigatorProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPDelhiSaveConfigurationDialogFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiSaveConfigurationDialogFragment.CPDelhiSaveConfigurationDialogFragmentSubcomponent {
+        private final CPDelhiSaveConfigurationModule cpDelhiSaveConfigurationModule;
+
+        private Provider<CPDelhiSaveConfigurationViewModel> bindDelhiSaveConfigurationViewModelProvider;
+
+        CPDelhiSaveConfigurationDialogFragmentSubcomponentImpl(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment arg0) {
+          this.cpDelhiSaveConfigurationModule = new CPDelhiSaveConfigurationModule();
+          initialize(arg0);
+        }
+
+        private void initialize(final de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment arg0) {
+          this.bindDelhiSaveConfigurationViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiSaveConfigurationModule_BindDelhiSaveConfigurationViewModelFactory(cpDelhiSaveConfigurationModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, DaggerGlobalComponent.this.defaultCPDelhiRepository_Factory));
+        }
+
+        @Override
+        public void inject(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment arg0) {
+          injectCPDelhiSaveConfigurationDialogFragment(arg0);
+        }
+
+        private de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment injectCPDelhiSaveConfigurationDialogFragment(de.melledor.spo.hunting.connectivity.dialogs.CPDelhiSaveConfigurationDialogFragment instance) {
+          instance.viewModel = bindDelhiSaveConfigurationViewModelProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPDelhiSettingsFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPDelhiSettingsFragment.CPDelhiSettingsFragmentSubcomponent {
+        private final CPDelhiSettingsModule cpDelhiSettingsModule;
+
+        private InstanceFactory<CPDelhiSettingsFragment> arg0Provider;
+
+        private Provider<CPDelhiSettingsViewModel> provideViewModelProvider;
+
+        private Provider<CPDelhiSettingsNavigator> providerNavigatorProvider;
+
+        CPDelhiSettingsFragmentSubcomponentImpl(CPDelhiSettingsFragment arg0) {
+          this.cpDelhiSettingsModule = new CPDelhiSettingsModule();
+          initialize(arg0);
+        }
+
+        private void initialize(final CPDelhiSettingsFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPDelhiSettingsFragment>) InstanceFactory.create(arg0);
+          this.provideViewModelProvider = DoubleCheck.provider(new CPDelhiSettingsModule_ProvideViewModelFactory(cpDelhiSettingsModule, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider));
+          this.providerNavigatorProvider = DoubleCheck.provider(new CPDelhiSettingsModule_ProviderNavigatorFactory(cpDelhiSettingsModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory, arg0Provider));
+        }
+
+        @Override
+        public void inject(CPDelhiSettingsFragment arg0) {
+          injectCPDelhiSettingsFragment(arg0);
+        }
+
+        private CPDelhiSettingsFragment injectCPDelhiSettingsFragment(CPDelhiSettingsFragment instance) {
+          instance.viewModel = provideViewModelProvider.get();
+          instance.navigator = (ICPDelhiSettingsNavigator) providerNavigatorProvider.get();
+          return instance;
+        }
+      }
+
+      public final class CPOverviewDelhiFragmentSubcomponentImpl implements CPOverviewDelhiInjectors_CPOverviewDelhiFragment.CPOverviewDelhiFragmentSubcomponent {
+        private final CPOverviewDelhiModule cpOverviewDelhiModule;
+
+        private InstanceFactory<CPOverviewDelhiFragment> arg0Provider;
+
+        private Provider<DefaultDelhiSyncDiffer> provideLastSyncDifferProvider;
+
+        private Provider<ICPOverviewDelhiNavigator> provideNavigatorProvider;
+
+        private Provider<CPDelhiTrackingCacheProvider> providesTrackingCacheProviderProvider;
+
+        private Provider<CPOverviewDelhiViewModel> provideViewModelProvider;
+
+        CPOverviewDelhiFragmentSubcomponentImpl(CPOverviewDelhiFragment arg0) {
+          this.cpOverviewDelhiModule = new CPOverviewDelhiModule();
+          initialize(arg0);
+        }
+
+        private void initialize(final CPOverviewDelhiFragment arg0) {
+          this.arg0Provider = (InstanceFactory<CPOverviewDelhiFragment>) InstanceFactory.create(arg0);
+          this.provideLastSyncDifferProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvideLastSyncDifferFactory(cpOverviewDelhiModule, DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider));
+          this.provideNavigatorProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvideNavigatorFactory(cpOverviewDelhiModule, arg0Provider, (Provider) CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootNavigatorProvider));
+          this.providesTrackingCacheProviderProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvidesTrackingCacheProviderFactory(cpOverviewDelhiModule, DaggerGlobalComponent.this.appContextProvider));
+          this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewDelhiModule_ProvideViewModelFactory(cpOverviewDelhiModule, CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider, DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider, provideLastSyncDifferProvider, (Provider) DaggerGlobalComponent.this.provideDelhiPreferencesProvider, DaggerGlobalComponent.this.assetsUpdaterProvider, providesTrackingCacheProviderProvider, (Provider) DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.apiCPDelhiDiagnosticDataServiceProvider));
+        }
+
+        @Override
+        public void inject(CPOverviewDelhiFragment arg0) {
+          injectCPOverviewDelhiFragment(arg0);
+        }
+
+        private CPOverviewDelhiFragment injectCPOverviewDelhiFragment(CPOverviewDelhiFragment instance) {
+          instance.navigator = provideNavigatorProvider.get();
+          instance.viewModel = provideViewModelProvider.get();
+          instance.disconnectionScheduler = (IDelhiDisconnectionScheduler) DaggerGlobalComponent.this.delhiDisconnectionSchedulerProvider.get();
+          return instance;
+        }
+      }
+    }
+
+    public final class CPOverviewDti4RootFragmentSubcomponentImpl implements CPInjectors_CPOverviewDti4RootFragment.CPOverviewDti4RootFragmentSubcomponent {
+      private final CPOverviewDti4RootModule cpOverviewDti4RootModule;
+
+      private Provider<Object> cpDataDti4FragmentSubcomponentFactoryProvider;
+
+      private Provider<Object> cpDti4ChangePasswordDialogFragmentSubcProvider;
+
+      private Provider<CPOverviewDti4Injectors_CPDti4FirmwareProgressDialogFragment.CPDti4FirmwareProgressDialogFragmentSubcomponent.Factory> cpDti4FirmwareProgressDialogFragmentSubcomponentFactoryProvider;
+
+      private Provider<CPOverviewDti4Injectors_CPDti4FirmwareReconnectDialogFragment.CPDti4FirmwareReconnectDialogFragmentSubcomponent.Factory> cpDti4FirmwareReconnectDialogFragmentSubcomponentFactoryProvider;
+
+      private Provider<Object> cpDti4GalleryRootFragmentSubcomponentFProvider;
+
+      private Provider<Object> cpDti4ProductSettingsFragmentSubcomponProvider;
+
+      private Provider<Object> cpDti4SettingsFragmentSubcomponentFactProvider;
+
+      private Provider<CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory> cpodI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider;
+
+      private Provider<Object> cpOverviewDti4FragmentSubcomponentFactProvider;
+
+      private InstanceFactory<CPOverviewDti4RootFragment> arg0Provider;
+
+      private CPOverviewDti4RootModule_ProvidesNavigatorFactory cpOverviewDti4RootModule_ProvidesNavigatorFactory;
+
+      private Provider<ICPOverviewDti4RootNavigator> providesNavigatorProvider;
+
+      private Provider<CPDataDti4Navigator> cpDataDti4NavigatorProvider;
+
+      private Provider<CPOverviewDti4RootViewModel> provideViewModelProvider;
+
+      private Provider<CPDti4ChangePasswordDialogViewModel> cpDti4ChangePasswordDialogViewModelProvider;
+
+      CPOverviewDti4RootFragmentSubcomponentImpl(CPOverviewDti4RootFragment arg0) {
+        this.cpOverviewDti4RootModule = new CPOverviewDti4RootModule();
+        initialize(arg0);
+      }
+
+      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(87)
+            .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
+            .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
+            .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
+            .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
+            .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
+            .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
+            .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
+            .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
+            .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
+            .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
+            .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
+            .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
+            .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
+            .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
+            .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
+            .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
+            .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
+            .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
+            .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
+            .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
+            .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
+            .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
+            .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
+            .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
+            .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
+            .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
+            .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
+            .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
+            .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
+            .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
+            .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
+            .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
+            .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
+            .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
+            .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
+            .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
+            .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
+            .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
+            .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
+            .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
+            .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
+            .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
+            .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
+            .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
+            .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
+            .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
+            .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
+            .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
+            .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -8876,7 +10569,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(88)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(90)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -8886,6 +10579,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -8936,6 +10630,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
               .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -9062,7 +10757,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(93)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -9072,6 +10767,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -9122,6 +10818,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
                 .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -9493,7 +11190,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(81)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(83)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -9503,6 +11200,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -9553,6 +11251,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
             .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
             .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -9679,9 +11378,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private CPOverviewVictoryFragment injectCPOverviewVictoryFragment(CPOverviewVictoryFragment instance) {
-          instance.navigator = (ICPOverviewVictoryNavigator) providerNavigatorProvider.get();
-          instance.viewModel = provideViewModelProvider.get();
-          instance.analyticsProvider = DaggerGlobalComponent.this.provideAnalyticsProvider.get();
+          CPOverviewVictoryFragment_MembersInjector.injectNavigator(instance, (ICPOverviewVictoryNavigator) providerNavigatorProvider.get());
+          CPOverviewVictoryFragment_MembersInjector.injectViewModel(instance, provideViewModelProvider.get());
+          CPOverviewVictoryFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
           return instance;
         }
       }
@@ -9739,7 +11438,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(84)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(86)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -9749,6 +11448,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -9799,6 +11499,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
               .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -10060,7 +11761,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(82)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(84)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -10070,6 +11771,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -10120,6 +11822,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
             .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
             .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -10348,7 +12051,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(88)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(90)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -10358,6 +12061,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -10408,6 +12112,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
               .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -10560,7 +12265,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(93)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -10570,6 +12275,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -10620,6 +12326,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
                 .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -11009,7 +12716,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(82)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(84)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -11019,6 +12726,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -11069,6 +12777,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
             .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
             .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -11363,7 +13072,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(87)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -11373,6 +13082,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -11423,6 +13133,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
               .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -11555,7 +13266,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(87)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -11565,6 +13276,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -11615,6 +13327,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
                 .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -11676,7 +13389,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(87)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -11686,6 +13399,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -11736,6 +13450,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
                 .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -11828,7 +13543,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(87)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -11838,6 +13553,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -11888,6 +13604,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
             .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
             .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -12220,7 +13937,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(88)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(90)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -12230,6 +13947,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -12280,6 +13998,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
               .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -12406,7 +14125,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(91)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(93)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -12416,6 +14135,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -12466,6 +14186,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
                 .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -12772,6 +14493,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
       Provider<Object> cpTokioSettingsFragmentSubcomponentFactoryProvider;
 
+      Provider<Object> cpTokioZeroingProfilesRootFragmentSubcProvider;
+
       InstanceFactory<CPOverviewTokioRootFragment> arg0Provider;
 
       CPOverviewTokioRootModule_ProvidesNavigatorFactory cpOverviewTokioRootModule_ProvidesNavigatorFactory;
@@ -12816,6 +14539,14 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         public CPOverviewTokioInjectors_CPTokioRemoteControlFragment.CPTokioRemoteControlFragmentSubcomponent create(CPTokioRemoteControlFragment arg0) {
           Preconditions.checkNotNull(arg0);
           return new CPTokioRemoteControlFragmentSubcomponentImpl(arg0);
+        }
+      }
+
+      public final class CPTokioZeroingProfilesRootFragmentSubc implements CPOverviewTokioInjectors_CPTokioZeroingProfilesRootFragment.CPTokioZeroingProfilesRootFragmentSubcomponent.Factory {
+        @Override
+        public CPOverviewTokioInjectors_CPTokioZeroingProfilesRootFragment.CPTokioZeroingProfilesRootFragmentSubcomponent create(CPTokioZeroingProfilesRootFragment arg0) {
+          Preconditions.checkNotNull(arg0);
+          return new CPTokioZeroingProfilesRootFragmentSubcomponent(arg0);
         }
       }
 
@@ -12946,7 +14677,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(87)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(90)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -12956,6 +14687,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -13006,6 +14738,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
               .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
               .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
               .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -13030,6 +14763,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(CPTokioProductSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioProductSettingsFragmentSubcompoProvider)
               .put(CPTokioRemoteControlFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioRemoteControlFragmentSubcomponeProvider)
               .put(CPTokioSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioSettingsFragmentSubcomponentFactoryProvider)
+              .put(CPTokioZeroingProfilesRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioZeroingProfilesRootFragmentSubcProvider)
               .put(CPTokioGalleryFiltersFragment.class, (Provider) cpTokioGalleryFiltersFragmentSubcomponProvider)
               .put(CPTokioGalleryFragment.class, (Provider) cpTokioGalleryFragmentSubcomponentFactProvider)
               .put(CPTokioGalleryPreviewRootFragment.class, (Provider) cpTokioGalleryPreviewRootFragmentSubcoProvider)
@@ -13140,7 +14874,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(90)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(93)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -13150,6 +14884,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -13200,6 +14935,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
                 .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
                 .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
                 .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -13224,6 +14960,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(CPTokioProductSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioProductSettingsFragmentSubcompoProvider)
                 .put(CPTokioRemoteControlFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioRemoteControlFragmentSubcomponeProvider)
                 .put(CPTokioSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioSettingsFragmentSubcomponentFactoryProvider)
+                .put(CPTokioZeroingProfilesRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioZeroingProfilesRootFragmentSubcProvider)
                 .put(CPTokioGalleryFiltersFragment.class, (Provider) CPTokioGalleryRootFragmentSubcomponent.this.cpTokioGalleryFiltersFragmentSubcomponProvider)
                 .put(CPTokioGalleryFragment.class, (Provider) CPTokioGalleryRootFragmentSubcomponent.this.cpTokioGalleryFragmentSubcomponentFactProvider)
                 .put(CPTokioGalleryPreviewRootFragment.class, (Provider) CPTokioGalleryRootFragmentSubcomponent.this.cpTokioGalleryPreviewRootFragmentSubcoProvider)
@@ -13559,6 +15296,507 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           return instance;
         }
       }
+
+      public final class CPTokioZeroingProfilesRootFragmentSubcomponent implements CPOverviewTokioInjectors_CPTokioZeroingProfilesRootFragment.CPTokioZeroingProfilesRootFragmentSubcomponent {
+        private final CPTokioZeroingProfilesRootModule cpTokioZeroingProfilesRootModule;
+
+        private Provider<Object> cpTokioScopeAlignmentDialogSubcomponenProvider;
+
+        private Provider<Object> cpTokioZeroingProfileFragmentSubcomponProvider;
+
+        private Provider<Object> cpTokioZeroingProfilesFragmentSubcompoProvider;
+
+        private Provider<Object> cpTokioZeroingProfilesRenameFragmentSuProvider;
+
+        private InstanceFactory<CPTokioZeroingProfilesRootFragment> arg0Provider;
+
+        private Provider<CPTokioZeroingProfilesRootViewModel> provideViewModelProvider;
+
+        private Provider<CPTokioScopeAlignmentDialogViewModel> cpTokioScopeAlignmentDialogViewModelProvider;
+
+        private Provider<CPTokioZeroingProfileViewModel> cpTokioZeroingProfileViewModelProvider;
+
+        private Provider<CPTokioZeroingProfilesRenameViewModel> cpTokioZeroingProfilesRenameViewModelProvider;
+
+        private Provider<CPTokioZeroingProfilesViewModel> cpTokioZeroingProfilesViewModelProvider;
+
+        private Provider<CPTokioZeroingProfilesRootNavigator> provideNavigatorProvider;
+
+        CPTokioZeroingProfilesRootFragmentSubcomponent(CPTokioZeroingProfilesRootFragment arg0) {
+          this.cpTokioZeroingProfilesRootModule = new CPTokioZeroingProfilesRootModule();
+          initialize(arg0);
+        }
+
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(90)
+              .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
+              .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
+              .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
+              .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
+              .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
+              .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
+              .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
+              .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
+              .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
+              .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
+              .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
+              .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
+              .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
+              .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
+              .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
+              .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
+              .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
+              .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
+              .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
+              .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
+              .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
+              .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
+              .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
+              .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
+              .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
+              .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
+              .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
+              .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
+              .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
+              .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
+              .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
+              .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
+              .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
+              .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
+              .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
+              .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
+              .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
+              .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
+              .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
+              .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
+              .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
+              .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
+              .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
+              .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
+              .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
+              .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
+              .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
+              .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
+              .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
+              .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
+              .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
+              .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
+              .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
+              .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
+              .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
+              .put(CPDataTokioFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpDataTokioFragmentSubcomponentFactoryProvider)
+              .put(CPOverviewTokioFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpOverviewTokioFragmentSubcomponentFactoryProvider)
+              .put(CPTokioChangePasswordDialogFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioChangePasswordDialogFragmentSubProvider)
+              .put(CPTokioGalleryRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioGalleryRootFragmentSubcomponentFactoryProvider)
+              .put(CPTokioProductSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioProductSettingsFragmentSubcompoProvider)
+              .put(CPTokioRemoteControlFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioRemoteControlFragmentSubcomponeProvider)
+              .put(CPTokioSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioSettingsFragmentSubcomponentFactoryProvider)
+              .put(CPTokioZeroingProfilesRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioZeroingProfilesRootFragmentSubcProvider)
+              .put(CPTokioScopeAlignmentDialog.class, (Provider) cpTokioScopeAlignmentDialogSubcomponenProvider)
+              .put(CPTokioZeroingProfileFragment.class, (Provider) cpTokioZeroingProfileFragmentSubcomponProvider)
+              .put(CPTokioZeroingProfilesFragment.class, (Provider) cpTokioZeroingProfilesFragmentSubcompoProvider)
+              .put(CPTokioZeroingProfilesRenameFragment.class, (Provider) cpTokioZeroingProfilesRenameFragmentSuProvider)
+              .build();
+        }
+
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+          return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        }
+
+        private void initialize(final CPTokioZeroingProfilesRootFragment arg0) {
+          this.cpTokioScopeAlignmentDialogSubcomponenProvider = new CPTokioScopeAlignmentProvider(this);
+          this.cpTokioZeroingProfileFragmentSubcomponProvider = new CPTokioZeroingProfileFragmentProvider(this);
+          this.cpTokioZeroingProfilesFragmentSubcompoProvider = new CPTokioZeroingProfilesFragmentProvider(this);
+          this.cpTokioZeroingProfilesRenameFragmentSuProvider = new CPTokioZeroingProfilesRenameProvider(this);
+          this.arg0Provider = (InstanceFactory<CPTokioZeroingProfilesRootFragment>) InstanceFactory.create(arg0);
+          this.provideViewModelProvider = DoubleCheck.provider(new CPTokioZeroingProfilesRootModule_ProvideViewModelFactory(cpTokioZeroingProfilesRootModule, DaggerGlobalComponent.this.defaultCPTokioDataRepository_Factory, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider, DaggerGlobalComponent.this.analyticsModule_ProvideAnalyticsFactory));
+          this.cpTokioScopeAlignmentDialogViewModelProvider = (Provider) new CPTokioScopeAlignmentDialogViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.defaultCPTokioDataRepositoryProvider);
+          this.cpTokioZeroingProfileViewModelProvider = (Provider) new CPTokioZeroingProfileViewModel_Factory(provideViewModelProvider, CPOverviewTokioRootFragmentSubcomponent.this.provideViewModelProvider, (Provider) DaggerGlobalComponent.this.provideGlobalSettingsProvider, DaggerGlobalComponent.this.tokioZeroingProfileDeviationProvider, DaggerGlobalComponent.this.defaultCPTokioDataRepositoryProvider);
+          this.cpTokioZeroingProfilesRenameViewModelProvider = new Provider<CPTokioZeroingProfilesRenameViewModel>() {
+            @Override
+            public CPTokioZeroingProfilesRenameViewModel get() {
+              return new CPTokioZeroingProfilesRenameViewModel(provideViewModelProvider.get());
+            }
+          };
+          this.cpTokioZeroingProfilesViewModelProvider = new Provider<CPTokioZeroingProfilesViewModel>() {
+            @Override
+            public CPTokioZeroingProfilesViewModel get() {
+              return new CPTokioZeroingProfilesViewModel(provideViewModelProvider.get(), (AnalyticsProvider) DaggerGlobalComponent.this.provideAnalyticsProvider.get(), (CPTokioConnectionManager) DaggerGlobalComponent.this.providesTokioConnectionMangerProvider.get());
+            }
+          };
+          this.provideNavigatorProvider = DoubleCheck.provider(new CPTokioZeroingProfilesRootModule_ProvideNavigatorFactory(cpTokioZeroingProfilesRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider));
+        }
+
+        @Override
+        public void inject(CPTokioZeroingProfilesRootFragment arg0) {
+          injectCPTokioZeroingProfilesRootFragment(arg0);
+        }
+
+        private CPTokioZeroingProfilesRootFragment injectCPTokioZeroingProfilesRootFragment(CPTokioZeroingProfilesRootFragment instance) {
+          instance.navigator = (ICPTokioZeroingProfilesRootNavigator) provideNavigatorProvider.get();
+          instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
+          instance.viewModel = provideViewModelProvider.get();
+          return instance;
+        }
+
+        public final class CPTokioScopeAlignmentDialogSubcomponen implements CPTokioZeroingProfilesInjectors_TokioZeroingProfileScopeAlignmentFragment.CPTokioScopeAlignmentDialogSubcomponent.Factory {
+          @Override
+          public CPTokioZeroingProfilesInjectors_TokioZeroingProfileScopeAlignmentFragment.CPTokioScopeAlignmentDialogSubcomponent create(CPTokioScopeAlignmentDialog arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CPTokioScopeAlignmentDialogSubcomponentImpl(arg0);
+          }
+        }
+
+        public final class CPTokioZeroingProfileFragmentSubcompon implements CPTokioZeroingProfilesInjectors_TokioZeroingProfileFragment.CPTokioZeroingProfileFragmentSubcomponent.Factory {
+          @Override
+          public CPTokioZeroingProfilesInjectors_TokioZeroingProfileFragment.CPTokioZeroingProfileFragmentSubcomponent create(CPTokioZeroingProfileFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CPTokioZeroingProfileFragmentSubcomponentImpl(arg0);
+          }
+        }
+
+        public final class CPTokioZeroingProfilesFragmentSubcompo implements CPTokioZeroingProfilesInjectors_TokioZeroingProfilesFragment.CPTokioZeroingProfilesFragmentSubcomponent.Factory {
+          @Override
+          public CPTokioZeroingProfilesInjectors_TokioZeroingProfilesFragment.CPTokioZeroingProfilesFragmentSubcomponent create(CPTokioZeroingProfilesFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CPTokioZeroingProfilesFragmentSubcomponentImpl(arg0);
+          }
+        }
+
+        public final class CPTokioZeroingProfilesRenameFragmentSu implements CPTokioZeroingProfilesInjectors_TokioZeroingProfileRenameFragment.CPTokioZeroingProfilesRenameFragmentSubcomponent.Factory {
+          @Override
+          public CPTokioZeroingProfilesInjectors_TokioZeroingProfileRenameFragment.CPTokioZeroingProfilesRenameFragmentSubcomponent create(CPTokioZeroingProfilesRenameFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CPTokioZeroingProfilesRenameFragmentSubcomponentImpl(arg0);
+          }
+        }
+
+        public final class CPTokioScopeAlignmentDialogSubcomponentImpl implements CPTokioZeroingProfilesInjectors_TokioZeroingProfileScopeAlignmentFragment.CPTokioScopeAlignmentDialogSubcomponent {
+          CPTokioScopeAlignmentDialogSubcomponentImpl(CPTokioScopeAlignmentDialog arg0) {
+            initialize(arg0);
+          }
+
+          private void initialize(final CPTokioScopeAlignmentDialog arg0) {
+          }
+
+          @Override
+          public void inject(CPTokioScopeAlignmentDialog arg0) {
+            injectCPTokioScopeAlignmentDialog(arg0);
+          }
+
+          private CPTokioScopeAlignmentDialog injectCPTokioScopeAlignmentDialog(CPTokioScopeAlignmentDialog instance) {
+            CPTokioScopeAlignmentDialog_MembersInjector.injectViewModel(instance, CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioScopeAlignmentDialogViewModelProvider.get());
+            return instance;
+          }
+        }
+
+        public final class CPTokioZeroingProfileFragmentSubcomponentImpl implements CPTokioZeroingProfilesInjectors_TokioZeroingProfileFragment.CPTokioZeroingProfileFragmentSubcomponent {
+          private InstanceFactory<CPTokioZeroingProfileFragment> arg0Provider;
+
+          private Provider<ICPTokioZeroingProfileNavigator> icpTokioZeroingProfileNavigatorProvider;
+
+          CPTokioZeroingProfileFragmentSubcomponentImpl(CPTokioZeroingProfileFragment arg0) {
+            initialize(arg0);
+          }
+
+          private void initialize(final CPTokioZeroingProfileFragment arg0) {
+            this.arg0Provider = (InstanceFactory<CPTokioZeroingProfileFragment>) InstanceFactory.create(arg0);
+            this.icpTokioZeroingProfileNavigatorProvider = new Provider<ICPTokioZeroingProfileNavigator>() {
+              @Override
+              public ICPTokioZeroingProfileNavigator get() {
+                return new CPTokioZeroingProfileNavigator(arg0Provider.get(), CPTokioZeroingProfilesRootFragmentSubcomponent.this.provideNavigatorProvider.get());
+              }
+            };
+          }
+
+          @Override
+          public void inject(CPTokioZeroingProfileFragment arg0) {
+            injectCPTokioZeroingProfileFragment(arg0);
+          }
+
+          private CPTokioZeroingProfileFragment injectCPTokioZeroingProfileFragment(CPTokioZeroingProfileFragment instance) {
+            CPTokioZeroingProfileFragment_MembersInjector.injectViewModel(instance, CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfileViewModelProvider.get());
+            CPTokioZeroingProfileFragment_MembersInjector.injectNavigator(instance, icpTokioZeroingProfileNavigatorProvider.get());
+            CPTokioZeroingProfileFragment_MembersInjector.injectAnalyticsProvider(instance, DaggerGlobalComponent.this.provideAnalyticsProvider.get());
+            return instance;
+          }
+        }
+
+        public final class CPTokioZeroingProfilesFragmentSubcomponentImpl implements CPTokioZeroingProfilesInjectors_TokioZeroingProfilesFragment.CPTokioZeroingProfilesFragmentSubcomponent {
+          private InstanceFactory<CPTokioZeroingProfilesFragment> arg0Provider;
+
+          private Provider<CPTokioZeroingProfilesNavigator> cpTokioZeroingProfilesNavigatorProvider;
+
+          CPTokioZeroingProfilesFragmentSubcomponentImpl(CPTokioZeroingProfilesFragment arg0) {
+            initialize(arg0);
+          }
+
+          private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(90)
+                .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
+                .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
+                .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
+                .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
+                .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
+                .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
+                .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
+                .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
+                .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
+                .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
+                .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
+                .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
+                .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
+                .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
+                .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
+                .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
+                .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
+                .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
+                .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
+                .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
+                .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
+                .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
+                .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
+                .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
+                .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
+                .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
+                .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
+                .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
+                .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
+                .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
+                .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
+                .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
+                .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
+                .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
+                .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
+                .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
+                .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
+                .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
+                .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
+                .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
+                .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
+                .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
+                .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
+                .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
+                .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
+                .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
+                .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
+                .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
+                .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
+                .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
+                .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
+                .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
+                .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDataTokioFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpDataTokioFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewTokioFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpOverviewTokioFragmentSubcomponentFactoryProvider)
+                .put(CPTokioChangePasswordDialogFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioChangePasswordDialogFragmentSubProvider)
+                .put(CPTokioGalleryRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioGalleryRootFragmentSubcomponentFactoryProvider)
+                .put(CPTokioProductSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioProductSettingsFragmentSubcompoProvider)
+                .put(CPTokioRemoteControlFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioRemoteControlFragmentSubcomponeProvider)
+                .put(CPTokioSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioSettingsFragmentSubcomponentFactoryProvider)
+                .put(CPTokioZeroingProfilesRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioZeroingProfilesRootFragmentSubcProvider)
+                .put(CPTokioScopeAlignmentDialog.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioScopeAlignmentDialogSubcomponenProvider)
+                .put(CPTokioZeroingProfileFragment.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfileFragmentSubcomponProvider)
+                .put(CPTokioZeroingProfilesFragment.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfilesFragmentSubcompoProvider)
+                .put(CPTokioZeroingProfilesRenameFragment.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfilesRenameFragmentSuProvider)
+                .build();
+          }
+
+          private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+          }
+
+          private void initialize(final CPTokioZeroingProfilesFragment arg0) {
+            this.arg0Provider = (InstanceFactory<CPTokioZeroingProfilesFragment>) InstanceFactory.create(arg0);
+            this.cpTokioZeroingProfilesNavigatorProvider = (Provider) new CPTokioZeroingProfilesNavigator_Factory(arg0Provider, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.provideNavigatorProvider);
+          }
+
+          @Override
+          public void inject(CPTokioZeroingProfilesFragment arg0) {
+            injectCPTokioZeroingProfilesFragment(arg0);
+          }
+
+          private CPTokioZeroingProfilesFragment injectCPTokioZeroingProfilesFragment(CPTokioZeroingProfilesFragment instance) {
+            instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
+            instance.navigator = (ICPTokioZeroingProfilesNavigator) cpTokioZeroingProfilesNavigatorProvider.get();
+            instance.viewModel = CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfilesViewModelProvider.get();
+            return instance;
+          }
+        }
+
+        public final class CPTokioZeroingProfilesRenameFragmentSubcomponentImpl implements CPTokioZeroingProfilesInjectors_TokioZeroingProfileRenameFragment.CPTokioZeroingProfilesRenameFragmentSubcomponent {
+          private InstanceFactory<CPTokioZeroingProfilesRenameFragment> arg0Provider;
+
+          private Provider<CPTokioZeroingProfilesRenameNavigator> cpTokioZeroingProfilesRenameNavigatorProvider;
+
+          CPTokioZeroingProfilesRenameFragmentSubcomponentImpl(CPTokioZeroingProfilesRenameFragment arg0) {
+            initialize(arg0);
+          }
+
+          private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(90)
+                .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
+                .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
+                .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
+                .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
+                .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
+                .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
+                .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
+                .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
+                .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
+                .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
+                .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
+                .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
+                .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
+                .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
+                .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
+                .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
+                .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
+                .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
+                .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
+                .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
+                .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
+                .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
+                .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
+                .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
+                .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
+                .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
+                .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
+                .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
+                .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
+                .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
+                .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
+                .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
+                .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
+                .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
+                .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
+                .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
+                .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
+                .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
+                .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
+                .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
+                .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
+                .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
+                .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
+                .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
+                .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
+                .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
+                .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
+                .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
+                .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
+                .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
+                .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
+                .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
+                .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
+                .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
+                .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
+                .put(CPDataTokioFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpDataTokioFragmentSubcomponentFactoryProvider)
+                .put(CPOverviewTokioFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpOverviewTokioFragmentSubcomponentFactoryProvider)
+                .put(CPTokioChangePasswordDialogFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioChangePasswordDialogFragmentSubProvider)
+                .put(CPTokioGalleryRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioGalleryRootFragmentSubcomponentFactoryProvider)
+                .put(CPTokioProductSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioProductSettingsFragmentSubcompoProvider)
+                .put(CPTokioRemoteControlFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioRemoteControlFragmentSubcomponeProvider)
+                .put(CPTokioSettingsFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioSettingsFragmentSubcomponentFactoryProvider)
+                .put(CPTokioZeroingProfilesRootFragment.class, (Provider) CPOverviewTokioRootFragmentSubcomponent.this.cpTokioZeroingProfilesRootFragmentSubcProvider)
+                .put(CPTokioScopeAlignmentDialog.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioScopeAlignmentDialogSubcomponenProvider)
+                .put(CPTokioZeroingProfileFragment.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfileFragmentSubcomponProvider)
+                .put(CPTokioZeroingProfilesFragment.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfilesFragmentSubcompoProvider)
+                .put(CPTokioZeroingProfilesRenameFragment.class, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfilesRenameFragmentSuProvider)
+                .build();
+          }
+
+          private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+          }
+
+          private void initialize(final CPTokioZeroingProfilesRenameFragment arg0) {
+            this.arg0Provider = (InstanceFactory<CPTokioZeroingProfilesRenameFragment>) InstanceFactory.create(arg0);
+            this.cpTokioZeroingProfilesRenameNavigatorProvider = (Provider) new CPTokioZeroingProfilesRenameNavigator_Factory(arg0Provider, (Provider) CPTokioZeroingProfilesRootFragmentSubcomponent.this.provideNavigatorProvider);
+          }
+
+          @Override
+          public void inject(CPTokioZeroingProfilesRenameFragment arg0) {
+            injectCPTokioZeroingProfilesRenameFragment(arg0);
+          }
+
+          private CPTokioZeroingProfilesRenameFragment injectCPTokioZeroingProfilesRenameFragment(CPTokioZeroingProfilesRenameFragment instance) {
+            CPTokioZeroingProfilesRenameFragment_MembersInjector.injectFragmentInjector(instance, dispatchingAndroidInjectorOfObject());
+            CPTokioZeroingProfilesRenameFragment_MembersInjector.injectNavigator(instance, (ICPTokioZeroingProfilesRenameNavigator) cpTokioZeroingProfilesRenameNavigatorProvider.get());
+            CPTokioZeroingProfilesRenameFragment_MembersInjector.injectViewModel(instance, CPTokioZeroingProfilesRootFragmentSubcomponent.this.cpTokioZeroingProfilesRenameViewModelProvider.get());
+            return instance;
+          }
+        }
+      }
     }
 
     public final class CPOverviewTokioRootFragmentSubcomponentImpl extends CPOverviewTokioRootFragmentSubcomponent implements CPInjectors_CPOverviewTokioRootFragment.CPOverviewTokioRootFragmentSubcomponent {
@@ -13568,7 +15806,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(83)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(86)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -13578,6 +15816,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -13628,6 +15867,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
             .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
             .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
             .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
@@ -13652,6 +15892,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(CPTokioProductSettingsFragment.class, (Provider) cpTokioProductSettingsFragmentSubcompoProvider)
             .put(CPTokioRemoteControlFragment.class, (Provider) cpTokioRemoteControlFragmentSubcomponeProvider)
             .put(CPTokioSettingsFragment.class, (Provider) cpTokioSettingsFragmentSubcomponentFactoryProvider)
+            .put(CPTokioZeroingProfilesRootFragment.class, (Provider) cpTokioZeroingProfilesRootFragmentSubcProvider)
             .build();
       }
 
@@ -13667,6 +15908,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         this.cpTokioProductSettingsFragmentSubcompoProvider = new CPOverviewTokioProductSettingsProvider(this);
         this.cpTokioRemoteControlFragmentSubcomponeProvider = new CPOverviewTokioRemoteControlProvider(this);
         this.cpTokioSettingsFragmentSubcomponentFactoryProvider = new TokioSettingsFragmentProvider(this);
+        this.cpTokioZeroingProfilesRootFragmentSubcProvider = new CPOverviewTokioZeroingProfilesProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewTokioRootFragment>) InstanceFactory.create(arg0);
         this.cpOverviewTokioRootModule_ProvidesNavigatorFactory = new CPOverviewTokioRootModule_ProvidesNavigatorFactory(cpOverviewTokioRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
         this.providesNavigatorProvider = cpOverviewTokioRootModule_ProvidesNavigatorFactory;
@@ -14011,14 +16253,14 @@ public final class DaggerGlobalComponent implements GlobalComponent {
 
     private InstanceFactory<CPSentosaLivestreamActivity> arg0Provider;
 
-    private Provider<ICPLivestreamActivityNavigator> icpLivestreamActivityNavigatorProvider;
+    private Provider<de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPLivestreamActivityNavigator> icpLivestreamActivityNavigatorProvider;
 
     CPSentosaLivestreamActivitySubcomponent(CPSentosaLivestreamActivity arg0) {
       initialize(arg0);
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -14028,6 +16270,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -14078,9 +16321,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       this.cpSentosaLivestreamDemoFragmentSubcompProvider = new CPSentosaLivestreamDemoProvider(this);
       this.cpSentosaLivestreamFragmentSubcomponenProvider = new CPSentosaLivestreamFragmentProvider(this);
       this.arg0Provider = (InstanceFactory<CPSentosaLivestreamActivity>) InstanceFactory.create(arg0);
-      this.icpLivestreamActivityNavigatorProvider = new Provider<ICPLivestreamActivityNavigator>() {
+      this.icpLivestreamActivityNavigatorProvider = new Provider<de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPLivestreamActivityNavigator>() {
         @Override
-        public ICPLivestreamActivityNavigator get() {
+        public de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.navigator.ICPLivestreamActivityNavigator get() {
           return new CPSentosaLivestreamActivityNavigator(arg0Provider.get());
         }
       };
@@ -14190,7 +16433,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -14200,6 +16443,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -14362,7 +16606,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -14372,6 +16616,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -14563,7 +16808,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(46)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -14573,6 +16818,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -14685,7 +16931,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -14695,6 +16941,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -14857,7 +17104,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -14867,6 +17114,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -15092,7 +17340,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -15102,6 +17350,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -15224,7 +17473,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(63)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -15234,6 +17483,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -15486,7 +17736,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -15496,6 +17746,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -15725,7 +17976,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -15735,6 +17986,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -16060,7 +18312,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -16070,6 +18322,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -16362,7 +18615,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(50)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(51)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -16372,6 +18625,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -16517,7 +18771,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(52)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(53)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -16527,6 +18781,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -16747,7 +19002,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -16757,6 +19012,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -16925,7 +19181,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -16935,6 +19191,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -17267,7 +19524,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(52)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(53)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -17277,6 +19534,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -17464,7 +19722,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -17474,6 +19732,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -17676,7 +19935,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -17686,6 +19945,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -17790,7 +20050,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -17800,6 +20060,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -17886,7 +20147,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -17896,6 +20157,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -17990,7 +20252,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -18000,6 +20262,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -18103,7 +20366,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -18113,6 +20376,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -18199,7 +20463,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -18209,6 +20473,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -18330,7 +20595,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -18340,6 +20605,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -18577,7 +20843,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -18587,6 +20853,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -18775,7 +21042,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -18785,6 +21052,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -18889,7 +21157,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -18899,6 +21167,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -18985,7 +21254,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -18995,6 +21264,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -19089,7 +21359,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -19099,6 +21369,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -19202,7 +21473,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -19212,6 +21483,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -19298,7 +21570,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+            return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
                 .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
                 .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -19308,6 +21580,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
                 .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
                 .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
                 .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+                .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
                 .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
                 .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
                 .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -19429,7 +21702,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(62)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -19439,6 +21712,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -19659,7 +21933,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(55)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(56)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -19669,6 +21943,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -19855,7 +22130,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -19865,6 +22140,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -20015,7 +22291,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -20025,6 +22301,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -20365,7 +22642,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(49)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(50)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -20375,6 +22652,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -20544,7 +22822,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(51)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(52)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -20554,6 +22832,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -20655,7 +22934,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(52)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(53)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -20665,6 +22944,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -20789,7 +23069,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(53)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(54)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -20799,6 +23079,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -21078,7 +23359,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(57)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(58)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -21088,6 +23369,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -21321,7 +23603,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -21331,6 +23613,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -21454,7 +23737,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(63)
+          return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(64)
               .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
               .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -21464,6 +23747,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
               .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
               .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
               .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+              .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
               .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
               .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
               .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -21719,7 +24003,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -21729,6 +24013,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -22084,7 +24369,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(59)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -22094,6 +24379,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -22305,7 +24591,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(60)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
             .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
             .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -22315,6 +24601,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
             .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
             .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
             .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
             .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
             .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -22631,7 +24918,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -22641,6 +24928,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
@@ -22771,7 +25059,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(47)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(48)
           .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
           .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
@@ -22781,6 +25069,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
           .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
           .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+          .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
           .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
           .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
           .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
