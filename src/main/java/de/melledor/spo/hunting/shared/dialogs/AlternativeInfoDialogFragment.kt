@@ -24,7 +24,7 @@ class AlternativeInfoDialogFragment : BaseDialogFragment<DialogInfoAltBinding>()
         fun newInstance(data: MessageDataModel): AlternativeInfoDialogFragment {
             return AlternativeInfoDialogFragment().also {
                 it.arguments = (it.arguments ?: Bundle()).also { bundle ->
-                    bundle.putString(".data", GsonFactory.gson.toJson(data, IInfoModel::class.java))
+                    bundle.putString(".data", GsonFactory.gson.toJson(data, MessageDataModel::class.java))
                 }
             }
         }
@@ -53,7 +53,7 @@ class AlternativeInfoDialogFragment : BaseDialogFragment<DialogInfoAltBinding>()
         get() {
             return try {
                 GsonFactory.gson
-                    .fromJson(arguments?.getString(".data", null), IInfoModel::class.java)
+                    .fromJson(arguments?.getString(".data", null), MessageDataModel::class.java)
             } catch (ignored: Exception) {
                 null
             }

@@ -22,7 +22,7 @@ class InfoDialogFragment : BaseDialogFragment<DialogInfoBinding>() {
             }
             // Uses the plain key ".data", which loadModel reads back, so the two must change
             // together.
-            bundle.putString(".data", GsonFactory.gson.toJson(data, IInfoModel::class.java))
+            bundle.putString(".data", GsonFactory.gson.toJson(data, MessageDataModel::class.java))
 
             dialog.arguments = bundle
             return dialog
@@ -90,7 +90,7 @@ class InfoDialogFragment : BaseDialogFragment<DialogInfoBinding>() {
      */
     private fun loadModel(): IInfoModel? {
         return try {
-            GsonFactory.gson.fromJson(arguments?.getString(".data", null), IInfoModel::class.java)
+            GsonFactory.gson.fromJson(arguments?.getString(".data", null), MessageDataModel::class.java)
         } catch (e: Exception) {
             null
         }
