@@ -79,7 +79,7 @@ open class DialogDelhiNumberPickerBindingImpl : DialogDelhiNumberPickerBinding, 
     }
 
     final override fun setMaxValue(maxValue: Int?) {
-        this.maxValue = maxValue
+        this.mMaxValue = maxValue
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -88,7 +88,7 @@ open class DialogDelhiNumberPickerBindingImpl : DialogDelhiNumberPickerBinding, 
     }
 
     final override fun setMinValue(minValue: Int?) {
-        this.minValue = minValue
+        this.mMinValue = minValue
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -97,7 +97,7 @@ open class DialogDelhiNumberPickerBindingImpl : DialogDelhiNumberPickerBinding, 
     }
 
     final override fun setValue(value: Int?) {
-        this.value = value
+        this.mValue = value
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -106,7 +106,7 @@ open class DialogDelhiNumberPickerBindingImpl : DialogDelhiNumberPickerBinding, 
     }
 
     final override fun setViewModel(viewModel: CPDelhiGeneralSettingsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }

@@ -148,7 +148,7 @@ open class DrawerViewItemBindingImpl : DrawerViewItemBinding, OnClickListener.Li
     }
 
     final override fun setCheckableMenuItem(checkableMenuItem: CheckableMenuItem?) {
-        this.checkableMenuItem = checkableMenuItem
+        this.mCheckableMenuItem = checkableMenuItem
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -157,7 +157,7 @@ open class DrawerViewItemBindingImpl : DrawerViewItemBinding, OnClickListener.Li
     }
 
     final override fun setHandler(handler: OnMenuItemClickHandler?) {
-        this.handler = handler
+        this.mHandler = handler
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
@@ -166,7 +166,7 @@ open class DrawerViewItemBindingImpl : DrawerViewItemBinding, OnClickListener.Li
     }
 
     final override fun setTitle(title: String?) {
-        this.title = title
+        this.mTitle = title
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -175,7 +175,7 @@ open class DrawerViewItemBindingImpl : DrawerViewItemBinding, OnClickListener.Li
     }
 
     final override fun setChecked(isChecked: Boolean?) {
-        this.checked = isChecked
+        this.mChecked = isChecked
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -184,7 +184,7 @@ open class DrawerViewItemBindingImpl : DrawerViewItemBinding, OnClickListener.Li
     }
 
     final override fun setMenuItem(menuItem: IMenuItem?) {
-        this.menuItem = menuItem
+        this.mMenuItem = menuItem
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -193,7 +193,7 @@ open class DrawerViewItemBindingImpl : DrawerViewItemBinding, OnClickListener.Li
     }
 
     final override fun setVisible(visible: Boolean?) {
-        this.visible = visible
+        this.mVisible = visible
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }

@@ -109,7 +109,7 @@ class WidgetBluetoothWifiStateButtonBindingImpl private constructor(view: View, 
         super.requestRebind()
     }
     override fun setConnected(connected:Boolean) {
-        this.connected = connected
+        this.mConnected = connected
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }

@@ -221,7 +221,7 @@ class WidgetZeroingProfileNumericalBindingImpl private constructor(
     }
 
     override fun setText(Text: String?) {
-        this.text = Text
+        this.mText = Text
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }

@@ -23,16 +23,17 @@ abstract class BaseActivity : AppCompatActivity() {
     val disposeBag = CompositeDisposable()
 
     /**
-     * Id of the view that holds the activity's fragments; 0 when there is none.
+     * Id of the view that holds the activity's fragments: the snackbar anchor view unless the
+     * activity names another; 0 when there is none.
      */
     open val containerId: Int
-        get() = 0
+        get() = snackbarAnchorId
 
     /**
-     * The view that snackbars of this activity are anchored to.
+     * The view that snackbars of this activity are anchored to; 0 when there is none.
      */
     open val snackbarAnchorId: Int
-        get() = containerId
+        get() = 0
 
     /**
      * True for the activity that carries the navigation drawer.
