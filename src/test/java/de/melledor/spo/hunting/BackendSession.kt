@@ -1,0 +1,75 @@
+package de.melledor.spo.hunting
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import de.melledor.spo.hunting.api.ApiClient
+import de.melledor.spo.hunting.domain.models.user.UserAccountType
+import de.melledor.spo.hunting.shared.api.services.ApiUserService
+import de.melledor.spo.hunting.shared.helpers.DefaultRefreshTokenErrorHandler
+import de.melledor.spo.hunting.shared.helpers.PreferenceHelper
+import de.melledor.spo.hunting.shared.providers.UserProvider
+import org.jdeferred.Promise
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+import stubs.server.Store
+import java.lang.reflect.Proxy
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * Test support for the backend jobs: the backend stand-in on a free loopback port, the app pointed
+ * at it through hunting.backend.url, and a user signed in the way the app signs in a first-time user
+ * (UserProvider.login(Anonymous), joined as UserModule joins it).
+ */
+class BackendSession {
+    val server = BackendServer().apply { start(0) }
+    val context: android.app.Application = ApplicationProvider.getApplicationContext()
+    val user: UserProvider
+
+    init {
+        System.setProperty(ApiClient.BACKEND_URL_PROPERTY, server.url())
+        ApiClient.instance?.endpointCache?.clear()
+        user = UserProvider(ApiUserService, PreferenceHelper(context), DefaultRefreshTokenErrorHandler,
+            unused(), unused(), unused(), unused(), unused())
+        await(user.login(UserAccountType.Anonymous)!!)
+    }
+
+    /** The stand-in's account of the signed-in user. */
+    val account: Store.User = server.store().users().single()
+
+    fun stop() {
+        System.clearProperty(ApiClient.BACKEND_URL_PROPERTY)
+        server.stop()
+    }
+
+    companion object {
+        /** A dependency the job under test never calls. */
+        inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
+            throw AssertionError("not expected: ${m.name}")
+        } as T
+
+        /** Waits for the app's promise, running the main looper where it hands results over. */
+        fun <T> await(promise: Promise<T, Throwable, Int>): T {
+            val outcome = settle(promise)
+            (outcome.second)?.let { throw AssertionError("the job failed", it) }
+            @Suppress("UNCHECKED_CAST")
+            return outcome.first as T
+        }
+
+        fun awaitError(promise: Promise<*, Throwable, Int>): Throwable =
+            settle(promise).second ?: throw AssertionError("the job was expected to fail")
+
+        private fun settle(promise: Promise<*, Throwable, Int>): Pair<Any?, Throwable?> {
+            val latch = CountDownLatch(1)
+            var outcome: Pair<Any?, Throwable?> = null to null
+            @Suppress("UNCHECKED_CAST")
+            (promise as Promise<Any?, Throwable, Int>).done { outcome = it to null; latch.countDown() }.fail { outcome = null to it; latch.countDown() }
+            var rounds = 0
+            while (!latch.await(20, TimeUnit.MILLISECONDS)) {
+                check(rounds++ < 1500) { "no answer within 30 s" }
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            return outcome
+        }
+    }
+}
