@@ -129,11 +129,8 @@ final class Grounds {
     }
 
     void register(Router r) {
-        r.user("GET", "api/me/grounds", q -> {
-            JsonArray a = new JsonArray();
-            for (JsonObject g : store.coll(Store.GROUNDS).values()) if (Store.isOwner(g, q.user)) a.add(view(g, q.user));
-            return Res.json(a);
-        });
+        // own and shared grounds alike: the app tells them apart by isOwnGround (SelteRiaService)
+        r.user("GET", "api/me/grounds", q -> Res.json(listAll(q.user)));
         r.user("GET", "api/me/grounds/shared", q -> {
             JsonArray a = new JsonArray();
             for (JsonObject g : store.coll(Store.GROUNDS).values()) if (permission(g, q.user) != null && !Store.isOwner(g, q.user)) a.add(view(g, q.user));

@@ -1,0 +1,112 @@
+package de.melledor.spo.hunting.selteria
+
+import android.app.Application
+import com.google.gson.JsonParser
+import de.melledor.spo.hunting.BackendSession
+import de.melledor.spo.hunting.BackendSession.Companion.await
+import de.melledor.spo.hunting.selteria.api.mappers.SelteRiaMapper
+import de.melledor.spo.hunting.selteria.api.models.HuntingGroundApiModel
+import de.melledor.spo.hunting.selteria.api.models.HuntingGroundMemberUpdateModel
+import de.melledor.spo.hunting.selteria.api.models.HuntingGroundMembersUpdateModel
+import de.melledor.spo.hunting.selteria.api.models.HuntingGroundTransferApiModel
+import de.melledor.spo.hunting.selteria.api.services.SelteRiaApiService
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaPoint
+import de.melledor.spo.hunting.selteria.domain.models.consts.HuntingGroundPermissionModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.Store
+
+/**
+ * Hunting-ground jobs 40, 41, 43, 45, 49, 50 and 52 through SelteRiaApiService (as ApiModule's
+ * factory builds it: the signed-in user's provider and a SelteRiaMapper) against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HuntingGroundJobsTest {
+
+    private val session = BackendSession()
+    private val api = SelteRiaApiService(session.user, SelteRiaMapper())
+
+    @After
+    fun tearDown() = session.stop()
+
+    private fun stored(id: Long) = session.server.store().record(Store.GROUNDS, id)
+
+    private fun create(name: String) = await(api.createHuntingGround(HuntingGroundApiModel(
+        id = 0, name = name, isFavourite = false, groundSizeTotal = 0.0, noGoSizeTotal = 0.0, notes = null,
+        images = emptyList(), messages = emptyList(), pois = emptyList(),
+        points = listOf(HuntingGroundAreaPoint(0, 48.1, 11.5), HuntingGroundAreaPoint(1, 48.2, 11.5), HuntingGroundAreaPoint(2, 48.2, 11.6)),
+        areas = emptyList(), diaryEntries = emptyList(), members = emptyList(), owner = null, isOwnGround = true, isShared = false)))
+
+    private fun friend(): Store.User = session.server.store().createUser("anna@example.org", "pw").also {
+        it.friends.add(session.account.id)
+        session.account.friends.add(it.id)
+    }
+
+    /** 43 and 40: a drawn ground is stored with its boundary and listed as the user's own. */
+    @Test
+    fun drawnGroundIsStoredAndListed() {
+        val id = create("Revier Nord").id
+
+        assertEquals(3, stored(id).getAsJsonArray("points").size())
+        val listed = await(api.getOwnedSelteRia()).single()
+        assertEquals("Revier Nord", listed.name)
+        assertEquals(true, listed.isOwnGround)
+    }
+
+    /** 45: name and notes are changed. */
+    @Test
+    fun groundInfoIsEdited() {
+        val ground = create("alt")
+        await(api.updateHuntingGround(ground.copy(name = "Revier Süd", notes = "Kirrung am Bach")))
+
+        assertEquals("Revier Süd", stored(ground.id)["name"].asString)
+        assertEquals("Kirrung am Bach", await(api.getHuntingGround(ground.id)).notes)
+    }
+
+    /** 49 and 41: a ground shared with a friend shows in the friend's list; the friend can leave it. */
+    @Test
+    fun sharedGroundIsListedAndLeft() {
+        val anna = friend()
+        val id = create("Revier Nord").id
+        await(api.updateMembers(id, HuntingGroundMembersUpdateModel(listOf(HuntingGroundMemberUpdateModel(anna.id, HuntingGroundPermissionModel.Editor)))))
+        assertEquals("1", stored(id).getAsJsonArray("members")[0].asJsonObject["permission"].asString)
+
+        // the friend's view: a ground of hers, shared with me
+        val theirs = session.server.store().addRecord(Store.GROUNDS, anna.id, JsonParser.parseString(
+            """{"name":"Annas Revier","members":[{"member":{"id":"${session.account.id}"},"permission":"0"}]}""").asJsonObject)
+        val shared = await(api.getSelteRia()).single { it.isOwnGround == false }
+        assertEquals("Annas Revier", shared.name)
+        assertEquals("Annas Revier", await(api.followHuntingGround(theirs)).name)
+
+        await(api.resetHuntingGround(theirs))
+        assertEquals(0, stored(theirs).getAsJsonArray("members").size())
+    }
+
+    /** 50: ownership passes to a friend. */
+    @Test
+    fun groundIsTransferred() {
+        val anna = friend()
+        val id = create("Revier Nord").id
+
+        await(api.transferHuntingGround(id, HuntingGroundTransferApiModel(anna.id)))
+        assertEquals(anna.id, stored(id)["_owner"].asString)
+    }
+
+    /** 52: favourite on and off, then delete. */
+    @Test
+    fun favouriteAndDelete() {
+        val id = create("Revier Nord").id
+
+        assertEquals(true, await(api.leaveHuntingGround(id)).isFavourite)
+        assertEquals(false, await(api.getHuntingGroundDetails(id)).isFavourite)
+        assertTrue(await(api.hasHuntingGroundAccess(id)))
+        assertNull(stored(id))
+    }
+}
