@@ -241,6 +241,13 @@ public final class Store {
         return u != null && u.id.equals(str(o, "_owner"));
     }
 
+    /** A friend request from one user to an e-mail address, as a test's seed. */
+    public synchronized FriendRequest addFriendRequest(String fromUserId, String toEmail) {
+        FriendRequest fr = new FriendRequest(fromUserId, toEmail);
+        friendRequests.put(fr.id, fr);
+        return fr;
+    }
+
     public synchronized List<FriendRequest> friendRequests() {
         return new ArrayList<>(friendRequests.values());
     }

@@ -8,6 +8,7 @@ import de.melledor.spo.hunting.shared.api.services.ApiUserService
 import de.melledor.spo.hunting.shared.helpers.DefaultRefreshTokenErrorHandler
 import de.melledor.spo.hunting.shared.helpers.PreferenceHelper
 import de.melledor.spo.hunting.shared.providers.UserProvider
+import io.reactivex.Single
 import org.jdeferred.Promise
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
@@ -54,6 +55,26 @@ class BackendSession {
             (outcome.second)?.let { throw AssertionError("the job failed", it) }
             @Suppress("UNCHECKED_CAST")
             return outcome.first as T
+        }
+
+        /** Waits for the app's Single, which hands its result over on the main looper. */
+        fun <T> await(single: Single<T>): T = settleSingle(single).let { (value, error) ->
+            error?.let { throw AssertionError("the job failed", it) }
+            @Suppress("UNCHECKED_CAST")
+            value as T
+        }
+
+        fun awaitError(single: Single<*>): Throwable =
+            settleSingle(single).second ?: throw AssertionError("the job was expected to fail")
+
+        private fun settleSingle(single: Single<*>): Pair<Any?, Throwable?> {
+            val observer = single.test()
+            var rounds = 0
+            while (!observer.awaitTerminalEvent(20, TimeUnit.MILLISECONDS)) {
+                check(rounds++ < 1500) { "no answer within 30 s" }
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            return observer.values().firstOrNull() to observer.errors().firstOrNull()
         }
 
         fun awaitError(promise: Promise<*, Throwable, Int>): Throwable =

@@ -20,6 +20,7 @@ data class MyProfileApiModel(@SerializedName("id") val entryId: String,
                         @JsonAdapter(GsonUnixDateAdapter::class)
                         val birth: DateTime?,
                         val passion: Int?,
+                        @JsonAdapter(GsonUnixDateAdapter::class)
                         val created: DateTime? = null,
                              val photo: ProfileImageModel?)
             : ICacheEntry {

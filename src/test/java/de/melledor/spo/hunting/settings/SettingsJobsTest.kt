@@ -1,0 +1,58 @@
+package de.melledor.spo.hunting.settings
+
+import android.app.Application
+import de.melledor.spo.hunting.BackendSession
+import de.melledor.spo.hunting.BackendSession.Companion.await
+import de.melledor.spo.hunting.settings.models.NotificationsSettingsModel
+import de.melledor.spo.hunting.settings.models.SettingsDayNightMode
+import de.melledor.spo.hunting.settings.models.SettingsModel
+import de.melledor.spo.hunting.settings.models.SettingsUnitSystem
+import de.melledor.spo.hunting.settings.service.SettingsService
+import de.melledor.spo.hunting.shared.api.services.ApiSettingsService
+import de.melledor.spo.hunting.shared.providers.interfaces.INotificationSettingsProvider
+import io.reactivex.Single
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Settings jobs 94, 96 and 97 through SettingsService, joined as DataModule joins it (ApiSettingsService
+ * on the signed-in user's provider), against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SettingsJobsTest {
+
+    private val session = BackendSession()
+
+    /** The device's push token stands in for Firebase Messaging's, which has no service here. */
+    private val pushToken = object : INotificationSettingsProvider {
+        override val notificationSettings: Single<NotificationsSettingsModel> = Single.just(NotificationsSettingsModel(identifier = "push-token-1"))
+    }
+    private val service = SettingsService(ApiSettingsService(session.user), pushToken)
+
+    @After
+    fun tearDown() = session.stop()
+
+    /** 94 and 96: language and unit system are stored and read back. */
+    @Test
+    fun languageAndUnitSystemAreStored() {
+        await(service.saveSettings(SettingsModel(SettingsUnitSystem.Imperial, "de", "at", SettingsDayNightMode.Night)))
+
+        val loaded = await(service.loadSettings("en"))
+        assertEquals(SettingsUnitSystem.Imperial, loaded.unitSystem)
+        assertEquals("de", loaded.language)
+        assertEquals(SettingsDayNightMode.Night, loaded.dayNightMode)
+    }
+
+    /** 97: switching notifications on registers the device's token. */
+    @Test
+    fun notificationsAreRegistered() {
+        await(service.registerToNotifications())
+
+        assertEquals("push-token-1", session.account.pushRegistration!!["identifier"].asString)
+    }
+}
