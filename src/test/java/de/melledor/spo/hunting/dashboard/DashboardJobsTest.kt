@@ -1,0 +1,86 @@
+package de.melledor.spo.hunting.dashboard
+
+import android.app.Application
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.JsonParser
+import de.melledor.spo.hunting.BackendSession
+import de.melledor.spo.hunting.BackendSession.Companion.await
+import de.melledor.spo.hunting.api.services.ApiVotingService
+import de.melledor.spo.hunting.dashboard.models.DashboardSyncModel
+import de.melledor.spo.hunting.data.models.voting.VotingAnswerApiModel
+import de.melledor.spo.hunting.diary.models.api.DiaryApiModel
+import de.melledor.spo.hunting.shared.api.services.ApiConnService
+import de.melledor.spo.hunting.shared.api.services.ApiDashboardService
+import de.melledor.spo.hunting.shared.api.services.ApiDbSettingsService
+import de.melledor.spo.hunting.shared.providers.WifiSocketFactoryProvider
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.Store
+import java.io.File
+
+/**
+ * Dashboard jobs 19, 22, 24 and 25 through the API services the dashboard and AssetsUpdater use
+ * (ApiDashboardService, ApiVotingService, ApiDbSettingsService, ApiConnService, built as ApiModule and
+ * DataModule build them) against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DashboardJobsTest {
+
+    private val session = BackendSession()
+
+    @After
+    fun tearDown() = session.stop()
+
+    /** 19: the offline changes are synced, and the dashboard then holds them. */
+    @Test
+    fun dashboardSyncsAndLoads() {
+        val api = ApiDashboardService(session.user)
+        val sync = DashboardSyncModel().apply { diary.created.add(DiaryApiModel().apply { notes = "offline erfasst" }) }
+        await(api.syncDashboard(LatLng(48.1, 11.5), sync))
+
+        assertEquals("offline erfasst", session.server.store().records(Store.JOURNAL).single()["notes"].asString)
+        val dashboard = await(api.fetchDashboard(LatLng(48.1, 11.5))).body()!!
+        assertEquals(listOf("offline erfasst"), dashboard.diary.map { it.notes })
+    }
+
+    /** 22: the chosen answer is stored for the user. */
+    @Test
+    fun voteIsStored() {
+        val id = session.server.store().addVoting(JsonParser.parseString(
+            """{"translations":[{"language":"de","question":"Lieblingswild?","answers":[{"id":"7","answer":"Rehwild"}]}]}""").asJsonObject)
+
+        assertEquals(true, await(ApiVotingService(session.user).postVote(id, VotingAnswerApiModel(7))))
+        assertEquals(7L, session.server.store().votes(session.account.id)[id])
+    }
+
+    /** 24: a newer ammunition catalogue is offered and its zip downloaded. */
+    @Test
+    fun catalogueUpdateIsDownloaded() {
+        val zip = byteArrayOf(0x50, 0x4b, 5, 6, 1, 2, 3)
+        session.server.store().publishCatalogue("ammunition", "2", zip)
+        val api = ApiDbSettingsService(session.user)
+
+        val offered = await(api.getDbSettingsC(null, "1"))
+        assertEquals(true, await(api.checkDbNetwork(session.context, offered.uri)))
+        assertArrayEquals(zip, File(session.context.cacheDir, "ammunition.zip").readBytes())
+    }
+
+    /** 25: the firmware list names the Tokio firmware, whose file is then downloaded. */
+    @Test
+    fun firmwareIsListedAndDownloaded() {
+        val bytes = byteArrayOf(9, 8, 7)
+        session.server.store().publishFirmware("tokio", "5270170001", "1.4.0", false, "tokio.bin", bytes)
+        val api = ApiConnService(session.user, WifiSocketFactoryProvider(session.context))
+
+        assertEquals(listOf("1.4.0"), await(api.getFirmwareList()).map { it.version })
+        val offered = await(api.getFirmwareInfoD(null, "1.3.0", "5270170001"))
+        assertEquals(true, await(api.checkWritePermission(session.context, offered.uri)))
+        assertArrayEquals(bytes, File(session.context.cacheDir, "tokio_firmware.zip").readBytes())
+    }
+}
