@@ -30,8 +30,9 @@ class BackendSession {
     init {
         System.setProperty(ApiClient.BACKEND_URL_PROPERTY, server.url())
         ApiClient.instance?.endpointCache?.clear()
+        // the caches, settings and geofencing that UserProvider only touches on logout are not checked here
         user = UserProvider(ApiUserService, PreferenceHelper(context), DefaultRefreshTokenErrorHandler,
-            unused(), unused(), unused(), unused(), unused())
+            ignoring(), ignoring(), ignoring(), ignoring(), ignoring())
         await(user.login(UserAccountType.Anonymous)!!)
     }
 
@@ -48,6 +49,9 @@ class BackendSession {
         inline fun <reified T> unused(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ ->
             throw AssertionError("not expected: ${m.name}")
         } as T
+
+        /** A dependency whose calls the jobs under test do not check: each call does nothing. */
+        inline fun <reified T> ignoring(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
         /** Waits for the app's promise, running the main looper where it hands results over. */
         fun <T> await(promise: Promise<T, Throwable, Int>): T {

@@ -123,4 +123,24 @@ class ProfileJobsTest {
         await(friends.removeFriends(listOf(anna.id)))
         assertTrue(session.account.friends.isEmpty() && anna.friends.isEmpty())
     }
+
+    /** 90: with the server out of reach, the stored lists answer. */
+    @Test
+    fun friendsListComesFromTheCacheOffline() {
+        val anna = anna()
+        anna.friends.add(session.account.id)
+        session.account.friends.add(anna.id)
+        await(friends.getFriends())
+
+        session.server.stop()
+        assertEquals(listOf(anna.id), await(friends.getFriends()).friends.map { it.id })
+    }
+
+    /** 90: a session the server refuses ends in an error (the cache answers only an unreachable server). */
+    @Test
+    fun friendsListFailsWhenTheSessionIsRefused() {
+        session.server.tokens().revokeUser(session.account.id)
+
+        assertTrue(awaitError(friends.getFriends()) !is java.io.IOException)
+    }
 }

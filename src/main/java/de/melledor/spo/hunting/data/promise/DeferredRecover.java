@@ -41,7 +41,15 @@ public class DeferredRecover<D, F, P> extends DeferredObject<D, F, P> {
         // Without one, the original reason is rejected as is.
         promise.fail(reason -> {
             if (recoveryCallback != null) {
-                resolve(recoveryCallback.recover(reason));
+                // a recovery that throws passes its exception on as this promise's failure
+                D recovered;
+                try {
+                    recovered = recoveryCallback.recover(reason);
+                } catch (RuntimeException e) {
+                    reject((F) e);
+                    return;
+                }
+                resolve(recovered);
             } else {
                 reject(reason);
             }
