@@ -184,7 +184,7 @@ class DelhiGeneralSettingsBrightnessBindingImpl private constructor(bindingCompo
 	}
 	
 	override fun setViewModel(viewModel: CPDelhiGeneralSettingsViewModel?) {
-		this.viewModel = viewModel
+		this.mViewModel = viewModel
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 8
 		}

@@ -245,7 +245,7 @@ class ElementWidgetConnectedProductsBodyBindingImpl private constructor(
 	}
 
 	override fun setCardHandler(CardHandler: IDashboardConnCardHandler?) {
-		this.cardHandler = CardHandler
+		this.mCardHandler = CardHandler
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 0x20L
 		}

@@ -769,7 +769,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
      * text follows the new handler.
      */
     override fun setErrorHandler(ErrorHandler: DataScreenErrorHandler<*>?) {
-        this.errorHandler = ErrorHandler
+        this.mErrorHandler = ErrorHandler
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x400000L
         }
@@ -782,7 +782,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
      * its observables.
      */
     override fun setViewModel(unit: CPDataSingapurViewModel?) {
-        this.viewModel = unit
+        this.mViewModel = unit
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x800000L
         }

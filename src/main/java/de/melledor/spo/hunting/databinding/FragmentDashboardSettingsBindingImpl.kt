@@ -404,7 +404,7 @@ class FragmentDashboardSettingsBindingImpl private constructor(
      * done only under 0x800.
      */
     override fun setViewModel(viewModel: DashboardSettingsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x0400L
         }

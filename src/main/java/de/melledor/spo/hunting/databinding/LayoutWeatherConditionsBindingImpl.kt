@@ -854,7 +854,7 @@ class LayoutWeatherConditionsBindingImpl : LayoutWeatherConditionsBinding, OnCli
      * next click without any view being rebound.
      */
     override fun setConditionsHandler(handler: ConditionsHandler?) {
-        this.conditionsHandler = handler
+        this.mConditionsHandler = handler
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x2000L
         }
@@ -867,7 +867,7 @@ class LayoutWeatherConditionsBindingImpl : LayoutWeatherConditionsBinding, OnCli
      * registration to the new model's fields.
      */
     override fun setViewModel(viewModel: WeatherConditionsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x1000L
         }

@@ -122,7 +122,7 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
     }
 
     override fun setSelected(selected: Boolean?) {
-        inEditMode = selected
+        this.mSelected = selected
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -131,7 +131,7 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
     }
 
     override fun setInEditMode(inEditMode: Boolean?) {
-        selected = inEditMode
+        this.mInEditMode = inEditMode
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }

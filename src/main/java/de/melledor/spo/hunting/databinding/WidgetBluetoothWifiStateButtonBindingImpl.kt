@@ -93,7 +93,7 @@ class WidgetBluetoothWifiStateButtonBindingImpl private constructor(view: View, 
     }
 
     override fun setConnectionState(connectionState:ConnectionState?) {
-        this.connectionState = connectionState
+        this.mConnectionState = connectionState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -101,7 +101,7 @@ class WidgetBluetoothWifiStateButtonBindingImpl private constructor(view: View, 
         super.requestRebind()
     }
     override fun setVisible(visible:Boolean?) {
-        this.visible = visible
+        this.mVisible = visible
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -117,7 +117,7 @@ class WidgetBluetoothWifiStateButtonBindingImpl private constructor(view: View, 
         super.requestRebind()
     }
     override fun setConnectingHandler(connectingHandler:CPDelhiConnectingHandler?) {
-        this.connectingHandler = connectingHandler
+        this.mConnectingHandler = connectingHandler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }

@@ -81,7 +81,7 @@ class WidgetNewsSocialMenuBindingImpl private constructor(view: View, bindingCom
     }
 
     override fun setViewModel(viewModel:NewsFeedCellViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

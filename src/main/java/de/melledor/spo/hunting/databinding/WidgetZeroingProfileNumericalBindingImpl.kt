@@ -191,7 +191,7 @@ class WidgetZeroingProfileNumericalBindingImpl private constructor(
     }
 
     override fun setMinValue(MinValue: Int?) {
-        this.maxValue = MinValue
+        this.mMinValue = MinValue
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }
@@ -200,7 +200,7 @@ class WidgetZeroingProfileNumericalBindingImpl private constructor(
     }
 
     override fun setMaxValue(MaxValue: Int?) {
-        this.minValue = MaxValue
+        this.mMaxValue = MaxValue
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -212,7 +212,7 @@ class WidgetZeroingProfileNumericalBindingImpl private constructor(
         // Registering first moves observation to the new measurement, so its changes reach
         // onChangeMeasurement and the old one's no longer do.
         this.updateRegistration(LOCAL_FIELD_ID_AFFECTS_00, Measurement)
-        this.measurement = Measurement
+        this.mMeasurement = Measurement
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -230,7 +230,7 @@ class WidgetZeroingProfileNumericalBindingImpl private constructor(
     }
 
     override fun setStepValue(StepValue: Int?) {
-        this.stepValue = StepValue
+        this.mStepValue = StepValue
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }

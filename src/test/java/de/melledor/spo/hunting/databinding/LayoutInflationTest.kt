@@ -1,0 +1,37 @@
+package de.melledor.spo.hunting.databinding
+
+import android.app.Application
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.test.core.app.ApplicationProvider
+import de.melledor.spo.hunting.DataBinderMapperImpl
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Every layout the app's mapper knows inflates through DataBindingUtil into its binding class. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LayoutInflationTest {
+    @Test
+    fun everyMappedLayoutInflatesAndBinds() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        context.setTheme(de.melledor.spo.hunting.R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        val failures = mutableListOf<String>()
+        val ids = DataBinderMapperImpl.layoutBindingIds
+        for (i in 0 until ids.size()) {
+            val layoutId = ids.keyAt(i)
+            try {
+                DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, FrameLayout(context), false)
+            } catch (e: Throwable) {
+                failures += context.resources.getResourceEntryName(layoutId) + ": " + e
+            }
+        }
+        assertEquals(emptyList<String>(), failures)
+    }
+}
