@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LayoutInflationTest {
     @Test
-    fun everyMappedLayoutInflatesAndBinds() {
+    fun everyMappedLayoutInflates() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         context.setTheme(de.melledor.spo.hunting.R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
