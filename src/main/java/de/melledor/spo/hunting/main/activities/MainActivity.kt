@@ -312,6 +312,18 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         super.onResume()
     }
 
+    // The @Subscribe methods below (token error, profile refresh, Bluetooth events) get events only
+    // while registered.
+    override fun onStart() {
+        super.onStart()
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onStop() {
+        EventBus.getDefault().unregister(this)
+        super.onStop()
+    }
+
     override fun onPause() {
         isResumed = false
         super.onPause()
