@@ -165,10 +165,13 @@ class LoginActivity : BaseActivity(), LoginFragmentCallback, InfoDialogCallback 
         viewModel.anonymousSignInCommand.failed.handler = EventHandler { showNoInternetDialog() }
         viewModel.signInCommand.finished.handler = EventHandler { startMainActivity() }
         viewModel.signInCommand.failed.handler = EventHandler { showNoInternetDialog() }
-        viewModel.checkPrivacyPolicyStateOnlineCommand.finished.handler = EventHandler { showLoginFragment() }
+        // The fresh state decides: both approvals recorded go on to the main screen (as the web view's
+        // sign-in does); otherwise the login fragment.
+        viewModel.checkPrivacyPolicyStateOnlineCommand.finished.handler = EventHandler {
+            if (it.approved == true && it.endUserLicenseAgreementApproved == true) startMainActivity() else showLoginFragment()
+        }
         viewModel.checkPrivacyPolicyStateOnlineCommand.failed.handler = EventHandler { showNoInternetDialog() }
-        // A successful accept is followed by a fresh online check. Only a successful check shows
-        // the login fragment.
+        // A successful accept is followed by a fresh online check.
         viewModel.acceptPrivacyPolicyStateOnlineCommand.finished.handler = EventHandler {
             viewModel.checkPrivacyPolicyStateOnlineCommand.invoke(Unit)
         }
