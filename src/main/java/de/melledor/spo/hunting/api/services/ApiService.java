@@ -141,6 +141,7 @@ public class ApiService<TApiEndpoint> {
             // a refresh token the server no longer accepts ends the session
             if (throwable instanceof RefreshTokenException) {
                 provider.logout();
+                provider.notifyRefreshTokenError();
             }
         });
     }
