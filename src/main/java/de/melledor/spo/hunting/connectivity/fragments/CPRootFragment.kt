@@ -122,7 +122,7 @@ class CPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 			.handler = CPRootEventHandler(this, 1)
 		
 		viewModel
-			.resetCommand
+			.loadCommand
 			.results
 			.subscribe {
 				// A null cells list counts as zero items, so page 0 is shown.
@@ -145,10 +145,10 @@ class CPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 			}
 			.disposeWith(disposeBag)
 		
-		// Runs last, after the subscriptions above exist, so its result reaches the resetCommand
+		// Runs last, after the subscriptions above exist, so its result reaches the loadCommand
 		// handler.
 		viewModel
-			.resetCommand
+			.loadCommand
 			.executeCommand()
 	}
 
