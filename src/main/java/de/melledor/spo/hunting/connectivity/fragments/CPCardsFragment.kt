@@ -1,8 +1,13 @@
 package de.melledor.spo.hunting.connectivity.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dagger.android.support.AndroidSupportInjection
 
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.productscards.CPDelhiFragment
@@ -22,13 +27,25 @@ import de.melledor.spo.hunting.databinding.FragmentConnectedProductsCardsBinding
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 import de.melledor.spo.hunting.shared.adapters.SimpleFragmentViewPager2Adapter
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
+import javax.inject.Inject
 
 /**
  * Pages through one card per product type, in display order. The card of the given type is
  * shown first; in NewEntry mode only that card starts its connect flow. The cards call back here
  * through CPTabHandler to move to the next or the previous card.
  */
-class CPCardsFragment : BaseFragment<FragmentConnectedProductsCardsBinding>(), CPViewHandler, CPTabHandler {
+class CPCardsFragment : BaseFragment<FragmentConnectedProductsCardsBinding>(), CPViewHandler, CPTabHandler, HasAndroidInjector {
+
+    /** Injects the product cards (CPInjectors_CPCardsFragment's subcomponent holds their factories). */
+    @Inject
+    lateinit var fragmentInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
 
     private val viewModel = CPProductsCardsViewModel()
     private val navigator: ICPCardsNavigator = CPCardsNavigator(this)

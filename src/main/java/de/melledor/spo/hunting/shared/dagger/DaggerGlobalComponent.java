@@ -8368,6 +8368,100 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         initialize(arg0);
       }
 
+      private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(85)
+            .put(BallisticBrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBrandSelectionActivitySubcomponentFactoryProvider)
+            .put(BallisticBulletSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticBulletSelectionActivitySubcomponentFactoryProvider)
+            .put(BallisticCaliberSelectionActivity.class, (Provider) DaggerGlobalComponent.this.ballisticCaliberSelectionActivitySubcomponentFactoryProvider)
+            .put(BallisticGroupsForProfileActivity.class, (Provider) DaggerGlobalComponent.this.ballisticGroupsForProfileActivitySubcomponentFactoryProvider)
+            .put(BallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(BallisticProfileSearchForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.ballisticProfileSearchForDiaryActivitySubcomponentFactoryProvider)
+            .put(BallisticRootFragment.class, (Provider) DaggerGlobalComponent.this.ballisticRootFragmentSubcomponentFactoryProvider)
+            .put(BrandSelectionActivity.class, (Provider) DaggerGlobalComponent.this.brandSelectionActivitySubcomponentFactoryProvider)
+            .put(CPBallisticProfileSearchActivity.class, (Provider) DaggerGlobalComponent.this.cpBallisticProfileSearchActivitySubcomponentFactoryProvider)
+            .put(CPDelhiLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDelhiLivestreamActivitySubcomponentFactoryProvider)
+            .put(CPDti4LivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpDti4LivestreamActivitySubcomponentFactoryProvider)
+            .put(CPGalleryPreviewVideoFragment.class, (Provider) DaggerGlobalComponent.this.cpGalleryPreviewVideoFragmentSubcomponentFactoryProvider)
+            .put(CPRootFragment.class, (Provider) DaggerGlobalComponent.this.cpRootFragmentSubcomponentFactoryProvider)
+            .put(CPSentosaLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSentosaLivestreamActivitySubcomponentFactoryProvider)
+            .put(CPSingapurLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpSingapurLivestreamActivitySubcomponentFactoryProvider)
+            .put(CPTokioLivestreamActivity.class, (Provider) DaggerGlobalComponent.this.cpTokioLivestreamActivitySubcomponentFactoryProvider)
+            .put(CPVictoryHowToConnectFragment.class, (Provider) DaggerGlobalComponent.this.cpVictoryHowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CoefficiencyEditFragment.class, (Provider) DaggerGlobalComponent.this.coefficiencyEditFragmentSubcomponentFactoryProvider)
+            .put(DealerSelectionActivity.class, (Provider) DaggerGlobalComponent.this.dealerSelectionActivitySubcomponentFactoryProvider)
+            .put(DeviceMediaPickerActivity.class, (Provider) DaggerGlobalComponent.this.deviceMediaPickerActivitySubcomponentFactoryProvider)
+            .put(DiaryFilterActivity.class, (Provider) DaggerGlobalComponent.this.diaryFilterActivitySubcomponentFactoryProvider)
+            .put(DiaryGroupsForDiaryActivity.class, (Provider) DaggerGlobalComponent.this.diaryGroupsForDiaryActivitySubcomponentFactoryProvider)
+            .put(DiaryMainFragment.class, (Provider) DaggerGlobalComponent.this.diaryMainFragmentSubcomponentFactoryProvider)
+            .put(DiarySelectionActivity.class, (Provider) DaggerGlobalComponent.this.diarySelectionActivitySubcomponentFactoryProvider)
+            .put(HuntingGroundPoiCategorySearchActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoiCategorySearchActivitySubcomponentFactoryProvider)
+            .put(HuntingGroundPoisSelectionActivity.class, (Provider) DaggerGlobalComponent.this.huntingGroundPoisSelectionActivitySubcomponentFactoryProvider)
+            .put(LocationUpdateForegroundReceiver.class, (Provider) DaggerGlobalComponent.this.locationUpdateForegroundReceiverSubcomponentFactoryProvider)
+            .put(MPRootFragment.class, (Provider) DaggerGlobalComponent.this.mpRootFragmentSubcomponentFactoryProvider)
+            .put(MyProductsByTypeSearchActivity.class, (Provider) DaggerGlobalComponent.this.myProductsByTypeSearchActivitySubcomponentFactoryProvider)
+            .put(MyProductsSelectionActivity.class, (Provider) DaggerGlobalComponent.this.myProductsSelectionActivitySubcomponentFactoryProvider)
+            .put(NewsFiltersActivity.class, (Provider) DaggerGlobalComponent.this.newsFiltersActivitySubcomponentFactoryProvider)
+            .put(NewsRootFragment.class, (Provider) DaggerGlobalComponent.this.newsRootFragmentSubcomponentFactoryProvider)
+            .put(ProductSelectionActivity.class, (Provider) DaggerGlobalComponent.this.productSelectionActivitySubcomponentFactoryProvider)
+            .put(ProfileCountrySelectionActivity.class, (Provider) DaggerGlobalComponent.this.profileCountrySelectionActivitySubcomponentFactoryProvider)
+            .put(ProfileRootFragment.class, (Provider) DaggerGlobalComponent.this.profileRootFragmentSubcomponentFactoryProvider)
+            .put(PushMessagesService.class, (Provider) DaggerGlobalComponent.this.pushMessagesServiceSubcomponentFactoryProvider)
+            .put(RatingDialogFragment.class, (Provider) DaggerGlobalComponent.this.ratingDialogFragmentSubcomponentFactoryProvider)
+            .put(RifflescopeSearchActivity.class, (Provider) DaggerGlobalComponent.this.rifflescopeSearchActivitySubcomponentFactoryProvider)
+            .put(RiflescopeSelectionActivity.class, (Provider) DaggerGlobalComponent.this.riflescopeSelectionActivitySubcomponentFactoryProvider)
+            .put(SelteRiaRootFragment.class, (Provider) DaggerGlobalComponent.this.selteRiaRootFragmentSubcomponentFactoryProvider)
+            .put(SelteRiaSearchActivity.class, (Provider) DaggerGlobalComponent.this.selteRiaSearchActivitySubcomponentFactoryProvider)
+            .put(SettingsFragment.class, (Provider) DaggerGlobalComponent.this.settingsFragmentSubcomponentFactoryProvider)
+            .put(ShotPlacementSearchActivity.class, (Provider) DaggerGlobalComponent.this.shotPlacementSearchActivitySubcomponentFactoryProvider)
+            .put(SpeciesSelectionActivity.class, (Provider) DaggerGlobalComponent.this.speciesSelectionActivitySubcomponentFactoryProvider)
+            .put(TutorialActivity.class, (Provider) DaggerGlobalComponent.this.tutorialActivitySubcomponentFactoryProvider)
+            .put(VotingQuestionDialog.class, (Provider) DaggerGlobalComponent.this.votingQuestionDialogSubcomponentFactoryProvider)
+            .put(WhatsNewActivity.class, (Provider) DaggerGlobalComponent.this.whatsNewActivitySubcomponentFactoryProvider)
+            .put(CPCardsFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpCardsFragmentSubcomponentFactoryProvider)
+            .put(CPConnectingDti4DialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingDti4DialogFragmentSubcomponentFactoryProvider)
+            .put(CPConnectingShanghaiDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingShanghaiDialogFragmentSubcomponentFactoryProvider)
+            .put(CPConnectingSingapurDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingSingapurDialogFragmentSubcomponentFactoryProvider)
+            .put(CPConnectingTokioDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpConnectingTokioDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDelhiCalibrationInfoDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiCalibrationInfoDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDelhiConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiConnectingDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDelhiGalleryConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiGalleryConnectingDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDelhiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDelhiHowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CPDisconnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDisconnectFailedDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDisconnectFailedDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDti4HowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4HowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CPDti4ManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpDti4ManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewDelhiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewDti4RootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewDti4RootFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewRootFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewSentosaRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSentosaRootFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewShanghaiRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewShanghaiRootFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewSingapurRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewSingapurRootFragmentSubcomponentFactoryProvider)
+            .put(CPOverviewTokioRootFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpOverviewTokioRootFragmentSubcomponentFactoryProvider)
+            .put(CPSentosaConnectingDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaConnectingDialogFragmentSubcomponentFactoryProvider)
+            .put(CPSentosaHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaHowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CPSentosaManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSentosaManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPShanghaiHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpShanghaiHowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CPSingapurHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurHowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CPSingapurManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpSingapurManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPTableFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTableFragmentSubcomponentFactoryProvider)
+            .put(CPTokioHowToConnectFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioHowToConnectFragmentSubcomponentFactoryProvider)
+            .put(CPTokioManualConnectDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTokioManualConnectDialogFragmentSubcomponentFactoryProvider)
+            .put(CPTypesFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.cpTypesFragmentSubcomponentFactoryProvider)
+            .put(CheckboxDialogFragment.class, (Provider) CPRootFragmentSubcomponentImpl.this.checkboxDialogFragmentSubcomponentFactoryProvider)
+            .put(CPDelhiFragment.class, (Provider) cpDelhiFragmentSubcomponentFactoryProvider)
+            .put(CPDti4Fragment.class, (Provider) cpDti4FragmentSubcomponentFactoryProvider)
+            .put(CPSentosaFragment.class, (Provider) cpSentosaFragmentSubcomponentFactoryProvider)
+            .put(CPShanghaiFragment.class, (Provider) cpShanghaiFragmentSubcomponentFactoryProvider)
+            .put(CPSingapurFragment.class, (Provider) cpSingapurFragmentSubcomponentFactoryProvider)
+            .put(CPTokioFragment.class, (Provider) cpTokioFragmentSubcomponentFactoryProvider)
+            .put(CPVictoryFragment.class, (Provider) cpVictoryFragmentSubcomponentFactoryProvider)
+            .build();
+      }
+
+      private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+        return DispatchingAndroidInjector_Factory.<Object>newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+      }
+
       private void initialize(final CPCardsFragment arg0) {
         this.cpDelhiFragmentSubcomponentFactoryProvider = new Provider<CPProductsCardsInjector_GetDelhiFragment.CPDelhiFragmentSubcomponent.Factory>() {
           @Override
@@ -8414,6 +8508,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private CPCardsFragment injectCPCardsFragment(CPCardsFragment instance) {
+        instance.fragmentInjector = dispatchingAndroidInjectorOfObject();
         return instance;
       }
 
