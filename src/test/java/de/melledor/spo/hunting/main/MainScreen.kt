@@ -1,0 +1,101 @@
+package de.melledor.spo.hunting.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import de.melledor.spo.hunting.GlobalApplication
+import de.melledor.spo.hunting.api.ApiClient
+import de.melledor.spo.hunting.domain.models.user.UserAccountType
+import de.melledor.spo.hunting.main.activities.MainActivity
+import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendServer
+import java.time.Duration
+
+/**
+ * Test support for the section jobs: the backend stand-in, a first-time user signed in through the
+ * app's own user service (anonymous, as "remind me later" does), then MainActivity as the start opens it.
+ */
+class MainScreen {
+    val server = BackendServer().apply { start(0) }
+    val app: GlobalApplication = ApplicationProvider.getApplicationContext()
+    lateinit var activity: MainActivity
+
+    init {
+        System.setProperty(ApiClient.BACKEND_URL_PROPERTY, server.url())
+        ApiClient.instance?.endpointCache?.clear()
+        val signIn = Robolectric.buildActivity(MainActivity::class.java).get()
+        app.getComponent().injectMainActivity(signIn)
+        var done: Any? = null
+        signIn.userService.getUser(UserAccountType.Anonymous).always { _, value, error -> done = value ?: error ?: Unit }
+        settle { done != null }
+        check(signIn.userService.isLoggedIn) { "sign-in failed: $done" }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+    }
+
+    /** Opens a drawer row as the user does. */
+    fun open(item: CheckableMenuItem) {
+        activity.onMenuItemClick(item)
+        settle()
+    }
+
+    /** Runs the main looper while background work goes on, until [until] holds or it is quiet. */
+    fun settle(maxMs: Long = 15_000, until: () -> Boolean = { false }) {
+        var seen = ""
+        var since = System.currentTimeMillis()
+        val end = since + maxMs
+        while (System.currentTimeMillis() < end && !until()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            val now = if (this::activity.isInitialized) (fragments() + texts()).toString() else ""
+            if (now != seen) {
+                seen = now; since = System.currentTimeMillis()
+            } else if (System.currentTimeMillis() - since > 1_500) return
+        }
+    }
+
+    /** Resumed fragments, nested ones after their parent. */
+    fun fragments(): List<String> = mutableListOf<String>().also { collect(activity.supportFragmentManager, it) }
+
+    inline fun <reified T : Fragment> fragment(): T = find(activity.supportFragmentManager, T::class.java)
+            ?: throw AssertionError("${T::class.java.simpleName} not shown; shown: ${fragments()}")
+
+    fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
+        for (f in fm.fragments) {
+            if (cls.isInstance(f) && f.isResumed) return cls.cast(f)
+            find(f.childFragmentManager, cls)?.let { return it }
+        }
+        return null
+    }
+
+    private fun collect(fm: FragmentManager, out: MutableList<String>) {
+        for (f in fm.fragments) if (f.isResumed) {
+            out += f.javaClass.simpleName
+            collect(f.childFragmentManager, out)
+        }
+    }
+
+    /** The text of every shown TextView. */
+    fun texts(root: View = activity.window.decorView): List<String> = mutableListOf<String>().also { texts(root, it) }
+
+    private fun texts(v: View, out: MutableList<String>) {
+        if (!v.isShown) return
+        if (v is TextView && v.text.isNotBlank()) out += v.text.toString().trim()
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+    }
+
+    /** "METHOD /path -> code" lines the stand-in served whose path starts with [prefix]. */
+    fun requests(prefix: String) = server.requestLog().filter { it.split(' ')[1].trimStart('/').startsWith(prefix) }
+
+    fun stop() {
+        activity.finish()
+        System.clearProperty(ApiClient.BACKEND_URL_PROPERTY)
+        server.stop()
+    }
+}
