@@ -15,13 +15,15 @@ import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendServer
+import stubs.server.Store
 import java.time.Duration
 
 /**
  * Test support for the section jobs: the backend stand-in, a first-time user signed in through the
- * app's own user service (anonymous, as "remind me later" does), then MainActivity as the start opens it.
+ * app's own user service (anonymous, as "remind me later" does), [seed] for what the user has stored,
+ * then MainActivity as the start opens it.
  */
-class MainScreen {
+class MainScreen(seed: (Store, Store.User) -> Unit = { _, _ -> }) {
     val server = BackendServer().apply { start(0) }
     val app: GlobalApplication = ApplicationProvider.getApplicationContext()
     lateinit var activity: MainActivity
@@ -35,6 +37,7 @@ class MainScreen {
         signIn.userService.getUser(UserAccountType.Anonymous).always { _, value, error -> done = value ?: error ?: Unit }
         settle { done != null }
         check(signIn.userService.isLoggedIn) { "sign-in failed: $done" }
+        server.store().let { seed(it, it.users().single()) }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
     }
