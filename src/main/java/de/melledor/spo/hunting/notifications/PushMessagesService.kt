@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.collection.ArrayMap
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -60,12 +61,12 @@ class PushMessagesService : FirebaseMessagingService()
 		if (url == null)
 		{
 			intent = Intent(context, SplashScreenActivity::class.java)
-			intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+			intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 		}
 		else
 		{
 			intent = Intent(context, MainActivity::class.java)
-			intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+			intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
 			intent.data = Uri.parse(url)
 		}
@@ -87,6 +88,7 @@ class PushMessagesService : FirebaseMessagingService()
 				setContentIntent(pendingIntent)
 				setAutoCancel(true)
 			}
+			NotificationManagerCompat.from(context).notify(0, builder.build())
 		}
 		else
 		{
