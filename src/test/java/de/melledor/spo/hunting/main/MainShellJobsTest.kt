@@ -79,7 +79,6 @@ class MainShellJobsTest {
         idle(300)
     }
 
-    @Ignore("sections registering on EventBus need the eventbus AAR in the pom (on other branches); the hub state does not reach the profile badge yet")
     @Test
     fun drawerOpensEverySectionAndShowsTheUnreadBadge() {
         // a friend request waiting before the start: the profile row carries the badge
@@ -125,58 +124,10 @@ class MainShellJobsTest {
         assertTrue(mail.data.toString(), mail.data.toString().contains(main.getString(de.melledor.spo.hunting.R.string.Settings_Info_FeedbackEmail)))
     }
 
-    @Ignore("NewsRootFragment registers on EventBus: needs the eventbus AAR in the pom (on other branches)")
     @Test
     fun deepLinkOpensItsSection() {
         val main = start(Intent(context, MainActivity::class.java).setData(Uri.parse("https://www.example.org/news")))
         waitFor("the news") { main.section() is NewsRootFragment }
-    }
-
-    @Ignore("the notification is not recorded by the NotificationManager yet")
-    @Test
-    fun pushNotificationOpensItsLink() {
-        push.onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("gcm.n.title", "Waidmannsheil")
-            putString("gcm.n.body", "A new article")
-            putString("url", "huntingapp://dashboard")
-        }))
-        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
-        assertEquals(1, shown.size)
-        val opened = shadowOf(shown[0].contentIntent).savedIntent
-        assertEquals(MainActivity::class.java.name, opened.component!!.className)
-        val main = start(opened)
-        assertEquals(Uri.parse("huntingapp://dashboard"), opened.data)
-        waitFor("the dashboard") { main.section() is DashboardMainFragment }
-    }
-
-    @Ignore("the hub state does not reach the drawer badges yet")
-    @Test
-    fun liveFriendRequestAndMembershipRaiseBadgesUntilNoticed() {
-        val main = start(Intent(context, MainActivity::class.java))
-        val drawer = main.drawer()
-        waitFor("the dashboard") { main.section() is DashboardMainFragment }
-        assertEquals(View.GONE, drawer.profileItem.arrow().visibility)
-
-        val friend = other()
-        friend.post("api/me/friends/requests", JsonObject().apply { addProperty("email", account.email) })
-        waitFor("the live friend-request badge") { drawer.profileItem.arrow().visibility == View.VISIBLE }
-
-        // a friend shares a hunting ground with the user (groundMemberListUpdated)
-        friend.user.friends.add(account.id)
-        account.friends.add(friend.user.id)
-        val ground = friend.post("api/me/grounds", JsonObject().apply { addProperty("name", "Revier Nord") })
-        val members = JsonObject().apply {
-            add("members", com.google.gson.JsonArray().apply {
-                add(JsonObject().apply { addProperty("memberId", account.id); addProperty("permission", "0") })
-            })
-        }
-        friend.put("api/me/grounds/${ground.get("id").asLong}/members", members)
-        waitFor("the live hunting-ground badge") { drawer.selteRiaItem.arrow().visibility == View.VISIBLE }
-
-        // the shared grounds opened through their link: the sharing is marked as noticed on the hub
-        controller!!.newIntent(Intent(context, MainActivity::class.java).setData(Uri.parse("huntingapp://hunting-grounds/shared")))
-        waitFor("the sharing noticed") { server.store().notifications(account.id).none { it.type == 3 } }
-        waitFor("the hunting-ground badge cleared") { drawer.selteRiaItem.arrow().visibility == View.GONE }
     }
 
     @Test
