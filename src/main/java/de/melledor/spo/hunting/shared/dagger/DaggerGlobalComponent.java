@@ -3653,7 +3653,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.providesOfflineCacheProvider = DoubleCheck.provider(new DatabaseModule_ProvidesOfflineCacheFactory(databaseModule, provideCacheDatabaseProvider));
     this.dataModule_ProvidesCachedConnFactory = new DataModule_ProvidesCachedConnFactory(dataModule, provideConnApiProvider, (Provider) provideTokioProductServiceProvider, (Provider) provideConnCacheProvider, (Provider) provideUsageDataCacheProvider, provideFtpServiceProvider, (Provider) providesOfflineCacheProvider);
     this.providesCachedConnProvider = dataModule_ProvidesCachedConnFactory;
-    this.assetsUpdater_Factory = new AssetsUpdater_Factory((Provider) apiDbSettingsServiceProvider, provideConnApiProvider, appContextProvider, provideIDatabaseProvider, providesSingapurFirmwareProvider, providesDti4FirmwareProvider, providesShanghaiFirmwareProvider, providesDelhiFirmwareProvider, provideSentosaFirmwareProvider, providesTokioFirmwareProvider, providePreferHelperProvider, providesCachedConnProvider);
+    this.provideDelhiPreferencesProvider = DoubleCheck.provider(new CPPreferencesModule_ProvideDelhiPreferencesFactory(cpPreferencesModule, appModule_AppContextFactory));
+    this.provideSentosaPreferencesProvider = DoubleCheck.provider(new CPPreferencesModule_ProvideSentosaPreferencesFactory(cpPreferencesModule, appModule_AppContextFactory));
+    this.provideShanghaiPreferencesProvider = DoubleCheck.provider(new CPPreferencesModule_ProvideShanghaiPreferencesFactory(cpPreferencesModule, appModule_AppContextFactory));
+    this.assetsUpdater_Factory = new AssetsUpdater_Factory((Provider) apiDbSettingsServiceProvider, provideConnApiProvider, appContextProvider, provideIDatabaseProvider, providesSingapurFirmwareProvider, providesDti4FirmwareProvider, providesShanghaiFirmwareProvider, providesDelhiFirmwareProvider, provideSentosaFirmwareProvider, providesTokioFirmwareProvider, providePreferHelperProvider, providesCachedConnProvider, (Provider) provideShanghaiPreferencesProvider, (Provider) provideSingapurPreferencesProvider, (Provider) provideSentosaPreferencesProvider, provideDelhiPreferencesProvider, (Provider) provideTokioPreferencesProvider);
     this.assetsUpdaterProvider = assetsUpdater_Factory;
     this.asvChartViewModelProvider = (Provider) new AsvChartViewModel_Factory(provideGlobalSettingsProvider);
     this.iBallisticCalculatorServiceProvider = DoubleCheck.provider(new Provider<IBallisticCalculatorService>() {
@@ -3941,7 +3944,6 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideConnProductsSettingsProvider = DoubleCheck.provider(new DatabaseModule_ProvideConnProductsSettingsFactory(databaseModule, provideCacheDatabaseProvider));
     this.provideConnProductsZeroingProfilesBackupProvider = DoubleCheck.provider(new DatabaseModule_ProvideConnProductsZeroingProfilesBackupFactory(databaseModule, provideCacheDatabaseProvider));
     this.provideDeepLinkParserProvider = (Provider) DoubleCheck.provider(new AppModule_ProvideDeepLinkParserFactory(appModule));
-    this.provideDelhiPreferencesProvider = DoubleCheck.provider(new CPPreferencesModule_ProvideDelhiPreferencesFactory(cpPreferencesModule, appModule_AppContextFactory));
     this.cpDataModule_ProvideDti4RepositoryFactory = new CPDataModule_ProvideDti4RepositoryFactory(cpDataModule, providesTCPServiceProvider, icpDti4DatasourceManagerProvider);
     this.provideDti4RepositoryProvider = cpDataModule_ProvideDti4RepositoryFactory;
     this.provideHeatmapProviderProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideHeatmapProviderFactory(settingsModule, provideSettingsProvider));
@@ -3952,9 +3954,7 @@ public final class DaggerGlobalComponent implements GlobalComponent {
     this.provideNotificationHelperProvider = (Provider) DoubleCheck.provider(new AppModule_ProvideNotificationHelperFactory(appModule, appContextProvider));
     this.providePreviewsDirectoryProvider = (Provider) DoubleCheck.provider(new FilesModule_ProvidePreviewsDirectoryFactory(filesModule, appModule_AppContextFactory));
     this.provideSentosaMediaManagerProvider = (Provider) DoubleCheck.provider(new DataModule_ProvideSentosaMediaManagerFactory(dataModule, provideSentosaConnectionManagerProvider, apiModule_ProvideApiCPSentosaDataDeviceServiceFactory));
-    this.provideSentosaPreferencesProvider = DoubleCheck.provider(new CPPreferencesModule_ProvideSentosaPreferencesFactory(cpPreferencesModule, appModule_AppContextFactory));
     this.provideSentosaStreamingSettingsProvider = (Provider) DoubleCheck.provider(new SettingsModule_ProvideSentosaStreamingSettingsFactory(settingsModule, settingsModule_ProvideSettingsFactory));
-    this.provideShanghaiPreferencesProvider = DoubleCheck.provider(new CPPreferencesModule_ProvideShanghaiPreferencesFactory(cpPreferencesModule, appModule_AppContextFactory));
     this.cpDataModule_ProvideSingapurRepositoryFactory = new CPDataModule_ProvideSingapurRepositoryFactory(cpDataModule, tcpModule_ProvidesTCPServiceFactory, (Provider) cpSingapurDatasourceManagerProvider);
     this.provideSingapurRepositoryProvider = cpDataModule_ProvideSingapurRepositoryFactory;
     this.apiModule_ProvideVotingApiFactory = new ApiModule_ProvideVotingApiFactory(apiModule, provideUserProviderProvider);

@@ -16,6 +16,11 @@ import de.melledor.spo.hunting.shared.data.database.providers.SingapurFirmwarePr
 import de.melledor.spo.hunting.shared.data.database.providers.TokioFirmwareProvider;
 import de.melledor.spo.hunting.shared.helpers.PreferenceHelper;
 
+import de.melledor.spo.hunting.data.preferences.DelhiSharedPreferences;
+import de.melledor.spo.hunting.domain.preferences.ITokioPreferences;
+import de.melledor.spo.hunting.domain.preferences.SentosaPreferences;
+import de.melledor.spo.hunting.domain.preferences.ShanghaiPreferences;
+import de.melledor.spo.hunting.domain.preferences.SingapurPreferences;
 import javax.inject.Provider;
 
 public final class AssetsUpdater_Factory implements Factory<AssetsUpdater> {
@@ -43,6 +48,16 @@ public final class AssetsUpdater_Factory implements Factory<AssetsUpdater> {
 
   public final Provider<IConnectedProductService> connectedProductsServiceProvider;
 
+  public final Provider<ShanghaiPreferences> shanghaiPreferencesProvider;
+
+  public final Provider<SingapurPreferences> singapurPreferencesProvider;
+
+  public final Provider<SentosaPreferences> sentosaPreferencesProvider;
+
+  public final Provider<DelhiSharedPreferences> delhiPreferencesProvider;
+
+  public final Provider<ITokioPreferences> tokioPreferencesProvider;
+
   public AssetsUpdater_Factory(
       Provider<IApiDbSettingsService> apiDbSettingsServiceProvider,
       Provider<IApiConnService> apiConnServiceProvider,
@@ -55,7 +70,12 @@ public final class AssetsUpdater_Factory implements Factory<AssetsUpdater> {
       Provider<SentosaFirmwareProvider> sentosaFirmwareProviderProvider,
       Provider<TokioFirmwareProvider> tokioFirmwareProviderProvider,
       Provider<PreferenceHelper> preferenceHelperProvider,
-      Provider<IConnectedProductService> connectedProductsServiceProvider) {
+      Provider<IConnectedProductService> connectedProductsServiceProvider,
+      Provider<ShanghaiPreferences> shanghaiPreferencesProvider,
+      Provider<SingapurPreferences> singapurPreferencesProvider,
+      Provider<SentosaPreferences> sentosaPreferencesProvider,
+      Provider<DelhiSharedPreferences> delhiPreferencesProvider,
+      Provider<ITokioPreferences> tokioPreferencesProvider) {
     this.apiDbSettingsServiceProvider = apiDbSettingsServiceProvider;
     this.apiConnServiceProvider = apiConnServiceProvider;
     this.contextProvider = contextProvider;
@@ -68,11 +88,16 @@ public final class AssetsUpdater_Factory implements Factory<AssetsUpdater> {
     this.tokioFirmwareProviderProvider = tokioFirmwareProviderProvider;
     this.preferenceHelperProvider = preferenceHelperProvider;
     this.connectedProductsServiceProvider = connectedProductsServiceProvider;
+    this.shanghaiPreferencesProvider = shanghaiPreferencesProvider;
+    this.singapurPreferencesProvider = singapurPreferencesProvider;
+    this.sentosaPreferencesProvider = sentosaPreferencesProvider;
+    this.delhiPreferencesProvider = delhiPreferencesProvider;
+    this.tokioPreferencesProvider = tokioPreferencesProvider;
   }
 
   @Override
   public AssetsUpdater get() {
-    return new AssetsUpdater(
+    AssetsUpdater instance = new AssetsUpdater(
         apiDbSettingsServiceProvider.get(),
         apiConnServiceProvider.get(),
         contextProvider.get(),
@@ -85,5 +110,11 @@ public final class AssetsUpdater_Factory implements Factory<AssetsUpdater> {
         tokioFirmwareProviderProvider.get(),
         preferenceHelperProvider.get(),
         connectedProductsServiceProvider.get());
+    AssetsUpdater_MembersInjector.injectShanghaiPreferences(instance, shanghaiPreferencesProvider.get());
+    AssetsUpdater_MembersInjector.injectSingapurPreferences(instance, singapurPreferencesProvider.get());
+    AssetsUpdater_MembersInjector.injectSentosaPreferences(instance, sentosaPreferencesProvider.get());
+    AssetsUpdater_MembersInjector.injectDelhiPreferences(instance, delhiPreferencesProvider.get());
+    AssetsUpdater_MembersInjector.injectTokioPreferences(instance, tokioPreferencesProvider.get());
+    return instance;
   }
 }
