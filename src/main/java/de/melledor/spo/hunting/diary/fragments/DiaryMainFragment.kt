@@ -60,7 +60,7 @@ class DiaryMainFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidIn
         viewModel.loadCommand.executeCommand().always(DiaryMainAlwaysCallback(this))
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_main_main
+    override fun getLayoutResId(): Int = R.layout.fragment_container
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val result = super.onCreateView(inflater, container, savedInstanceState)

@@ -91,7 +91,7 @@ class SelteRiaRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroi
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.f_hunting_ground_root
+        return R.layout.fragment_container
     }
 
     /**
