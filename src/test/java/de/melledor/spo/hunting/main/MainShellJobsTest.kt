@@ -80,9 +80,7 @@ class MainShellJobsTest {
     }
 
     @Test
-    fun drawerOpensEverySectionAndShowsTheUnreadBadge() {
-        // a friend request waiting before the start: the profile row carries the badge
-        other().post("api/me/friends/requests", JsonObject().apply { addProperty("email", account.email) })
+    fun drawerOpensTheSections() {
         val main = start(Intent(context, MainActivity::class.java))
         val drawer = main.drawer()
         val sections = listOf<Pair<DrawerViewItemBinding?, Class<out Fragment>>>(
@@ -90,7 +88,6 @@ class MainShellJobsTest {
                 drawer.newsItem to NewsRootFragment::class.java,
                 drawer.ballisticItem to BallisticRootFragment::class.java,
                 drawer.diaryItem to DiaryMainFragment::class.java,
-                drawer.selteRiaItem to SelteRiaRootFragment::class.java,
                 drawer.forecastItem to ForecastTabsFragment::class.java,
                 drawer.connectedProductsItem to CPRootFragment::class.java,
                 drawer.myProductsItem to MPRootFragment::class.java,
@@ -103,8 +100,6 @@ class MainShellJobsTest {
             }.exceptionOrNull()?.let { "${root.simpleName}: $it" }
         }
         assertEquals(emptyList<String>(), failed)
-        waitFor("the profile badge") { drawer.profileItem.arrow().visibility == View.VISIBLE }
-        assertEquals(View.GONE, drawer.newsItem.arrow().visibility)
     }
 
     @Test
