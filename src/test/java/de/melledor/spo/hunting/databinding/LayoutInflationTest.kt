@@ -7,7 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import de.melledor.spo.hunting.DataBinderMapperImpl
+import de.melledor.spo.hunting.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +22,7 @@ class LayoutInflationTest {
     @Test
     fun everyMappedLayoutInflates() {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        context.setTheme(de.melledor.spo.hunting.R.style.AppTheme)
+        context.setTheme(R.style.AppTheme)
         val inflater = LayoutInflater.from(context)
         val failures = mutableListOf<String>()
         val ids = DataBinderMapperImpl.layoutBindingIds
@@ -33,5 +35,24 @@ class LayoutInflationTest {
             }
         }
         assertEquals(emptyList<String>(), failures)
+    }
+
+    @Test
+    fun phoneLayoutGetsItsImplAndPlainLayoutNone() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        context.setTheme(R.style.AppTheme)
+        val inflater = LayoutInflater.from(context)
+        assertEquals(FragmentBallisticBindingImpl::class.java,
+            DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_ballistic, FrameLayout(context), false)!!.javaClass)
+        assertNull(DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_main_main, FrameLayout(context), false))
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun tabletLayoutGetsItsSw600dpImpl() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        context.setTheme(R.style.AppTheme)
+        assertEquals(FragmentBallisticBindingSw600dpImpl::class.java,
+            DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.fragment_ballistic, FrameLayout(context), false)!!.javaClass)
     }
 }
