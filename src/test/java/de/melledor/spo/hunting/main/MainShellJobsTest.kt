@@ -88,6 +88,7 @@ class MainShellJobsTest {
                 drawer.newsItem to NewsRootFragment::class.java,
                 drawer.ballisticItem to BallisticRootFragment::class.java,
                 drawer.diaryItem to DiaryMainFragment::class.java,
+                drawer.selteRiaItem to SelteRiaRootFragment::class.java,
                 drawer.forecastItem to ForecastTabsFragment::class.java,
                 drawer.connectedProductsItem to CPRootFragment::class.java,
                 drawer.myProductsItem to MPRootFragment::class.java,

@@ -21,6 +21,7 @@ class SelteRiaRootFunction(
                 viewModel.selteRiaService.getSelteRia(true)
                     .map { viewModel.mapSelteRia(it) }
                     .doOnSuccess { viewModel.onSelteRiaLoaded(it) }
+                    .map { }
             }
 
             1 -> {
