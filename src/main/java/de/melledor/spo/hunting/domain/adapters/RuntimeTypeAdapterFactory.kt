@@ -105,9 +105,13 @@ class RuntimeTypeAdapterFactory<T>(
     }
 
     companion object {
-        /** A factory for baseType whose label field is "type". */
+        /**
+         * A factory for baseType whose label field is "classType": the app's models registered
+         * through of() (DiaryEntryModel, HuntingGroundDiaryModel, HuntingGroundAreaModel) hold a
+         * "type" field of their own.
+         */
         @JvmStatic
         fun <T> of(baseType: Class<T>): RuntimeTypeAdapterFactory<T> =
-            RuntimeTypeAdapterFactory(baseType, "type", false)
+            RuntimeTypeAdapterFactory(baseType, "classType", false)
     }
 }
