@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.shared.extensions
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import de.melledor.spo.hunting.ballistic.models.BallisticGsonFactory
 import de.melledor.spo.hunting.domain.adapters.DateTimeTypeConverter
 import org.joda.time.DateTime
 
@@ -30,5 +31,8 @@ object GsonFactory {
         .registerTypeAdapterFactory(MPGson.productAdapterFactory)
         .registerTypeAdapterFactory(NewsGsonFactory.newsAdapterFactory)
         .registerTypeAdapterFactory(NewsImageGsonFactory.newsImageAdapterFactory)
+        .registerTypeAdapterFactory(BallisticGsonFactory.profileAdapterFactory)
+        .registerTypeAdapterFactory(BallisticGsonFactory.riflescopeAdapterFactory)
+        .registerTypeAdapterFactory(BallisticGsonFactory.productsAdapterFactory)
         .create()
 }
