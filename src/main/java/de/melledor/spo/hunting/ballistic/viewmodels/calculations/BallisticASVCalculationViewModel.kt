@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField
 
 import at.melledor.ballistik_czso.common.ASVLinearResultStep
 import at.melledor.ballistik_czso.common.BallisticCurve
+import at.melledor.ballistik_czso.consts.AsvType
 import at.melledor.ballistik_czso.models.parameters.AsvLinearParamModel
 import at.melledor.ballistik_czso.models.parameters.AsvParameterModel
 import at.melledor.ballistik_czso.models.result.AsvResultModel
@@ -55,14 +56,15 @@ class BallisticASVCalculationViewModel @Inject constructor(globalSettings: Globa
      * service from and the callback writes results to.
      */
     val calculateCommand: RelayCommand<Pair<IBallisticProfileModel, BallisticCurve>, ViewMode> = RelayCommand(CommandHandler { pair: Pair<IBallisticProfileModel, BallisticCurve> ->
-        // The mode is the one the screen shows now; the command finishes with it.
-        val mode = viewMode.get()
         val scope = pair.first.scope
         // A profile without a scope is skipped silently, so earlier results stay on screen.
         if (scope == null) {
             // not calculate if profile does not have required values
             return@CommandHandler null
         }
+        // The scope's ASV type picks the mode the screen shows; the command finishes with it.
+        val mode = if (scope.asv?.asvType == AsvType.AsvLin) ViewMode.Linear else ViewMode.Regular
+        viewMode.set(mode)
         // The measurement system is read on every run, so a changed global setting applies to the
         // next calculation.
         when (mode) {
