@@ -4,9 +4,6 @@ import android.app.Application
 import de.melledor.spo.hunting.BackendSession
 import de.melledor.spo.hunting.BackendSession.Companion.await
 import de.melledor.spo.hunting.settings.models.NotificationsSettingsModel
-import de.melledor.spo.hunting.settings.models.SettingsDayNightMode
-import de.melledor.spo.hunting.settings.models.SettingsModel
-import de.melledor.spo.hunting.settings.models.SettingsUnitSystem
 import de.melledor.spo.hunting.settings.service.SettingsService
 import de.melledor.spo.hunting.shared.api.services.ApiSettingsService
 import de.melledor.spo.hunting.shared.providers.interfaces.INotificationSettingsProvider
@@ -19,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Settings jobs 94, 96 and 97 through SettingsService, joined as DataModule joins it (ApiSettingsService
+ * Settings job 97 through SettingsService, joined as DataModule joins it (ApiSettingsService
  * on the signed-in user's provider), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,17 +33,6 @@ class SettingsJobsTest {
 
     @After
     fun tearDown() = session.stop()
-
-    /** 94 and 96: language and unit system are stored and read back. */
-    @Test
-    fun languageAndUnitSystemAreStored() {
-        await(service.saveSettings(SettingsModel(SettingsUnitSystem.Imperial, "de", "at", SettingsDayNightMode.Night)))
-
-        val loaded = await(service.loadSettings("en"))
-        assertEquals(SettingsUnitSystem.Imperial, loaded.unitSystem)
-        assertEquals("de", loaded.language)
-        assertEquals(SettingsDayNightMode.Night, loaded.dayNightMode)
-    }
 
     /** 97: switching notifications on registers the device's token. */
     @Test

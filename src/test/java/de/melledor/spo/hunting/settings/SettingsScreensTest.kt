@@ -1,16 +1,29 @@
 package de.melledor.spo.hunting.settings
 
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import de.melledor.spo.hunting.GlobalConstants.Settings.AppLanguage
+import de.melledor.spo.hunting.GlobalConstants.Settings.DayNightMode
+import de.melledor.spo.hunting.databinding.FragmentSettingsBindingImpl
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import de.melledor.spo.hunting.settings.fragments.SettingsFragment
+import de.melledor.spo.hunting.settings.models.SettingsDayNightMode
 import de.melledor.spo.hunting.shared.common.units.MeasurementSystem
+import de.melledor.spo.hunting.shared.components.fragments.FragmentLicenses
+import de.melledor.spo.hunting.shared.components.licenses.LicensesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 96 on the settings screen: choosing imperial units is sent to the backend. */
+/** Settings jobs 94, 95, 96 and 98 on the settings screen opened from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     private val screen = MainScreen()
@@ -18,13 +31,63 @@ class SettingsScreensTest {
     @After
     fun tearDown() = screen.stop()
 
-    @Test
-    fun unitSystemIsSaved() {
+    private fun settings(): FragmentSettingsBindingImpl {
         screen.open(CheckableMenuItem.Settings)
+        return screen.fragment<SettingsFragment>().binding as FragmentSettingsBindingImpl
+    }
 
-        screen.fragment<SettingsFragment>().model.measurementSystem.set(MeasurementSystem.Imperial)
-        screen.settle { screen.requests("api/me/settings").any { it.startsWith("POST") } }
+    /** Taps [row], picks [value] in the list dialog it opens and confirms with OK. */
+    private fun choose(row: View, value: Any) {
+        val sent = saves()
+        row.performClick()
+        screen.settle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val list = dialog.listView
+        val i = (0 until list.adapter.count).first { list.adapter.getItem(it) == value }
+        list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.settle { saves() > sent }
+    }
 
-        assertEquals(1, screen.server.store().users().single().settings["unitSystem"].asInt)
+    private fun saves() = screen.requests("api/me/settings").count { it.startsWith("POST /api/me/settings ") }
+
+    private fun stored() = screen.server.store().users().single().settings
+
+    /** 96: imperial units chosen in the unit dialog are sent to the backend. */
+    @Test
+    fun unitSystemIsChosen() {
+        choose(settings().measurementSystemText, MeasurementSystem.Imperial)
+
+        assertEquals(1, stored()["unitSystem"].asInt)
+    }
+
+    /** 94: the language chosen in the language dialog is sent to the backend and shown on the row. */
+    @Test
+    fun languageIsChosen() {
+        val binding = settings()
+        choose(binding.languageText, AppLanguage.German)
+
+        assertEquals("de", stored()["language"].asString)
+        assertEquals(screen.app.getString(AppLanguage.German.text), binding.languageText.text.toString())
+    }
+
+    /** 95: night mode chosen in the day/night dialog is kept and sent along. */
+    @Test
+    fun nightModeIsChosen() {
+        choose(settings().dayNightModeText, DayNightMode.Night)
+
+        assertEquals(SettingsDayNightMode.Night.apiValue, stored()["dayNightMode"].asInt)
+    }
+
+    /** 98: the licences row opens the licences screen. */
+    @Test
+    fun licencesAreShown() {
+        settings().mboundView11.performClick()
+
+        val started = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(LicensesActivity::class.java.name, started.component!!.className)
+        val licences = Robolectric.buildActivity(LicensesActivity::class.java, started).setup().get()
+        screen.settle()
+        assertNotNull(licences.supportFragmentManager.fragments.single { it is FragmentLicenses }.view)
     }
 }
