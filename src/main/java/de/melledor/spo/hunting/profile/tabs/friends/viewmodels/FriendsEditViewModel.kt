@@ -15,11 +15,9 @@ class FriendsEditViewModel @Inject constructor(
     val userFriendsService: IUserFriendsService
 ) : BaseViewModel() {
 
-    val rxDeleteUsersCommand = RxCommand<Unit, Unit> {
-        // Reads pendingDeleteIds at execution time, so the ids must be set before the command is
-        // executed.
-        userFriendsService.removeFriends(pendingDeleteIds)
-    }.also {
+    // FriendsEditFunction mode 0 collects the ticked friends into pendingDeleteIds at execution
+    // time and removes them.
+    val rxDeleteUsersCommand = RxCommand<Unit, Unit>(FriendsEditFunction(this, 0)).also {
         disposables.add(it)
     }
 
