@@ -138,6 +138,12 @@ public final class DtiDevice {
         return ftp.port();
     }
 
+    /** The device-address setting (hunting.device.addresses) that points the app's ports here. */
+    public String addresses() {
+        return "192.168.11.220:80=127.0.0.1:" + httpPort() + ",192.168.11.220:30501=127.0.0.1:" + tcpPort()
+            + ",192.168.11.220:30500=127.0.0.1:" + udpPort() + ",192.168.11.220:21=127.0.0.1:" + ftpPort();
+    }
+
     public DeviceFtp ftp() {
         return ftp;
     }

@@ -105,6 +105,11 @@ public final class SentosaDevice {
         return http.getPort();
     }
 
+    /** The device-address setting (hunting.device.addresses) that points the app's camera address here. */
+    public String addresses() {
+        return "192.168.8.1:80=127.0.0.1:" + port();
+    }
+
     public synchronized String wifiSsid() {
         return wifiSsid;
     }
@@ -194,7 +199,7 @@ public final class SentosaDevice {
                     + "</minute></operatinghours>");
             case "GET /ISAPI/System/Custom/StorageFree": {
                 long used = media.values().stream().mapToLong(Long::longValue).sum() / (1024 * 1024);
-                return xml("<SdFreeSpace><data>" + (CAPACITY_MB - used) + "</data></SdFreeSpace>");
+                return xml("<SdFreeSpace><data>" + (CAPACITY_MB - used) + "MB</data></SdFreeSpace>");
             }
             case "GET /ISAPI/System/Custom/ColorModeTime": {
                 StringBuilder s = new StringBuilder("<ColorTime>");

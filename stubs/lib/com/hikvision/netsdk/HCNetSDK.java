@@ -4,8 +4,8 @@
 // /ISAPI/System/deviceInfo, searches and downloads use /ISAPI/ContentMgmt/search and /download, the
 // upgrade PUTs the file to /ISAPI/System/updateFirmware, snapshots read /ISAPI/Streaming/channels/101/
 // picture and the digital zoom is /ISAPI/Image/channels/1/digitalZoom. The web address is the login
-// address on port 80; when the project's one stand-in setting is given (ApiClient.backendUrl, property
-// hunting.backend.url), its host and port replace the login address (the device stand-ins run on that machine).
+// address on port 80; when the device-address setting lists it (ApiClient.deviceUrl, property
+// hunting.device.addresses), its host and port replace the login address (the device stand-ins run on that machine).
 // Live video is not decoded: a preview gets a handle but draws nothing, and a recording file stays empty.
 // The JNA calls (com.hcnetsdk.jna) share the sessions kept here.
 package com.hikvision.netsdk;
@@ -140,7 +140,7 @@ public class HCNetSDK {
                 .readTimeout(40, TimeUnit.SECONDS)
                 .build();
         }
-        HttpUrl camera = HttpUrl.get(ApiClient.backendUrl("http://" + address + "/"));
+        HttpUrl camera = HttpUrl.get(ApiClient.deviceUrl("http://" + address + "/"));
         String base = new HttpUrl.Builder().scheme("http").host(camera.host()).port(camera.port()).build().toString();
         base = base.substring(0, base.length() - 1);
         try (Response r = client.newCall(new Request.Builder().url(base + "/ISAPI/System/deviceInfo").build()).execute()) {

@@ -90,6 +90,26 @@ class ApiClient {
                     .toString()
         }
 
+        /**
+         * System property that points device addresses, host:port as the code names them, at
+         * stand-ins: "192.168.11.220:80=127.0.0.1:41001,192.168.11.220:30501=127.0.0.1:41002".
+         */
+        const val DEVICE_ADDRESSES_PROPERTY = "hunting.device.addresses"
+
+        /**
+         * Returns the device address with host and port replaced when the hunting.device.addresses
+         * property lists it; an address it does not list follows [backendUrl].
+         */
+        @JvmStatic
+        fun deviceUrl(url: String): String {
+            val address = url.toHttpUrlOrNull() ?: return url
+            val target = System.getProperty(DEVICE_ADDRESSES_PROPERTY)?.split(',')
+                    ?.map { it.trim().split('=') }
+                    ?.firstOrNull { it.size == 2 && it[0] == "${address.host}:${address.port}" }
+                    ?.get(1)?.split(':') ?: return backendUrl(url)
+            return address.newBuilder().host(target[0]).port(target[1].toInt()).build().toString()
+        }
+
         @JvmStatic
         fun createRetrofit(configuration: ApiClient.Configuration) {
             val builder = GsonBuilder()

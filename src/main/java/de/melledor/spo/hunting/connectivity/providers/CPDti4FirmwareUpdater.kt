@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.providers
 
+import de.melledor.spo.hunting.api.ApiClient
 import android.content.Context
 import android.os.Build
 import androidx.databinding.ObservableField
@@ -275,7 +276,7 @@ class CPDti4FirmwareUpdater(
      */
     private fun postFirmware(file: File) {
         val boundary = "*****${System.currentTimeMillis()}*****"
-        val connection = URL("http://${dti4ConnectionManager.getIpAddress()}/cgi-bin/fwupgrade-cgi")
+        val connection = URL(ApiClient.deviceUrl("http://192.168.11.220/cgi-bin/fwupgrade-cgi"))
             .openConnection() as HttpURLConnection
         try {
             connection.doOutput = true

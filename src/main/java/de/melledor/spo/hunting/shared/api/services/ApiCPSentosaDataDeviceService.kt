@@ -47,7 +47,7 @@ class ApiCPSentosaDataDeviceService @Inject constructor(userProvider: IUserProvi
             // The base URL is fixed here, and callers cannot override it. Only the response type
             // varies between calls, so every endpoint must live on this host.
             return ApiClient.Configuration.Builder()
-                .setBaseUrl(ApiClient.backendUrl("http://192.168.8.1"))
+                .setBaseUrl(ApiClient.deviceUrl("http://192.168.8.1"))
                 .setAuthenticator(DigestAuthenticator(creds))
                 .setResponseType(responseType)
                 .build()

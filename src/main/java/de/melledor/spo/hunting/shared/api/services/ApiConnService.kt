@@ -82,7 +82,7 @@ class ApiConnService(userProvider: IUserProvider, val socketProvider: ISocketFac
         val config = ApiClient.Configuration.Builder().configuration
         // This fixed address is in a private range, so it is reachable only from the device's
         // local network.
-        config.baseUrl = ApiClient.backendUrl("http://192.168.11.220")
+        config.baseUrl = ApiClient.deviceUrl("http://192.168.11.220")
         // Device replies are parsed as SINGAPUR_HTML. The Dti4 endpoints use this same
         // configuration, so their replies are parsed the same way.
         config.responseType = ApiClient.Configuration.ResponseType.SINGAPUR_HTML

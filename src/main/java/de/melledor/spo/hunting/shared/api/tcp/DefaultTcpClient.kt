@@ -37,10 +37,10 @@ private const val MAX_RESPONSE_LENGTH = 2048
 private const val IP_ADDRESS = "192.168.11.220"
 
 /**
- * The device's address; the stand-in setting (ApiClient.backendUrl) replaces its host and port.
+ * The device's address; the stand-in setting (ApiClient.deviceUrl) replaces its host and port.
  */
 private fun deviceAddress(port: Int) =
-    ApiClient.backendUrl("http://$IP_ADDRESS:$port/").toHttpUrl().let { InetSocketAddress(it.host, it.port) }
+    ApiClient.deviceUrl("http://$IP_ADDRESS:$port/").toHttpUrl().let { InetSocketAddress(it.host, it.port) }
 
 class DefaultTcpClient @Inject constructor() {
 

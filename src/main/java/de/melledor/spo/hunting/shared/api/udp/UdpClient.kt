@@ -2,6 +2,8 @@ package de.melledor.spo.hunting.shared.api.udp
 
 import android.os.StrictMode
 
+import de.melledor.spo.hunting.api.ApiClient
+
 import de.melledor.spo.hunting.shared.extensions.hexStringToBytes
 
 import java.io.IOException
@@ -11,6 +13,8 @@ import java.net.InetAddress
 import java.net.SocketTimeoutException
 
 import javax.inject.Inject
+
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 import timber.log.Timber
 
@@ -24,6 +28,11 @@ private const val PACKET_SIZE = 1500
  * Passed to onSuccess when no reply is awaited, and to onError when the exception has no message.
  */
 private const val EMPTY_RESULT = ""
+
+/**
+ * The device's address; the stand-in setting (ApiClient.deviceUrl) replaces its host and port.
+ */
+private val deviceAddress get() = ApiClient.deviceUrl("http://$IP_ADDRESS:$PORT/").toHttpUrl()
 
 class UdpClient @Inject constructor() {
 
@@ -121,8 +130,8 @@ class UdpClient @Inject constructor() {
             val request = DatagramPacket(
                 content,
                 content.size,
-                InetAddress.getByName(IP_ADDRESS),
-                PORT
+                deviceAddress.let { InetAddress.getByName(it.host) },
+                deviceAddress.port
             )
             Timber.d("UDP: sendPacket() - sending packet...")
             socket?.send(request) ?: Timber.e("UDP: sendPacket - can't send packet because socket is NULL")

@@ -42,8 +42,8 @@ class FtpClient(
      */
     override fun connect(ftpConfiguration: ConnectedProductFtpConfiguration): Boolean {
 
-        // The stand-in setting (ApiClient.backendUrl) replaces the device's host and port
-        val address = ApiClient.backendUrl("http://${ftpConfiguration.hostName}:${ftpConfiguration.port}/").toHttpUrl()
+        // The stand-in setting (ApiClient.deviceUrl) replaces the device's host and port
+        val address = ApiClient.deviceUrl("http://${ftpConfiguration.hostName}:${ftpConfiguration.port}/").toHttpUrl()
         val host = address.host
         val port = address.port
         val userName = ftpConfiguration.userName
