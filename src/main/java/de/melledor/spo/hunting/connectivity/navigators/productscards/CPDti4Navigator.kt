@@ -77,6 +77,6 @@ internal class CPDti4Navigator @Inject constructor(
     }
 
     override fun navigateToVerify() {
-        rootNavigator.finishConnect()
+        rootNavigator.showDisconnect()
     }
 }
