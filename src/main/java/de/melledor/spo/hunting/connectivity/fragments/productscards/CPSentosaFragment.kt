@@ -55,7 +55,7 @@ class CPSentosaFragment : PermissionFragment<FragmentConnectedProductCardSentosa
             // the user back to verify.
             verifySentosaCommand.errors.subscribe { navigator.navigateToTroubleshoot() }
             checkIfDeviceIsAddedCommand.results
-                .subscribe { added -> if (added) navigator.navigateToSetup() else navigator.navigateToVerify() }
+                .subscribe { added -> if (added) navigator.navigateToSetup() else navigator.navigateBack() }
                 .disposeWith(disposeBag)
             checkIfDeviceIsAddedCommand.errors
                 .subscribe { navigator.navigateToVerify() }
