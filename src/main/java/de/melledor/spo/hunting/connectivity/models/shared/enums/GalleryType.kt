@@ -3,9 +3,9 @@ package de.melledor.spo.hunting.connectivity.models.shared.enums
 import de.melledor.spo.hunting.R
 
 /**
- * Gallery layout; menuId is the matching options-menu item id.
+ * Gallery layout; menuId is the options menu shown for that layout.
  */
 enum class GalleryType(val menuId: Int) {
-    List(R.id.menu_gallery_layout_list),
-    Grid(R.id.menu_gallery_layout_grid)
+    List(R.menu.menu_gallery_layout_list),
+    Grid(R.menu.menu_gallery_layout_grid)
 }
