@@ -99,9 +99,9 @@ class CPSentosaConnectingViewModel
 
     private fun connectToCurrentSSID(): Single<SentosaConnectionResult> =
         Single.create<SentosaConnectionResult> { emitter ->
-            Single.fromCallable { sentosaConnectionManager.getHost() }
+            sentosaConnectionManager.connect()
                 .subscribe({
-                               // The current SSID value itself is not used. Its emission only
+                               // The login handle itself is not used. Its emission only
                                // starts the device reads.
                                prepareAndSaveConnectionResult()
                                    .subscribe(emitter::onSuccess, emitter::onError)
