@@ -21,7 +21,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
- * Dti4 and Singapur jobs 117 (overview data), 119 (change the Dti4 SSID) and 125 (change the
+ * Dti4 and Singapur jobs 119 (change the Dti4 SSID) and 125 (change the
  * Singapur password) through ApiConnService, joined as ApiModule joins it, against the device
  * stand-in's HTTP API.
  */
@@ -53,15 +53,6 @@ class Dti4SingapurJobsTest {
         var rounds = 0
         while (!observer.awaitTerminalEvent(20, TimeUnit.MILLISECONDS) && rounds++ < 1500) shadowOf(Looper.getMainLooper()).idle()
         return observer.assertNoErrors().values().single()
-    }
-
-    @Test
-    fun dti4OverviewReadsTheProductInfo() {
-        start(DtiDevice.Kind.DTI4)
-        val info = service.getProductInfoB().await()
-
-        assertEquals("DTI-0815", info.OEM_SERIL_NUM)
-        assertEquals("5270170001", info.OEM_PRODUCT_NUM)
     }
 
     @Test

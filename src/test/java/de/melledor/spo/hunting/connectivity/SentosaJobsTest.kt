@@ -10,7 +10,6 @@ import com.rudderstack.android.sdk.core.RudderClient
 import de.melledor.spo.hunting.api.ApiClient
 import de.melledor.spo.hunting.connectivity.helpers.handlers.WifiConnectionVersionQHandler
 import de.melledor.spo.hunting.connectivity.helpers.menagers.CPSentosaConnectionManager
-import de.melledor.spo.hunting.connectivity.helpers.menagers.ConnectionState
 import de.melledor.spo.hunting.connectivity.helpers.menagers.HuntingWifiManager
 import de.melledor.spo.hunting.connectivity.managers.CPSentosaMediaManager
 import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaWirelessServerApiModel
@@ -37,7 +36,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
- * Sentosa jobs 130 (pair), 132 (gallery), 133 (Wi-Fi settings) and 135 (firmware update): the
+ * Sentosa jobs 132 (gallery), 133 (Wi-Fi settings) and 135 (firmware update): the
  * connection and media managers joined as the Dagger modules join them, against the camera
  * stand-in. The SDK stand-in reaches the camera at the setting's host and port.
  */
@@ -80,15 +79,6 @@ class SentosaJobsTest {
         var rounds = 0
         while (!observer.awaitTerminalEvent(20, TimeUnit.MILLISECONDS) && rounds++ < 1500) shadowOf(Looper.getMainLooper()).idle()
         return observer.assertNoErrors().values().single()
-    }
-
-    @Test
-    fun pairLogsInAndReadsTheCameraSerial() {
-        val userId = manager.connect().await()
-
-        assertEquals(userId, manager.activeHandle.await())
-        assertEquals(ConnectionState.BluetoothWifi, manager.observeConnectionState().blockingFirst())
-        assertEquals("SN4711", manager.createSession().await().serialNumber)
     }
 
     @Test

@@ -1,0 +1,75 @@
+package de.melledor.spo.hunting.connectivity
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
+import android.view.View
+import androidx.fragment.app.Fragment
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.api.ApiClient
+import de.melledor.spo.hunting.connectivity.fragments.CPCardsFragment
+import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
+import de.melledor.spo.hunting.main.MainScreen
+import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
+
+/**
+ * The connected-products screens with a device stand-in: [addresses] (the stand-in's
+ * hunting.device.addresses) points the app's device addresses at it; [joinWifi] puts the phone on
+ * the device's network as the platform reports it.
+ */
+class CPDeviceScreen(addresses: String, val main: MainScreen = MainScreen()) {
+    init {
+        System.setProperty(ApiClient.DEVICE_ADDRESSES_PROPERTY, addresses)
+    }
+
+    fun joinWifi(ssid: String) {
+        val connectivity = main.app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val info = ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID(ssid) }
+        shadowOf(main.app.getSystemService(WifiManager::class.java)!!).setConnectionInfo(info)
+        @Suppress("DEPRECATION")
+        main.app.sendStickyBroadcast(Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_NETWORK_INFO, connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI)))
+    }
+
+    /** Drawer -> connected products -> the product cards, swiped to [type]'s card. */
+    fun openCard(type: ConnectedProductType) {
+        main.open(CheckableMenuItem.ConnectedProducts)
+        main.fragment<CPCardsFragment>().binding.viewPager.currentItem =
+                ConnectedProductType.values().sortedBy { it.displayOrder }.indexOf(type)
+        main.settle()
+    }
+
+    /** Taps the card's connect button. */
+    inline fun <reified T : Fragment> connect(button: Int = R.id.button, noinline until: () -> Boolean = { false }) {
+        main.fragment<T>().requireView().findViewById<View>(button)!!.performClick()
+        main.settle(until = until)
+    }
+
+    /** Taps the shown view with the id [name] (as the layout names it). */
+    fun click(name: String) {
+        val id = main.app.resources.getIdentifier(name, "id", main.app.packageName)
+        val view = main.activity.window.decorView.findViewsById(id).firstOrNull { it.isShown }
+                ?: throw AssertionError("no shown view $name in ${main.fragments()}")
+        view.performClick()
+        main.settle()
+    }
+
+    private fun View.findViewsById(id: Int): List<View> = mutableListOf<View>().also { out ->
+        fun walk(v: View) {
+            if (v.id == id) out += v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(this)
+    }
+
+    fun stop() {
+        main.stop()
+        System.clearProperty(ApiClient.DEVICE_ADDRESSES_PROPERTY)
+    }
+}
