@@ -1,0 +1,54 @@
+package de.melledor.spo.hunting.selteria
+
+import com.google.gson.JsonParser
+import de.melledor.spo.hunting.main.MainScreen
+import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.selteria.presentation.ui.maintabs.HuntingGroundEntriesFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.maintabs.HuntingGroundSharedEntriesFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.Store
+
+/** Hunting-ground jobs through the drawer row and the section's screens, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HuntingGroundScreensTest {
+    private var otherId = 0L
+    private var ownId = 0L
+    private val screen = MainScreen { store, me ->
+        ownId = store.addRecord(Store.GROUNDS, me.id, ground("Revier Nord", ""))
+        val anna = store.createUser("anna@example.org", "pw")
+        otherId = store.addRecord(Store.GROUNDS, anna.id, ground("Annas Revier", """{"member":{"id":"${me.id}"},"permission":"0"}"""))
+    }
+
+    @After
+    fun tearDown() = screen.stop()
+
+    private fun ground(name: String, member: String) = JsonParser.parseString(
+        """{"name":"$name","points":[{"order":0,"latitude":48.1,"longitude":11.5},{"order":1,"latitude":48.2,"longitude":11.5},
+           {"order":2,"latitude":48.2,"longitude":11.6}],"areas":[],"diaryEntries":[],"members":[$member]}""").asJsonObject
+
+    /** 40: the section lists the user's own ground on the first tab. */
+    @Test
+    fun ownGroundsAreListed() {
+        screen.open(CheckableMenuItem.SelteRia)
+
+        val own = screen.fragment<HuntingGroundEntriesFragment>().viewModel.selteRia
+        screen.settle { own.isNotEmpty() }
+        assertEquals(listOf("Revier Nord"), own.map { it.name.get() })
+        assertTrue(screen.texts().toString(), "Revier Nord" in screen.texts())
+    }
+
+    /** 41: a ground another hunter shares with the user is listed on the shared tab. */
+    @Test
+    fun sharedGroundsAreListed() {
+        screen.open(CheckableMenuItem.SelteRia)
+
+        val shared = screen.fragment<HuntingGroundSharedEntriesFragment>().viewModel.selteRia
+        screen.settle { shared.isNotEmpty() }
+        assertEquals(listOf(otherId), shared.map { it.groundId })
+    }
+}
