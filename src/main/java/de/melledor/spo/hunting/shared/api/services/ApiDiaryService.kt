@@ -36,7 +36,7 @@ class ApiDiaryService @Inject constructor(
 
     override fun fetchDiary(id: Long?): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.removeFavoriteEntry(authorizationHeader, id)
+            endpoint.addFavoriteEntry(authorizationHeader, id)
         }, userProvider)
     }
 
@@ -51,7 +51,7 @@ class ApiDiaryService @Inject constructor(
 
     override fun fetchDiaryById(id: Long?): Promise<DiaryApiModel, Throwable, Int> {
         return ApiService(ApiDiaryEndpoint::class.java, null).callWithProvider({ endpoint ->
-            endpoint.addFavoriteEntry(authorizationHeader, id)
+            endpoint.removeFavoriteEntry(authorizationHeader, id)
         }, userProvider)
     }
 
