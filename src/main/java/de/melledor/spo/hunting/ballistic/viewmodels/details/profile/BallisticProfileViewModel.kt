@@ -114,7 +114,7 @@ class BallisticProfileViewModel(
     val groups = ObservableArrayList<BallisticGroupModel>()
 
     @JvmField
-    val selectProfileCommand: RelayCommand<IBallisticProfileModel, Void>
+    val selectProfileCommand: RelayCommand<IBallisticProfileModel?, Void>
 
     @JvmField
     val selectCoefficientCommand: RelayCommand<BCV0ParameterModel, Void>
