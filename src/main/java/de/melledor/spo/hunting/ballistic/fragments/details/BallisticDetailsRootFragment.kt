@@ -179,7 +179,7 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
             )
             // Registered before execute so the success handler is in place however the command
             // completes.
-            model.shareCommand.finished.handler = EventHandler { showTabs() }
+            model.shareCommand.finished.handler = EventHandler { Handler().post { showTabs() } }
             model.shareCommand.execute(profile)
         }
 
