@@ -40,7 +40,7 @@ public class BallisticCalculatorConstants implements IBallisticCalculatorConstan
 
     @Override
     public final Pair<Double, Double> getMassRange() {
-        return new Pair<>(0.05, 1.5);
+        return new Pair<>(2.0, 10000.0);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class BallisticCalculatorConstants implements IBallisticCalculatorConstan
 
     @Override
     public final Pair<Double, Double> getBallisticCoefficientRange() {
-        return new Pair<>(2.0, 10000.0);
+        return new Pair<>(0.05, 1.5);
     }
 
     @Override
