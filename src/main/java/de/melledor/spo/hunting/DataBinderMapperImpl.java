@@ -648,6 +648,7 @@ import de.melledor.spo.hunting.databinding.WidgetWifiStateButtonWithBatteryBindi
 import de.melledor.spo.hunting.databinding.WidgetZeroingProfileNumericalBindingImpl;
 import de.melledor.spo.hunting.databinding.WindowDiaryMarkerPopupBindingImpl;
 import de.melledor.spo.hunting.databinding.WindowPoiMarkerPopupBindingImpl;
+import de.melledor.spo.hunting.databinding.ListviewSelectionBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -746,6 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutBindingIds.put(2131624670, 574);
     layoutBindingIds.put(2131624671, 575);
     layoutBindingIds.put(2131624672, 576);
+    layoutBindingIds.put(de.melledor.spo.hunting.R.layout.listview_selection, 577);
   }
 
 
@@ -5781,6 +5783,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WindowPoiMarkerPopupBindingImpl(view, bindingComponent);
         }
         throw new IllegalArgumentException("The tag for window_poi_marker_popup is invalid. Received: " + tag);
+      }
+      case 577: {
+        if ("layout/listview_selection_0".equals(tag)) {
+          return new ListviewSelectionBindingImpl(view, bindingComponent);
+        }
+        throw new IllegalArgumentException("The tag for listview_selection is invalid. Received: " + tag);
       }
     }
     // Reached only for ids without a case above. Every handled case either returns a binding or
