@@ -1,27 +1,207 @@
 package de.melledor.spo.hunting.profile
 
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.kbeanie.multipicker.api.entity.ChosenImage
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.databinding.FragmentMyProfileEditBinding
+import de.melledor.spo.hunting.databinding.FragmentMyProfileFirstTimeBinding
+import de.melledor.spo.hunting.databinding.FragmentProfileTabsBinding
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.products.pick
+import de.melledor.spo.hunting.profile.fragments.ProfileTabsFragment
+import de.melledor.spo.hunting.profile.tabs.friends.fragments.FriendsEditFragment
+import de.melledor.spo.hunting.profile.tabs.friends.fragments.FriendsFragment
+import de.melledor.spo.hunting.profile.tabs.myprofile.activities.CountryName
+import de.melledor.spo.hunting.profile.tabs.myprofile.fragments.MyProfileEditFragment
+import de.melledor.spo.hunting.profile.tabs.myprofile.fragments.MyProfileFirstTimeFragment
 import de.melledor.spo.hunting.profile.tabs.myprofile.fragments.MyProfileRootFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.Store
+import java.io.File
 
-/** Job 86 through the drawer: the profile row opens my profile with the name the backend holds. */
+/** Profile and friends jobs 86 to 93 from the drawer's profile row. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
-    private val screen = MainScreen { _, user -> user.firstName = "Anna"; user.lastName = "Berg" }
+    private lateinit var me: Store.User
+    private lateinit var anna: Store.User
+    /** Leaves the user's profile incomplete (no e-mail address). */
+    private var incomplete = false
+    private val screen by lazy {
+        MainScreen { store, user ->
+            me = user.also { it.firstName = "Hubert"; it.lastName = "Jäger"; it.email = "hubert@example.org".takeUnless { incomplete } }
+            anna = store.createUser("anna@example.org", "pw").also { it.firstName = "Anna"; it.lastName = "Berg" }
+            anna.friends.add(user.id); user.friends.add(anna.id)
+        }
+    }
 
     @After
     fun tearDown() = screen.stop()
 
+    /** Opens the edit screen of the shown tab through the toolbar's edit item. */
+    private fun edit() {
+        shadowOf(screen.activity).clickMenuItem(R.id.menu_action_edit_profile)
+        screen.settle()
+    }
+
+    private fun editScreen(): MyProfileEditFragment =
+        screen.fragment<MyProfileEditFragment>().also { f -> screen.settle { f.viewModel.profileId.isNotEmpty() } }
+
+    private fun save(edit: MyProfileEditFragment) {
+        (edit.binding as FragmentMyProfileEditBinding).button.performClick()
+        screen.settle { screen.requests("api/me/profile").any { it.startsWith("POST") } }
+    }
+
+    private fun friendsTab(): FriendsFragment {
+        screen.open(CheckableMenuItem.Profile)
+        (screen.fragment<ProfileTabsFragment>().binding as FragmentProfileTabsBinding).tabLayout.getTabAt(1)!!.select()
+        screen.settle()
+        return screen.fragment()
+    }
+
+    private fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
+
+    /** 86: the profile row shows the name the backend holds. */
     @Test
     fun myProfileIsShown() {
         screen.open(CheckableMenuItem.Profile)
 
         screen.fragment<MyProfileRootFragment>()
-        assertTrue(screen.texts().toString(), screen.texts().any { it.contains("Anna") })
+        assertTrue(screen.texts().toString(), screen.texts().any { it.contains("Hubert") })
+    }
+
+    /** 87: a new first name and the country picked in the country list are saved; the tabs come back. */
+    @Test
+    fun profileIsEditedWithCountry() {
+        screen.open(CheckableMenuItem.Profile)
+        edit()
+        val edit = editScreen()
+        edit.viewModel.displayName.set("Hugo")
+        edit.binding.layoutEditMyProfile.countryText.performClick()
+        screen.pick { (it as CountryName).code == "at" }
+        save(edit)
+
+        assertEquals("Hugo", me.firstName)
+        assertEquals("at", me.country)
+        screen.fragment<ProfileTabsFragment>()
+    }
+
+    /** 88: a picked photo is uploaded with the saved profile. */
+    @Test
+    fun profilePhotoIsUploaded() {
+        screen.open(CheckableMenuItem.Profile)
+        edit()
+        val edit = editScreen()
+        val file = File(screen.app.cacheDir, "me.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        edit.onImagesChosen(listOf(ChosenImage().apply { originalPath = file.path }))
+        val end = System.currentTimeMillis() + 15_000
+        while (edit.viewModel.avatar.get()?.imageModel == null && System.currentTimeMillis() < end) screen.settle(300)
+        save(edit)
+
+        assertTrue(screen.requests("api/me/profile/photo").toString(), screen.requests("api/me/profile/photo").any { it.endsWith("200") })
+        assertNotNull(me.photo)
+    }
+
+    /** 89: an incomplete profile shows the first-time screen, whose button leads to the editor; both names are required. */
+    @Test
+    fun firstTimeProfileIsCompleted() {
+        incomplete = true
+        screen.open(CheckableMenuItem.Profile)
+        val first = screen.fragment<MyProfileFirstTimeFragment>()
+        (first.binding as FragmentMyProfileFirstTimeBinding).layoutMyProfileFirstTime.actionButton.performClick()
+        screen.settle()
+        val edit = editScreen()
+        edit.viewModel.lastNameField.set(" ")
+        edit.binding.button.performClick()
+        screen.settle()
+        assertTrue("a blank last name is refused before any request", screen.requests("api/me/profile").none { it.startsWith("POST") })
+
+        edit.viewModel.lastNameField.set("Huber")
+        save(edit)
+        assertEquals("Huber", me.lastName)
+    }
+
+    /** 90 and 91: friends and requests are listed; a friend is invited by e-mail through the add dialog. */
+    @Test
+    fun friendIsInvited() {
+        val store = screen.server.store()
+        store.addFriendRequest(store.createUser("ben@example.org", "pw").id, "hubert@example.org")
+        val friends = friendsTab()
+        assertEquals(listOf("Anna"), friends.viewModel.friends.map { it.firstName })
+        assertEquals(1, friends.viewModel.friendRequests.size)
+
+        friends.binding.fab.performClick()
+        screen.settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.username_edittext)!!.setText("carla@example.org")
+        dialog.findViewById<View>(R.id.action_first)!!.performClick()
+        screen.settle { friends.viewModel.friendInvitations.isNotEmpty() }
+
+        assertEquals(listOf("carla@example.org"), store.friendRequests().map { it.toEmail }.filter { it.startsWith("carla") })
+        assertEquals("carla@example.org", friends.viewModel.friendInvitations.single().model.email)
+    }
+
+    /** 91: a malformed address or a friend already in the list keeps the dialog open, and nothing is sent. */
+    @Test
+    fun invitationRulesKeepTheDialogOpen() {
+        val friends = friendsTab()
+        friends.binding.fab.performClick()
+        screen.settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        for (address in listOf("anna-at-example", "anna@example.org")) {
+            dialog.findViewById<EditText>(R.id.username_edittext)!!.setText(address)
+            dialog.findViewById<View>(R.id.action_first)!!.performClick()
+            screen.settle()
+            assertTrue(dialog.isShowing)
+        }
+        assertTrue(screen.server.store().friendRequests().isEmpty())
+    }
+
+    /** 92: an incoming request is accepted, another rejected, and an own invitation cancelled, from their rows. */
+    @Test
+    fun requestsAreAnswered() {
+        val store = screen.server.store()
+        val ben = store.createUser("ben@example.org", "pw").also { it.firstName = "Ben" }
+        store.addFriendRequest(ben.id, "hubert@example.org")
+        store.addFriendRequest(store.createUser("cem@example.org", "pw").id, "hubert@example.org")
+        store.addFriendRequest(me.id, "dora@example.org")
+        val friends = friendsTab()
+        val vm = friends.viewModel
+
+        friends.binding.requestsList.row(0).findViewById<View>(R.id.accept_button)!!.performClick()
+        screen.settle { vm.friends.size == 2 }
+        friends.binding.requestsList.row(0).findViewById<View>(R.id.decline_button)!!.performClick()
+        screen.settle { vm.friendRequests.isEmpty() }
+        friends.binding.invitationsList.row(0).findViewById<View>(R.id.decline_button)!!.performClick()
+        screen.settle { vm.friendInvitations.isEmpty() }
+
+        assertTrue(me.friends.contains(ben.id))
+        assertTrue(store.friendRequests().isEmpty())
+    }
+
+    /** 93: a friend ticked on the friends edit screen is removed after the confirmation. */
+    @Test
+    fun friendIsRemoved() {
+        friendsTab()
+        edit()
+        val edit = screen.fragment<FriendsEditFragment>()
+        screen.settle { edit.viewModel.friendItems.isNotEmpty() }
+        edit.binding.recyclerView.row(0).findViewById<View>(R.id.checkBox)!!.performClick()
+        shadowOf(screen.activity).clickMenuItem(R.id.action_delete)
+        screen.settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primary_button)!!.performClick()
+        screen.settle { screen.requests("api/me/friends").any { it.startsWith("DELETE /api/me/friends ") } }
+
+        assertTrue(me.friends.isEmpty() && anna.friends.isEmpty())
     }
 }
