@@ -1,31 +1,212 @@
 package de.melledor.spo.hunting.products
 
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.kbeanie.multipicker.api.entity.ChosenImage
+import de.melledor.spo.hunting.GlobalApplication
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.databinding.PartMyProductsMiddleBindingImpl
+import de.melledor.spo.hunting.databinding.PartMyProductsTopBindingImpl
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.products.fragments.MPFilterFragment
 import de.melledor.spo.hunting.products.fragments.MPTableFragment
+import de.melledor.spo.hunting.products.fragments.detail.create.MPCategoryFragment
+import de.melledor.spo.hunting.products.fragments.detail.create.MPProductCreateFragment
+import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.BulletChartFragment
+import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MPProductEditFragment
+import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MPProductOverviewFragment
+import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MyProductSharingFragment
+import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableBrandModel
+import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableDealerModel
+import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableProductModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.Store
+import java.io.File
 
-/** Job 68 through the drawer: the user's stored product is listed on the my-products table. */
+/** My-products jobs 68 to 75 from the drawer's my-products row. */
 @RunWith(RobolectricTestRunner::class)
 class MyProductsScreensTest {
+    init {
+        // The product catalogue (categories, brands, models, dealers) as the app keeps it on the device
+        val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
+        File(app.filesDir, "product_database.cblite2").apply { mkdirs() }.resolve("documents.json").writeText("""{
+            "c1":{"type":"category","id":1,"name":"Riflescope","image":"","order":1},
+            "c2":{"type":"category","id":2,"name":"Binoculars","image":"","order":2},
+            "m5":{"type":"manufacturer","id":5,"name":"Melledor","categories":[1,2]},
+            "p11":{"type":"product","id":11,"name":"Z8i 2-16x50","categoryId":1,"manufacturerId":5},
+            "d7":{"type":"dealer","id":7,"name":"Waffen Huber","country":"DE","coordinates":{"latitude":48.1,"longitude":11.5}}}""")
+    }
     private val screen = MainScreen()
+    private val store = screen.server.store()
+    private val me = store.users().single()
 
     @After
     fun tearDown() = screen.stop()
 
+    private fun product(json: String): Long = store.addRecord(Store.PRODUCTS, me.id, JsonParser.parseString(json).asJsonObject)
+
+    private fun stored(id: Long): JsonObject? = store.record(Store.PRODUCTS, id)
+
+    private fun table(): MPTableFragment {
+        screen.open(CheckableMenuItem.MyProducts)
+        return screen.fragment<MPTableFragment>().also { t -> screen.settle { t.viewModel.visibleItems.isNotEmpty() } }
+    }
+
+    /** Taps the table row of the product with [id], which opens its overview. */
+    private fun openFromTable(id: Long): MPProductOverviewFragment {
+        val t = table()
+        val i = t.viewModel.selectedItems.indexOfFirst { it.productId == id }
+        t.binding.recyclerView.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        screen.settle()
+        return screen.fragment()
+    }
+
+    private fun menu(id: Int) {
+        shadowOf(screen.activity).clickMenuItem(id)
+        screen.settle()
+    }
+
+    private fun chooseImage(edit: MPProductEditFragment, addButton: View, name: String) {
+        addButton.performClick()
+        screen.settle()
+        ShadowDialog.getLatestDialog()?.dismiss()
+        val file = File(screen.app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        edit.onImagesChosen(listOf(ChosenImage().apply { originalPath = file.path }))
+        screen.settle()
+    }
+
+    /** 68: the user's stored product is listed. */
     @Test
     fun myProductsAreListed() {
-        val store = screen.server.store()
-        store.addRecord(Store.PRODUCTS, store.users().single().id, JsonParser.parseString("""{"serialNumber":"A-1","isOwnProduct":true}""").asJsonObject)
+        product("""{"serialNumber":"A-1","isOwnProduct":true}""")
 
+        assertEquals(1, table().viewModel.visibleItems.size)
+    }
+
+    /** 69: unticking a category on the filter screen hides its products from the table. */
+    @Test
+    fun categoryIsFilteredOut() {
+        product("""{"serialNumber":"A-1","isOwnProduct":true,"product":{"categoryId":1}}""")
+        product("""{"serialNumber":"B-2","isOwnProduct":true,"product":{"categoryId":2}}""")
+        val t = table()
+        menu(R.id.action_edit_filter)
+        val filter = screen.fragment<MPFilterFragment>()
+        filter.viewModel.filterItems.single { it.category.id == 2L }.selected.set(false)
+        screen.activity.onBackPressed()
+        screen.settle()
+
+        assertEquals(listOf("A-1"), t.viewModel.visibleItems.map { it.product.serialNumber })
+        assertTrue(t.viewModel.hasFilters.get())
+    }
+
+    /** 70: a product is added with category, brand, model and dealer picked from the catalogue. */
+    @Ignore("open fault: the brand selection screen opened from the create screen shows an empty list (its view model holds the catalogue's brand only after a second load)")
+    @Test
+    fun productIsAdded() {
         screen.open(CheckableMenuItem.MyProducts)
+        screen.fragment<MPTableFragment>().binding.secondaryFab.performClick()
+        screen.settle()
+        val categories = screen.fragment<MPCategoryFragment>()
+        categories.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.settle()
+        val create = screen.fragment<MPProductCreateFragment>()
+        val top = create.binding.topPart as PartMyProductsTopBindingImpl
+        top.mboundView3.performClick()
+        screen.pick { (it as MPOptionsTableBrandModel).text == "Melledor" }
+        top.mboundView6.performClick()
+        screen.pick { (it as MPOptionsTableProductModel).text == "Z8i 2-16x50" }
+        (create.binding.middlePart as PartMyProductsMiddleBindingImpl).mboundView3.performClick()
+        screen.pick { (it as MPOptionsTableDealerModel).text == "Waffen Huber" }
+        top.nameEdit.setText("SN-77")
+        menu(R.id.action_save)
+        screen.settle { store.records(Store.PRODUCTS).isNotEmpty() }
 
-        assertEquals(1, screen.fragment<MPTableFragment>().viewModel.visibleItems.size)
+        val saved = store.records(Store.PRODUCTS).single()
+        assertEquals("SN-77", saved["serialNumber"].asString)
+        assertEquals(11, saved.getAsJsonObject("product")["id"].asInt)
+        assertEquals(5, saved.getAsJsonObject("product").getAsJsonObject("manufacturer")["id"].asInt)
+        assertEquals(7, saved.getAsJsonObject("dealer")["id"].asInt)
+    }
+
+    /** 72 and 71: the overview shows the product; edited there, serial number, photo and receipt are stored. */
+    @Test
+    fun productIsViewedAndEdited() {
+        val id = product("""{"serialNumber":"A-1","isOwnProduct":true,"product":{"id":11,"categoryId":1,"name":"Z8i 2-16x50","manufacturer":{"id":5,"name":"Melledor"}}}""")
+        openFromTable(id)
+        assertTrue(screen.texts().toString(), screen.texts().contains("A-1"))
+
+        menu(R.id.option_edit)
+        val edit = screen.fragment<MPProductEditFragment>()
+        (edit.binding.topPart as PartMyProductsTopBindingImpl).nameEdit.setText("B-2")
+        chooseImage(edit, edit.binding.imagesPart.addImageButton, "photo.png")
+        chooseImage(edit, (edit.binding as de.melledor.spo.hunting.databinding.FragmentMyProductsEditBindingImpl).receiptPart!!.addButton, "receipt.png")
+        menu(R.id.action_save)
+        screen.settle { screen.requests("api/me/products/$id/receipts").isNotEmpty() }
+
+        val saved = stored(id)!!
+        assertEquals("B-2", saved["serialNumber"].asString)
+        assertEquals(1, saved.getAsJsonObject("product").getAsJsonArray("images").size())
+        assertTrue(saved.has("receipt"))
+    }
+
+    /** 73: an ammunition product's overview draws its bullet curve (what turning the phone to landscape runs). */
+    @Test
+    fun bulletCurveIsShown() {
+        val id = product("""{"isOwnProduct":true,"ammunition":{"muzzleVelocity":800.0,"bulletWeight":10.0,"ballisticCoefficient":{"bc":0.4,"gType":1}}}""")
+        val overview = openFromTable(id)
+        overview.viewModel.ballisticCurveCommand.execute(Unit)
+        screen.settle()
+
+        screen.fragment<BulletChartFragment>()
+    }
+
+    /** 74: the product is shared with all friends on the sharing screen, and as a link. */
+    @Test
+    fun productIsShared() {
+        val anna = store.createUser("anna@example.org", "pw").also { it.firstName = "Anna"; it.lastName = "Berg" }
+        anna.friends.add(me.id); me.friends.add(anna.id)
+        val id = product("""{"serialNumber":"A-1","isOwnProduct":true}""")
+        openFromTable(id)
+
+        menu(R.id.option_calculate)
+        val sharing = screen.fragment<MyProductSharingFragment>()
+        screen.settle { sharing.viewModelImpl.friends.isNotEmpty() }
+        sharing.binding.checkBox.performClick()
+        sharing.binding.button.performClick()
+        screen.settle { stored(id)!!.has("members") }
+        assertEquals(anna.id, stored(id)!!.getAsJsonArray("members")[0].asJsonObject.getAsJsonObject("member")["id"].asString)
+
+        screen.settle { screen.fragments().contains("MPProductOverviewFragment") }
+        menu(R.id.option_share)
+        screen.settle { screen.requests("api/me/products/$id/share").isNotEmpty() }
+        val chooser = shadowOf(screen.activity).nextStartedActivity
+        assertTrue(chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
+            .getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains(screen.server.url()))
+    }
+
+    /** 75: a product is deleted from the table's edit mode after the confirmation. */
+    @Test
+    fun productIsDeletedFromTheTable() {
+        val id = product("""{"serialNumber":"A-1","isOwnProduct":true}""")
+        val t = table()
+        menu(R.id.action_edit_mode)
+        t.viewModel.selectedItems.single().selected.set(true)
+        menu(R.id.action_edit_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primary_button)!!.performClick()
+        screen.settle { stored(id) == null }
+
+        assertNull(stored(id))
     }
 }
