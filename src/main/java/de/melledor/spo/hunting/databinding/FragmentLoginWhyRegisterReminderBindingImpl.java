@@ -212,8 +212,8 @@ public class FragmentLoginWhyRegisterReminderBindingImpl extends FragmentLoginWh
             TextViewBindingAdapter.setText(this.titleText, viewModelBallisticCountString);
         }
         if (handlerDirtyFlags != 0) {
-            this.subtitleText.setOnClickListener(handlerSaveClick);
-            this.registerButton.setOnClickListener(handlerCancelClick);
+            this.subtitleText.setOnClickListener(handlerCancelClick);
+            this.registerButton.setOnClickListener(handlerSaveClick);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             TextViewBindingAdapter.setText(this.firstLabel, viewModelDiaryCountString);
