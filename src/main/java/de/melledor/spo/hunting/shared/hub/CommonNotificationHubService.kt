@@ -49,7 +49,7 @@ class CommonNotificationHubService(private val preferenceHelper: PreferenceHelpe
             connection.invoke(HubMarkNoticedResult::class.java, MARK_AS_NOTICED, request)
 
     fun getCurrentState(): Single<HubNotificationsStates> =
-            connection.invoke(HubNotificationsStates::class.java, GET_CURRENT_STATE, HubGetCurrentState())
+            Single.defer { connection.invoke(HubNotificationsStates::class.java, GET_CURRENT_STATE, HubGetCurrentState()) }
                     .doOnSuccess(::storeState)
 
     override fun register() {
