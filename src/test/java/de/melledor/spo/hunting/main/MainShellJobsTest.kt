@@ -139,6 +139,44 @@ class MainShellJobsTest {
         assertTrue(dialog.isRemoving || !dialog.isAdded)
     }
 
+    /** 16: a push notification (FCM marks every notification message with gcm.n.e) is shown, and tapping it opens its link. */
+    @Test
+    fun pushNotificationOpensItsLink() {
+        push.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "Waidmannsheil")
+            putString("gcm.n.body", "A new article")
+            putString("url", "https://www.example.org/news")
+        }))
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, shown.size)
+        val main = start(shadowOf(shown[0].contentIntent).savedIntent)
+        waitFor("the news") { main.section() is NewsRootFragment }
+    }
+
+    /** 13 and 17: a friend request waiting at the start, then live hub events, raise the drawer badges until noticed. */
+    @Test
+    fun hubEventsRaiseTheDrawerBadgesUntilNoticed() {
+        val friend = other()
+        friend.post("api/me/friends/requests", JsonObject().apply { addProperty("email", account.email) })
+        val main = start(Intent(context, MainActivity::class.java))
+        val drawer = main.drawer()
+        waitFor("the profile badge") { drawer.profileItem.arrow().visibility == View.VISIBLE }
+        assertEquals(View.GONE, drawer.selteRiaItem.arrow().visibility)
+
+        // a friend shares a hunting ground with the user (groundMemberListUpdated)
+        friend.user.friends.add(account.id)
+        account.friends.add(friend.user.id)
+        val ground = friend.post("api/me/grounds", JsonObject().apply { addProperty("name", "Revier Nord") })
+        val members = JsonObject().apply {
+            add("members", com.google.gson.JsonArray().apply {
+                add(JsonObject().apply { addProperty("memberId", account.id); addProperty("permission", "0") })
+            })
+        }
+        friend.put("api/me/grounds/${ground.get("id").asLong}/members", members)
+        waitFor("the live hunting-ground badge") { drawer.selteRiaItem.arrow().visibility == View.VISIBLE }
+    }
+
     // --- the app as the user sees it ---
 
     private fun start(intent: Intent): MainActivity {
