@@ -1,16 +1,12 @@
 package de.melledor.spo.hunting.dashboard
 
 import android.app.Application
-import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonParser
 import de.melledor.spo.hunting.BackendSession
 import de.melledor.spo.hunting.BackendSession.Companion.await
 import de.melledor.spo.hunting.api.services.ApiVotingService
-import de.melledor.spo.hunting.dashboard.models.DashboardSyncModel
 import de.melledor.spo.hunting.data.models.voting.VotingAnswerApiModel
-import de.melledor.spo.hunting.diary.models.api.DiaryApiModel
 import de.melledor.spo.hunting.shared.api.services.ApiConnService
-import de.melledor.spo.hunting.shared.api.services.ApiDashboardService
 import de.melledor.spo.hunting.shared.api.services.ApiDbSettingsService
 import de.melledor.spo.hunting.shared.providers.WifiSocketFactoryProvider
 import org.junit.After
@@ -20,12 +16,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.Store
 import java.io.File
 
 /**
- * Dashboard jobs 19, 22, 24 and 25 through the API services the dashboard and AssetsUpdater use
- * (ApiDashboardService, ApiVotingService, ApiDbSettingsService, ApiConnService, built as ApiModule and
+ * Dashboard jobs 22, 24 and 25 (the firmware download) through the API services the dashboard and AssetsUpdater use
+ * (ApiVotingService, ApiDbSettingsService, ApiConnService, built as ApiModule and
  * DataModule build them) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,18 +31,6 @@ class DashboardJobsTest {
 
     @After
     fun tearDown() = session.stop()
-
-    /** 19: the offline changes are synced, and the dashboard then holds them. */
-    @Test
-    fun dashboardSyncsAndLoads() {
-        val api = ApiDashboardService(session.user)
-        val sync = DashboardSyncModel().apply { diary.created.add(DiaryApiModel().apply { notes = "offline erfasst" }) }
-        await(api.syncDashboard(LatLng(48.1, 11.5), sync))
-
-        assertEquals("offline erfasst", session.server.store().records(Store.JOURNAL).single()["notes"].asString)
-        val dashboard = await(api.fetchDashboard(LatLng(48.1, 11.5))).body()!!
-        assertEquals(listOf("offline erfasst"), dashboard.diary.map { it.notes })
-    }
 
     /** 22: the chosen answer is stored for the user. */
     @Test

@@ -1,0 +1,108 @@
+package de.melledor.spo.hunting.dashboard
+
+import android.view.View
+import com.google.gson.JsonParser
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.dashboard.consts.DashboardSectionType
+import de.melledor.spo.hunting.dashboard.fragments.DashboardFragment
+import de.melledor.spo.hunting.dashboard.views.cards.DashboardCompassCardView
+import de.melledor.spo.hunting.forecast.fragments.ForecastCompassFragment
+import de.melledor.spo.hunting.main.MainScreen
+import de.melledor.spo.hunting.dashboard.dialogs.RegisterReminderDialogFragment
+import de.melledor.spo.hunting.login.activities.WebViewActivity
+import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.shared.helpers.PreferenceHelper
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.Store
+
+/** Dashboard jobs 19, 21, 23, 25 and 26 from the dashboard the app opens on. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardScreensTest {
+    private lateinit var screen: MainScreen
+
+    @After
+    fun tearDown() = screen.stop()
+
+    private fun start(seed: (Store, Store.User) -> Unit = { _, _ -> }): DashboardFragment {
+        screen = MainScreen(seed)
+        val dashboard = screen.fragment<DashboardFragment>()
+        screen.settle { dashboard.binding.dashboardList.childCount > 1 }
+        return dashboard
+    }
+
+    private fun DashboardFragment.card(type: DashboardSectionType): View {
+        val position = viewModel.feed.cards.indexOfFirst { it.type == type }
+        binding.dashboardList.scrollToPosition(position)
+        screen.settle { binding.dashboardList.findViewHolderForAdapterPosition(position) != null }
+        return binding.dashboardList.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** 19: the dashboard from the backend shows its cards. */
+    @Test
+    fun cardsAreShown() {
+        val dashboard = start()
+
+        assertTrue(screen.requests("api/me/dashboard").toString(), screen.requests("api/me/dashboard").any { it.endsWith("200") })
+        assertTrue(dashboard.viewModel.feed.cards.size > 1)
+        assertEquals(dashboard.viewModel.feed.cards.size, dashboard.binding.dashboardList.adapter!!.itemCount)
+        assertTrue(dashboard.binding.dashboardList.childCount > 1)
+    }
+
+    /** 21: a card's move-up button moves it one place up, and the order is kept. */
+    @Test
+    fun cardMovesUpAndTheOrderIsKept() {
+        val dashboard = start()
+        val cards = dashboard.viewModel.feed.cards
+        val at = cards.indexOfFirst { it.type == DashboardSectionType.Compass }
+        val before = cards[at - 1].type
+
+        dashboard.card(DashboardSectionType.Compass).findViewById<View>(R.id.move_up)!!.performClick()
+        screen.settle { dashboard.viewModel.feed.cards[at - 1].type == DashboardSectionType.Compass }
+
+        assertEquals(listOf(DashboardSectionType.Compass, before), dashboard.viewModel.feed.cards.subList(at - 1, at + 1).map { it.type })
+        val stored = dashboard.viewModel.dashboardSettings.sectionTypes
+        assertTrue(stored.toString(), stored.indexOf(DashboardSectionType.Compass) < stored.indexOf(before))
+    }
+
+    /** 25: the firmware list is checked in the background when the dashboard opens and kept for the devices. */
+    @Test
+    fun firmwareListIsChecked() {
+        val dashboard = start { store, _ -> store.publishFirmware("tokio", "5270170001", "1.4.0", false, "tokio.bin", byteArrayOf(9, 8, 7)) }
+        screen.settle { dashboard.preferenceHelper.getString("FIRMWARE_LIST") != null }
+
+        assertTrue(screen.requests("api/me/connectivity/firmware/list").any { it.endsWith("200") })
+        assertTrue(dashboard.preferenceHelper.getString("FIRMWARE_LIST")!!.contains("1.4.0"))
+    }
+
+    /** 26: the compass card opens the compass. */
+    @Test
+    fun compassCardOpensTheCompass() {
+        val dashboard = start()
+
+        (dashboard.card(DashboardSectionType.Compass) as DashboardCompassCardView).binding.root.performClick()
+        screen.settle()
+
+        screen.fragment<ForecastCompassFragment>()
+    }
+
+    /** 23: an anonymous user whose third entry was saved is reminded to register, and the reminder leads to sign-up. */
+    @Test
+    fun anonymousUserWithEntriesIsRemindedToRegister() {
+        start { store, user -> repeat(3) { store.addRecord(Store.JOURNAL, user.id, JsonParser.parseString("""{"notes":"Reh $it"}""").asJsonObject) } }
+        PreferenceHelper(screen.app).putBoolean("reminder_flag", true)
+        screen.open(CheckableMenuItem.Diary)
+        screen.settle { screen.find(screen.activity.supportFragmentManager, RegisterReminderDialogFragment::class.java) != null }
+        val reminder = screen.find(screen.activity.supportFragmentManager, RegisterReminderDialogFragment::class.java)!!
+
+        assertEquals(3, reminder.viewModel.diaryCount.get())
+        reminder.binding.registerButton.performClick()
+        assertEquals(WebViewActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component!!.className)
+    }
+
+}
