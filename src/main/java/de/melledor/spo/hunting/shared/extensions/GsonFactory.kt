@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.shared.extensions
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import de.melledor.spo.hunting.data.adapters.ConnectedProductsApiGsonFactory
 import de.melledor.spo.hunting.domain.adapters.DateTimeTypeConverter
 import org.joda.time.DateTime
 
@@ -17,6 +18,7 @@ object GsonFactory {
         .registerTypeAdapter(Double::class.javaObjectType, DoubleNaNSerializer())
         .registerTypeAdapter(Double::class.javaPrimitiveType, DoubleNaNSerializer())
         .registerTypeAdapterFactory(ConnectedProductsGsonFactory.adapterFactory)
+        .registerTypeAdapterFactory(ConnectedProductsApiGsonFactory.apiModelAdapterFactory)
         .registerTypeAdapterFactory(DiaryEntryGsonFactory.entryAdapterFactory)
         .registerTypeAdapterFactory(DiaryEntryGsonFactory.shotAdapterFactory)
         .registerTypeAdapterFactory(DiaryEntryGsonFactory.weatherAdapterFactory)
