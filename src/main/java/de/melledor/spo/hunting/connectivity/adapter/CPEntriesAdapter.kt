@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.shared.extensions.executeCommand
 
 class CPEntriesAdapter(viewModel: CPTableViewModel) : SimpleRecyclerViewAdapter<CPEditableCellViewModel>(
     viewModel.cells,
-    R.layout.listview_connected_products_entry,
+    R.layout.listview_connected_products,
     BR.viewModel
 ) {
 
