@@ -275,9 +275,8 @@ class ListviewConnectedProductsDashboardBindingImpl : ListviewConnectedProductsD
             setLastUpdateText(this.labelText, cellViewModelLastSyncTimestampGetValue, cellViewModelModelType)
         }
         if (dirtyFlags and 0x60L != 0L) {
-            // A null model type, including one from a null view model, or any type not listed
-            // falls to the else branch and throws. A model with one of these seven types must
-            // therefore be set before binding.
+            // A null model type (no cell bound yet, as on the first pass of an included binding)
+            // or any type not listed shows no device image.
             val deviceImageRes = when (cellViewModelModelType) {
                 ConnectedProductType.VictoryRF -> 2131231856
                 ConnectedProductType.Singapur -> 2131231852
@@ -286,7 +285,7 @@ class ListviewConnectedProductsDashboardBindingImpl : ListviewConnectedProductsD
                 ConnectedProductType.Sentosa -> 2131231848
                 ConnectedProductType.Dti4 -> 2131231846
                 ConnectedProductType.Tokio -> 2131231854
-                else -> throw NoWhenBranchMatchedException()
+                else -> 0
             }
             this.secondaryIcon.setImageResource(deviceImageRes)
             TextViewBindingAdapter.setText(this.valueText, cellViewModelModelName)
