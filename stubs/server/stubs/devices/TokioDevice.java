@@ -47,13 +47,13 @@ public final class TokioDevice {
         DEAD_PIXEL_ADD_CANCEL = 0x90, DEAD_PIXEL_SAVE = 0x91, DEAD_PIXEL_MOVE = 0x44, UPLOAD_FILE = 0x8F;
     static final int READ = 0, WRITE = 1, DO = 2, EXT = 3;
 
-    /** Settings by command code, in the order of the all-settings file, with their defaults. */
+    /** Settings by command code, in the order of the all-settings file (parseToTokioAllSettings), with their defaults. */
     private static final int[][] SETTINGS = {
         {0xEA, 1},    // AutoCalibration
+        {0xFC, 0},    // TimeFormat
         {0xEE, 5},    // Contrast
         {0xF0, 5},    // Brightness
-        {0xED, 0},    // SceneMode
-        {0xFC, 0},    // TimeFormat
+        {0xF2, 0},    // ClipOnMagnification
         {0x42, 0},    // ColorMode
         {0xEF, 0xFF}, // ActiveColorModeList
         {0xE5, 0},    // Language
@@ -61,11 +61,11 @@ public final class TokioDevice {
         {0xEC, 0},    // AutoOffTime
         {0xE3, 0},    // IconMode
         {0xF1, 0},    // IconOptimization
-        {0xF2, 0},    // ClipOnMagnification
+        {0xED, 0},    // SceneMode
     };
-    private static final String[] SETTING_NAMES = {"AutoCalibration", "Contrast", "Brightness", "SceneMode",
-        "TimeFormat", "ColorMode", "ActiveColorModeList", "Language", "SmartStandbyMode", "AutoOff", "IconMode",
-        "IconOptimization", "Magnification"};
+    private static final String[] SETTING_NAMES = {"AutoCalibration", "TimeFormat", "Contrast", "Brightness",
+        "Magnification", "ColorMode", "ActiveColorModeList", "Language", "SmartStandbyMode", "AutoOff", "IconMode",
+        "IconOptimization", "SceneMode"};
 
     private final String serial;
     private final DeviceFtp ftp;

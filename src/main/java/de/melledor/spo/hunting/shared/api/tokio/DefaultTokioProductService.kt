@@ -8,6 +8,7 @@ import de.melledor.spo.hunting.shared.api.tcp.DefaultTcpClient
 import de.melledor.spo.hunting.shared.api.tcp.TCPConfiguration
 import de.melledor.spo.hunting.shared.dagger.interfaces.ITokioProductService
 import de.melledor.spo.hunting.shared.data.database.providers.TokioFirmwareProvider
+import de.melledor.spo.hunting.connectivity.bluetooth.products.delhi.bytesToInt
 import de.melledor.spo.hunting.shared.extensions.bytesToString
 import de.melledor.spo.hunting.shared.extensions.hexToBytes
 import io.reactivex.Single
@@ -54,6 +55,23 @@ class DefaultTokioProductService @Inject constructor(
      * empty array throws.
      */
     internal fun isSuccess(response: ByteArray) = response.first() == 0x01.toByte()
+
+    /**
+     * Second step of a file read: the header answer (file size, packet size, packet count) sets
+     * how many bytes the body request reads; the body is the file's bytes as a hex string.
+     */
+    private fun readFileBody(headerResponse: String, command: CPTokioCommand.FileCommands, payload: ByteArray): Single<String> {
+        val header = decodeResponse(headerResponse)
+        val packetSize = header.drop(4).take(4).toByteArray().bytesToInt()
+        val dataToSend = commandBuilder.buildCommand(command, byteArrayOf(CPTokioCommand.FilePart.BODY.value) + payload)
+        return Single.create<String> { emitter ->
+            tcpClient.connectAndSend(dataToSend, TCPConfiguration.TokioFile(packetSize), { response ->
+                emitter.onSuccess(response)
+            }, { error ->
+                emitter.onError(error)
+            })
+        }.subscribeOn(Schedulers.io())
+    }
 
     // Hex string of the response starting at the first 0x55 byte
     private fun bytesAfterMarker(response: String): String {
@@ -308,7 +326,7 @@ class DefaultTokioProductService @Inject constructor(
         return commandBuilder.buildCommand(command, null).let { dataToSend ->
             Single.create<String> { emitter ->
                 tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
-                    emitter.onSuccess(bytesAfterMarker(response))
+                    emitter.onSuccess(bytesToString("", decodeResponse(response)))
                 }, { error ->
                     emitter.onError(error)
                 })
@@ -497,7 +515,7 @@ class DefaultTokioProductService @Inject constructor(
         return subscribe
             .observeOn(AndroidSchedulers.mainThread())
             .delay(1, TimeUnit.SECONDS).flatMap { response ->
-                Single.just(bytesAfterMarker(response)).subscribeOn(Schedulers.io())
+                CPTokioCommand.FileCommands.AllSettings(CPTokioCommand.FilePart.BODY).let { readFileBody(response, it, it.payload) }
             }
     }
 
@@ -524,7 +542,7 @@ class DefaultTokioProductService @Inject constructor(
         return subscribe
             .observeOn(AndroidSchedulers.mainThread())
             .delay(1, TimeUnit.SECONDS).flatMap { response ->
-                Single.just(bytesAfterMarker(response)).subscribeOn(Schedulers.io())
+                CPTokioCommand.FileCommands.DiagnosticData(CPTokioCommand.FilePart.BODY).let { readFileBody(response, it, it.payload) }
             }
     }
 
@@ -632,7 +650,7 @@ class DefaultTokioProductService @Inject constructor(
             subscribe
         }
         return subscribe.observeOn(AndroidSchedulers.mainThread()).delay(1, TimeUnit.SECONDS).flatMap { response ->
-            Single.just(bytesAfterMarker(response)).subscribeOn(Schedulers.io())
+            CPTokioCommand.FileCommands.ProductInfo(CPTokioCommand.FilePart.BODY).let { readFileBody(response, it, it.payload) }
         }
     }
 

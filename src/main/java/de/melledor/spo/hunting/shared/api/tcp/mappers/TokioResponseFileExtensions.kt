@@ -61,7 +61,7 @@ private fun ByteArray.parseFileToMap(delimiter: String? = null): List<Pair<Strin
     val lines =
         trimmedBytes
             .decodeToString()
-            .split(*charArrayOf())
+            .split(*charArrayOf('\n'))
             .filterNot { it.isBlank() }
 
     val result =
@@ -85,7 +85,7 @@ private fun ByteArray.parseFileToString(delimiter: String? = null): List<String>
     val lines =
         trimmedBytes
             .decodeToString()
-            .split(*charArrayOf())
+            .split(*charArrayOf('\n'))
             .filterNot { it.isBlank() }
 
     val result =
