@@ -1,0 +1,68 @@
+package de.melledor.spo.hunting.connectivity
+
+import android.view.View
+import com.google.gson.JsonParser
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.connectivity.fragments.CPTableFragment
+import de.melledor.spo.hunting.connectivity.fragments.CPTypesFragment
+import de.melledor.spo.hunting.connectivity.fragments.productscards.CPTokioFragment
+import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
+import de.melledor.spo.hunting.main.MainScreen
+import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
+import stubs.server.Store
+
+/** Connected products jobs 99, 100 and 102 through the drawer: the table, the type pick, removing a product. */
+@RunWith(RobolectricTestRunner::class)
+class CPScreensTest {
+    private val screen = MainScreen { store, user ->
+        store.addRecord(Store.CONNECTIVITY, user.id, JsonParser.parseString("""{"type":7,"serialNumber":"TOKIO-0001","name":"Hochsitz","ssid":"TOKIO-0001"}""").asJsonObject)
+    }
+
+    @After
+    fun tearDown() = screen.stop()
+
+    /** 99: the user's stored product is listed. */
+    @Test
+    fun productsAreListed() {
+        screen.open(CheckableMenuItem.ConnectedProducts)
+
+        assertEquals(listOf("TOKIO-0001"), screen.fragment<CPTableFragment>().viewModel.cells.map { it.model.serialNumber })
+    }
+
+    /** 100: the add button opens the types, a type opens its product card. */
+    @Test
+    fun addingStartsWithTheType() {
+        screen.open(CheckableMenuItem.ConnectedProducts)
+        screen.activity.findViewById<View>(R.id.fab)!!.performClick()
+        screen.settle()
+
+        screen.fragment<CPTypesFragment>().onTypeClick(ConnectedProductType.Tokio)
+        screen.settle()
+
+        screen.fragment<CPTokioFragment>()
+    }
+
+    /** 102: a product chosen in edit mode and confirmed is removed on the backend. */
+    @Test
+    fun productIsRemoved() {
+        screen.open(CheckableMenuItem.ConnectedProducts)
+        val table = screen.fragment<CPTableFragment>()
+        table.onOptionsItemSelected(RoboMenuItem(R.id.action_delete))
+        screen.settle()
+        val cell = table.viewModel.cells.single()
+        cell.onItemDelete(true, cell)
+
+        table.onConfirmed(1L)
+        screen.settle()
+
+        assertTrue(screen.requests("api/me/connectivity/").any { it.startsWith("DELETE") && it.endsWith("200") })
+        assertTrue(screen.server.store().records(Store.CONNECTIVITY).isEmpty())
+    }
+}
