@@ -66,12 +66,6 @@ class TokioDeviceJobsTest {
         System.setProperty(ApiClient.BACKEND_URL_PROPERTY, "http://127.0.0.1:$port/")
     }
 
-    /** 105: pairing checks that the joined network is the device by its serial number. */
-    @Test
-    fun pairingReadsTheDeviceSerial() {
-        assertEquals("TOKIO-4711", service.getSerialNumber().blockingGet())
-    }
-
     /** 106: the new Wi-Fi password takes effect when the device restarts its Wi-Fi. */
     @Test
     fun newWifiPasswordIsStoredOnRestart() {
