@@ -66,7 +66,7 @@ CPTokioHowToConnectFragment.Listener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        navigator.openConnectionHelp()
+        navigator.openSetupGuide()
     }
 
     override fun onAttach(context: Context) {
