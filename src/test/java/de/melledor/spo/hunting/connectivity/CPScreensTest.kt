@@ -5,6 +5,7 @@ import com.google.gson.JsonParser
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.CPTableFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPTypesFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.CPOverviewTokioFragment
 import de.melledor.spo.hunting.connectivity.fragments.productscards.CPTokioFragment
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 import de.melledor.spo.hunting.main.MainScreen
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import stubs.server.Store
 
-/** Connected products jobs 99, 100 and 102 through the drawer: the table, the type pick, removing a product. */
+/** Connected products jobs 99-102 through the drawer: the table, the type pick, demo mode, removing a product. */
 @RunWith(RobolectricTestRunner::class)
 class CPScreensTest {
     private val screen = MainScreen { store, user ->
@@ -64,5 +65,20 @@ class CPScreensTest {
 
         assertTrue(screen.requests("api/me/connectivity/").any { it.startsWith("DELETE") && it.endsWith("200") })
         assertTrue(screen.server.store().records(Store.CONNECTIVITY).isEmpty())
+    }
+
+    /** 101: the product card's demo button opens the product's overview in demo mode. */
+    @Test
+    fun demoModeOpensTheOverview() {
+        screen.open(CheckableMenuItem.ConnectedProducts)
+        screen.activity.findViewById<View>(R.id.fab)!!.performClick()
+        screen.settle()
+        screen.fragment<CPTypesFragment>().onTypeClick(ConnectedProductType.Tokio)
+        screen.settle()
+
+        screen.fragment<CPTokioFragment>().view!!.findViewById<View>(R.id.primary_button)!!.performClick()
+        screen.settle()
+
+        assertTrue(screen.fragment<CPOverviewTokioFragment>().viewModel.isLocal)
     }
 }
