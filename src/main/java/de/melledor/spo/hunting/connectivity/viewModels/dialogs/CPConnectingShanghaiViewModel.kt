@@ -61,7 +61,7 @@ class CPConnectingShanghaiViewModel @Inject constructor(
      */
     private fun establishBleConnection() =
             Single.just(Unit)
-                    .flatMap { bleController.observeStateChanges().firstOrError() }
+                    .flatMap { bleController.observeStateChanges().doOnSubscribe { bleController.connect(null) }.firstOrError() }
 
     private fun saveShanghai(newModel: ShanghaiModel): Single<ShanghaiConnectionResult> =
             productsService.listCachedProducts().flatMap { cachedDevices ->
