@@ -13,6 +13,11 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class DelhiDevice {
     public static final String UPDATE_FILE = "/update/delhi.upd";
+    /** What the device advertises over BLE, its serial, firmware and access point name. */
+    public static final String NAME = "MELLEDOR_DTI6_1234567";
+    public static final String SERIAL = "1234567";
+    public static final String FIRMWARE = "2.15.0";
+    public static final String SSID = "MELLEDOR_DTI6_1234567";
 
     private static final String BASE = "-5E20-4401-B4BC-BDCEDC75A0C3";
 
@@ -25,10 +30,20 @@ public final class DelhiDevice {
         characteristics.put(uuid("0A06"), new byte[] {0x10, 0x27, 0, 0}); // operating hours, LE
         characteristics.put(uuid("0A09"), new byte[] {0, 0, 0, 1});  // free storage, LE
         characteristics.put(uuid("0A0A"), new byte[] {0, 0, 0, 2});  // total storage, LE
+        // device information: access point credentials, name, firmware, serial
+        characteristics.put(uuid("0701"), ascii(SSID));
+        characteristics.put(uuid("0702"), ascii("12345678"));
+        characteristics.put(uuid("0201"), ascii(NAME));
+        characteristics.put(UUID.fromString("00002A26-0000-1000-8000-00805f9b34fb"), ascii(FIRMWARE));
+        characteristics.put(UUID.fromString("00002A25-0000-1000-8000-00805f9b34fb"), ascii(SERIAL));
     }
 
     private static UUID uuid(String number) {
         return UUID.fromString("E18F" + number + BASE);
+    }
+
+    private static byte[] ascii(String text) {
+        return text.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     /** The characteristic's value; an empty array for one never written. */
