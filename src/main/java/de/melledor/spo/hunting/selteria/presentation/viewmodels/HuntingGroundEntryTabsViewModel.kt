@@ -81,8 +81,8 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
     val userDiaryFeed = ObservableArrayList<HuntingGroundDiaryModel>()
     val noGoAreaCount = ObservableField<Int>()
     val showOwnEntries = ObservableBoolean(true)
-    val myProfile = ObservableField<MyProfileModel?>(null)
-    val currentMember = ObservableField<HuntingGroundMemberViewModel?>(null)
+    val myProfile = ObservableField<MyProfileModel?>()
+    val currentMember = ObservableField<HuntingGroundMemberViewModel?>()
     val hasUnreadMessages = ObservableBoolean(false)
 
     // Subscriptions
