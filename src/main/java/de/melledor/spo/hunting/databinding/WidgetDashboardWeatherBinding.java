@@ -46,7 +46,7 @@ public abstract class WidgetDashboardWeatherBinding extends ViewDataBinding {
     @NonNull
     public final de.melledor.spo.hunting.databinding.WidgetDashboardItemHeaderBinding header;
     @NonNull
-    public final LinearLayout root;
+    public final LinearLayout dashboardWeatherRoot;
     @NonNull
     public final ObservableListDotsIndicator dotsIndicator;
     @NonNull
@@ -82,7 +82,7 @@ public abstract class WidgetDashboardWeatherBinding extends ViewDataBinding {
         this.windDirectionText = windDirectionText;
         this.windForceText = windForceText;
         this.header = header;
-        this.root = root;
+        this.dashboardWeatherRoot = root;
         this.dotsIndicator = dotsIndicator;
         this.windArrow = windArrow;
     }
