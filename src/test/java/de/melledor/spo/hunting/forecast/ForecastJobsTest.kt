@@ -9,7 +9,6 @@ import de.melledor.spo.hunting.shared.api.services.ApiDashboardService
 import de.melledor.spo.hunting.shared.api.services.ApiLocationService
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.server.Store
 
 /**
- * Forecast jobs 82 and 83 through ApiLocationService (as ApiModule's location factory builds it)
+ * Forecast job 82 (the search itself needs Google Places) through ApiLocationService (as ApiModule's location factory builds it)
  * against the backend stand-in; the saved locations come back with the dashboard, as ForecastServiceImp
  * reads them.
  */
@@ -31,16 +30,13 @@ class ForecastJobsTest {
     @After
     fun tearDown() = session.stop()
 
-    /** 82 and 83: a found place is saved, listed, and deleted. */
+    /** 82: a found place is saved and listed. */
     @Test
-    fun locationIsSavedListedAndDeleted() {
-        val saved = await(api.createLocation(NewLocationApiModel("Hochsitz Eiche", 47.8, 12.1)))
+    fun locationIsSavedAndListed() {
+        await(api.createLocation(NewLocationApiModel("Hochsitz Eiche", 47.8, 12.1)))
         assertEquals("Hochsitz Eiche", session.server.store().records(Store.LOCATIONS).single()["name"].asString)
 
         val dashboard = ApiDashboardService(session.user)
         assertEquals(listOf("Hochsitz Eiche"), await(dashboard.fetchDashboard(LatLng(47.8, 12.1))).body()!!.locations.map { it.name })
-
-        assertEquals(true, await(api.deleteLocation(saved.locationId)))
-        assertTrue(session.server.store().records(Store.LOCATIONS).isEmpty())
     }
 }

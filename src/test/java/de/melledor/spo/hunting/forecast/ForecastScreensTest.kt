@@ -1,32 +1,109 @@
 package de.melledor.spo.hunting.forecast
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import com.google.gson.JsonParser
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.forecast.activities.ForecastCompassActivity
+import de.melledor.spo.hunting.forecast.activities.ForecastSettingsActivity
+import de.melledor.spo.hunting.forecast.fragments.ForecastCompassFragment
 import de.melledor.spo.hunting.forecast.fragments.ForecastTabsFragment
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.shared.common.units.MeasurementSystem
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import stubs.server.Store
 
-/** Job 81 through the drawer: the forecast pages the user's saved locations from the backend's dashboard. */
+/** Forecast jobs 81 and 83-85 from the drawer's forecast row, with two locations the user saved. */
 @RunWith(RobolectricTestRunner::class)
 class ForecastScreensTest {
     private val screen = MainScreen { store, user ->
         store.setWeather(JsonParser.parseString("""{"current":{},"forecast":{"days":{}}}""").asJsonObject)
-        store.addRecord(Store.LOCATIONS, user.id, JsonParser.parseString(
-                """{"name":"Hochsitz","altitude":0,"date":1700000000,"_lat":48.1,"_lon":11.5}""").asJsonObject)
+        for ((name, date) in listOf("Hochsitz" to 1700000000, "Kanzel" to 1700000100)) {
+            store.addRecord(Store.LOCATIONS, user.id, JsonParser.parseString(
+                    """{"name":"$name","altitude":0,"date":$date,"_lat":48.1,"_lon":11.5}""").asJsonObject)
+        }
     }
 
     @After
     fun tearDown() = screen.stop()
 
-    @Test
-    fun savedLocationIsPaged() {
+    private fun forecast(): ForecastTabsFragment {
         screen.open(CheckableMenuItem.Forecast)
+        val tabs = screen.fragment<ForecastTabsFragment>()
+        screen.settle { tabs.viewModel.locations.size == 2 }
+        return tabs
+    }
 
-        assertEquals("Hochsitz", screen.fragment<ForecastTabsFragment>().viewModel.locations.single().name)
+    /** Picks a toolbar item and starts the activity it asked for as Android would. */
+    private inline fun <reified T : Activity> ForecastTabsFragment.startFromMenu(item: Int): Pair<T, Intent> {
+        onOptionsItemSelected(RoboMenuItem(item))
+        val intent = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(T::class.java.name, intent.component!!.className)
+        val started = Robolectric.buildActivity(T::class.java, intent).setup().get()
+        screen.settle()
+        return started to intent
+    }
+
+    /** 81: the saved locations are paged, the first one shown. */
+    @Test
+    fun savedLocationsArePaged() {
+        val tabs = forecast()
+
+        assertEquals(listOf("Hochsitz", "Kanzel"), tabs.viewModel.locations.mapNotNull { it.name }.sorted())
+        screen.settle { tabs.viewModel.selectedLocation.get() != null }
+        assertEquals(tabs.viewModel.locations[0].name, tabs.viewModel.selectedLocation.get()!!.name)
+    }
+
+    /** 83: swiping to the second location shows it; deleting it in the forecast settings removes it from the backend. */
+    @Test
+    fun locationIsSwitchedAndDeleted() {
+        val tabs = forecast()
+        val second = tabs.viewModel.locations[1].name
+        tabs.binding.pager.currentItem = 1
+        screen.settle { tabs.viewModel.selectedLocation.get()?.name == second }
+
+        val (settings, _) = tabs.startFromMenu<ForecastSettingsActivity>(R.id.forecast_settings)
+        screen.settle { settings.bindingHelper.recyclerView.childCount == 2 }
+        val row = (0 until 2).map { settings.bindingHelper.recyclerView.getChildAt(it) }
+                .single { settings.viewModel.settingsEntries[settings.bindingHelper.recyclerView.getChildAdapterPosition(it)].name == second }
+        row.findViewById<View>(R.id.delete_button)!!.performClick()
+        screen.settle { screen.server.store().records(Store.LOCATIONS).size == 1 }
+
+        assertEquals(listOf(second), listOf("Hochsitz", "Kanzel") - screen.server.store().records(Store.LOCATIONS).map { it["name"].asString })
+    }
+
+    /** 84: the measurement system chosen in the forecast settings becomes the app's. */
+    @Test
+    fun measurementSystemIsChanged() {
+        val tabs = forecast()
+        val before = tabs.viewModel.globalSettings.measurementSystem
+        val other = MeasurementSystem.values().first { it != before }
+
+        val (settings, _) = tabs.startFromMenu<ForecastSettingsActivity>(R.id.forecast_settings)
+        settings.viewModel.measurementSystem.set(other)
+        screen.settle()
+
+        assertEquals(other, tabs.viewModel.globalSettings.measurementSystem)
+        assertNotEquals(before, other)
+    }
+
+    /** 85: the toolbar's compass opens the compass screen. */
+    @Test
+    fun compassIsOpened() {
+        val tabs = forecast()
+
+        val (compass, _) = tabs.startFromMenu<ForecastCompassActivity>(R.id.mn_forecast_compass)
+
+        assertEquals(1, compass.supportFragmentManager.fragments.filterIsInstance<ForecastCompassFragment>().size)
     }
 }
