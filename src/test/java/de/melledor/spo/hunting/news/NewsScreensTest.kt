@@ -1,27 +1,85 @@
 package de.melledor.spo.hunting.news
 
+import com.google.gson.JsonParser
+import de.melledor.spo.hunting.databinding.ListviewNewsBinding
+import de.melledor.spo.hunting.databinding.NewsSharedDiaryBinding
+import de.melledor.spo.hunting.diary.fragments.tabs.DiaryEntryDetailsRootFragment
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.news.adapters.viewholders.NewsItemViewHolder
 import de.melledor.spo.hunting.news.fragments.NewsTableFragment
+import de.melledor.spo.hunting.news.viewmodels.NewsCellViewModel
+import de.melledor.spo.hunting.news.viewmodels.NewsFeedDiaryCellViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Store
 
-/** Job 76 through the drawer: the news table loads the user's feed from the backend. */
+/** News jobs 76, 78 and 80 from the drawer's news row, with a published article and an entry a friend shared. */
 @RunWith(RobolectricTestRunner::class)
 class NewsScreensTest {
-    private val screen = MainScreen()
+    private var article = 0L
+    private var entry = 0L
+    private val screen = MainScreen { store, user ->
+        article = store.addNews(JsonParser.parseString(
+                """{"contentType":"1","translations":[{"language":"en","title":"Rutting season","contentUrl":"https://example.org/a"}]}""").asJsonObject)
+        val friend = store.createUser("anna@example.org", "pw")
+        entry = store.addRecord(Store.JOURNAL, friend.id, JsonParser.parseString(
+                """{"notes":"Keiler","members":[{"member":{"id":"${user.id}"},"permission":"0"}]}""").asJsonObject)
+    }
 
     @After
     fun tearDown() = screen.stop()
 
-    @Test
-    fun feedIsLoaded() {
+    private fun table(): NewsTableFragment {
         screen.open(CheckableMenuItem.News)
+        val table = screen.fragment<NewsTableFragment>()
+        screen.settle { table.viewModel.feedCells.size == 2 }
+        return table
+    }
 
-        screen.fragment<NewsTableFragment>()
-        assertTrue(screen.requests("api/me/feed").toString(), screen.requests("api/me/feed").any { it.endsWith("200") })
+    private inline fun <reified T> NewsTableFragment.cell(): NewsItemViewHolder {
+        val position = viewModel.feedCells.indexOfFirst { it is T }
+        binding.recyclerView.scrollToPosition(position)
+        screen.settle { binding.recyclerView.findViewHolderForAdapterPosition(position) != null }
+        return binding.recyclerView.findViewHolderForAdapterPosition(position) as NewsItemViewHolder
+    }
+
+    /** 76: the feed shows the article and the friend's shared entry. */
+    @Test
+    fun feedShowsTheArticleAndTheSharedEntry() {
+        val table = table()
+
+        assertEquals(listOf("Rutting season"), table.viewModel.feedCells.filterIsInstance<NewsCellViewModel>().map { it.news.title })
+        assertEquals(listOf(entry), table.viewModel.feedCells.filterIsInstance<NewsFeedDiaryCellViewModel>().map { it.feed.diaryEntry!!.id })
+    }
+
+    /** 78: the article's button opens its link, and the reading is tracked. */
+    @Test
+    fun articleOpensItsLinkAndIsTracked() {
+        val table = table()
+
+        (table.cell<NewsCellViewModel>().binding as ListviewNewsBinding).actionButton.performClick()
+        screen.settle { screen.server.store().newsViews()[article] != null }
+
+        assertEquals(1, screen.server.store().newsViews()[article])
+        val opened = shadowOf(screen.activity).nextStartedActivity
+        val texts = listOf(opened.dataString) + (opened.extras?.keySet()?.map { opened.extras!!.get(it).toString() } ?: emptyList())
+        assertTrue(opened.toString(), "https://example.org/a" in texts)
+    }
+
+    /** 80: the shared entry opens its details. */
+    @Test
+    fun sharedEntryOpensItsDetails() {
+        val table = table()
+
+        (table.cell<NewsFeedDiaryCellViewModel>().binding as NewsSharedDiaryBinding).listviewDiaryBinding.root.performClick()
+        screen.settle()
+
+        screen.fragment<DiaryEntryDetailsRootFragment>()
     }
 }
