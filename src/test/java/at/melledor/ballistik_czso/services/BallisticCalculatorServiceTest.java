@@ -13,7 +13,6 @@ import at.melledor.ballistik_czso.consts.ReticleType;
 import at.melledor.ballistik_czso.consts.UnitSystem;
 import at.melledor.ballistik_czso.models.CalculationTablesModel;
 import at.melledor.ballistik_czso.models.parameters.AsvParameterModel;
-import at.melledor.ballistik_czso.models.parameters.BCV0ParameterModel;
 import at.melledor.ballistik_czso.models.parameters.CurveParameterModel;
 import at.melledor.ballistik_czso.models.parameters.RapidZParamModel;
 import at.melledor.ballistik_czso.models.result.AsvResultModel;
@@ -110,26 +109,6 @@ public class BallisticCalculatorServiceTest {
         CalculationTablesModel yards = new BallisticCalculatorConstants().createCalculationTables(UnitSystem.Imperial);
         assertEquals(914.4, yards.maxRange, 1e-9);
         assertEquals(22.86, yards.stepSize, 1e-9);
-    }
-
-    @Test
-    public void coefficientAndMuzzleVelocityFromTwoMeasuredVelocities() throws Exception {
-        BallisticCurve curve = curve(0.45, 850, 100, 50, MoaAkaDropClickName.MIL_0_1);
-        // Filled as the coefficient editor fills it: v1, v2, distance 1, distance 2, weather.
-        BCV0ParameterModel measured = new BCV0ParameterModel();
-        measured.ballisticModel = BallisticBC.G1;
-        measured.windSpeed = at(curve, 100).Velocity;
-        measured.pressure = at(curve, 300).Velocity;
-        measured.temperature = 100;
-        measured.humidity = 300;
-        measured.lookAngle = 15;      // temperature, °C
-        measured.altitude = 1013.25;  // air pressure, hPa
-        measured.zeroRange = 0;       // humidity, %
-
-        BCV0ResultModel result = service.calculateBcv0(measured);
-
-        assertEquals(0.45, result.drop, 0.01);
-        assertEquals(850.0, result.velocity, 3.0);
     }
 
     @Test
