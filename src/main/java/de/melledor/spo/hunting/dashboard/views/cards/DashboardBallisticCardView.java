@@ -54,7 +54,7 @@ public class DashboardBallisticCardView extends BaseCardView implements SimpleRe
         ButterKnife.bind(this, this);
 
         ObservableArrayList<IBallisticProfileModel> entries = new ObservableArrayList<>();
-        adapter = new SimpleRecyclerViewAdapter<IBallisticProfileModel>(entries, R.layout.line_ballistic, BR.item) {
+        adapter = new SimpleRecyclerViewAdapter<IBallisticProfileModel>(entries, R.layout.listview_ballistic, BR.model) {
             @Override
             public final void onBindViewHolder(SimpleRecyclerViewAdapter<IBallisticProfileModel>.ListItemViewHolder<IBallisticProfileModel> holder, int position) {
                 super.onBindViewHolder(holder, position);

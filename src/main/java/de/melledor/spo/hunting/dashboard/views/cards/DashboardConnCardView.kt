@@ -86,7 +86,7 @@ class DashboardConnCardView(context: Context
 		}
 
 		val cardsList = ObservableArrayList<CPCellViewModel>()
-		adapter = object : SimpleRecyclerViewAdapter<CPCellViewModel>(cardsList, R.layout.element_connected_product_cell, BR.viewModel){
+		adapter = object : SimpleRecyclerViewAdapter<CPCellViewModel>(cardsList, R.layout.listview_connected_products_dashboard, BR.model){
 			override fun onBindViewHolder(holder: ListItemViewHolder<CPCellViewModel>, position: Int) {
 				super.onBindViewHolder(holder, position)
 

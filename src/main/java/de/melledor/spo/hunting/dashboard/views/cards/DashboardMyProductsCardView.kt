@@ -42,7 +42,7 @@ class DashboardMyProductsCardView(context: Context, component: DashboardComponen
         // adapter of products
         val adapterData = ObservableArrayList<MPCellViewModel>()
         // 101 is the data binding variable id of the cell layout
-        adapter = object : SimpleRecyclerViewAdapter<MPCellViewModel>(adapterData, R.layout.listview_mp_cell_loadable, 101) {
+        adapter = object : SimpleRecyclerViewAdapter<MPCellViewModel>(adapterData, R.layout.listview_my_product_readonly, 101) {
             // Stable ids come from the product id, so two cells with the same product id would be
             // treated as one item.
             override fun getItemId(position: Int): Long {
