@@ -19,7 +19,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
         // Keys are view ids and values are slots in the array mapBindings returns: coordinator
         // fills slot 1 and content fills slot 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.coordinator, 1);
+        sViewsWithIds.put(R.id.nestedMainContainer, 1);
         sViewsWithIds.put(R.id.content, 2);
     }
 
