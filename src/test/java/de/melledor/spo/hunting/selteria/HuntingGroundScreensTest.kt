@@ -1,10 +1,13 @@
 package de.melledor.spo.hunting.selteria
 
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import de.melledor.spo.hunting.selteria.presentation.ui.maintabs.HuntingGroundEntriesFragment
 import de.melledor.spo.hunting.selteria.presentation.ui.maintabs.HuntingGroundSharedEntriesFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundEntryTabsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +22,7 @@ class HuntingGroundScreensTest {
     private var otherId = 0L
     private var ownId = 0L
     private val screen = MainScreen { store, me ->
+        store.setWeather(JsonParser.parseString("""{"current":{"wind":{"degree":200}},"forecast":{}}""").asJsonObject)
         ownId = store.addRecord(Store.GROUNDS, me.id, ground("Revier Nord", ""))
         val anna = store.createUser("anna@example.org", "pw")
         otherId = store.addRecord(Store.GROUNDS, anna.id, ground("Annas Revier", """{"member":{"id":"${me.id}"},"permission":"0"}"""))
@@ -50,5 +54,20 @@ class HuntingGroundScreensTest {
         val shared = screen.fragment<HuntingGroundSharedEntriesFragment>().viewModel.selteRia
         screen.settle { shared.isNotEmpty() }
         assertEquals(listOf(otherId), shared.map { it.groundId })
+    }
+
+    /** 47: tapping the ground's row opens its details with the ground's name. */
+    @Test
+    fun groundDetailsOpenFromTheList() {
+        screen.open(CheckableMenuItem.SelteRia)
+        val list = screen.fragment<HuntingGroundEntriesFragment>()
+        screen.settle { list.viewModel.selteRia.isNotEmpty() }
+
+        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
+        screen.settle { "HuntingGroundEntryTabsFragment" in screen.fragments() }
+        val details = screen.fragment<HuntingGroundEntryTabsFragment>().viewModel
+        screen.settle { details.groundName.get() != null }
+        assertEquals("Revier Nord", details.groundName.get())
+        assertTrue(screen.texts().toString(), "Revier Nord" in screen.texts())
     }
 }
