@@ -45,7 +45,7 @@ class HuntingGroundEntriesAdapter(
         (viewHolder.binding as? ListviewHuntingGroundBinding)?.favoriteCheckBox?.setOnClickListener {
             // The position is read from the holder at click time, because one holder is reused for
             // many rows.
-            clickListener.onHuntingGroundClick(items[viewHolder.adapterPosition])
+            clickListener.onHuntingGroundIdClick(items[viewHolder.adapterPosition].groundId)
         }
         return viewHolder
     }
