@@ -70,4 +70,16 @@ class HuntingGroundScreensTest {
         assertEquals("Revier Nord", details.groundName.get())
         assertTrue(screen.texts().toString(), "Revier Nord" in screen.texts())
     }
+
+    /** 52: the row's favourite box marks the ground as favourite. */
+    @Test
+    fun favouriteBoxMarksTheGround() {
+        screen.open(CheckableMenuItem.SelteRia)
+        val list = screen.fragment<HuntingGroundEntriesFragment>()
+        screen.settle { list.viewModel.selteRia.isNotEmpty() }
+
+        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<android.view.View>(R.id.favorite_check_box)!!.performClick()
+        screen.settle { list.viewModel.selteRia.firstOrNull()?.favourite?.get() == true }
+        assertTrue(screen.requests("api/me/grounds").toString(), list.viewModel.selteRia.single().favourite.get())
+    }
 }
