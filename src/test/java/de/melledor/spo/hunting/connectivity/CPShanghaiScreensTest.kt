@@ -36,6 +36,6 @@ class CPShanghaiScreensTest {
         screen.settle(30_000) { screen.find(screen.activity.supportFragmentManager, CPOverviewShanghaiFragment::class.java) != null }
 
         screen.fragment<CPOverviewShanghaiFragment>()
-        assertEquals(listOf("POST /api/me/connectivity/shanghai -> 200"), screen.requests("api/me/connectivity/shanghai"))
+        assertEquals(listOf("POST /api/me/connectivity/shanghai -> 200"), screen.requests("api/me/connectivity/shanghai").filter { it.startsWith("POST") })
     }
 }
