@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.connectivity
 
-import android.app.Service
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -13,7 +12,6 @@ import de.melledor.spo.hunting.connectivity.fragments.CPCardsFragment
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
@@ -37,15 +35,6 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = MainScreen()) {
         @Suppress("DEPRECATION")
         main.app.sendStickyBroadcast(Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
                 .putExtra(WifiManager.EXTRA_NETWORK_INFO, connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI)))
-    }
-
-    /** Creates the services the app started (Robolectric only records startService). */
-    fun runStartedServices() {
-        while (true) {
-            val intent = shadowOf(main.app).nextStartedService ?: return
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildService(Class.forName(intent.component!!.className) as Class<out Service>, intent).create().startCommand(0, 1)
-        }
     }
 
     /** Drawer -> connected products -> the product cards, swiped to [type]'s card. */
