@@ -46,7 +46,7 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = MainScreen()) {
     }
 
     /** Taps the card's connect button. */
-    inline fun <reified T : Fragment> connect(button: Int = R.id.button, noinline until: () -> Boolean = { false }) {
+    inline fun <reified T : Fragment> connect(button: Int = R.id.button, noinline until: (() -> Boolean)? = null) {
         main.fragment<T>().requireView().findViewById<View>(button)!!.performClick()
         main.settle(until = until)
     }

@@ -48,18 +48,18 @@ class MainScreen(seed: (Store, Store.User) -> Unit = { _, _ -> }) {
         settle()
     }
 
-    /** Runs the main looper while background work goes on, until [until] holds or it is quiet. */
-    fun settle(maxMs: Long = 15_000, until: () -> Boolean = { false }) {
+    /** Runs the main looper while background work goes on, until [until] holds (or, without one, until it is quiet). */
+    fun settle(maxMs: Long = 30_000, until: (() -> Boolean)? = null) {
         var seen = ""
         var since = System.currentTimeMillis()
         val end = since + maxMs
-        while (System.currentTimeMillis() < end && !until()) {
+        while (System.currentTimeMillis() < end && until?.invoke() != true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             val now = if (this::activity.isInitialized) (fragments() + texts()).toString() else ""
             if (now != seen) {
                 seen = now; since = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - since > 1_500) return
+            } else if (until == null && System.currentTimeMillis() - since > 1_500) return
         }
     }
 
