@@ -52,10 +52,10 @@ class ProductSelectionActivity : BaseSingleSelectionActivity() {
         // view-model field unchanged. Both are set before super.onCreate runs.
         intent.extras?.let { extras ->
             if (extras.containsKey(CATEGORY_KEY)) {
-                viewModel.brandId = extras.getLong(CATEGORY_KEY)
+                viewModel.categoryId = extras.getLong(CATEGORY_KEY)
             }
             if (extras.containsKey(MANUFACTURER_KEY)) {
-                viewModel.categoryId = extras.getLong(MANUFACTURER_KEY)
+                viewModel.brandId = extras.getLong(MANUFACTURER_KEY)
             }
         }
 
