@@ -5,12 +5,9 @@ import com.google.gson.JsonParser
 import de.melledor.spo.hunting.BackendSession
 import de.melledor.spo.hunting.BackendSession.Companion.await
 import de.melledor.spo.hunting.news.models.NewsCommentModelSimple
-import de.melledor.spo.hunting.products.models.api.MPProductApiModel
 import de.melledor.spo.hunting.shared.api.services.ApiMyProductService
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,12 +43,4 @@ class MyProductsJobsTest {
         assertEquals("Top", await(api.postProductComment(theirs, NewsCommentModelSimple("Top"))!!).content)
     }
 
-    /** 75: a deleted product is gone from the store (its screen test is ignored with an open fault). */
-    @Test
-    fun productIsDeleted() {
-        val id = await(api.saveProduct(MPProductApiModel().apply { serialNumber = "A-1" })).id
-
-        assertTrue(await(api.deleteProduct(id)))
-        assertNull(session.server.store().record(Store.PRODUCTS, id))
-    }
 }

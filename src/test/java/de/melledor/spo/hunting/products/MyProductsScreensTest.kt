@@ -110,6 +110,34 @@ class MyProductsScreensTest {
         assertTrue(t.viewModel.hasFilters.get())
     }
 
+    /** 70: a product is added with category, brand, model and dealer picked from the catalogue. */
+    @Test
+    fun productIsAdded() {
+        screen.open(CheckableMenuItem.MyProducts)
+        screen.fragment<MPTableFragment>().binding.secondaryFab.performClick()
+        screen.settle()
+        val categories = screen.fragment<MPCategoryFragment>()
+        categories.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.settle()
+        val create = screen.fragment<MPProductCreateFragment>()
+        val top = create.binding.topPart as PartMyProductsTopBindingImpl
+        top.mboundView3.performClick()
+        screen.pick { (it as MPOptionsTableBrandModel).text == "Melledor" }
+        top.mboundView6.performClick()
+        screen.pick { (it as MPOptionsTableProductModel).text == "Z8i 2-16x50" }
+        (create.binding.middlePart as PartMyProductsMiddleBindingImpl).mboundView3.performClick()
+        screen.pick { (it as MPOptionsTableDealerModel).text == "Waffen Huber" }
+        top.nameEdit.setText("SN-77")
+        menu(R.id.action_save)
+        screen.settle { store.records(Store.PRODUCTS).isNotEmpty() }
+
+        val saved = store.records(Store.PRODUCTS).single()
+        assertEquals("SN-77", saved["serialNumber"].asString)
+        assertEquals(11, saved.getAsJsonObject("product")["id"].asInt)
+        assertEquals(5, saved.getAsJsonObject("product").getAsJsonObject("manufacturer")["id"].asInt)
+        assertEquals(7, saved.getAsJsonObject("dealer")["id"].asInt)
+    }
+
     /** 72 and 71: the overview shows the product; edited there, serial number, photo and receipt are stored. */
     @Test
     fun productIsViewedAndEdited() {
@@ -166,4 +194,17 @@ class MyProductsScreensTest {
             .getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains(screen.server.url()))
     }
 
+    /** 75: a product is deleted from the table's edit mode after the confirmation. */
+    @Test
+    fun productIsDeletedFromTheTable() {
+        val id = product("""{"serialNumber":"A-1","isOwnProduct":true}""")
+        val t = table()
+        menu(R.id.action_edit_mode)
+        t.viewModel.selectedItems.single().selected.set(true)
+        menu(R.id.action_edit_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primary_button)!!.performClick()
+        screen.settle { stored(id) == null }
+
+        assertNull(stored(id))
+    }
 }
