@@ -151,7 +151,7 @@ class TaggedCallbackRelay(
     */
    public override fun invoke(value: Any?): Promise<Any?, Any?, Any?> {
       val forecastViewModel = target as ForecastViewModel
-      val timestamp = value as Long
+      val timestamp = value as Long?
       // The measurement system is copied from the global settings before loading starts, so the
       // chained steps read the current unit setting. The chain runs in a fixed order: $4, then $3
       // with the timestamp, then $2.
