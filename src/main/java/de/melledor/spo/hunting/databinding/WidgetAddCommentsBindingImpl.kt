@@ -25,8 +25,8 @@ import de.melledor.spo.hunting.shared.models.UserInfoModel
  * comment text, 0x8 author, 0x10 view model, 0x20 full invalidation.
  */
 class WidgetAddCommentsBindingImpl private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
-        WidgetAddCommentsBinding(component, view, null
-                , bindings[4] as Button, bindings[3] as EditText, bindings[5] as SeparatorDottedBinding
+        WidgetAddCommentsBinding(component, view, bindings[5] as SeparatorDottedBinding
+                , bindings[4] as Button, bindings[3] as EditText, null
                 , bindings[2] as TextView, bindings[1] as ImageView
         ), OnClickListener.Listener {
 
