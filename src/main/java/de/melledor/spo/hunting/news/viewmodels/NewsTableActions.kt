@@ -48,9 +48,8 @@ class NewsTableActions(val viewModel: NewsTableViewModel, val caseIndex: Int) : 
                 // tracked before the error is thrown.
                 if (!viewModel.networkHelper.isConnected())
                     throw NetworkErrorException()
-                // Only an isLiked of exactly true sends a like; both null and false mark the item
-                // read instead.
-                return if (item.isLiked == true) {
+                // An item not liked yet (isLiked null or false) is liked; a liked one is unliked.
+                return if (item.isLiked != true) {
                     viewModel.newsService.likeNews(item)
                 } else {
                     viewModel.newsService.markNewsRead(item)
