@@ -72,7 +72,7 @@ class ForecastScreensTest {
         tabs.binding.pager.currentItem = 1
         screen.settle { tabs.viewModel.selectedLocation.get()?.name == second }
 
-        val (settings, _) = tabs.startFromMenu<ForecastSettingsActivity>(R.id.forecast_settings)
+        val (settings, intent) = tabs.startFromMenu<ForecastSettingsActivity>(R.id.forecast_settings)
         screen.settle { settings.bindingHelper.recyclerView.childCount == 2 }
         val row = (0 until 2).map { settings.bindingHelper.recyclerView.getChildAt(it) }
                 .single { settings.viewModel.settingsEntries[settings.bindingHelper.recyclerView.getChildAdapterPosition(it)].name == second }
@@ -80,6 +80,11 @@ class ForecastScreensTest {
         screen.settle { screen.server.store().records(Store.LOCATIONS).size == 1 }
 
         assertEquals(listOf(second), listOf("Hochsitz", "Kanzel") - screen.server.store().records(Store.LOCATIONS).map { it["name"].asString })
+        settings.onBackPressed()
+        shadowOf(screen.activity).receiveResult(intent, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
+        screen.settle { tabs.viewModel.locations.size == 1 }
+        assertEquals(listOf(second), listOf("Hochsitz", "Kanzel") - tabs.viewModel.locations.map { it.name })
+        assertEquals(1, tabs.binding.pager.adapter!!.count)
     }
 
     /** 84: the measurement system chosen in the forecast settings becomes the app's. */
