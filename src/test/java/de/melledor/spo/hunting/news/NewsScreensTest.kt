@@ -7,6 +7,7 @@ import de.melledor.spo.hunting.diary.fragments.tabs.DiaryEntryDetailsRootFragmen
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import de.melledor.spo.hunting.news.adapters.viewholders.NewsItemViewHolder
+import de.melledor.spo.hunting.news.fragments.NewsCommentsFragment
 import de.melledor.spo.hunting.news.fragments.NewsTableFragment
 import de.melledor.spo.hunting.news.viewmodels.NewsCellViewModel
 import de.melledor.spo.hunting.news.viewmodels.NewsFeedDiaryCellViewModel
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Store
 
-/** News jobs 76, 78 and 80 from the drawer's news row, with a published article and an entry a friend shared. */
+/** News jobs 76 and 78 to 80 (with diary job 39) from the drawer's news row, with a published article and an entry a friend shared. */
 @RunWith(RobolectricTestRunner::class)
 class NewsScreensTest {
     private var article = 0L
@@ -81,5 +82,24 @@ class NewsScreensTest {
         screen.settle()
 
         screen.fragment<DiaryEntryDetailsRootFragment>()
+    }
+
+    /** 79 (and diary job 39): the friend's shared entry is liked from the feed, then commented on its comments screen. */
+    @Test
+    fun sharedEntryIsLikedAndCommented() {
+        val table = table()
+
+        (table.cell<NewsFeedDiaryCellViewModel>().binding as NewsSharedDiaryBinding).socialMenuBinding.menuLayout.performClick()
+        screen.settle { screen.requests("api/me/journal/shared/$entry/like").isNotEmpty() }
+        (table.cell<NewsFeedDiaryCellViewModel>().binding as NewsSharedDiaryBinding).socialMenuBinding.rootLayout.performClick()
+        screen.settle()
+        val comments = screen.fragment<NewsCommentsFragment>()
+        comments.binding.addCommentsBinding.commentInput.setText("Waidmannsheil")
+        comments.binding.addCommentsBinding.sendButton.performClick()
+        screen.settle { comments.viewModel.comments.isNotEmpty() }
+
+        assertEquals(listOf("POST /api/me/journal/shared/$entry/like -> 200"), screen.requests("api/me/journal/shared/$entry/like"))
+        assertEquals("Waidmannsheil", screen.server.store().record(Store.JOURNAL, entry)!!.getAsJsonArray("comments")[0].asJsonObject["content"].asString)
+        assertEquals(listOf("Waidmannsheil"), comments.viewModel.comments.map { it.content })
     }
 }
