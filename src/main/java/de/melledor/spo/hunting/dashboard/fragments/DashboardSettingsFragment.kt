@@ -60,6 +60,7 @@ class DashboardSettingsFragment : BaseFragment<FragmentDashboardSettingsBinding>
         changeHomeIcon(true, false)
 
         binding.viewModel = viewModel
+        viewModel.loadSettingsCommand.execute(null)
 
         // Each adapter calls back into the save command for its own section.
         setupRecyclerView(binding.firstRecyclerView, SettingsAdapter(viewModel.huntingGroundEntries) {
