@@ -1,11 +1,8 @@
 package de.melledor.spo.hunting.dashboard
 
 import android.app.Application
-import com.google.gson.JsonParser
 import de.melledor.spo.hunting.BackendSession
 import de.melledor.spo.hunting.BackendSession.Companion.await
-import de.melledor.spo.hunting.api.services.ApiVotingService
-import de.melledor.spo.hunting.data.models.voting.VotingAnswerApiModel
 import de.melledor.spo.hunting.shared.api.services.ApiConnService
 import de.melledor.spo.hunting.shared.api.services.ApiDbSettingsService
 import de.melledor.spo.hunting.shared.providers.WifiSocketFactoryProvider
@@ -19,8 +16,8 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Dashboard jobs 22, 24 and 25 (the firmware download) through the API services the dashboard and AssetsUpdater use
- * (ApiVotingService, ApiDbSettingsService, ApiConnService, built as ApiModule and
+ * Dashboard jobs 24 and 25 (the firmware download) through the API services the dashboard and AssetsUpdater use
+ * (ApiDbSettingsService, ApiConnService, built as ApiModule and
  * DataModule build them) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,16 +28,6 @@ class DashboardJobsTest {
 
     @After
     fun tearDown() = session.stop()
-
-    /** 22: the chosen answer is stored for the user. */
-    @Test
-    fun voteIsStored() {
-        val id = session.server.store().addVoting(JsonParser.parseString(
-            """{"translations":[{"language":"de","question":"Lieblingswild?","answers":[{"id":"7","answer":"Rehwild"}]}]}""").asJsonObject)
-
-        assertEquals(true, await(ApiVotingService(session.user).postVote(id, VotingAnswerApiModel(7))))
-        assertEquals(7L, session.server.store().votes(session.account.id)[id])
-    }
 
     /** 24: a newer ammunition catalogue is offered and its zip downloaded. */
     @Test

@@ -11,6 +11,7 @@ import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.dashboard.dialogs.RegisterReminderDialogFragment
 import de.melledor.spo.hunting.login.activities.WebViewActivity
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.voting.dialogs.VotingQuestionDialog
 import de.melledor.spo.hunting.shared.helpers.PreferenceHelper
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.Store
 
-/** Dashboard jobs 19, 21, 23, 25 and 26 from the dashboard the app opens on. */
+/** Dashboard jobs 19, 21 to 23, 25 and 26 from the dashboard the app opens on. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardScreensTest {
     private lateinit var screen: MainScreen
@@ -105,4 +106,19 @@ class DashboardScreensTest {
         assertEquals(WebViewActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component!!.className)
     }
 
+    /** 22: the voting question from the dashboard is asked a moment after it opens, and the chosen answer is stored. */
+    @Test
+    fun votingQuestionIsAnswered() {
+        var id = 0L
+        start { store, _ -> id = store.addVoting(JsonParser.parseString(
+                """{"translations":[{"language":"en","text":"Favourite game?","answers":[{"id":7,"text":"Roe deer"}]}]}""").asJsonObject) }
+        screen.settle { screen.find(screen.activity.supportFragmentManager, VotingQuestionDialog::class.java) != null }
+        val dialog = screen.find(screen.activity.supportFragmentManager, VotingQuestionDialog::class.java)!!
+        assertTrue(screen.texts(dialog.requireDialog().window!!.decorView).toString(), "Favourite game?" in screen.texts(dialog.requireDialog().window!!.decorView))
+
+        dialog.onVoteSelected(7)
+        screen.settle { screen.server.store().votes(screen.server.store().users().single().id)[id] != null }
+
+        assertEquals(7L, screen.server.store().votes(screen.server.store().users().single().id)[id])
+    }
 }

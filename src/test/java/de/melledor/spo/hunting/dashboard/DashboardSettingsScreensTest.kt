@@ -1,0 +1,44 @@
+package de.melledor.spo.hunting.dashboard
+
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.dashboard.consts.DashboardSectionType
+import de.melledor.spo.hunting.dashboard.fragments.DashboardFragment
+import de.melledor.spo.hunting.dashboard.fragments.DashboardSettingsFragment
+import de.melledor.spo.hunting.databinding.FragmentDashboardSettingsBindingImpl
+import de.melledor.spo.hunting.main.MainScreen
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Dashboard job 20 from the dashboard's settings item. A class of its own: the dashboard reload it
+ * ends with fails (RefreshTokenException, no request sent) when an earlier test ran in the same JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DashboardSettingsScreensTest {
+    private val screen = MainScreen()
+
+    @After
+    fun tearDown() = screen.stop()
+
+    /** 20: the compass card unticked in the card settings is gone from the dashboard. */
+    @Test
+    fun untickedCardLeavesTheDashboard() {
+        val dashboard = screen.fragment<DashboardFragment>()
+        screen.settle { dashboard.viewModel.feed.cards.any { it.type == DashboardSectionType.Compass } }
+        shadowOf(screen.activity).clickMenuItem(R.id.menu_dashboard_settings)
+        screen.settle()
+        val settings = screen.fragment<DashboardSettingsFragment>()
+        val compass = (settings.binding as FragmentDashboardSettingsBindingImpl).mboundView15
+        screen.settle { compass.isChecked && !settings.viewModel.loadSettingsCommand.isExecuting.get() }
+        compass.performClick()
+        screen.settle { !settings.viewModel.dashboardSettings.sectionsVisibility.isVisible(DashboardSectionType.Compass) }
+        screen.activity.onBackPressed()
+        screen.settle { dashboard.viewModel.feed.cards.none { it.type == DashboardSectionType.Compass } }
+
+        assertTrue(dashboard.viewModel.feed.cards.map { it.type }.toString(), dashboard.viewModel.feed.cards.none { it.type == DashboardSectionType.Compass })
+    }
+}
