@@ -165,7 +165,7 @@ class CPSentosaConnectingViewModel
                                // the true flag.
                                connectedProductService
                                    .saveConnectedProduct(device)
-                                   .done { emitter.onSuccess(SentosaConnectionResult(device, true)) }
+                                   .done { emitter.onSuccess(SentosaConnectionResult(it, true)) }
                                    .fail { emitter.tryOnError(it) }
                            },
                            emitter::tryOnError)
