@@ -737,7 +737,7 @@ public class FragmentConnectedProductsSentosaOverviewBindingImpl extends Fragmen
                 if (handlerJavaLangObjectNull) {
 
 
-                    handler.onSettingsClicked();
+                    handler.onOverviewRefresh();
                 }
                 break;
             }
