@@ -25,7 +25,7 @@ class SentosaSettingsClickListener(
                         navigator.navigateBack()
                     } else {
                         //  user might have changed something; show dialog
-                        navigator.showFirstQuestion()
+                        navigator.showSecondQuestion()
                     }
                 }
             }
