@@ -118,6 +118,11 @@ public final class SentosaDevice {
         return wifiPassphrase;
     }
 
+    /** Sets the access point's passphrase, as a user who changed it on the camera before has it. */
+    public synchronized void setWifiPassphrase(String passphrase) {
+        wifiPassphrase = passphrase;
+    }
+
     public synchronized boolean wifiApEnabled() {
         return wifiApEnabled;
     }

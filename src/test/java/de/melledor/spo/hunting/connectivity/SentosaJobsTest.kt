@@ -12,7 +12,6 @@ import de.melledor.spo.hunting.connectivity.helpers.handlers.WifiConnectionVersi
 import de.melledor.spo.hunting.connectivity.helpers.menagers.CPSentosaConnectionManager
 import de.melledor.spo.hunting.connectivity.helpers.menagers.HuntingWifiManager
 import de.melledor.spo.hunting.connectivity.managers.CPSentosaMediaManager
-import de.melledor.spo.hunting.connectivity.models.sentosa.api.SentosaWirelessServerApiModel
 import de.melledor.spo.hunting.connectivity.providers.SentosaConnectionSharedPrefsProvider
 import de.melledor.spo.hunting.domain.providers.IUserProvider
 import de.melledor.spo.hunting.shared.api.services.ApiCPSentosaDataDeviceService
@@ -23,7 +22,6 @@ import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -36,9 +34,9 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
- * Sentosa jobs 132 (gallery), 133 (Wi-Fi settings) and 135 (firmware update): the
- * connection and media managers joined as the Dagger modules join them, against the camera
- * stand-in. The SDK stand-in reaches the camera at the setting's host and port.
+ * Sentosa job 132 (gallery listing): the connection and media managers joined as the Dagger
+ * modules join them, against the camera stand-in. The SDK stand-in reaches the camera at the
+ * setting's host and port. (133 and 135 run through the screens in CPSentosaScreensTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -89,30 +87,5 @@ class SentosaJobsTest {
 
         assertEquals(device.media().keys.map { it.substringAfterLast('/') }.sorted(),
                 items.map { it.model.name.substringAfterLast('/') }.sorted())
-    }
-
-    @Test
-    fun firmwareUpdateUploadsTheImage() {
-        val handle = manager.connect().await()
-        val image = ByteArray(2048) { it.toByte() }
-
-        val upgrade = manager.uploadFile(image, handle).await()
-        var waited = 0
-        while (manager.firmwareUpdateStatus(upgrade) == 2 && waited++ < 100) Thread.sleep(50)
-
-        assertEquals(1, manager.firmwareUpdateStatus(upgrade))
-        assertArrayEquals(image, device.firmwareUpload())
-    }
-
-    @Test
-    fun wifiSettingsChangeIsStoredOnTheCamera() {
-        val sent = SentosaWirelessServerApiModel(true, "Hochsitz Sued", "waldweg-2024")
-
-        val (credentials, status) = manager.putWirelessServer(sent).await()
-
-        assertEquals(sent, credentials)
-        assertEquals(1, status.statusCode)
-        assertEquals("Hochsitz Sued", device.wifiSsid())
-        assertEquals("waldweg-2024", device.wifiPassphrase())
     }
 }
