@@ -15,6 +15,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiLanguage
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiOSDElementsVisibility
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSceneMode
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiStatusLEDMode
+import de.melledor.spo.hunting.connectivity.models.delhi.DelhiRecordingMode
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiTimeFormat
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiTimeZone
@@ -272,7 +273,7 @@ class DelhiBleController @Inject constructor(
         // If the connection check completes without emitting, firstOrError fails with
         // NoSuchElementException.
         return isDelhiConnected()
-            .flatMapSingle { writeSelectedProfileIndex(profileIndex).map { DelhiSyncData() } }
+            .flatMapSingle { writeSelectedProfileIndex(profileIndex).map { DefaultSyncDataFunction(profileIndex)(DelhiRecordingMode.PHOTO_MODE) } }
             .flatMapSingle { syncData -> readLocalDateTime().map { syncData.apply { dateTime = it } } }
             .flatMapSingle { syncData -> readSSID().map { syncData.apply { ssid = it } } }
             .flatMapSingle { syncData -> readBatteryLevel().map { syncData.apply { batteryLevel = it } } }
