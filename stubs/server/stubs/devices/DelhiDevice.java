@@ -17,6 +17,7 @@ public final class DelhiDevice {
     public static final String NAME = "MELLEDOR_DTI6_1234567";
     public static final String SERIAL = "1234567";
     public static final String FIRMWARE = "2.15.0";
+    public static final String HARDWARE = "B";
     public static final String SSID = "MELLEDOR_DTI6_1234567";
 
     private static final String BASE = "-5E20-4401-B4BC-BDCEDC75A0C3";
@@ -36,6 +37,12 @@ public final class DelhiDevice {
         characteristics.put(uuid("0201"), ascii(NAME));
         characteristics.put(UUID.fromString("00002A26-0000-1000-8000-00805f9b34fb"), ascii(FIRMWARE));
         characteristics.put(UUID.fromString("00002A25-0000-1000-8000-00805f9b34fb"), ascii(SERIAL));
+        // diagnostics: shutter, encoder, power, power-menu and record button counts (LE), hours per
+        // temperature band and per histogram bucket, hardware revision
+        for (int i = 0; i < 5; i++) characteristics.put(uuid("0A0" + "BCDEF".charAt(i)), new byte[] {(byte) (i + 1), 0, 0, 0});
+        characteristics.put(uuid("0A07"), new byte[] {1, 2, 3, 4});
+        characteristics.put(uuid("0A08"), new byte[] {5, 6, 7, 8});
+        characteristics.put(UUID.fromString("00002A27-0000-1000-8000-00805f9b34fb"), ascii(HARDWARE));
     }
 
     private static UUID uuid(String number) {
