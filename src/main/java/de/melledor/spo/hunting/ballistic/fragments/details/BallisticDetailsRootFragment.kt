@@ -331,10 +331,10 @@ class BallisticDetailsRootFragment : BaseRootFragment(), IProfileDetailsCallback
             profile: IBallisticProfileModel? = null,
             mode: BallisticDetailsStartMode = BallisticDetailsStartMode.Default
         ): BaseFragment<*> {
-            // The weather is handed on with its measured values reset
+            // The weather is handed on as a copy
             val data = profile?.let { oldData ->
                 oldData.weather
-                    ?.copy(temperature = 0, airPressure = 0.0, humidity = 0)
+                    ?.copy()
                     ?.let { BallisticProfileModel(oldData, it) }
             }
 
