@@ -3,6 +3,8 @@ package de.melledor.spo.hunting.ballistic.viewmodels.calculations
 import com.annimon.stream.Collectors
 import com.annimon.stream.Stream
 
+import at.melledor.ballistik_czso.common.BallisticCurveStep
+
 import de.melledor.spo.hunting.ballistic.models.BallisticCurveFirstStepMeasurement
 import de.melledor.spo.hunting.ballistic.models.BallisticCurveStepMeasurement
 import de.melledor.spo.hunting.command.deferred.CommandHandler
@@ -26,9 +28,8 @@ class CalculationTablesCommandHandler(private val viewModel: BallisticCalculatio
         // the first step comes from the profile values, the rest from the calculated curve
         0 -> {
 
-            // The input is taken to be the calculated curve as (Int, Double) pairs. The cast is
-            // not checked.
-            val result = input as List<Pair<Int, Double>>
+            // The input is taken to be the calculated curve's steps. The cast is not checked.
+            val result = input as List<BallisticCurveStep>
 
             with(viewModel) {
 
