@@ -1,6 +1,8 @@
 package de.melledor.spo.hunting.ballistic.fragments.details.profile
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -161,7 +163,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 					val tabIndex = with(viewModel) { tabs.indexOf(selectedTabObservable.get()) }
 					// The callback may fire off the main thread, so the pager change is sent to
 					// the UI thread.
-					Runnable { binding.viewPager.setCurrentItem(tabIndex) }.also { activity!!.runOnUiThread(it) }
+					Runnable { binding.viewPager.setCurrentItem(tabIndex) }.also { Handler(Looper.getMainLooper()).post(it) }
 					hideKeyboard()
 				}
 			}
@@ -172,7 +174,7 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 		viewModel.tabs.addOnListChangedCallback(object : ListChangedSingleHandler<CalculationTab>() {
 			override fun onListChanged(list: ObservableList<CalculationTab>) {
 				if (isAdded) {
-					activity!!.runOnUiThread { populateTabs() }
+					Handler(Looper.getMainLooper()).post { populateTabs() }
 				}
 			}
 		})
