@@ -58,6 +58,7 @@ public class CalculationASVFragment extends BaseCalculationNestedFragment<Fragme
 	{
 
 		Timber.d( "onCreate" );
+		getCalculatorCallback().getCalculationComponent().injectAsvFragment( this );
 
 		if ( getArguments() != null && getArguments().containsKey( "CalculationASVFragment.Mode" ) )
 		{
