@@ -19,7 +19,7 @@ class CalculationASVLinearStepAdapter extends SimpleRecyclerViewAdapter<AsvLinea
 	CalculationASVLinearStepAdapter( final CalculationASVFragment fragment,
 			final ObservableArrayList<AsvLinearStep> list )
 	{
-		super( list, R.layout.item_asv_linear, BR.selected );
+		super( list, R.layout.listview_ballistic_asv_linear, BR.model );
 		this.fragment = fragment;
 	}
 

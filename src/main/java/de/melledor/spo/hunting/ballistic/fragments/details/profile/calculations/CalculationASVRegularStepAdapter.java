@@ -18,7 +18,7 @@ class CalculationASVRegularStepAdapter extends SimpleRecyclerViewAdapter<AsvRegu
     CalculationASVRegularStepAdapter( final CalculationASVFragment fragment,
                                       final ObservableArrayList<AsvRegularStep> list ) {
 
-        super( list, R.layout.item_asv_regular, BR.selected );
+        super( list, R.layout.listview_ballistic_asv_regular, BR.model );
         this.fragment = fragment;
     }
 
