@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -201,6 +203,11 @@ class BallisticTabsRootFragment : BaseBallisticDetailsNestedFragment<FragmentBal
 		viewDisposables.add(viewModel.sharedLinkCommand.results.subscribe {
 		})
 		viewModel.initializeCommand.execute(profileCallback.currentProfile)
+	}
+
+	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+		super.onCreateOptionsMenu(menu, inflater)
+		inflater.inflate(R.menu.menu_ballistic_tabs, menu)
 	}
 
 	/**
