@@ -75,18 +75,8 @@ class HuntingGroundInfoEditViewModel(
 
     var mode = HuntingGroundInfoMode.ADD
 
-    /**
-     * Name, description and image must all be non-null, or the mapping throws. isSaving is cleared
-     * on both success and error.
-     */
-    val updateCommand = RxCommand<HuntingGroundModel, Unit>({ model ->
-        Single.just(model)
-                .map { HubGroundInfo(groundName.get()!!, groundDescription.get()!!, it.groundSizeTotal) }
-                .doOnSubscribe { isSaving.set(true) }
-                .flatMap { groundInfoHubService.updateInfo(it) }
-                .doOnEvent { _, _ -> isSaving.set(false) }
-                .map { }
-    })
+    /** Fills the fields, initialModel and members from the ground the screen opens with. */
+    val updateCommand = RxCommand<HuntingGroundModel, Unit>({ model -> Single.create(ViewModelSubscribe(3, this, model)) })
 
     val validateCommand = RxCommand<Unit, Boolean>({ Single.just(validate()) })
 
