@@ -167,8 +167,8 @@ class HuntingGroundInfoEditViewModel(
     private fun saveGround(): Single<HuntingGroundModel> =
             Single.just(toGroundModel())
                     .map { HubGroundInfo(groundName.get() ?: "", groundDescription.get() ?: "", it.groundSizeTotal) }
-                    .flatMap { groundInfoHubService.updateInfo(it) }
-                    .map { _: HubGroundInfo -> }
+                    // the hub knows only a stored ground: a new one (id 0) is not sent there
+                    .flatMap { if (groundId.get() > 0 && networkHelper.isMeteredNetwork()) groundInfoHubService.updateInfo(it).map { } else Single.just(Unit) }
                     .flatMap { _: Unit ->
                         service.createHuntingGround(toGroundModel())
                                 .map { ground ->
