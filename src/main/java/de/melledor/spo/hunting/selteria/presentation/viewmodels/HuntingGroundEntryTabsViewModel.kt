@@ -403,6 +403,10 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
         Single.fromCallable { updateUnreadMessages() }
     }.also { disposables.add(it) }
 
+    val startHubConnectionCommand = RxCommand<Unit, Unit> {
+        huntingGroundHub.start().toSingleDefault(Unit)
+    }.also { disposables.add(it) }
+
     val stopHubConnectionCommand = RxCommand<Unit, Unit> {
         huntingGroundHub.stop().toSingleDefault(Unit)
     }.also { disposables.add(it) }

@@ -160,6 +160,8 @@ class HuntingGroundEntryTabsFragment : BaseFragment<FragmentHuntingGroundEntryTa
                 viewModel.ground.getFieldValue()?.let {
                     viewModel.updateCommand.execute(it)
                 }
+                // once started, the hub subscribes the loaded ground (huntingGroundHub.events)
+                viewModel.startHubConnectionCommand.execute()
             }
             .addToDisposeBag(disposeBag)
         viewModel.deleteCommand
