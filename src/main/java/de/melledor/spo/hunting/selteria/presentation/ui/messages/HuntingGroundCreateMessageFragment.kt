@@ -110,7 +110,7 @@ class HuntingGroundCreateMessageFragment : BaseFragment<FragmentHuntingGroundCre
         // This makes onCreateOptionsMenu run, and that clears the menu.
         setHasOptionsMenu(true)
 
-        binding.sendButton.setOnClickListener { hideKeyboard() }
+        binding.sendButton.setOnClickListener(MessageClickListener(this, 0))
         binding.container.setOnClickListener { hideKeyboard() }
 
         // A successful send hides the keyboard and closes the screen.
