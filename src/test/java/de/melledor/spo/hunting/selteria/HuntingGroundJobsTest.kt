@@ -23,8 +23,9 @@ import org.robolectric.annotation.Config
 import stubs.server.Store
 
 /**
- * Hunting-ground jobs 40, 41, 43, 45, 49, 50 and 52 through SelteRiaApiService (as ApiModule's
- * factory builds it: the signed-in user's provider and a SelteRiaMapper) against the backend stand-in.
+ * Hunting-ground jobs 41 (leaving), 49, 50 and 52 (delete) through SelteRiaApiService (as ApiModule's
+ * factory builds it: the signed-in user's provider and a SelteRiaMapper) against the backend stand-in;
+ * 40, 43 and 45 run through the screens (HuntingGroundScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,27 +48,6 @@ class HuntingGroundJobsTest {
     private fun friend(): Store.User = session.server.store().createUser("anna@example.org", "pw").also {
         it.friends.add(session.account.id)
         session.account.friends.add(it.id)
-    }
-
-    /** 43 and 40: a drawn ground is stored with its boundary and listed as the user's own. */
-    @Test
-    fun drawnGroundIsStoredAndListed() {
-        val id = create("Revier Nord").id
-
-        assertEquals(3, stored(id).getAsJsonArray("points").size())
-        val listed = await(api.getOwnedSelteRia()).single()
-        assertEquals("Revier Nord", listed.name)
-        assertEquals(true, listed.isOwnGround)
-    }
-
-    /** 45: name and notes are changed. */
-    @Test
-    fun groundInfoIsEdited() {
-        val ground = create("alt")
-        await(api.updateHuntingGround(ground.copy(name = "Revier Süd", notes = "Kirrung am Bach")))
-
-        assertEquals("Revier Süd", stored(ground.id)["name"].asString)
-        assertEquals("Kirrung am Bach", await(api.getHuntingGround(ground.id)).notes)
     }
 
     /** 49 and 41: a ground shared with a friend shows in the friend's list; the friend can leave it. */

@@ -1,19 +1,39 @@
 package de.melledor.spo.hunting.selteria
 
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.selteria.domain.models.GeoPointModel
+import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaPoint
+import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundInfoEditFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundMapCreateAreaFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundMapEditAreaFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.SelteRiaTabsFragment
 import de.melledor.spo.hunting.selteria.presentation.ui.maintabs.HuntingGroundEntriesFragment
 import de.melledor.spo.hunting.selteria.presentation.ui.maintabs.HuntingGroundSharedEntriesFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.maintabs.SelteRiaMapFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.messages.HuntingGroundCreateMessageFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.messages.HuntingGroundMessagesFragment
 import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundEntryTabsFragment
+import android.graphics.Point
+import com.google.android.gms.maps.model.LatLng
+import de.melledor.spo.hunting.selteria.domain.models.consts.HuntingGroundPoiCategory
+import de.melledor.spo.hunting.selteria.presentation.models.consts.NewPoiLocationInfo
+import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundPoiEditFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.dialogs.AddNewPoiDialog
+import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetailsMapFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.Store
 
 /** Hunting-ground jobs through the drawer row and the section's screens, against the backend stand-in. */
@@ -78,8 +98,120 @@ class HuntingGroundScreensTest {
         val list = screen.fragment<HuntingGroundEntriesFragment>()
         screen.settle { list.viewModel.selteRia.isNotEmpty() }
 
-        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<android.view.View>(R.id.favorite_check_box)!!.performClick()
+        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.favorite_check_box)!!.performClick()
         screen.settle { list.viewModel.selteRia.firstOrNull()?.favourite?.get() == true }
         assertTrue(screen.requests("api/me/grounds").toString(), list.viewModel.selteRia.single().favourite.get())
+    }
+
+    /** 43: the list's add button opens the drawing map; three map taps, "create", a name and "save" store the ground. */
+    @Test
+    fun drawnGroundIsCreated() {
+        screen.open(CheckableMenuItem.SelteRia)
+        val list = screen.fragment<HuntingGroundEntriesFragment>()
+        screen.settle { list.viewModel.selteRia.isNotEmpty() }
+
+        list.view!!.findViewById<View>(R.id.fab)!!.performClick()
+        screen.settle { "HuntingGroundMapCreateAreaFragment" in screen.fragments() }
+        val create = screen.fragment<HuntingGroundMapCreateAreaFragment>()
+        listOf(48.1 to 11.5, 48.2 to 11.5, 48.2 to 11.6).forEach { (lat, lng) -> create.viewModel.addGeoPointCommand.execute(GeoPointModel(lat, lng)) }
+        screen.settle { create.viewModel.points.size == 3 }
+        create.view!!.findViewById<View>(R.id.create_button)!!.performClick()
+        screen.settle { "HuntingGroundInfoEditFragment" in screen.fragments() }
+
+        val info = screen.fragment<HuntingGroundInfoEditFragment>().view!!
+        info.findViewById<EditText>(R.id.name_edit)!!.setText("Revier Süd")
+        info.findViewById<View>(R.id.save_button)!!.performClick()
+        val stored = { screen.server.store().records(Store.GROUNDS).singleOrNull { it["name"]?.asString == "Revier Süd" } }
+        screen.settle { stored() != null }
+        assertEquals("${screen.fragments()} ${screen.requests("api/me/grounds")}", 3, stored()?.getAsJsonArray("points")?.size())
+    }
+
+    /** Drawer -> the own ground's row -> its details (info tab first). */
+    private fun openDetails(): HuntingGroundEntryTabsFragment {
+        screen.open(CheckableMenuItem.SelteRia)
+        val list = screen.fragment<HuntingGroundEntriesFragment>()
+        screen.settle { list.viewModel.selteRia.isNotEmpty() }
+        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
+        screen.settle { "HuntingGroundEntryTabsFragment" in screen.fragments() }
+        return screen.fragment<HuntingGroundEntryTabsFragment>().also { t -> screen.settle { t.viewModel.ground.get() != null } }
+    }
+
+    /** 42: the map tab shows the user's grounds. */
+    @Test
+    fun mapTabShowsTheGrounds() {
+        screen.open(CheckableMenuItem.SelteRia)
+        screen.fragment<SelteRiaTabsFragment>().view!!.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 2
+        screen.settle { "SelteRiaMapFragment" in screen.fragments() }
+        val map = screen.fragment<SelteRiaMapFragment>().viewModel
+        screen.settle { map.selteRia.isNotEmpty() }
+        assertTrue(map.selteRia.map { it.name.get() }.toString(), "Revier Nord" in map.selteRia.map { it.name.get() })
+    }
+
+    /** 45: details -> edit -> a new name saved. */
+    @Test
+    fun groundInfoIsEdited() {
+        openDetails()
+        shadowOf(screen.activity).clickMenuItem(R.id.action_edit)
+        screen.settle { "HuntingGroundInfoEditFragment" in screen.fragments() }
+
+        val info = screen.fragment<HuntingGroundInfoEditFragment>().view!!
+        info.findViewById<EditText>(R.id.name_edit)!!.setText("Revier Süd")
+        info.findViewById<View>(R.id.save_button)!!.performClick()
+        screen.settle { screen.server.store().record(Store.GROUNDS, ownId)["name"].asString == "Revier Süd" }
+        assertEquals(screen.requests("api/me/grounds").toString(), "Revier Süd", screen.server.store().record(Store.GROUNDS, ownId)["name"].asString)
+    }
+
+    /** 51: details -> message board -> new message -> sent and stored with the ground. */
+    @Test
+    fun messageIsWritten() {
+        openDetails()
+        shadowOf(screen.activity).clickMenuItem(R.id.action_info)
+        screen.settle { "HuntingGroundMessagesFragment" in screen.fragments() }
+        screen.fragment<HuntingGroundMessagesFragment>().view!!.findViewById<View>(R.id.scale_fab)!!.performClick()
+        screen.settle { "HuntingGroundCreateMessageFragment" in screen.fragments() }
+
+        val create = screen.fragment<HuntingGroundCreateMessageFragment>().view!!
+        create.findViewById<EditText>(R.id.message_input)!!.setText("Kirrung aufgefüllt")
+        create.findViewById<View>(R.id.send_button)!!.performClick()
+        val messages = { screen.server.store().record(Store.GROUNDS, ownId).getAsJsonArray("messages") }
+        screen.settle { messages()?.size() == 1 }
+        assertEquals(screen.fragments().toString(), "Kirrung aufgefüllt", messages()?.singleOrNull()?.asJsonObject?.get("content")?.asString)
+    }
+
+    /** 44: details map tab -> edit -> a boundary corner moved -> confirm: the ground keeps the new boundary. */
+    @Test
+    fun boundaryIsEdited() {
+        openDetails().view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1
+        screen.settle()
+        shadowOf(screen.activity).clickMenuItem(R.id.action_edit)
+        screen.settle { "HuntingGroundMapEditAreaFragment" in screen.fragments() }
+
+        val edit = screen.fragment<HuntingGroundMapEditAreaFragment>()
+        screen.settle { edit.viewModel.points.size == 3 }
+        edit.viewModel.movePointCommand.execute(HuntingGroundAreaPoint(2, 48.25, 11.6))
+        edit.view!!.findViewById<View>(R.id.start_button)!!.performClick()
+        val lats = { screen.server.store().record(Store.GROUNDS, ownId).getAsJsonArray("points").map { it.asJsonObject["latitude"].asDouble } }
+        screen.settle { 48.25 in lats() }
+        assertTrue("${lats()} ${screen.fragments()}", 48.25 in lats())
+    }
+
+    /** 46: details map -> long press -> "add POI" -> category and name -> confirm: the ground keeps the POI. */
+    @Test
+    fun poiIsAdded() {
+        openDetails().view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1
+        screen.settle { "HuntingGroundDetailsMapFragment" in screen.fragments() }
+        val map = screen.fragment<HuntingGroundDetailsMapFragment>()
+        map.viewModel.newPoiCommand.execute(NewPoiLocationInfo(LatLng(48.15, 11.55), Point(10, 10)))
+        screen.settle { screen.find(map.childFragmentManager, AddNewPoiDialog::class.java) != null }
+        screen.find(map.childFragmentManager, AddNewPoiDialog::class.java)!!.view!!.findViewById<View>(R.id.secondButton)!!.performClick()
+        screen.settle { "HuntingGroundPoiEditFragment" in screen.fragments() }
+
+        val poi = screen.fragment<HuntingGroundPoiEditFragment>()
+        poi.viewModel.poiCategory.set(HuntingGroundPoiCategory.HighSeat)
+        poi.view!!.findViewById<EditText>(R.id.name_edit)!!.setText("Kanzel am Bach")
+        poi.menu!!.performIdentifierAction(R.id.nav_confirm, 0)
+        val pois = { screen.server.store().record(Store.GROUNDS, ownId).getAsJsonArray("pois")?.map { it.asJsonObject["name"]?.asString } }
+        screen.settle { pois()?.contains("Kanzel am Bach") == true }
+        assertEquals("${screen.fragments()} ${screen.requests("api")}", listOf("Kanzel am Bach"), pois())
     }
 }
