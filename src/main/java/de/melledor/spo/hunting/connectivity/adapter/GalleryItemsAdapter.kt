@@ -8,10 +8,10 @@ import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
 /**
  * The layout is a parameter so one adapter serves both list and grid rows; each item binds to the
- * layout's viewModel variable.
+ * layout's item variable (id 101, BR.model).
  */
 class GalleryItemsAdapter(@LayoutRes layoutRes: Int, data: ObservableList<GalleryItemViewModel>) : SimpleRecyclerViewAdapter<GalleryItemViewModel>(
     data,
     layoutRes,
-    BR.viewModel
+    BR.model
 )
