@@ -75,7 +75,7 @@ class CPDti4SettingsFragment : BaseFragment<FragmentConnectedProductsDti4Setting
         setHasOptionsMenu(true)
 
         viewModel.validateCommand.results.subscribe {
-            navigator.showConfirmationQuestion()
+            navigator.showFirstQuestion()
         }.addToDisposeBag(disposeBag)
 
         // Only these two validation errors get feedback; any other error type is ignored.

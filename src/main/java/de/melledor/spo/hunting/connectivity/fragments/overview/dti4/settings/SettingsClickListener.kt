@@ -15,7 +15,7 @@ class SettingsClickListener(
         when(index) {
             // Any index other than 0 opens the factory reset question; the fragment passes 1.
             CONFIRM_CHANGES_REQUESTED -> fragment.hideKeyboard()
-            else -> fragment.navigator.showFirstQuestion()
+            else -> fragment.navigator.showSecondQuestion()
         }
     }
 }
