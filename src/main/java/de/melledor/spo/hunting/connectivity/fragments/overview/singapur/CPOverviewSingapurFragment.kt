@@ -248,11 +248,11 @@ class CPOverviewSingapurFragment : PermissionFragment<FragmentConnectedProductsS
     }
 
     override fun stopFeatures() {
-        navigator.onConnectionChanged()
+        navigator.onDataLoaded()
     }
 
     override fun showWifiSettings() {
-        navigator.openWifiSettings()
+        navigator.onConnectionChanged()
     }
 
     override fun openDetails() {
