@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity
 
+import android.app.Service
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -12,7 +13,10 @@ import de.melledor.spo.hunting.connectivity.fragments.CPCardsFragment
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 
@@ -37,6 +41,31 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = MainScreen()) {
                 .putExtra(WifiManager.EXTRA_NETWORK_INFO, connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI)))
     }
 
+    /** Creates and starts the services the app started (Robolectric only records startService). */
+    fun runStartedServices() {
+        while (true) {
+            val intent = shadowOf(main.app).nextStartedService ?: return
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildService(Class.forName(intent.component!!.className) as Class<out Service>, intent).create().startCommand(0, 1)
+        }
+    }
+
+    /**
+     * [type]'s card, the phone on the device's Wi-Fi [ssid], the app's started services running,
+     * connect: the overview [T] once [connected] holds for it.
+     */
+    inline fun <reified C : Fragment, reified T : Fragment> pair(type: ConnectedProductType, ssid: String, noinline connected: (T) -> Boolean): T {
+        openCard(type)
+        joinWifi(ssid)
+        runStartedServices()
+        connect<C> { main.find(main.activity.supportFragmentManager, T::class.java) != null }
+        val overview = main.fragment<T>()
+        main.settle { connected(overview) }
+        check(connected(overview)) { "${T::class.java.simpleName} not connected; shown: ${main.fragments()}" }
+        runStartedServices()
+        return overview
+    }
+
     /** Drawer -> connected products -> the product cards, swiped to [type]'s card. */
     fun openCard(type: ConnectedProductType) {
         main.open(CheckableMenuItem.ConnectedProducts)
@@ -49,6 +78,18 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = MainScreen()) {
     inline fun <reified T : Fragment> connect(button: Int = R.id.button, noinline until: () -> Boolean = { false }) {
         main.fragment<T>().requireView().findViewById<View>(button)!!.performClick()
         main.settle(until = until)
+    }
+
+    /** Selects [fragment]'s options-menu item [id], as the toolbar does. */
+    fun menu(fragment: Fragment, id: Int) {
+        fragment.onOptionsItemSelected(RoboMenuItem(id))
+        main.settle()
+    }
+
+    /** Accepts the question dialog [fragment] shows (the command its accept button runs). */
+    fun confirmQuestion(fragment: Fragment) {
+        fragment.childFragmentManager.fragments.filterIsInstance<QuestionDialogFragment>().single().viewModel.acceptCommand.execute(Unit)
+        main.settle()
     }
 
     /** Taps the shown view with the id [name] (as the layout names it). */
