@@ -40,11 +40,11 @@ class CPTokioChangePasswordDialogViewModel @Inject constructor(
     /**
      * Added to disposables so the command is disposed together with the view model.
      */
-    val confirmChangesCommand: RxCommand<Unit, List<Unit>>
-        = RxCommand<Unit, List<Unit>>(TokioChangePasswordFunction(this, 0)).also { disposables.add(it) }
+    val confirmChangesCommand: RxCommand<Unit, Unit>
+        = RxCommand<Unit, Unit>(TokioChangePasswordFunction(this, 1)).also { disposables.add(it) }
 
-    val validatePasswordCommand: RxCommand<Unit, Unit> =
-        RxCommand<Unit, Unit>(TokioChangePasswordFunction(this, 1)).also { disposables.add(it) }
+    val validatePasswordCommand: RxCommand<Unit, List<Unit>> =
+        RxCommand<Unit, List<Unit>>(TokioChangePasswordFunction(this, 0)).also { disposables.add(it) }
 
     val validationStarted = AtomicBoolean()
 
