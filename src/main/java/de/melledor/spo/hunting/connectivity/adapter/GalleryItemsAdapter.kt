@@ -13,5 +13,5 @@ import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 class GalleryItemsAdapter(@LayoutRes layoutRes: Int, data: ObservableList<GalleryItemViewModel>) : SimpleRecyclerViewAdapter<GalleryItemViewModel>(
     data,
     layoutRes,
-    BR.viewModel
+    BR.model
 )

@@ -50,14 +50,14 @@ class GallerySectionAdapter(context: Context, data: ObservableArrayList<GalleryS
             when (galleryType) {
                 GalleryType.List -> {
                     layoutManager = LinearLayoutManager(binding.root.context)
-                    adapter = GalleryItemsAdapter(R.layout.listview_connected_products_overview_gallery_item_section_list, section.items)
+                    adapter = GalleryItemsAdapter(R.layout.listview_connected_products_overview_gallery_item_list, section.items)
                     sectionIconVisibility = View.VISIBLE
                 }
                 GalleryType.Grid -> {
                     // A span count of 1 places one cell per row.
                     val spanCount = 1
                     layoutManager = GridLayoutManager(binding.root.context, spanCount)
-                    adapter = GalleryItemsAdapter(R.layout.listview_connected_products_overview_gallery_item_section_grid, section.items)
+                    adapter = GalleryItemsAdapter(R.layout.listview_connected_products_overview_gallery_item_grid, section.items)
                     // INVISIBLE hides the icon but keeps its space, so the rest of the header
                     // keeps its position.
                     sectionIconVisibility = View.INVISIBLE
