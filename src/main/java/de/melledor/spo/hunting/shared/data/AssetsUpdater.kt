@@ -8,6 +8,7 @@ import de.melledor.spo.hunting.command.shared.toDeferred
 import de.melledor.spo.hunting.connectivity.models.dti4.Dti4Model
 import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiModel
+import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioModel
 import de.melledor.spo.hunting.dashboard.models.FirmwareListModel
 import de.melledor.spo.hunting.dashboard.models.SyncApiModel
 import de.melledor.spo.hunting.dashboard.models.SyncCPFirmwareApiModel
@@ -443,11 +444,10 @@ class AssetsUpdater @Inject constructor(
     @Suppress("UnusedPrivateMember", "UNCHECKED_CAST")
     private fun checkAllTokio(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
-            connectedProductsService.listShanghai().asPromise()
+            connectedProductsService.listTokio().asPromise()
                 .thenPipe { y ->
-                    val list: MutableList<ShanghaiModel> = mutableListOf()
-                    // Reads the same product status list as checkAllShanghai, but runs the Tokio
-                    // check for each distinct, non-empty product number.
+                    val list: MutableList<TokioModel> = mutableListOf()
+                    // One Tokio check per distinct, non-empty product number.
                     list.addAll(y.distinctBy { it.productNumber })
                     list.apply {
                         removeAll { it.productNumber.isEmpty() }
