@@ -50,7 +50,7 @@ final class Connectivity {
             for (JsonObject f : store.firmware) {
                 JsonObject o = new JsonObject();
                 o.addProperty("availableFrom", Store.num(f, "timestamp", 0));
-                o.addProperty("firmware", str(f, "_kind"));
+                o.addProperty("firmware", str(f, "version"));
                 o.addProperty("name", str(f, "name"));
                 JsonArray numbers = new JsonArray();
                 if (str(f, "productNumber") != null) numbers.add(str(f, "productNumber"));

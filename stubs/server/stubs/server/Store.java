@@ -346,7 +346,7 @@ public final class Store {
         o.addProperty("productNumber", productNumber);
         o.addProperty("isNewUpdateFlow", newUpdateFlow);
         o.addProperty("version", version);
-        o.addProperty("firmware", kind);
+        o.addProperty("firmware", version);
         o.addProperty("fw_version", version);
         o.addProperty("_kind", kind);
         firmware.add(o);
