@@ -103,6 +103,7 @@ class HuntingGroundEntriesViewModel(
                     }
                 }
             }
+            Unit
         }.also { disposables.add(it) }
 
         listMode = rootViewModel.listMode
