@@ -214,4 +214,18 @@ class HuntingGroundScreensTest {
         screen.settle { pois()?.contains("Kanzel am Bach") == true }
         assertEquals("${screen.fragments()} ${screen.requests("api")}", listOf("Kanzel am Bach"), pois())
     }
+
+    /** 52 (delete rests on it): in edit mode, tapping a row's icon selects the ground. */
+    @Test
+    fun editModeSelectsTheRow() {
+        screen.open(CheckableMenuItem.SelteRia)
+        val list = screen.fragment<HuntingGroundEntriesFragment>()
+        screen.settle { list.viewModel.selteRia.isNotEmpty() }
+        shadowOf(screen.activity).clickMenuItem(R.id.hunting_ground_enter_edit_mode)
+        screen.settle()
+
+        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.iconImage)!!.performClick()
+        screen.settle { list.viewModel.selectedSelteRia.isNotEmpty() }
+        assertEquals(listOf(ownId), list.viewModel.selectedSelteRia.map { it.groundId })
+    }
 }
