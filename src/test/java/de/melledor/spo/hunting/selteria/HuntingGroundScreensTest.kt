@@ -27,6 +27,7 @@ import de.melledor.spo.hunting.selteria.presentation.models.consts.NewPoiLocatio
 import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundPoiEditFragment
 import de.melledor.spo.hunting.selteria.presentation.ui.dialogs.AddNewPoiDialog
 import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetailsMapFragment
+import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -227,5 +228,18 @@ class HuntingGroundScreensTest {
         list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.iconImage)!!.performClick()
         screen.settle { list.viewModel.selectedSelteRia.isNotEmpty() }
         assertEquals(listOf(ownId), list.viewModel.selectedSelteRia.map { it.groundId })
+    }
+
+    /** 43 on a tablet: the add button opens the drawing map with its sw600dp bottom-sheet parts. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun createMapOpensOnTablets() {
+        screen.open(CheckableMenuItem.SelteRia)
+        val list = screen.fragment<HuntingGroundEntriesFragment>()
+        screen.settle { list.viewModel.selteRia.isNotEmpty() }
+
+        list.view!!.findViewById<View>(R.id.fab)!!.performClick()
+        screen.settle { "HuntingGroundMapCreateAreaFragment" in screen.fragments() }
+        assertTrue(screen.fragment<HuntingGroundMapCreateAreaFragment>().view!!.findViewById<View>(R.id.help_image)!!.isShown)
     }
 }
