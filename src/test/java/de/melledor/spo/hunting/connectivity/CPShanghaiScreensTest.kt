@@ -1,41 +1,132 @@
 package de.melledor.spo.hunting.connectivity
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.CPCardsFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.CPOverviewShanghaiFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.data.CPDataShanghaiFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.pixelRepair.CPShanghaiPixelRepairCompletionSuccessDialog
+import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.remotecontrol.CPShanghaiRemoteControlFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.settings.CPShanghaiSettingsFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesFragment
 import de.melledor.spo.hunting.connectivity.fragments.productscards.CPShanghaiFragment
+import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiColorMode
+import de.melledor.spo.hunting.connectivity.models.shared.enums.CPConnectionState
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.shared.wrappers.Resource
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
 import stubs.devices.ShanghaiDevice
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Shanghai jobs through the drawer, with the scope stand-in behind Robolectric's Bluetooth shadows. */
 @RunWith(RobolectricTestRunner::class)
 class CPShanghaiScreensTest {
     private val screen = MainScreen()
     private val device = ShanghaiDevice()
+    /** The frames the scope received, as hex. */
+    private val frames = CopyOnWriteArrayList<String>()
 
     @After
     fun tearDown() = screen.stop()
 
-    /** Job 142: the Shanghai card pairs over BLE, the product is stored and its overview shown. */
-    @Test
-    fun pairingStoresTheScopeAndOpensItsOverview() {
+    /** The phone on its home Wi-Fi pairs the scope from its card; returns the overview, connected. */
+    private fun pair(): CPOverviewShanghaiFragment {
         BlePeripheral(screen.app, ShanghaiDevice.NAME, listOf(ShanghaiDevice.WRITE, ShanghaiDevice.NOTIFY), { ByteArray(0) },
-                { _, frame -> device.answer(frame) }, ShanghaiDevice.NOTIFY, device.pairingStatus())
+                { _, frame -> frames += frame.joinToString("") { "%02x".format(it) }; device.answer(frame) }, ShanghaiDevice.NOTIFY, device.pairingStatus())
+        CPDeviceScreen("", screen).joinWifi("HomeNet")
         screen.open(CheckableMenuItem.ConnectedProducts)
         screen.fragment<CPCardsFragment>().binding.viewPager.currentItem = ConnectedProductType.Shanghai.displayOrder
         screen.settle()
         screen.fragment<CPShanghaiFragment>().binding.button.performClick()
         screen.settle()
         allowBluetooth(screen.fragment<CPShanghaiFragment>())
-        screen.settle(30_000) { screen.find(screen.activity.supportFragmentManager, CPOverviewShanghaiFragment::class.java) != null }
+        screen.settle(30_000) { screen.find(screen.activity.supportFragmentManager, CPOverviewShanghaiFragment::class.java)?.viewModel?.connectionState?.get() == CPConnectionState.Connected }
+        val overview = screen.fragment<CPOverviewShanghaiFragment>()
+        // the first sync from the scope runs once connected
+        waitFor { overview.viewModel.settingsSyncResult.get().let { it != null && it !is Resource.Loading } }
+        screen.settle()
+        return overview
+    }
 
-        screen.fragment<CPOverviewShanghaiFragment>()
+    /** Runs the app until [done] holds (the scope answers some frames only after a while), at most a minute. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) screen.settle(until = done)
+    }
+
+    /** A frame the app wrote with this command code and first value byte (AA len 01 code mode value ...). */
+    private fun sent(code: Int, value: Int) = frames.any { it.length > 12 && it.substring(6, 8) == "%02x".format(code) && it.substring(10, 12) == "%02x".format(value) }
+
+    /** Job 142: the Shanghai card pairs over BLE, the product is stored and its overview shown. */
+    @Test
+    fun pairingStoresTheScopeAndOpensItsOverview() {
+        pair()
         assertEquals(listOf("POST /api/me/connectivity/shanghai -> 200"), screen.requests("api/me/connectivity/shanghai").filter { it.startsWith("POST") })
+    }
+
+    /** Job 143: a colour mode chosen in the settings is stored with the backend. */
+    @Test
+    fun settingsChangeIsStored() {
+        pair().binding.features!!.secondButton.root.performClick()
+        screen.settle { screen.find(screen.activity.supportFragmentManager, CPShanghaiSettingsFragment::class.java)?.viewModel?.settingsAndProfiles?.get() != null }
+        // what the colour-mode section's second switch runs when checked
+        screen.fragment<CPShanghaiSettingsFragment>().viewModel.setColorMode(ShanghaiColorMode.RAINBOW, true)
+        waitFor { screen.server.store().productDocument(1, "settings")?.get("colorMode")?.asInt == ShanghaiColorMode.RAINBOW.id }
+
+        assertEquals(ShanghaiColorMode.RAINBOW.id, screen.server.store().productDocument(1, "settings")!!["colorMode"].asInt)
+    }
+
+    /** Job 144: the zeroing profiles screen lists the profiles read from the scope. */
+    @Test
+    fun zeroingProfilesAreReadFromTheScope() {
+        pair().binding.features!!.thirdButton.root.performClick()
+        screen.settle { screen.texts().contains("Profile 4") }
+
+        screen.fragment<CPShanghaiZeroingProfilesFragment>()
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Profile 1", "Profile 2", "Profile 3", "Profile 4")))
+    }
+
+    /** Job 145: the remote control's OK button sends the power press to the scope. */
+    @Test
+    fun remoteControlSendsThePowerPress() {
+        pair().binding.features!!.firstButton.root.performClick()
+        screen.settle()
+        screen.fragment<CPShanghaiRemoteControlFragment>().binding.okButton.performClick()
+        screen.settle { sent(0xFE, 0x01) }
+
+        assertTrue(frames.toString(), sent(0xFE, 0x01))
+    }
+
+    /** Job 146: pixel repair adds a point and saves it on the scope; the success dialog follows. */
+    @Test
+    fun pixelRepairAddsAndSavesAPoint() {
+        pair().binding.features!!.secondButton.root.performClick()
+        screen.settle()
+        val settings = screen.fragment<CPShanghaiSettingsFragment>()
+        settings.binding.secondIcon.performClick()
+        screen.settle { sent(0x90, 0x00) || frames.any { it.substring(6, 8) == "90" } }
+        settings.binding.pixelRepairControl.actionButton.performClick()
+        screen.settle { screen.find(settings.childFragmentManager, CPShanghaiPixelRepairCompletionSuccessDialog::class.java) != null }
+
+        assertTrue(frames.toString(), frames.any { it.substring(6, 8) == "90" } && frames.any { it.substring(6, 8) == "91" })
+    }
+
+    /** Job 147: the data screen shows what the scope reports, and its diagnostics reach the backend. */
+    @Test
+    fun diagnosticsAreShownAndStored() {
+        pair().onOptionsItemSelected(RoboMenuItem(R.id.cposs_data))
+        screen.settle()
+        waitFor { screen.server.store().productDocument(1, "shanghai/diagnosticdata") != null }
+
+        screen.fragment<CPDataShanghaiFragment>()
+        assertTrue(screen.texts().toString(), screen.texts().contains("00000042"))
+        assertEquals(600, screen.server.store().productDocument(1, "shanghai/diagnosticdata")!!["operatingMinutes"].asInt)
     }
 }
