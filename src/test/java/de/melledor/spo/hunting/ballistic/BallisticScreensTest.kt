@@ -17,6 +17,24 @@ import de.melledor.spo.hunting.ballistic.fragments.tabs.BallisticListFragment
 import de.melledor.spo.hunting.databinding.FragmentBallisticAdvertisementBindingImpl
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import java.io.File
+import de.melledor.spo.hunting.dashboard.fragments.DashboardFragment
+import de.melledor.spo.hunting.dashboard.models.SyncDataBaseApiModel
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import android.graphics.Bitmap
+import android.view.Window
+import com.kbeanie.multipicker.api.entity.ChosenImage
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.ballistic.fragments.details.profile.BallisticTabsRootFragment
+import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.BallisticEditShotPictureFragment
+import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.BallisticShotPicturesFragment
+import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.CalculationASVFragment
+import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.CalculationReticleFragment
+import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.CalculationTablesFragment
+import de.melledor.spo.hunting.ballistic.viewmodels.calculations.BallisticASVCalculationViewModel
+import at.melledor.ballistik_czso.models.result.RapidZResultModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,11 +48,26 @@ import stubs.server.Store
 /** The ballistic jobs from the drawer's ballistic row through the section's screens. */
 @RunWith(RobolectricTestRunner::class)
 class BallisticScreensTest {
-    private val screen = MainScreen()
+    // The riflescope catalogue the server offers: one scope with an ASV+ turret and a Rapid-Z 600 reticle
+    private val screen = MainScreen { store, _ -> store.publishCatalogue("riflescope", "2", zip("documents.json", """{
+        "s31":{"type":"riflescope","id":31,"orderId":1,"riflescope":"Z6i 2.5-15x56","asv":[{"asvId":4,"name":"ASV+","moa":"1/4 MOA"}],
+            "reticles":[{"id":60,"reticleId":7,"moa":"1/4 MOA","unit":"Meter","vmaxdevice":15,"vmindevice":2.5,"vmaxreal":15,"vminreal":2.5,"vreference":15}]},
+        "r60":{"type":"reticle","id":60,"reticle":"Rapid-Z 600"}}""")) }
     private val store = screen.server.store()
 
     @After
     fun tearDown() = screen.stop()
+
+    /** Takes the riflescope catalogue the dashboard finds at start, running the command its update dialog's button runs. */
+    private fun updateRiflescopes() {
+        val dashboard = screen.fragment<DashboardFragment>().viewModel
+        var offered: SyncDataBaseApiModel? = null
+        dashboard.syncDataBaseMeta.execute(Unit).done { offered = it }
+        screen.settle { offered != null }
+        var synced: Boolean? = null
+        dashboard.syncSentosaApi.execute(offered!!).done { synced = it }
+        screen.settle { synced != null }
+    }
 
     private fun profile(scope: String = OTHER_SCOPE) = store.addRecord(Store.BALLISTIC, store.users().single().id,
         JsonParser.parseString(PROFILE.replace("SCOPE", scope)).asJsonObject)
@@ -176,8 +209,84 @@ class BallisticScreensTest {
         assertEquals(850.0, edit.viewModel.initialSpeedValue.get()!!.value, 5.0)
     }
 
+    /** 60: opening a profile calculates its table, the profile's own row and then one row per distance step. */
+    @Test
+    fun tableIsCalculated() {
+        profile()
+        val table = openProfile(CalculationTablesFragment::class.java) { it.viewModel.curve.size > 1 }
+
+        assertTrue(table.viewModel.curve.size > 1)
+        assertEquals(table.viewModel.curve.size, table.binding.recyclerView.adapter!!.itemCount)
+    }
+
+    /** 61: a profile whose catalogue scope has an ASV+ turret gets its turret rings worked out. */
+    @Test
+    fun asvRingsAreCalculated() {
+        updateRiflescopes()
+        profile(ASV_SCOPE)
+        val asv = openProfile(CalculationASVFragment::class.java) { it.viewModel.steps.isNotEmpty() }
+
+        assertEquals(BallisticASVCalculationViewModel.ViewMode.Regular, asv.viewModel.viewMode.get())
+        assertTrue(asv.viewModel.steps.isNotEmpty())
+    }
+
+    /** 62: a profile whose catalogue scope has a Rapid-Z reticle gets its holdover worked out. */
+    @Test
+    fun reticleHoldoverIsCalculated() {
+        updateRiflescopes()
+        profile(RETICLE_SCOPE)
+        val reticle = openProfile(CalculationReticleFragment::class.java) { it.viewModel.result.get() != null }
+
+        assertTrue(reticle.viewModel.result.get() is RapidZResultModel)
+    }
+
+    /** Taps an item of the toolbar's options menu. */
+    private fun tapMenuItem(id: Int) {
+        screen.settle { screen.activity.toolbar.menu.findItem(id) != null }
+        screen.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, screen.activity.toolbar.menu.findItem(id))
+        screen.settle()
+    }
+
+    /** 65: the share-as-link item creates the profile's link and offers it to the share chooser. */
+    @Test
+    fun profileIsSharedAsLink() {
+        val id = profile()
+        openProfile(BallisticTabsRootFragment::class.java) { true }
+        tapMenuItem(R.id.editProfile)
+        screen.settle { shadowOf(screen.activity).peekNextStartedActivity() != null }
+
+        val chooser = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(link.startsWith(screen.server.url()))
+    }
+
+    /** 63: a picture picked on the shot-pictures tab is stored with the profile. */
+    @Test
+    fun shotPictureIsAdded() {
+        val id = profile()
+        openProfile(BallisticShotPicturesFragment::class.java) { true }.binding.noPhotosBinding.actionButton.performClick()
+        screen.settle()
+        val editor = screen.fragment<BallisticEditShotPictureFragment>()
+        val file = File(screen.app.cacheDir, "shot.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        editor.onImagesChosen(listOf(ChosenImage().apply { originalPath = file.path }))
+        screen.settle { editor.viewModel.pendingImages.isNotEmpty() }
+        editor.viewModel.applyChangesCommand.execute(Unit) // what the editor's done item runs
+        screen.settle { screen.requests("api/me/ballistic/$id").any { it.startsWith("PUT") } }
+
+        assertEquals(1, store.record(Store.BALLISTIC, id)!!.getAsJsonObject("shotPictures").getAsJsonArray("images").size())
+    }
+
     companion object {
+        fun zip(name: String, text: String): ByteArray = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { it.putNextEntry(ZipEntry(name)); it.write(text.toByteArray()) }
+        }.toByteArray()
+
         const val OTHER_SCOPE = """{"type":"0","visorHeight":500,"sightDistance":100,"moa":2}"""
+        const val ASV_SCOPE = """{"type":"1","id":31,"asv":1,"asvId":4,"visorHeight":500,"sightDistance":100,"moa":6}"""
+        const val RETICLE_SCOPE = """{"type":"1","id":31,"reticleId":7,"visorHeight":500,"sightDistance":100,"moa":6}"""
         const val PROFILE = """{"name":".308 Win","ballisticCoefficient":{"gType":1,"bc":0.45},
             "ammunition":{"caliberName":".308 Win","bulletName":"Oryx","manufacturerName":"Norma","bulletWeight":11.7,"muzzleVelocity":853.44},
             "scope":SCOPE,
