@@ -34,6 +34,7 @@ import de.melledor.spo.hunting.shared.models.sharing.SharingMemberUpdateModel
 import de.melledor.spo.hunting.shared.services.interfaces.IApiBallisticService
 
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.io.IOException
 
@@ -89,7 +90,7 @@ class BallisticService(
                     apiModel
                 }.thenMap {
                     BallisticApiMapper.toProfileModel(ballisticDataService, it) as IBallisticProfileModel
-                }.promiseToSingle()
+                }.promiseToSingle().observeOn(AndroidSchedulers.mainThread())
         } ?: Single.error(NullPointerException())
     }
 
