@@ -28,6 +28,7 @@ import android.view.Window
 import com.kbeanie.multipicker.api.entity.ChosenImage
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.BallisticTabsRootFragment
+import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.BallisticProfileSharingFragment
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.BallisticEditShotPictureFragment
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.BallisticShotPicturesFragment
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.CalculationASVFragment
@@ -259,6 +260,24 @@ class BallisticScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(link.startsWith(screen.server.url()))
+    }
+
+    /** 65: the profile shared with a friend from the share-with-friends item is stored with that friend as member. */
+    @Test
+    fun profileIsSharedWithFriend() {
+        val id = profile()
+        val me = store.users().single()
+        val friend = store.createUser("anna@example.org", "pw").also { it.friends.add(me.id); me.friends.add(it.id) }
+        openProfile(BallisticTabsRootFragment::class.java) { true }
+        tapMenuItem(R.id.shareProfile)
+        val sharing = screen.fragment<BallisticProfileSharingFragment>().viewModelImpl
+        screen.settle { sharing.friends.isNotEmpty() }
+        sharing.friends.single().selected.set(true)
+        sharing.entryCommand.execute(Unit)
+        screen.settle { screen.requests("api/me/ballistic/$id/members").isNotEmpty() }
+
+        val members = store.record(Store.BALLISTIC, id)!!.getAsJsonArray("members")
+        assertEquals(friend.id, members.single().asJsonObject.getAsJsonObject("member")["id"].asString)
     }
 
     /** 63: a picture picked on the shot-pictures tab is stored with the profile. */
