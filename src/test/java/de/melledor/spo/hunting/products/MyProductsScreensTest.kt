@@ -1,11 +1,9 @@
 package de.melledor.spo.hunting.products
 
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.kbeanie.multipicker.api.entity.ChosenImage
-import de.melledor.spo.hunting.GlobalApplication
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.PartMyProductsMiddleBindingImpl
 import de.melledor.spo.hunting.databinding.PartMyProductsTopBindingImpl
@@ -37,16 +35,6 @@ import java.io.File
 /** My-products jobs 68 to 75 from the drawer's my-products row. */
 @RunWith(RobolectricTestRunner::class)
 class MyProductsScreensTest {
-    init {
-        // The product catalogue (categories, brands, models, dealers) as the app keeps it on the device
-        val app = ApplicationProvider.getApplicationContext<GlobalApplication>()
-        File(app.filesDir, "product_database.cblite2").apply { mkdirs() }.resolve("documents.json").writeText("""{
-            "c1":{"type":"category","id":1,"name":"Riflescope","image":"","order":1},
-            "c2":{"type":"category","id":2,"name":"Binoculars","image":"","order":2},
-            "m5":{"type":"manufacturer","id":5,"name":"Melledor","categories":[1,2]},
-            "p11":{"type":"product","id":11,"name":"Z8i 2-16x50","categoryId":1,"manufacturerId":5},
-            "d7":{"type":"dealer","id":7,"name":"Waffen Huber","country":"DE","coordinates":{"latitude":48.1,"longitude":11.5}}}""")
-    }
     private val screen = MainScreen()
     private val store = screen.server.store()
     private val me = store.users().single()
