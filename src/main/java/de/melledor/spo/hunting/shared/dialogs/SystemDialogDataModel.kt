@@ -7,11 +7,11 @@ import androidx.annotation.StringRes
  */
 class SystemDialogDataModel(@StringRes val titleRes: Int?, @StringRes val messageRes: Int, val cancelable: Boolean?) {
     @StringRes
-    val positiveRes = 2132019044
+    val positiveRes = 2132019047
 
     @StringRes
     val negativeRes = 2132019049
 
     @StringRes
-    val neutralRes = 2132019047
+    val neutralRes = 2132019044
 }
