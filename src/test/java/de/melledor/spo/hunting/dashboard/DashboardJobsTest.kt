@@ -4,7 +4,6 @@ import android.app.Application
 import de.melledor.spo.hunting.BackendSession
 import de.melledor.spo.hunting.BackendSession.Companion.await
 import de.melledor.spo.hunting.shared.api.services.ApiConnService
-import de.melledor.spo.hunting.shared.api.services.ApiDbSettingsService
 import de.melledor.spo.hunting.shared.providers.WifiSocketFactoryProvider
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -16,8 +15,8 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Dashboard jobs 24 and 25 (the firmware download) through the API services the dashboard and AssetsUpdater use
- * (ApiDbSettingsService, ApiConnService, built as ApiModule and
+ * Dashboard job 25 (the firmware download) through the API service AssetsUpdater uses
+ * (ApiConnService, built as ApiModule and
  * DataModule build them) against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,18 +27,6 @@ class DashboardJobsTest {
 
     @After
     fun tearDown() = session.stop()
-
-    /** 24: a newer ammunition catalogue is offered and its zip downloaded. */
-    @Test
-    fun catalogueUpdateIsDownloaded() {
-        val zip = byteArrayOf(0x50, 0x4b, 5, 6, 1, 2, 3)
-        session.server.store().publishCatalogue("ammunition", "2", zip)
-        val api = ApiDbSettingsService(session.user)
-
-        val offered = await(api.getDbSettingsC(null, "1"))
-        assertEquals(true, await(api.checkDbNetwork(session.context, offered.uri)))
-        assertArrayEquals(zip, File(session.context.cacheDir, "ammunition.zip").readBytes())
-    }
 
     /** 25: the firmware list names the Tokio firmware, whose file is then downloaded. */
     @Test

@@ -21,8 +21,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.Store
+import android.content.DialogInterface
+import android.os.Handler
+import android.os.Looper
+import de.melledor.spo.hunting.command.deferred.EventHandler
+import de.melledor.spo.hunting.products.fragments.MPTableFragment
+import de.melledor.spo.hunting.products.fragments.detail.create.MPCategoryFragment
+import de.melledor.spo.hunting.shared.dialogs.SystemDialog
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
-/** Dashboard jobs 19, 21 to 23, 25 and 26 from the dashboard the app opens on. */
+/** Dashboard jobs 19, 21 to 24, 25 and 26 from the dashboard the app opens on. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardScreensTest {
     private lateinit var screen: MainScreen
@@ -120,5 +131,32 @@ class DashboardScreensTest {
         screen.settle { screen.server.store().votes(screen.server.store().users().single().id)[id] != null }
 
         assertEquals(7L, screen.server.store().votes(screen.server.store().users().single().id)[id])
+    }
+
+    /** 24: a newer product catalogue is offered when the dashboard opens; "Update now" puts it in place of the shipped one. */
+    @Test
+    fun catalogueUpdateReplacesTheShippedOne() {
+        val zip = ByteArrayOutputStream().also { b -> ZipOutputStream(b).use { it.putNextEntry(ZipEntry("documents.json"))
+            it.write("""{"c4":{"type":"category","id":4,"name":"Night Vision","image":"","order":1}}""".toByteArray()) } }
+        val dashboard = start { store, _ -> store.publishCatalogue("products", "2", zip.toByteArray()) }
+        val check = dashboard.viewModel.syncDataBaseFull
+        screen.settle { screen.requests("api/settings/products/sync").isNotEmpty() && !check.isExecuting.get() }
+        // Retrofit hands responses to the main thread on a device (its Android platform) but to OkHttp's thread on the JVM:
+        // the check the dashboard ran at start is run again with its prompt handed to the main thread, as on a device
+        val prompt = check.finished.handler!!
+        check.finished.handler = EventHandler { m -> Handler(Looper.getMainLooper()).post { prompt.handle(m) } }
+        check.execute(Unit)
+        screen.settle { ShadowDialog.getShownDialogs().any { it is SystemDialog } }
+        val update = ShadowDialog.getShownDialogs().filterIsInstance<SystemDialog>().single().getButton(DialogInterface.BUTTON_NEUTRAL)
+        assertEquals("Update now", update.text.toString())
+        update.performClick()
+        screen.settle { dashboard.preferenceHelper.getString("product_db_version") == "2" }
+
+        screen.open(CheckableMenuItem.MyProducts)
+        screen.fragment<MPTableFragment>().binding.secondaryFab.performClick()
+        screen.settle()
+        val categories = screen.fragment<MPCategoryFragment>().viewModel.categories
+        screen.settle { categories.isNotEmpty() }
+        assertEquals(listOf(4L), categories.map { it.id })
     }
 }
