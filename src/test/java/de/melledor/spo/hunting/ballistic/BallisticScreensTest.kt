@@ -18,11 +18,6 @@ import de.melledor.spo.hunting.databinding.FragmentBallisticAdvertisementBinding
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import java.io.File
-import de.melledor.spo.hunting.dashboard.fragments.DashboardFragment
-import de.melledor.spo.hunting.dashboard.models.SyncDataBaseApiModel
-import java.io.ByteArrayOutputStream
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
 import android.graphics.Bitmap
 import android.view.Window
 import com.kbeanie.multipicker.api.entity.ChosenImage
@@ -49,26 +44,11 @@ import stubs.server.Store
 /** The ballistic jobs from the drawer's ballistic row through the section's screens. */
 @RunWith(RobolectricTestRunner::class)
 class BallisticScreensTest {
-    // The riflescope catalogue the server offers: one scope with an ASV+ turret and a Rapid-Z 600 reticle
-    private val screen = MainScreen { store, _ -> store.publishCatalogue("riflescope", "2", zip("documents.json", """{
-        "s31":{"type":"riflescope","id":31,"orderId":1,"riflescope":"Z6i 2.5-15x56","asv":[{"asvId":4,"name":"ASV+","moa":"1/4 MOA"}],
-            "reticles":[{"id":60,"reticleId":7,"moa":"1/4 MOA","unit":"Meter","vmaxdevice":15,"vmindevice":2.5,"vmaxreal":15,"vminreal":2.5,"vreference":15}]},
-        "r60":{"type":"reticle","id":60,"reticle":"Rapid-Z 600"}}""")) }
+    private val screen = MainScreen()
     private val store = screen.server.store()
 
     @After
     fun tearDown() = screen.stop()
-
-    /** Takes the riflescope catalogue the dashboard finds at start, running the command its update dialog's button runs. */
-    private fun updateRiflescopes() {
-        val dashboard = screen.fragment<DashboardFragment>().viewModel
-        var offered: SyncDataBaseApiModel? = null
-        dashboard.syncDataBaseMeta.execute(Unit).done { offered = it }
-        screen.settle { offered != null }
-        var synced: Boolean? = null
-        dashboard.syncSentosaApi.execute(offered!!).done { synced = it }
-        screen.settle { synced != null }
-    }
 
     private fun profile(scope: String = OTHER_SCOPE) = store.addRecord(Store.BALLISTIC, store.users().single().id,
         JsonParser.parseString(PROFILE.replace("SCOPE", scope)).asJsonObject)
@@ -223,7 +203,6 @@ class BallisticScreensTest {
     /** 61: a profile whose catalogue scope has an ASV+ turret gets its turret rings worked out. */
     @Test
     fun asvRingsAreCalculated() {
-        updateRiflescopes()
         profile(ASV_SCOPE)
         val asv = openProfile(CalculationASVFragment::class.java) { it.viewModel.steps.isNotEmpty() }
 
@@ -234,7 +213,6 @@ class BallisticScreensTest {
     /** 62: a profile whose catalogue scope has a Rapid-Z reticle gets its holdover worked out. */
     @Test
     fun reticleHoldoverIsCalculated() {
-        updateRiflescopes()
         profile(RETICLE_SCOPE)
         val reticle = openProfile(CalculationReticleFragment::class.java) { it.viewModel.result.get() != null }
 
@@ -299,10 +277,6 @@ class BallisticScreensTest {
     }
 
     companion object {
-        fun zip(name: String, text: String): ByteArray = ByteArrayOutputStream().also { out ->
-            ZipOutputStream(out).use { it.putNextEntry(ZipEntry(name)); it.write(text.toByteArray()) }
-        }.toByteArray()
-
         const val OTHER_SCOPE = """{"type":"0","visorHeight":500,"sightDistance":100,"moa":2}"""
         const val ASV_SCOPE = """{"type":"1","id":31,"asv":1,"asvId":4,"visorHeight":500,"sightDistance":100,"moa":6}"""
         const val RETICLE_SCOPE = """{"type":"1","id":31,"reticleId":7,"visorHeight":500,"sightDistance":100,"moa":6}"""
