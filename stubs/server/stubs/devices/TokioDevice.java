@@ -147,6 +147,11 @@ public final class TokioDevice {
         return ftp;
     }
 
+    /** The device-address setting (hunting.device.addresses) that points the app's ports here. */
+    public String addresses() {
+        return "192.168.11.220:2001=127.0.0.1:" + tcpPort() + ",192.168.11.220:21=127.0.0.1:" + ftpPort();
+    }
+
     public String serial() {
         return serial;
     }

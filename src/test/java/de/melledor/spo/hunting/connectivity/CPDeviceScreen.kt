@@ -8,7 +8,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.api.ApiClient
+import de.melledor.spo.hunting.api.providers.DispatcherProvider
 import de.melledor.spo.hunting.connectivity.fragments.CPCardsFragment
+import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.CPOverviewTokioFragment
+import de.melledor.spo.hunting.connectivity.helpers.CPEncryptionHelper
+import de.melledor.spo.hunting.domain.providers.IUserProvider
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
@@ -68,8 +73,53 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = MainScreen()) {
         walk(this)
     }
 
+    /** Settles until [done] holds, for at most a minute (a device exchange may need several quiet spells). */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < end) main.settle(3_000, done)
+    }
+
+    /** Drawer -> connected products -> the stored Tokio [serial] picked from the table, on its Wi-Fi: its overview once connected. */
+    fun tokioOverview(serial: String): CPOverviewTokioFragment {
+        joinWifi(serial)
+        main.open(CheckableMenuItem.ConnectedProducts)
+        val root = main.fragment<CPRootFragment>()
+        val cells = root.viewModel.cells.get()!!
+        root.viewModel.selectCommand.execute(cells.singleOrNull { it.model.serialNumber == serial }
+                ?: throw AssertionError("$serial not in the table: ${cells.map { it.model.serialNumber }}; calls running " +
+                        "${DispatcherProvider.dispatcher.runningCallsCount()}, queued ${DispatcherProvider.dispatcher.queuedCallsCount()}"))
+        await { main.find(main.activity.supportFragmentManager, CPOverviewTokioFragment::class.java)?.viewModel?.isConnected?.get() == true }
+        return main.fragment()
+    }
+
     fun stop() {
+        // The app's OkHttp clients share one static dispatcher (5 calls a host): calls still open
+        // at the end of a test would hold the next test's backend calls in its queue.
+        DispatcherProvider.dispatcher.cancelAll()
         main.stop()
         System.clearProperty(ApiClient.DEVICE_ADDRESSES_PROPERTY)
+    }
+
+    companion object {
+        /**
+         * The screens with the Tokio stand-in [device]; the user has a Tokio TOKIO-0001 and, unless
+         * [paired] is null, the device's serial stored with the Wi-Fi password [paired].
+         */
+        fun forTokio(device: stubs.devices.TokioDevice, paired: String?) = CPDeviceScreen(device.addresses(), MainScreen { store, user ->
+            store.addRecord(stubs.server.Store.CONNECTIVITY, user.id, com.google.gson.JsonParser.parseString(
+                    """{"type":7,"serialNumber":"TOKIO-0001","name":"Hochsitz","ssid":"TOKIO-0001"}""").asJsonObject)
+            paired?.let { store.addRecord(stubs.server.Store.CONNECTIVITY, user.id, com.google.gson.JsonParser.parseString(
+                    """{"type":7,"serialNumber":"${device.serial()}","name":"DTC 4","ssid":"${device.serial()}","productNumber":"5270329001"}""").asJsonObject
+                    .apply { addProperty("password", encrypted(it, user.sid)) }) }
+        })
+
+        /** The AES form the app stores a device password in (CPEncryptionHelper), keyed by the user's JWT sid. */
+        fun encrypted(password: String, sid: String): String {
+            val claims = android.util.Base64.encodeToString("""{"http://schemas.xmlsoap.org/ws/2005/05/identity/claims/sid":"$sid"}""".toByteArray(),
+                    android.util.Base64.URL_SAFE or android.util.Base64.NO_WRAP or android.util.Base64.NO_PADDING)
+            val user = java.lang.reflect.Proxy.newProxyInstance(CPDeviceScreen::class.java.classLoader, arrayOf(IUserProvider::class.java)) { _, m, _ ->
+                if (m.name == "getAccessToken") "eyJhbGciOiJIUzI1NiJ9.$claims.c2ln" else null } as IUserProvider
+            return CPEncryptionHelper(user).encrypt(password)
+        }
     }
 }

@@ -1,0 +1,75 @@
+package de.melledor.spo.hunting.connectivity
+
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.productSettings.CPTokioProductSettingsFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.remoteControl.CPTokioRemoteControlFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.devices.TokioDevice
+
+/**
+ * Tokio jobs on the paired device's overview (108, 109, 111), the phone on the Tokio stand-in's
+ * Wi-Fi. A class of its own: in one JVM with CPTokioScreensTest's tests, later tests found the
+ * product table empty (order-dependent, cause not found), so the Tokio tests are split.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CPTokioDeviceScreensTest {
+    private val device = TokioDevice("TOKIO-4711").apply { start() }
+    private val screen = CPDeviceScreen.forTokio(device, "geheim1234")
+    private val main get() = screen.main
+
+    @After
+    fun tearDown() {
+        screen.stop()
+        device.stop()
+    }
+
+    private fun await(done: () -> Boolean) = screen.await(done)
+
+    private fun overview() = screen.tokioOverview("TOKIO-4711")
+
+    /** 108: the brightness set on the product settings screen reaches the device. */
+    @Test
+    fun productSettingReachesTheDevice() {
+        overview()
+        screen.click("fourth_card_button")
+        val settings = main.fragment<CPTokioProductSettingsFragment>()
+
+        settings.viewModel.updateBrightness(8)
+        await { device.setting(0xF0) == 8 }
+
+        assertEquals(8, device.setting(0xF0))
+    }
+
+    /** 109: the factory reset confirmed on the product settings screen restores the device. */
+    @Test
+    fun factoryResetRestoresTheDevice() {
+        overview()
+        screen.click("fourth_card_button")
+        val settings = main.fragment<CPTokioProductSettingsFragment>()
+        settings.viewModel.updateBrightness(9)
+        await { device.setting(0xF0) == 9 }
+
+        settings.onNegativeClick()
+        await { device.setting(0xF0) == 5 }
+
+        assertEquals(5, device.setting(0xF0))
+    }
+
+    /** 111: a long press on the remote control presses the device's button. */
+    @Test
+    fun remoteControlPressesTheButton() {
+        overview()
+        shadowOf(main.activity).clickMenuItem(R.id.menu_remote_view)
+        main.settle()
+
+        main.fragment<CPTokioRemoteControlFragment>().binding.imageButtonThree.performLongClick()
+        await { device.buttonPresses().isNotEmpty() }
+
+        assertEquals(listOf(2), device.buttonPresses())
+    }
+}
