@@ -1,0 +1,48 @@
+package de.melledor.spo.hunting.connectivity
+
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.devices.TokioDevice
+
+/**
+ * Tokio zeroing profiles (110) in a class of its own: tests run after it in the same JVM found
+ * the product table empty (cause not found).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CPTokioZeroingScreensTest {
+    private val device = TokioDevice("TOKIO-4711").apply { start() }
+    private val screen = CPDeviceScreen.forTokio(device, "geheim1234")
+    private val main get() = screen.main
+
+    @After
+    fun tearDown() {
+        screen.stop()
+        device.stop()
+    }
+
+    private fun await(done: () -> Boolean) = screen.await(done)
+
+    /** 110: a zeroing profile chosen on the zeroing screen is selected on the device; the profiles back up to the cloud. */
+    @Test
+    fun zeroingProfileIsSelectedAndBackedUp() {
+        screen.tokioOverview("TOKIO-4711")
+        screen.click("third_card_button")
+        val zeroing = main.fragment<CPTokioZeroingProfilesFragment>()
+        await { zeroing.viewModel.getRowItem(2).isNotEmpty() }
+
+        zeroing.selectProfile(2)
+        main.settle()
+        zeroing.onApplyClicked()
+        await { device.selectedProfile() == 2 }
+        assertEquals(2, device.selectedProfile())
+
+        zeroing.onAccepted(10005L)
+        await { main.requests("api/me/connectivity/tokio/").any { it.startsWith("PUT") && "/profiles" in it } }
+        assertTrue(main.requests("api/me/connectivity/tokio/").toString(), main.requests("api/me/connectivity/tokio/").any { it.startsWith("PUT") && "/profiles" in it })
+    }
+}
