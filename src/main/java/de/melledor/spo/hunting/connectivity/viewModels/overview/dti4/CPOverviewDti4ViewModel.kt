@@ -266,6 +266,7 @@ class CPOverviewDti4ViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { isMovementAlertsFound.notifyChange() }
+                .doFinally(Dti4Action(1, this))
                 .subscribe({
                     isMovementAlertsFound.set(it)
                     // Explicit notify refreshes bindings when the result equals the current value.
