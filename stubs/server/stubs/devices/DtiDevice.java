@@ -195,6 +195,11 @@ public final class DtiDevice {
         return new ArrayList<>(upgradesStarted);
     }
 
+    /** A device whose Wi-Fi password was changed before (the app asks to change the default one). */
+    public synchronized void setPassword(String password) {
+        this.password = password;
+    }
+
     public synchronized void setBattery(int percent) {
         battery = percent;
     }
