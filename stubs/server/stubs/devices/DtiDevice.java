@@ -264,7 +264,7 @@ public final class DtiDevice {
                 break;
             case "/api/productVersion":
                 o.addProperty("bootloader", "V1.3");
-                o.addProperty("gui", "G001");
+                o.addProperty("gui", "0012");
                 o.addProperty("fpga", "FW:FP01,2024-01-15");
                 o.addProperty("firmware", "202413200000");
                 o.addProperty("fwid", 3);
