@@ -35,7 +35,7 @@ class HuntingGroundEntriesAdapter(
         val viewHolderPosition = holder.adapterPosition
 
         (holder.binding as ListviewHuntingGroundBinding).iconImage.setOnClickListener {
-            clickListener.onHuntingGroundClick(items[viewHolderPosition])
+            clickListener.onHuntingGroundIdClick(items[viewHolderPosition].groundId)
         }
     }
 
@@ -45,7 +45,7 @@ class HuntingGroundEntriesAdapter(
         (viewHolder.binding as? ListviewHuntingGroundBinding)?.favoriteCheckBox?.setOnClickListener {
             // The position is read from the holder at click time, because one holder is reused for
             // many rows.
-            clickListener.onHuntingGroundIdClick(items[viewHolder.adapterPosition].groundId)
+            clickListener.onHuntingGroundClick(items[viewHolder.adapterPosition])
         }
         return viewHolder
     }
