@@ -14,8 +14,6 @@ import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaPoint
 import de.melledor.spo.hunting.selteria.domain.models.consts.HuntingGroundPermissionModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,9 +21,9 @@ import org.robolectric.annotation.Config
 import stubs.server.Store
 
 /**
- * Hunting-ground jobs 41 (leaving), 49, 50 and 52 (delete) through SelteRiaApiService (as ApiModule's
+ * Hunting-ground jobs 41 (leaving), 49 and 50 through SelteRiaApiService (as ApiModule's
  * factory builds it: the signed-in user's provider and a SelteRiaMapper) against the backend stand-in;
- * 40, 43 and 45 run through the screens (HuntingGroundScreensTest).
+ * 40, 43, 45 and 52 run through the screens (HuntingGroundScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -77,16 +75,5 @@ class HuntingGroundJobsTest {
 
         await(api.transferHuntingGround(id, HuntingGroundTransferApiModel(anna.id)))
         assertEquals(anna.id, stored(id)["_owner"].asString)
-    }
-
-    /** 52: favourite on and off, then delete. */
-    @Test
-    fun favouriteAndDelete() {
-        val id = create("Revier Nord").id
-
-        assertEquals(true, await(api.leaveHuntingGround(id)).isFavourite)
-        assertEquals(false, await(api.getHuntingGroundDetails(id)).isFavourite)
-        assertTrue(await(api.hasHuntingGroundAccess(id)))
-        assertNull(stored(id))
     }
 }

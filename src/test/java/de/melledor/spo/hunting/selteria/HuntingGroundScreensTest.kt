@@ -30,7 +30,9 @@ import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetail
 import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -92,14 +94,14 @@ class HuntingGroundScreensTest {
         assertTrue(screen.texts().toString(), "Revier Nord" in screen.texts())
     }
 
-    /** 52: the row's favourite box marks the ground as favourite. */
+    /** 52: the row's favourite icon marks the ground as favourite. */
     @Test
     fun favouriteBoxMarksTheGround() {
         screen.open(CheckableMenuItem.SelteRia)
         val list = screen.fragment<HuntingGroundEntriesFragment>()
         screen.settle { list.viewModel.selteRia.isNotEmpty() }
 
-        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.favorite_check_box)!!.performClick()
+        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.iconImage)!!.performClick()
         screen.settle { list.viewModel.selteRia.firstOrNull()?.favourite?.get() == true }
         assertTrue(screen.requests("api/me/grounds").toString(), list.viewModel.selteRia.single().favourite.get())
     }
@@ -216,18 +218,22 @@ class HuntingGroundScreensTest {
         assertEquals("${screen.fragments()} ${screen.requests("api")}", listOf("Kanzel am Bach"), pois())
     }
 
-    /** 52 (delete rests on it): in edit mode, tapping a row's icon selects the ground. */
+    /** 52: edit mode -> the row's tick box -> delete -> confirm: the ground is deleted. */
     @Test
-    fun editModeSelectsTheRow() {
+    fun groundIsDeleted() {
         screen.open(CheckableMenuItem.SelteRia)
         val list = screen.fragment<HuntingGroundEntriesFragment>()
         screen.settle { list.viewModel.selteRia.isNotEmpty() }
         shadowOf(screen.activity).clickMenuItem(R.id.hunting_ground_enter_edit_mode)
         screen.settle()
 
-        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.iconImage)!!.performClick()
+        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.favorite_check_box)!!.performClick()
         screen.settle { list.viewModel.selectedSelteRia.isNotEmpty() }
-        assertEquals(listOf(ownId), list.viewModel.selectedSelteRia.map { it.groundId })
+        shadowOf(screen.activity).clickMenuItem(R.id.menuhunting_ground_open_from_location)
+        screen.settle { screen.find(list.childFragmentManager, QuestionDialogFragment::class.java) != null }
+        screen.find(list.childFragmentManager, QuestionDialogFragment::class.java)!!.view!!.findViewById<View>(R.id.primary_button)!!.performClick()
+        screen.settle { screen.server.store().record(Store.GROUNDS, ownId) == null }
+        assertNull(screen.requests("api/me/grounds").toString(), screen.server.store().record(Store.GROUNDS, ownId))
     }
 
     /** 43 on a tablet: the add button opens the drawing map with its sw600dp bottom-sheet parts. */

@@ -85,6 +85,7 @@ class HuntingGroundEntriesViewModel(
                     .subscribe {
                         reloadCommand.execute(Unit)
                     }
+            Unit
         }.also { disposables.add(it) }
 
         // A null entry is ignored, and outside edit mode so is any tap. In edit mode each call
