@@ -14,6 +14,7 @@ import de.melledor.spo.hunting.connectivity.dialogs.CPSingapurFirmwareReconnectE
 import de.melledor.spo.hunting.connectivity.exceptions.ProductResetedException
 import de.melledor.spo.hunting.connectivity.exceptions.ThrowableDemoMode
 import de.melledor.spo.hunting.connectivity.models.shared.domain.CPWifiConnectionModel
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
 import de.melledor.spo.hunting.connectivity.navigators.overview.singapur.ICPOverviewSingapurNavigator
 import de.melledor.spo.hunting.connectivity.providers.CPSingapurFirmwareUpdater
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.singapur.CPSingapurOverviewHandler
@@ -23,8 +24,10 @@ import de.melledor.spo.hunting.databinding.FragmentConnectedProductsSingapurOver
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
 import de.melledor.spo.hunting.domain.preferences.SingapurPreferences
 import de.melledor.spo.hunting.domain.providers.IAnalyticsProvider
+import de.melledor.spo.hunting.shared.api.udp.services.MovementAlertService
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.ConnectedProductsEvent
 import de.melledor.spo.hunting.shared.dialogs.AdjustableDialogPositiveCallback
+import de.melledor.spo.hunting.shared.extensions.GsonFactory
 import de.melledor.spo.hunting.shared.extensions.observeBoolean
 import de.melledor.spo.hunting.shared.extensions.subscribeWithHandler
 import de.melledor.spo.hunting.shared.fragments.PermissionFragment
@@ -66,6 +69,7 @@ class CPOverviewSingapurFragment : PermissionFragment<FragmentConnectedProductsS
 
         viewModel.disconnectCommand.results.subscribe {
             viewModel.udpService.closeSocket()
+            getContext()?.let { it.stopService(Intent(it, MovementAlertService::class.java)) }
             viewModel.singapurModel.getFieldValue()?.let { navigator.setStatusText(it.name) }
         }.addToDisposeBag(disposeBag)
 
@@ -123,6 +127,23 @@ class CPOverviewSingapurFragment : PermissionFragment<FragmentConnectedProductsS
         viewModel.detailsFlag.observeBoolean { clearPendingSyncFlagWithinLimits(it) }
 
         viewModel.statusFlag.observeBoolean { clearPendingSyncFlag(it) }
+
+        // On Wi-Fi connect, MovementAlertService is started with the device model as JSON and the
+        // app announces itself to the device; on Wi-Fi loss the service is stopped.
+        viewModel.isWifiConnected.observeBoolean { value ->
+            getContext()?.let { ctx ->
+                val wifiMonitor = Intent(ctx, MovementAlertService::class.java)
+                if (value) {
+                    viewModel.singapurModel.getFieldValue()?.let {
+                        wifiMonitor.putExtra(MovementAlertService.CONNECTED_PRODUCT_MODEL, GsonFactory.gson.toJson(it, SingapurModel::class.java))
+                    }
+                    ctx.startService(wifiMonitor)
+                    viewModel.discoverMovementAlerts()
+                } else {
+                    ctx.stopService(wifiMonitor)
+                }
+            }
+        }
     }
 
     /**

@@ -254,6 +254,17 @@ class CPOverviewSingapurViewModel(
     }
 
     /**
+     * Announces the app to the device for movement alerts (MovementAlertService reads them)
+     */
+    fun discoverMovementAlerts() {
+        udpService.discover()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({}, { Timber.e("discovering device has failed: " + it.message) })
+            .addToDisposeBag(disposeBag)
+    }
+
+    /**
      * Initializing monitor for connection state
      */
     private fun startToObserveConnectionState(serialNumber: String) {
