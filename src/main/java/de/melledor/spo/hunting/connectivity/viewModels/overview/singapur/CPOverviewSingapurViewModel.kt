@@ -136,7 +136,6 @@ class CPOverviewSingapurViewModel(
     val wifiFlag = ObservableBoolean(false)
 
     val isFirmwareBlocked = ObservableBoolean(false)
-    val isPasswordChecked = ObservableBoolean(false)
     val isPasswordChangeRequired = ObservableBoolean(false)
     val shouldCheckPassword = ObservableBoolean(true)
     val batteryLevel = ObservableInt(-1)
@@ -183,15 +182,14 @@ class CPOverviewSingapurViewModel(
      * Flags the password change when the device still uses the default password
      */
     private fun checkForForceChangePassword() {
-        isPasswordChecked.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        isPasswordChangeRequired.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                if (isPasswordChecked.isTrue() && shouldCheckPassword.isTrue()) {
+                if (isPasswordChangeRequired.isTrue() && shouldCheckPassword.isTrue()) {
                     connectedProductService.getSingapurPassword()
                         .doOnSubscribe { shouldCheckPassword.set(false) }
                         .subscribe({
                             val serialNumber = singapurModel.getFieldValue()?.serialNumber ?: ""
                             if (PASSWORD == it.passwd && !singapurPreferences.getBoolean(serialNumber)) {
-                                SingapurActionRunner(0x0, this@CPOverviewSingapurViewModel).run()
                                 navigator.showChangePasswordDialog()
                             } else {
                                 refreshBatteryStatus { getStorageInfo() }
@@ -254,12 +252,14 @@ class CPOverviewSingapurViewModel(
     }
 
     /**
-     * Announces the app to the device for movement alerts (MovementAlertService reads them)
+     * Announces the app to the device for movement alerts (MovementAlertService reads them), then
+     * lets the password check run
      */
     fun discoverMovementAlerts() {
         udpService.discover()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally(SingapurActionRunner(0x0, this))
             .subscribe({}, { Timber.e("discovering device has failed: " + it.message) })
             .addToDisposeBag(disposeBag)
     }
