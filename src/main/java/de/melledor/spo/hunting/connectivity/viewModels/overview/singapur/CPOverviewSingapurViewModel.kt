@@ -314,7 +314,7 @@ class CPOverviewSingapurViewModel(
 
             connectedProductService.getSingapurVersion()
                 .subscribe({ latestDeviceVersion ->
-                    when (FirmwareHelper.checkFirmwareVersions(latestDeviceVersion.gui, storedVersion)) {
+                    when (FirmwareHelper.checkFirmwareVersions(latestDeviceVersion.getVersion(), storedVersion)) {
                         SingapurFirmwareCheckResult.None -> {
                             detailsFlag.set(false)
                             preferenceHelper.getString(FIRMWARE_LIST)
