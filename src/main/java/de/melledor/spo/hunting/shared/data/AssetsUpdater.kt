@@ -6,6 +6,7 @@ import de.melledor.spo.hunting.command.shared.asPromise
 import de.melledor.spo.hunting.command.shared.thenPipe
 import de.melledor.spo.hunting.command.shared.toDeferred
 import de.melledor.spo.hunting.connectivity.models.dti4.Dti4Model
+import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
 import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiModel
 import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioModel
@@ -386,9 +387,9 @@ class AssetsUpdater @Inject constructor(
     @Suppress("LongMethod", "UNCHECKED_CAST")
     private fun checkAllSingapur(nothing: Unit):
         Promise<List<Promise<SyncCPFirmwareApiModel, Throwable, Int>>, Throwable, Int> =
-            connectedProductsService.listDti4().asPromise()
+            connectedProductsService.listSingapur().asPromise()
                 .thenPipe { y ->
-                    val list: MutableList<Dti4Model> = mutableListOf()
+                    val list: MutableList<SingapurModel> = mutableListOf()
                     // One check per distinct, non-empty product number.
                     list.addAll(y.distinctBy { it.productNumber })
                     list.apply {
