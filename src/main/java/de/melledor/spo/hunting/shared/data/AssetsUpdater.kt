@@ -394,9 +394,9 @@ class AssetsUpdater @Inject constructor(
                     list.addAll(y.distinctBy { it.productNumber })
                     list.apply {
                         removeAll { it.productNumber.isEmpty() }
-                    }.map { x ->
-                        checkSingapurCommand.execute(Pair(x.productNumber, true))
-                        checkSingapurCommand.execute(Pair(x.productNumber, false))
+                    }.flatMap { x ->
+                        listOf(checkSingapurCommand.execute(Pair(x.productNumber, true)),
+                        checkSingapurCommand.execute(Pair(x.productNumber, false)))
                     }.toDeferred()
                 }
 
