@@ -1,0 +1,147 @@
+package de.melledor.spo.hunting.connectivity
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatButton
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.connectivity.activity.victory.CPVictoryDisplayConfigurationActivity
+import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.victory.CPOverviewVictoryFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.victory.ballistic.CPVictoryBallisticOverviewFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.victory.datausage.CPVictoryUsageDataFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.victory.resultdisplay.CPVictoryResultDisplayOverviewFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.victory.settings.CPVictoryDeviceSettingsFragment
+import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductUnitsInDeviceRes
+import de.melledor.spo.hunting.connectivity.models.victory.enums.VictoryDisplayResult
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsVictoryMenuSettingsBindingImpl
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsVictoryOverviewBindingImpl
+import de.melledor.spo.hunting.databinding.FragmentConnectedProductsVictoryResultDisplayBindingImpl
+import de.melledor.spo.hunting.main.MainScreen
+import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.Store
+
+/**
+ * Victory RF jobs that run without the rangefinder: the user's stored Victory RF opened from the
+ * connected-products table. The Bluetooth link itself cannot be made (LegacyBluetoothController's
+ * characteristic UUIDs are blank), so the device-side halves of these jobs are not reached.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CPVictoryScreensTest {
+    private var id = 0L
+    private val screen = MainScreen { store, user ->
+        id = store.addRecord(Store.CONNECTIVITY, user.id, JsonParser.parseString("""{"type":1,"serialNumber":"1234567","name":"Victory",
+            "firmwareVersion":"1.0.1","menuSettings":{"unit":"Meter","favouriteBallistic":0,"targetMode":"Best","favouriteResultDisplay":0,
+            "displayBrightness":5,"buttonOrientation":"Right"},"displayConfigurations":{"userConfigurations":[]},
+            "ballisticConfigurations":{"userProfiles":[]}}""").asJsonObject)
+        for (range in listOf(120, 300, 450)) store.addRecord(Store.USAGE_DATA, user.id, JsonParser.parseString(
+                """{"deviceSerialNumber":"1234567","range":$range,"scanType":0}""").asJsonObject)
+    }
+
+    @After
+    fun tearDown() = screen.stop()
+
+    /** Drawer -> connected products -> the stored Victory RF picked from the table: its overview. */
+    private fun overview(): FragmentConnectedProductsVictoryOverviewBindingImpl {
+        screen.open(CheckableMenuItem.ConnectedProducts)
+        val root = screen.fragment<CPRootFragment>()
+        root.viewModel.selectCommand.execute(root.viewModel.cells.get()!!.single())
+        screen.settle()
+        return screen.fragment<CPOverviewVictoryFragment>().binding as FragmentConnectedProductsVictoryOverviewBindingImpl
+    }
+
+    private fun stored(): JsonObject = screen.server.store().records(Store.CONNECTIVITY).single()
+
+    /** Picks [value] in the list dialog shown last (a pick closes it). */
+    private fun pick(value: Any) {
+        val list: ListView = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val i = (0 until list.adapter.count).first { list.adapter.getItem(it) == value }
+        list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
+        screen.settle()
+    }
+
+    /** Job 150 (app side): a standard ballistic slot picked as favourite is stored with the backend. */
+    @Test
+    fun favouriteBallisticIsStored() {
+        overview().rowLayoutOne.performClick()
+        screen.settle()
+        val ballistics = screen.fragment<CPVictoryBallisticOverviewFragment>()
+        ballistics.binding.recyclerView1.scrollToPosition(3)
+        screen.settle()
+        ballistics.binding.recyclerView1.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.icon_view)!!.performClick()
+        screen.settle { screen.requests("api/me/connectivity/kingston").isNotEmpty() }
+
+        assertEquals(listOf("PATCH /api/me/connectivity/kingston/$id/ballistic/3/favourite -> 200"), screen.requests("api/me/connectivity/kingston"))
+        assertEquals(3, stored().getAsJsonObject("menuSettings")["favouriteBallistic"].asInt)
+        assertTrue(ballistics.viewModel.standardCells[3].selected.get()!!)
+    }
+
+    /** Job 151 (app side): a result-display configuration added on the configuration screen is stored. */
+    @Test
+    fun resultDisplayConfigurationIsAdded() {
+        overview().rowLayoutTwo.performClick()
+        screen.settle()
+        (screen.fragment<CPVictoryResultDisplayOverviewFragment>().binding as FragmentConnectedProductsVictoryResultDisplayBindingImpl).showResultText.performClick()
+        screen.settle()
+        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        val config = Robolectric.buildActivity(CPVictoryDisplayConfigurationActivity::class.java, request.intent).setup().get()
+        config.binding.secondaryText.performClick()
+        pick(VictoryDisplayResult.Distance)
+        config.binding.root.findViews(AppCompatButton::class.java).single().performClick()
+        val result = shadowOf(config)
+        shadowOf(screen.activity).receiveResult(request.intent, result.resultCode, result.resultIntent)
+        screen.settle { screen.requests("api/me/connectivity/kingston").isNotEmpty() }
+
+        val configurations = stored().getAsJsonObject("displayConfigurations").getAsJsonArray("userConfigurations")
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(1, configurations.size())
+        assertEquals(VictoryDisplayResult.Distance.id, configurations[0].asJsonObject["setting2"].asInt)
+    }
+
+    /** Job 152 (app side): the usage-data screen shows the summary of the usage data the backend holds. */
+    @Test
+    fun usageSummaryIsShown() {
+        overview().rowLayoutThree.performClick()
+        screen.settle()
+
+        val usage = screen.fragment<CPVictoryUsageDataFragment>().viewModel
+        assertEquals(listOf(120, 290, 450), listOf(usage.minDistance.get(), usage.avgDistance.get(), usage.maxDistance.get()))
+        val meter = screen.app.getString(R.string.unit_meter_shortname)
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("120 $meter", "290 $meter", "450 $meter")))
+    }
+
+    /** Job 153 (app side): the units chosen in the device settings are stored with the backend. */
+    @Test
+    fun deviceSettingsAreStored() {
+        overview().leftIcon.performClick()
+        screen.settle()
+        (screen.fragment<CPVictoryDeviceSettingsFragment>().binding as FragmentConnectedProductsVictoryMenuSettingsBindingImpl).unitsView.performClick()
+        screen.settle()
+        pick(ConnectedProductUnitsInDeviceRes.Yard)
+        screen.settle { screen.requests("api/me/connectivity/kingston").isNotEmpty() }
+
+        assertEquals(listOf("PUT /api/me/connectivity/kingston/$id -> 200"), screen.requests("api/me/connectivity/kingston"))
+        assertEquals("Yard", stored().getAsJsonObject("menuSettings")["unit"].asString)
+    }
+
+    private fun <T : View> View.findViews(type: Class<T>): List<T> = mutableListOf<T>().also { out ->
+        fun walk(v: View) {
+            if (type.isInstance(v)) out += type.cast(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(this)
+    }
+}
