@@ -17,20 +17,12 @@ class UpdateChecksDoneCallback<T>(
     override fun onDone(o: T) {
         val dti4List = o as List<Dti4Model>
         // The order of allTasks sets the result indices: the three fixed checks at 0 to 2, then
-        // the Shanghai checks, then the Singapur pairs, then the Dti4 pairs.
+        // the Singapur pairs, then the Shanghai checks, then the Dti4 pairs.
         val allTasks: MutableList<Promise<*, *, *>> = mutableListOf(
             executeCommand(owner.checkAmmunitionCommand),
             executeCommand(owner.checkRiflescopeCommand),
             executeCommand(owner.checkProductsCommand)
         )
-
-        shanghaiList.forEach {
-            val promise = owner.checkShanghaiCommand
-                .execute(it.productNumber)
-            allTasks.add(promise)
-        }
-        // One result per Shanghai model.
-        owner.downloadedCount = shanghaiList.size
 
         for (it in singapurList) {
             // Each model is checked twice, once with true and once with false, so it adds two
@@ -48,6 +40,14 @@ class UpdateChecksDoneCallback<T>(
         }
         // Two results per model. For example, 3 Singapur models give totalCount 6.
         owner.totalCount = singapurList.size * 2
+
+        shanghaiList.forEach {
+            val promise = owner.checkShanghaiCommand
+                .execute(it.productNumber)
+            allTasks.add(promise)
+        }
+        // One result per Shanghai model.
+        owner.downloadedCount = shanghaiList.size
 
         for (it in dti4List) {
             owner.checkSingapurCommand
