@@ -42,6 +42,8 @@ class AssetsUpdateDoneCallback<T>(
                     val ammunition = AssetsUpdater.getSyncApiResult(multisRes, 0)
                     val riflescope = AssetsUpdater.getSyncApiResult(multisRes, 1)
                     val products = AssetsUpdater.getSyncApiResult(multisRes, 2)
+                    AssetsUpdater.maxParallelTasks = 3
+                    AssetsUpdater.maxRetryCount = 3
 
                     val allShanghai = ArrayList<SyncCPFirmwareApiModel?>()
                     if (owner.totalCount > 0) {
