@@ -1,10 +1,16 @@
 package de.melledor.spo.hunting.connectivity
 
 import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.CPOverviewTokioFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryProductFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.productSettings.CPTokioProductSettingsFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.remoteControl.CPTokioRemoteControlFragment
 import org.junit.After
+import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.devices.TokioDevice
 
 /**
- * Tokio jobs on the paired device's overview (108, 109, 111), the phone on the Tokio stand-in's
+ * Tokio jobs on the paired device's overview (108, 109, 111, 113), the phone on the Tokio stand-in's
  * Wi-Fi. A class of its own: in one JVM with CPTokioScreensTest's tests, later tests found the
  * product table empty (order-dependent, cause not found), so the Tokio tests are split.
  */
@@ -71,5 +77,35 @@ class CPTokioDeviceScreensTest {
         await { device.buttonPresses().isNotEmpty() }
 
         assertEquals(listOf(2), device.buttonPresses())
+    }
+
+    private fun gallery() = main.fragment<CPTokioGalleryFragment>()
+
+    /** 113: the gallery card's connected tab lists the device's media (FTP). */
+    @Test
+    fun galleryListsTheDeviceMedia() {
+        overview()
+        screen.click("second_card_button")
+        await { gallery().childFragmentManager.fragments.any { it is CPTokioGalleryProductFragment } }
+
+        gallery().binding.tabLayout.getTabAt(1)!!.view.performClick()
+        await { main.texts().any { Regex("(IMG|VID)_\\d{4}") in it } }
+
+        assertTrue(main.texts().toString(), main.texts().any { Regex("(IMG|VID)_\\d{4}") in it })
+    }
+
+    /** 113: off the device's Wi-Fi the connected tab shows the disconnected page (no product page sets the tab listener). */
+    @Test
+    fun galleryOffTheDeviceWifiAsksToConnect() {
+        main.open(CheckableMenuItem.ConnectedProducts)
+        val root = main.fragment<CPRootFragment>()
+        root.viewModel.selectCommand.execute(root.viewModel.cells.get()!!.single { it.model.serialNumber == "TOKIO-4711" })
+        await { main.find(main.activity.supportFragmentManager, CPOverviewTokioFragment::class.java) != null }
+        screen.click("second_card_button")
+
+        gallery().binding.tabLayout.getTabAt(1)!!.view.performClick()
+        await { main.texts().any { "TOKIO-4711" in it } }
+
+        assertTrue(main.texts().toString(), main.texts().any { it.startsWith("Gallery disconnected") && "TOKIO-4711" in it })
     }
 }

@@ -43,10 +43,12 @@ class CPTokioGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
         }
 
         override fun onTabSelected(tab: TabLayout.Tab?) {
-            // productFragmentListener is lateinit and not checked here, so it must be assigned
-            // before the first tab selection or invoke throws. Only position 1, the product tab,
+            // Only the product page assigns productFragmentListener; while the device is not
+            // connected the second tab holds the disconnected page, which assigns none, so the
+            // tab is skipped as onPageSelected skips it. Only position 1, the product tab,
             // reports true.
-            productFragmentListener.invoke(tab != null && tab.position == 1)
+            if (this@CPTokioGalleryFragment::productFragmentListener.isInitialized)
+                productFragmentListener.invoke(tab != null && tab.position == 1)
         }
 
     }
