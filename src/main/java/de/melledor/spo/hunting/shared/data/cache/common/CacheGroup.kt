@@ -41,9 +41,9 @@ import timber.log.Timber
 abstract class CacheGroup<T : ICacheEntry>(dbProvider: DatabaseProvider) {
 
     /**
-     * Exposed as a plain field so Java callers read it without a getter.
+     * A property with a getter: CPOfflineCache's interface (BaseOfflineCache) reads it as
+     * getDatabase(), which a plain field never provided.
      */
-    @JvmField
     val database: Database = dbProvider.database
 
     fun createQuery(documentType: String, limit: Int? = null, orderAttribute: String? = null, descending:Boolean?): Limit{
