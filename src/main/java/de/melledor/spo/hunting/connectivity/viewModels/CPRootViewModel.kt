@@ -58,6 +58,11 @@ class CPRootViewModel @Inject constructor(
     val loadCommand: RxCommand<Unit, Unit>
     val loadProgress: RxCommandProgress
 
+    /** The table's pull-to-refresh: syncs the products with the backend, then reloads the list. */
+    val syncCommand = RxCommand<Unit, Unit> { connectedProductService.sync().flatMap { load(it) } }
+        .also { disposables.add(it) }
+    val progress = RxCommandProgress(syncCommand).also { it.addTo(disposables) }
+
     val selectCommand: PromiseCommand<CPEditableCellViewModel, CPEditableCellViewModel>
     val deleteCommand: PromiseCommand<List<CPEditableCellViewModel>, TaskResult<ConnectedProductModel>>
 

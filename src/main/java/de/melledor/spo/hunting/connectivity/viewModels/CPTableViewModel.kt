@@ -31,8 +31,8 @@ class CPTableViewModel @Inject constructor(root: CPRootViewModel) {
     val pageState = root.pageState
     val listState = root.listState
 
-    val refreshCommand = root.loadCommand
-    val refreshProgress = root.loadProgress
+    val refreshCommand = root.syncCommand
+    val refreshProgress = root.progress
 
     val deleteCommand = root.deleteCommand
     val cancelDeleteCommand = PromiseCommand(::cancelDelete)
