@@ -168,6 +168,8 @@ final class Connectivity {
         JsonObject p = product(q, type(q));
         JsonObject m = entries.media(q, q.p("mediaId"), q.pLong("id"), video);
         m.addProperty("date", Store.now());
+        m.add("type", m.get("mediaType")); // MediaModel's names for the kind and the file name
+        m.add("fileName", m.get("filename"));
         ApiRoutes.upsert(arr(p, "files"), m);
         p.addProperty("modified", Store.now());
         return Res.json(m);
