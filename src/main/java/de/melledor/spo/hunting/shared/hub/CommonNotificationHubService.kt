@@ -46,7 +46,7 @@ class CommonNotificationHubService(private val preferenceHelper: PreferenceHelpe
             statesSubject.observeOn(AndroidSchedulers.mainThread())
 
     override fun markAsNoticed(request: HubNotificationMarkAsNoticedRequest): Single<HubMarkNoticedResult> =
-            connection.invoke(HubMarkNoticedResult::class.java, MARK_AS_NOTICED, request)
+            connection.invoke(HubMarkNoticedResult::class.java, MARK_AS_NOTICED, request).observeOn(AndroidSchedulers.mainThread())
 
     fun getCurrentState(): Single<HubNotificationsStates> =
             Single.defer { connection.invoke(HubNotificationsStates::class.java, GET_CURRENT_STATE, HubGetCurrentState()) }
