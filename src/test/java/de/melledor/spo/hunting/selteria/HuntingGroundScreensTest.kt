@@ -35,6 +35,10 @@ import org.junit.Assert.assertTrue
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Store
@@ -44,10 +48,13 @@ import stubs.server.Store
 class HuntingGroundScreensTest {
     private var otherId = 0L
     private var ownId = 0L
+    private lateinit var anna: Store.User
+    private lateinit var myself: Store.User
     private val screen = MainScreen { store, me ->
+        myself = me
         store.setWeather(JsonParser.parseString("""{"current":{"wind":{"degree":200}},"forecast":{}}""").asJsonObject)
         ownId = store.addRecord(Store.GROUNDS, me.id, ground("Revier Nord", ""))
-        val anna = store.createUser("anna@example.org", "pw")
+        anna = store.createUser("anna@example.org", "pw")
         otherId = store.addRecord(Store.GROUNDS, anna.id, ground("Annas Revier", """{"member":{"id":"${me.id}"},"permission":"0"}"""))
     }
 
@@ -93,6 +100,25 @@ class HuntingGroundScreensTest {
         assertEquals("Revier Nord", details.groundName.get())
         assertTrue(screen.texts().toString(), "Revier Nord" in screen.texts())
     }
+
+    /** 47: open details follow a change another member makes meanwhile (grounds hub, groundUpdated). */
+    @Test
+    fun openDetailsFollowAnotherMembersChange() {
+        myself.friends.add(anna.id)
+        anna.friends.add(myself.id)
+        put(myself, "api/me/grounds/$ownId/members", """{"members":[{"memberId":"${anna.id}","permission":"1"}]}""")
+        val details = openDetails().viewModel
+        screen.settle { ownId in screen.server.hubs().subscribedGrounds(myself.id) }
+
+        val ground = screen.server.store().record(Store.GROUNDS, ownId).apply { addProperty("name", "Revier Ost") }
+        put(anna, "api/me/grounds/$ownId", ground.toString())
+        screen.settle { details.groundName.get() == "Revier Ost" }
+        assertEquals(screen.requests("api/me/grounds").toString(), "Revier Ost", details.groundName.get())
+    }
+
+    private fun put(user: Store.User, path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(screen.server.url() + path)
+        .header("Authorization", "Bearer " + screen.server.tokens().issue(user)["access_token"].asString)
+        .put(json.toRequestBody("application/json".toMediaType())).build()).execute().use { assertTrue(path, it.isSuccessful) }
 
     /** 52: the row's favourite icon marks the ground as favourite. */
     @Test
