@@ -67,7 +67,9 @@ class CPDelhiConnectingViewModel @Inject constructor(
             connectionManager
                 .connectWifi(credentials.ssid, credentials.password, false)
                 .timeout(60, TimeUnit.SECONDS)
-                .flatMapObservable { connectionManager.observeConnectionStatus(credentials.ssid) }
+                // The Delhi checks its access point by the serial it is handed (its SSID), so the
+                // SSID goes on as that serial; observeConnectionStatus hands on none.
+                .flatMapObservable { connectionManager.observeDeviceState(credentials.ssid) }
                 .subscribe({
                     // False states are ignored. The command succeeds on the first true and
                     // otherwise keeps waiting.
