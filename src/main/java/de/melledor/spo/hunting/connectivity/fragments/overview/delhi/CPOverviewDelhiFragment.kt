@@ -124,7 +124,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
 
         // Features start only when connected and online. Offline shows the view, and being
         // disconnected while online leaves the screen.
-        if (viewModel.connectionManager.isConnected().get() == true && !viewModel.isOffline) {
+        if (viewModel.connectionManager.isBluetoothConnected() && !viewModel.isOffline) {
             if (viewModel.connectionState.getFieldValue() == ConnectionState.BluetoothWifi) {
                 viewModel.isOffline.let { navigator.setVisible(it) }
             } else {

@@ -108,7 +108,7 @@ class CPDelhiGalleryFragment : BaseFragment<FragmentConnectedProductsGalleryBind
                             ConnectionState.Bluetooth -> {
                                 // With Bluetooth set but no live connection, the user is sent back
                                 // to the local tab and the overview.
-                                if (viewModel.connectionManager.isConnected().get() == true) {
+                                if (viewModel.connectionManager.isBluetoothConnected()) {
                                     // With no selected model, an empty serial number is passed to
                                     // the check.
                                     val serialNumber = viewModel.selectedModel.getFieldValue()?.serialNumber ?: ""
