@@ -408,7 +408,7 @@ class CPOverviewDelhiFragment : PermissionFragment<FragmentConnectedProductsDelh
 
         // Each result of the firmware update command reloads the sync-required flag and resets the
         // widget title.
-        viewModel.firmwareUpdateCommand.finished.handler = EventHandler { onUpdateComplete() }
+        viewModel.firmwareUpdateCommand.finished.handler = EventHandler<Any?> { onUpdateComplete() }
 
         viewModel.loadSyncPreferences()
     }
