@@ -460,7 +460,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
                 }
             }
 
-        viewModel.checkShanghaiCommand.finished.handler = EventHandler { viewModel.updateFirmwareAvailability() }
+        viewModel.checkShanghaiCommand.finished.handler = EventHandler<Any?> { viewModel.updateFirmwareAvailability() }
         viewModel.updateFirmwareAvailability()
 
     }
