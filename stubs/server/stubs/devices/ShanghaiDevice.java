@@ -11,7 +11,10 @@
 // four coordinates (x/y little-endian shorts), EXT 03 stores them; 0xF3 answers the
 // pre-calibration point; 0x76 the software number after a '_'; 0xEB the battery level; 0xE8
 // (DOWNLOAD) the diagnostic header (file size, packet size, packet count, little-endian ints) and
-// then the body (four zero bytes and eight value lines). The firmware upload is not stood in for.
+// then the body (four zero bytes and eight value lines). The firmware upload (0x8F): EXT 00
+// announces the image (size, section size, section count, little-endian ints), then the app writes
+// each section as raw chunks (index, section bytes, word checksum), each confirmed once complete and
+// its checksum right (55 05 8F 33 01 1C EB AA); EXT 01 flashes the image the sections carried.
 package stubs.devices;
 
 import java.io.ByteArrayOutputStream;
@@ -34,6 +37,10 @@ public final class ShanghaiDevice {
     private final Map<Integer, Integer> settings = new ConcurrentHashMap<>();
     private short[] coordinates = {1, 2, 3, 4, 5, 6, 7, 8};
     private int selectedProfile = 0;
+    /** The firmware upload under way: its sections so far, and the image once flashed. */
+    private final ByteArrayOutputStream sections = new ByteArrayOutputStream();
+    private int imageSize, sectionSize, uploadRemaining;
+    private byte[] firmware;
 
     /** The 11 non-zero bytes the app waits for after connecting (the pairing status). */
     public byte[] pairingStatus() {
@@ -44,6 +51,7 @@ public final class ShanghaiDevice {
 
     /** The notification that answers one frame written to WRITE. */
     public byte[] answer(byte[] frame) {
+        if (uploadRemaining > 0) return receiveSection(frame);
         int code = frame[3] & 0xFF;
         int mode = frame[4] & 0xFF;
         byte[] rest = Arrays.copyOfRange(frame, 5, frame.length - 3);
@@ -62,6 +70,20 @@ public final class ShanghaiDevice {
             case 0x76: return reply(code, "V_00000042".getBytes(StandardCharsets.US_ASCII));
             case 0xF8: return reply(code, "HW_0001_PCB_A_000".getBytes(StandardCharsets.US_ASCII));
             case 0xEB: return reply(code, (byte) 80, 0, 0, 0);
+            case 0x8F:
+                if (rest[0] == 0x00) {
+                    ByteBuffer in = ByteBuffer.wrap(rest, 1, 12).order(ByteOrder.LITTLE_ENDIAN);
+                    imageSize = in.getInt();
+                    sectionSize = in.getInt();
+                    uploadRemaining = in.getInt() * (sectionSize + 8);
+                    sections.reset();
+                    return reply(code, (byte) 1, 0, 0, 0);
+                }
+                ByteArrayOutputStream image = new ByteArrayOutputStream();
+                byte[] all = sections.toByteArray();
+                for (int at = 0; at < all.length; at += sectionSize + 8) image.write(all, at + 4, sectionSize);
+                firmware = Arrays.copyOf(image.toByteArray(), imageSize);
+                return reply(code, (byte) 1);
             case 0xE8:
                 if (mode == DOWNLOAD && rest.length > 0 && rest[0] == 0x00) {
                     ByteBuffer header = ByteBuffer.allocate(12).order(ByteOrder.LITTLE_ENDIAN);
@@ -76,6 +98,28 @@ public final class ShanghaiDevice {
                 if (mode == WRITE_MODE && rest.length > 0) settings.put(code, (int) rest[0]);
                 return reply(code, (byte) (int) settings.getOrDefault(code, 1), 0, 0, 0);
         }
+    }
+
+    /** A chunk of the section being sent; a complete section is confirmed if its checksum holds, else dropped for the resend. */
+    private byte[] receiveSection(byte[] chunk) {
+        sections.write(chunk, 0, chunk.length);
+        uploadRemaining -= chunk.length;
+        byte[] all = sections.toByteArray();
+        int length = sectionSize + 8;
+        if (all.length % length != 0) return null;
+        ByteBuffer section = ByteBuffer.wrap(all, all.length - length, length).order(ByteOrder.LITTLE_ENDIAN);
+        int sum = 0;
+        for (int i = 0; i < length / 4 - 1; i++) sum += section.getInt();
+        if (sum == section.getInt()) return new byte[] {0x55, 0x05, (byte) 0x8F, 0x33, 0x01, 0x1C, (byte) 0xEB, (byte) 0xAA};
+        sections.reset();
+        sections.write(all, 0, all.length - length);
+        uploadRemaining += length;
+        return reply(0x8F, (byte) 0);
+    }
+
+    /** The firmware image the app uploaded and flashed, or null. */
+    public byte[] firmware() {
+        return firmware;
     }
 
     private static byte[] shorts(short[] values) {

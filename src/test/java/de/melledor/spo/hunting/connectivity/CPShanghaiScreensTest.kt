@@ -1,7 +1,11 @@
 package de.melledor.spo.hunting.connectivity
 
 import de.melledor.spo.hunting.R
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.telephony.TelephonyManager
 import de.melledor.spo.hunting.connectivity.fragments.CPCardsFragment
+import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.CPOverviewShanghaiFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.data.CPDataShanghaiFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.pixelRepair.CPShanghaiPixelRepairCompletionSuccessDialog
@@ -16,14 +20,20 @@ import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import de.melledor.spo.hunting.shared.wrappers.Resource
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.devices.ShanghaiDevice
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /** Shanghai jobs through the drawer, with the scope stand-in behind Robolectric's Bluetooth shadows. */
 @RunWith(RobolectricTestRunner::class)
@@ -128,5 +138,33 @@ class CPShanghaiScreensTest {
         screen.fragment<CPDataShanghaiFragment>()
         assertTrue(screen.texts().toString(), screen.texts().contains("00000042"))
         assertEquals(600, screen.server.store().productDocument(1, "shanghai/diagnosticdata")!!["operatingMinutes"].asInt)
+    }
+
+    /** Job 148: firmware the backend publishes is sent to the scope over BLE, section by section, and flashed. */
+    @Test
+    fun firmwareIsSentOverBluetoothAndFlashed() {
+        // an .fbin of type UI (2): one part, its size first (little-endian ints)
+        val image = java.nio.ByteBuffer.allocate(9_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(2).putInt(8_992)
+                .put(ByteArray(8_992) { (it % 251).toByte() }).array()
+        val zip = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { it.putNextEntry(ZipEntry("dtc3.fbin")); it.write(image) }
+        }.toByteArray()
+        screen.server.store().publishFirmware("shanghai", null, "V_99999999", false, "shanghai.zip", zip)
+        pair()
+        // the dashboard fetches it for the stored scope while the phone has mobile internet (LTE)
+        shadowOf(screen.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE, true, NetworkInfo.State.CONNECTED))
+        screen.open(CheckableMenuItem.Dashboard)
+        waitFor { screen.app.cacheDir.walk().any { it.name == "shanghai_firmware.zip" && it.length() == zip.size.toLong() } }
+        screen.open(CheckableMenuItem.ConnectedProducts)
+        val root = screen.fragment<CPRootFragment>()
+        root.viewModel.selectCommand.execute(root.viewModel.cells.get()!!.single { it.model.type == ConnectedProductType.Shanghai })
+        val shown = { screen.find(screen.activity.supportFragmentManager, CPOverviewShanghaiFragment::class.java) }
+        waitFor { shown()?.viewModel?.let { it.connectionState.get() == CPConnectionState.Connected && it.isFirmwareUpdateAvailable.get() && it.connectedDuration.get() >= 30 } == true }
+        val overview = shown()!!
+        overview.binding.firmware.thirdText.performClick()
+        waitFor { device.firmware() != null }
+
+        assertArrayEquals(image, device.firmware())
     }
 }
