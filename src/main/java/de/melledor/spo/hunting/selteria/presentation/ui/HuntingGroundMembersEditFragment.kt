@@ -207,11 +207,13 @@ class HuntingGroundMembersEditFragment : BaseFragment<FragmentHuntingGroundMembe
 
   /**
    * Both question dialogs opened here use id 111, so the answer from either one arrives in this
-   * method and in onDismissed.
+   * method and in onDismissed. Only the owner question has a member picked; confirming the action
+   * button's question saves the members.
    */
   override fun onConfirmed(id: Long) {
     if (id == 111L) {
-      viewModel.transferOwnership(true)
+      if (viewModel.selectedMember.get() == null) viewModel.saveCommand.execute(huntingGround)
+      else viewModel.transferOwnership(true)
     }
   }
 
