@@ -43,6 +43,7 @@ import de.melledor.spo.hunting.shared.tools.DiffObservableList
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.EnumSet
 
@@ -114,6 +115,7 @@ class HuntingGroundInfoEditViewModel(
         // Every ground update replaces the whole member list, sorted by the comparator. The
         // subscription is disposed with the view model.
         SelteRiaService.groundUpdated
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { ground: HuntingGroundModel ->
                     members.setItems(ground.members.map { it.fromModel() }.sortedWith(HuntingGroundMemberViewModelComparator()))
                 }
