@@ -1,0 +1,244 @@
+package de.melledor.spo.hunting.selteria
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.gson.JsonParser
+import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.main.MainScreen
+import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundInfoEditFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundMapFilterFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundMembersEditFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.dialogs.HuntingGroundTransferDialog
+import de.melledor.spo.hunting.selteria.presentation.ui.maintabs.HuntingGroundEntriesFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetailsMapFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundEntryTabsFragment
+import de.melledor.spo.hunting.shared.dialogs.AlternativeInfoDialogFragment
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+import de.melledor.spo.hunting.shared.models.map.FiltersState
+import de.melledor.spo.hunting.shared.services.UpdateLocationService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.Store
+
+/**
+ * Hunting-ground jobs 48-50, 53 and 54 through the section's screens. Each job has a class of its own
+ * (surefire gives each class its own JVM): in one JVM with other ground tests, a later test at times
+ * found the grounds list never requested (no call queued or running in the app's OkHttp dispatcher).
+ */
+class GroundScreens(friends: Boolean = false, annaIsMember: Boolean = false) {
+    var ownId = 0L
+    var otherId = 0L
+    lateinit var anna: Store.User
+    val screen = MainScreen { store, me ->
+        store.setWeather(JsonParser.parseString("""{"current":{"wind":{"degree":200}},"forecast":{}}""").asJsonObject)
+        anna = store.createUser("anna@example.org", "pw")
+        if (friends) {
+            anna.friends.add(me.id)
+            me.friends.add(anna.id)
+        }
+        ownId = store.addRecord(Store.GROUNDS, me.id, ground("Revier Nord", if (annaIsMember) member(anna.id) else ""))
+        otherId = store.addRecord(Store.GROUNDS, anna.id, ground("Annas Revier", member(me.id)))
+    }
+
+    private fun member(id: String) = """{"member":{"id":"$id"},"permission":"0"}"""
+
+    private fun ground(name: String, member: String) = JsonParser.parseString(
+        """{"name":"$name","points":[{"order":0,"latitude":48.1,"longitude":11.5},{"order":1,"latitude":48.2,"longitude":11.5},
+           {"order":2,"latitude":48.2,"longitude":11.6}],"areas":[],"diaryEntries":[],"members":[$member]}""").asJsonObject
+
+    fun stored(): com.google.gson.JsonObject = screen.server.store().record(Store.GROUNDS, ownId)
+
+    /** Drawer -> the own grounds listed. */
+    fun openList(): HuntingGroundEntriesFragment {
+        screen.open(CheckableMenuItem.SelteRia)
+        return screen.fragment<HuntingGroundEntriesFragment>().also { l -> screen.settle { l.viewModel.selteRia.isNotEmpty() } }
+    }
+
+    /** The list -> the own ground's row -> its details. */
+    fun openDetails(): HuntingGroundEntryTabsFragment {
+        openList().view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
+        screen.settle { "HuntingGroundEntryTabsFragment" in screen.fragments() }
+        return screen.fragment<HuntingGroundEntryTabsFragment>().also { t -> screen.settle { t.viewModel.ground.get() != null } }
+    }
+
+    /** The own ground's details map, location permission granted. */
+    fun openMap(): HuntingGroundDetailsMapFragment {
+        shadowOf(screen.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        openDetails().view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1
+        screen.settle { "HuntingGroundDetailsMapFragment" in screen.fragments() }
+        return screen.fragment()
+    }
+
+    /** The members screen once its friends are listed. */
+    fun members(): HuntingGroundMembersEditFragment {
+        screen.settle { "HuntingGroundMembersEditFragment" in screen.fragments() }
+        return screen.fragment<HuntingGroundMembersEditFragment>().also { m -> screen.settle { m.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 } }
+    }
+
+    /** The friend's role picked from the role list ([role]: 0 owner, 1 editor). */
+    fun pickRole(members: HuntingGroundMembersEditFragment, role: Int) {
+        members.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.permission_view)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it.getChildAt(role), role, role.toLong()) }
+        screen.settle()
+    }
+
+    /** Confirms the members screen's open question. */
+    fun confirm(members: HuntingGroundMembersEditFragment) {
+        screen.settle { screen.find(members.childFragmentManager, QuestionDialogFragment::class.java) != null }
+        screen.find(members.childFragmentManager, QuestionDialogFragment::class.java)!!.view!!.findViewById<View>(R.id.primary_button)!!.performClick()
+        screen.settle()
+    }
+
+    /** Runs the location service the app started (Robolectric only records the start) and gives it a fix inside the ground. */
+    fun locationServiceInsideTheGround(): ServiceController<UpdateLocationService> {
+        val started = generateSequence { shadowOf(screen.app).nextStartedService }.first { it.component?.className == UpdateLocationService::class.java.name }
+        return Robolectric.buildService(UpdateLocationService::class.java, started).create().startCommand(0, 1).also {
+            shadowOf(screen.app.getSystemService(LocationManager::class.java)).simulateLocation(
+                Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.18; longitude = 11.52 })
+            screen.settle()
+        }
+    }
+}
+
+/** 48: details map -> filter button -> POIs switched off -> apply: the map is back with its filter active. */
+@RunWith(RobolectricTestRunner::class)
+class HuntingGroundMapFilterScreenTest {
+    private val g = GroundScreens()
+
+    @After
+    fun tearDown() = g.screen.stop()
+
+    @Test
+    fun mapIsFiltered() {
+        g.openMap().view!!.findViewById<View>(R.id.fab_third)!!.performClick()
+        g.screen.settle { "HuntingGroundMapFilterFragment" in g.screen.fragments() }
+
+        val filter = g.screen.fragment<HuntingGroundMapFilterFragment>()
+        filter.view!!.findViewById<View>(R.id.cb_visible)!!.performClick()
+        filter.menu!!.performIdentifierAction(R.id.filterActionApply, 0)
+        g.screen.settle { "HuntingGroundMapFilterFragment" !in g.screen.fragments() }
+        val map = g.screen.fragment<HuntingGroundDetailsMapFragment>()
+        g.screen.settle { map.viewModel.filtersState.get() == FiltersState.Actives }
+        assertEquals(g.screen.fragments().toString(), FiltersState.Actives, map.viewModel.filtersState.get())
+    }
+}
+
+/** 49: details -> edit -> add members -> the friend made editor -> save, confirmed: the ground is shared with her as editor. */
+@RunWith(RobolectricTestRunner::class)
+class HuntingGroundMembersScreenTest {
+    private val g = GroundScreens(friends = true)
+
+    @After
+    fun tearDown() = g.screen.stop()
+
+    @Test
+    fun groundIsSharedWithAFriend() {
+        g.openDetails()
+        shadowOf(g.screen.activity).clickMenuItem(R.id.action_edit)
+        g.screen.settle { "HuntingGroundInfoEditFragment" in g.screen.fragments() }
+        g.screen.fragment<HuntingGroundInfoEditFragment>().view!!.findViewById<View>(R.id.addButton)!!.performClick()
+        val members = g.members()
+        g.pickRole(members, 1)
+        members.view!!.findViewById<View>(R.id.actionButton)!!.performClick()
+        g.confirm(members)
+
+        g.screen.settle { g.stored().getAsJsonArray("members").size() == 1 }
+        assertEquals("${g.screen.fragments()} ${g.screen.requests("api/me/grounds")}", "1",
+            g.stored().getAsJsonArray("members").singleOrNull()?.asJsonObject?.get("permission")?.asString)
+    }
+}
+
+/** 50: list edit mode -> the shared ground ticked -> delete -> transfer -> the friend made owner -> save: she owns the ground. */
+@RunWith(RobolectricTestRunner::class)
+class HuntingGroundTransferScreenTest {
+    private val g = GroundScreens(friends = true, annaIsMember = true)
+
+    @After
+    fun tearDown() = g.screen.stop()
+
+    @Test
+    fun groundIsTransferred() {
+        val list = g.openList()
+        shadowOf(g.screen.activity).clickMenuItem(R.id.hunting_ground_enter_edit_mode)
+        g.screen.settle()
+        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.favorite_check_box)!!.performClick()
+        g.screen.settle { list.viewModel.selectedSelteRia.isNotEmpty() }
+        shadowOf(g.screen.activity).clickMenuItem(R.id.menuhunting_ground_open_from_location)
+        g.screen.settle { g.screen.find(list.childFragmentManager, HuntingGroundTransferDialog::class.java) != null }
+        g.screen.find(list.childFragmentManager, HuntingGroundTransferDialog::class.java)!!.view!!.findViewById<View>(R.id.second_text)!!.performClick()
+
+        val members = g.members()
+        g.pickRole(members, 0)
+        g.confirm(members)
+        members.view!!.findViewById<View>(R.id.actionButton)!!.performClick()
+        g.confirm(members)
+        g.screen.settle { g.stored()["_owner"].asString == g.anna.id }
+        assertEquals("${g.screen.fragments()} ${g.screen.requests("api/me/grounds")}", g.anna.id, g.stored()["_owner"].asString)
+    }
+}
+
+/** 53: details map -> geofencing on -> the phone enters the ground: an alert names it; its switch-off ends geofencing. */
+@RunWith(RobolectricTestRunner::class)
+class HuntingGroundGeofencingScreenTest {
+    private val g = GroundScreens()
+
+    @After
+    fun tearDown() = g.screen.stop()
+
+    @Test
+    fun geofencingAlertsOnEntering() {
+        val map = g.openMap()
+        map.view!!.findViewById<View>(R.id.geo_fencing_switch)!!.performClick()
+        g.screen.settle { g.screen.find(map.childFragmentManager, AlternativeInfoDialogFragment::class.java) != null }
+        (g.screen.find(map.childFragmentManager, AlternativeInfoDialogFragment::class.java)!!.view as ViewGroup)
+            .let { v -> (0 until v.childCount).map(v::getChildAt).first { it is Button } }.performClick()
+        g.screen.settle()
+        g.locationServiceInsideTheGround()
+
+        val alert = ShadowDialog.getLatestDialog()!!
+        assertTrue(g.screen.texts(alert.window!!.decorView).toString(), g.screen.texts(alert.window!!.decorView).any { "Revier Nord" in it })
+        alert.findViewById<View>(R.id.title_text)!!.performClick()
+        g.screen.settle()
+        assertEquals(emptyList<Long>(), map.viewModel.geofencingProvider.geofences)
+    }
+}
+
+/** 54: details map -> heat map on -> the phone moves in the ground -> heat map off: the recorded points are uploaded. */
+@RunWith(RobolectricTestRunner::class)
+class HuntingGroundHeatMapScreenTest {
+    private val g = GroundScreens()
+
+    @After
+    fun tearDown() = g.screen.stop()
+
+    @Test
+    fun heatMapIsRecordedAndUploaded() {
+        val map = g.openMap()
+        map.view!!.findViewById<View>(R.id.heat_map_switch)!!.performClick()
+        g.screen.settle()
+        val service = g.locationServiceInsideTheGround()
+
+        map.view!!.findViewById<View>(R.id.heat_map_switch)!!.performClick()
+        g.screen.settle()
+        service.destroy() // Android ends the service the app stopped
+        g.screen.settle { g.screen.requests("api/me/grounds/${g.ownId}/heatmap").isNotEmpty() }
+        assertEquals(g.screen.requests("api").toString(), listOf("POST /api/me/grounds/${g.ownId}/heatmap -> 200"),
+            g.screen.requests("api/me/grounds/${g.ownId}/heatmap"))
+    }
+}
