@@ -52,6 +52,8 @@ import org.jdeferred.DoneCallback
 import org.jdeferred.DoneFilter
 import org.jdeferred.Promise
 import java.io.File
+import de.melledor.spo.hunting.ballistic.viewmodels.LocalGalleryScanner
+import de.melledor.spo.hunting.connectivity.models.shared.domain.CPLocalGalleryItemModel
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
@@ -302,13 +304,10 @@ class ConnectedProductsService(
                     .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
 
     /**
-     * Constructing a File only wraps the path. Nothing is created or checked on disk.
+     * The images and videos in the device's local gallery folder at path (LocalGalleryScanner).
      */
-    override fun createProductSession(path: String): Single<File> =
-            Single.create { emitter ->
-                val file = File(path)
-                emitter.onSuccess(file)
-            }
+    override fun createProductSession(path: String): Single<List<CPLocalGalleryItemModel>> =
+            Single.create(LocalGalleryScanner(path))
 
     override fun getSingapurVersion() =
             apiConnService::getVersionInfo

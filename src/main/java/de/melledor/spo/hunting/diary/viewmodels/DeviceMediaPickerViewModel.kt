@@ -29,8 +29,7 @@ class DeviceMediaPickerViewModel(private val connectedProductService: IConnected
         return connectedProductService.createProductSession(productId).map {
             // Each item sends its clicks to onItemClick, which puts the clicked model into
             // selectedItem.
-            @Suppress("UNCHECKED_CAST")
-            val items = (it as List<ICPGalleryItemModel>).map { SingapurMediaGalleryItemViewModel(it, ::onItemClick) }.sortedByDescending { it.date }
+            val items = it.map { SingapurMediaGalleryItemViewModel(it, ::onItemClick) }.sortedByDescending { it.date }
             // Appends to whatever the list already holds, because nothing here clears it first.
             this.items.addAll(items)
             Unit

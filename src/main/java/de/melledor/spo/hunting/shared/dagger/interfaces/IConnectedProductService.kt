@@ -4,6 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiModel
 import de.melledor.spo.hunting.connectivity.models.dti4.Dti4Model
 import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiModel
+import de.melledor.spo.hunting.connectivity.models.shared.domain.CPLocalGalleryItemModel
 import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProductModel
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurPasswordModel
@@ -75,7 +76,7 @@ interface IConnectedProductService: IFtpService {
     /** Reboots the Dti4. */
     fun syncProduct(): Single<Unit>
 
-    fun createProductSession(path: String): Single<File>
+    fun createProductSession(path: String): Single<List<CPLocalGalleryItemModel>>
 
     fun saveFavouriteConfiguration(entry: VictoryModel): Promise<VictoryModel, Throwable, Int>
     fun saveFavouriteBallistic(entry: VictoryModel): Promise<VictoryModel, Throwable, Int>
