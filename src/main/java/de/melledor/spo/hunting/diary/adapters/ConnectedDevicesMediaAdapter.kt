@@ -7,12 +7,13 @@ import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
 /**
- * Shows each device name in the listview_connection layout, bound to the name variable.
+ * Shows each device name in the listview_connected_devices_media layout, bound to its deviceName
+ * variable.
  */
 class ConnectedDevicesMediaAdapter(
     devicesNames: ObservableArrayList<String>,
     val listener: SimpleRecyclerViewAdapter.Callback<String>
-) : SimpleRecyclerViewAdapter<String>(devicesNames, R.layout.listview_connection, BR.name) {
+) : SimpleRecyclerViewAdapter<String>(devicesNames, R.layout.listview_connected_devices_media, BR.deviceName) {
 
     init {
         // Row events go to the listener passed in, through the base adapter's callback.
