@@ -8,6 +8,6 @@ import de.melledor.spo.hunting.connectivity.models.singapur.presentation.Singapu
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
 /**
- * Each item in data is bound to the BR.viewModel variable of a listview_media_gallery_item row.
+ * Each item in data is bound to the BR.model variable of a listview_connected_products_media_item row.
  */
-class CPSingapurMediaGalleryItemsAdapter(data:ObservableArrayList<SingapurMediaGalleryItemViewModel>) : SimpleRecyclerViewAdapter<SingapurMediaGalleryItemViewModel>(data, R.layout.listview_media_gallery_item, BR.viewModel)
+class CPSingapurMediaGalleryItemsAdapter(data:ObservableArrayList<SingapurMediaGalleryItemViewModel>) : SimpleRecyclerViewAdapter<SingapurMediaGalleryItemViewModel>(data, R.layout.listview_connected_products_media_item, BR.model)
