@@ -10,7 +10,6 @@ import dagger.android.AndroidInjection
 
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.adapter.singapur.CPSingapurMediaGalleryItemsAdapter
-import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
 import de.melledor.spo.hunting.databinding.ActivityDeviceMediaPickerBinding
 import de.melledor.spo.hunting.diary.viewmodels.DeviceMediaPickerViewModel
 import de.melledor.spo.hunting.shared.activities.BaseToolbarActivity
@@ -49,10 +48,10 @@ class DeviceMediaPickerActivity : BaseToolbarActivity() {
         }
 
         // A selection returns RESULT_OK with the item as JSON under selectedItem and closes the
-        // picker. Callers must parse it as ICPGalleryItemModel.
+        // picker. The JSON holds the item's own fields, which callers read as a CPGalleryItemModel.
         observeSelected(viewModel.selectedItem) {
             setResult(Activity.RESULT_OK, Intent().apply {
-                putExtra(BundleKey.selectedItem, GsonFactory.gson.toJson(it, ICPGalleryItemModel::class.java))
+                putExtra(BundleKey.selectedItem, GsonFactory.gson.toJson(it))
             })
 
             this@DeviceMediaPickerActivity.finish()
