@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.BindingAdapter
 
-import com.google.android.libraries.places.R
+import de.melledor.spo.hunting.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import de.melledor.spo.hunting.shared.models.map.BottomSheetMenuState
