@@ -6,6 +6,7 @@ import android.view.View
 import com.google.gson.JsonParser
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.forecast.activities.ForecastCompassActivity
+import de.melledor.spo.hunting.forecast.activities.ForecastNewLocationActivity
 import de.melledor.spo.hunting.forecast.activities.ForecastSettingsActivity
 import de.melledor.spo.hunting.forecast.fragments.ForecastCompassFragment
 import de.melledor.spo.hunting.forecast.fragments.ForecastTabsFragment
@@ -15,6 +16,7 @@ import de.melledor.spo.hunting.shared.common.units.MeasurementSystem
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import stubs.server.Store
 
-/** Forecast jobs 81 and 83-85 from the drawer's forecast row, with two locations the user saved. */
+/** Forecast jobs 81-85 from the drawer's forecast row, with two locations the user saved. */
 @RunWith(RobolectricTestRunner::class)
 class ForecastScreensTest {
     private val screen = MainScreen { store, user ->
@@ -62,6 +64,30 @@ class ForecastScreensTest {
         assertEquals(listOf("Hochsitz", "Kanzel"), tabs.viewModel.locations.mapNotNull { it.name }.sorted())
         screen.settle { tabs.viewModel.selectedLocation.get() != null }
         assertEquals(tabs.viewModel.locations[0].name, tabs.viewModel.selectedLocation.get()!!.name)
+    }
+
+    /** 82: a town found by the search and tapped is saved with its coordinates and paged with the others. */
+    @Test
+    fun locationIsAddedBySearch() {
+        val tabs = forecast()
+        tabs.binding.rootLayout.performClick()
+        val started = shadowOf(screen.activity).nextStartedActivityForResult
+        assertEquals(ForecastNewLocationActivity::class.java.name, started.intent.component!!.className)
+        val search = Robolectric.buildActivity(ForecastNewLocationActivity::class.java, started.intent).setup().get()
+        screen.settle()
+
+        search.searchView.setQuery("Salz", false)
+        screen.settle { search.binding.recyclerView.childCount == 1 }
+        val row = search.binding.recyclerView.getChildAt(0)
+        assertTrue(screen.texts(row).toString(), screen.texts(row).contains("Salzburg"))
+        row.findViewById<View>(R.id.select_button)!!.performClick()
+        screen.settle { search.isFinishing }
+        shadowOf(screen.activity).receiveResult(started.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        screen.settle { tabs.viewModel.locations.size == 3 }
+
+        val saved = screen.server.store().records(Store.LOCATIONS).single { it["name"].asString == "Salzburg" }
+        assertEquals(47.8095, saved["_lat"].asDouble, 1e-6)
+        assertTrue(tabs.viewModel.locations.any { it.name == "Salzburg" })
     }
 
     /** 83: swiping to the second location shows it; deleting it in the forecast settings removes it from the backend. */
