@@ -39,10 +39,10 @@ public final class TokioRootViewModelHandler implements Function {
             case 1: {
                 TokioModel model = (TokioModel) x;
                 // The saved model replaces the shown one. Work is scheduled on io and results are
-                // delivered on the Android main thread.
+                // delivered on the Android main thread, as Unit (the save command's result type).
                 SaveModelAction save = new SaveModelAction(this.viewModel);
                 return RxExtensionsKt.promiseToSingle(this.viewModel.getService().saveConnectedProduct(model).done(save::invoke),
-                        Schedulers.io(), AndroidSchedulers.mainThread());
+                        Schedulers.io(), AndroidSchedulers.mainThread()).map(saved -> kotlin.Unit.INSTANCE);
             }
             // The input is ignored here. The model is read from the view model's current field
             // value instead.
