@@ -98,6 +98,14 @@ class MainScreen(seed: (Store, Store.User) -> Unit = { _, _ -> }) {
 
     fun stop() {
         activity.finish()
+        // finish() runs no onStop here, where the activity and its fragments leave the process-wide
+        // EventBus: still registered, they would get the next test's events (its dashboard's
+        // RefreshMyProfileEvent has this user's profile fetched from the next backend: 401, refresh
+        // refused, and the RefreshTokenErrorEvent sends the next test's screens to the login).
+        val bus = org.greenrobot.eventbus.EventBus.getDefault()
+        fun leave(fm: FragmentManager): Unit = fm.fragments.forEach { if (bus.isRegistered(it)) bus.unregister(it); if (it.isAdded) leave(it.childFragmentManager) }
+        leave(activity.supportFragmentManager)
+        if (bus.isRegistered(activity)) bus.unregister(activity)
         System.clearProperty(ApiClient.BACKEND_URL_PROPERTY)
         server.stop()
     }
