@@ -40,7 +40,8 @@ class BackendSession {
     val account: Store.User = server.store().users().single()
 
     fun stop() {
-        System.clearProperty(ApiClient.BACKEND_URL_PROPERTY)
+        // The backend setting stays on the stopped stand-in: app work still running after the test is refused
+        // on this machine instead of falling back to the fixed addresses the code names.
         server.stop()
     }
 

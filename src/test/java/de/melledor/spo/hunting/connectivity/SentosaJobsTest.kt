@@ -67,7 +67,8 @@ class SentosaJobsTest {
 
     @After
     fun tearDown() {
-        System.clearProperty(ApiClient.BACKEND_URL_PROPERTY)
+        // The backend setting stays on the stopped stand-in: app work still running after the test is refused
+        // on this machine instead of falling back to the fixed addresses the code names.
         RxAndroidPlugins.reset()
         device.stop()
     }

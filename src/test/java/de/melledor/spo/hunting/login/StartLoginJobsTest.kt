@@ -71,7 +71,8 @@ class StartLoginJobsTest {
         // the screens close, so nothing of this test (event bus subscribers) reaches the next
         launched.forEach { runCatching { it.pause().stop().destroy() } }
         DateTimeUtils.setCurrentMillisSystem()
-        System.clearProperty(ApiClient.BACKEND_URL_PROPERTY)
+        // The backend setting stays on the stopped stand-in: app work still running after the test is refused
+        // on this machine instead of falling back to the fixed addresses the code names.
         server.stop()
     }
 

@@ -106,7 +106,8 @@ class MainScreen(seed: (Store, Store.User) -> Unit = { _, _ -> }) {
         fun leave(fm: FragmentManager): Unit = fm.fragments.forEach { if (bus.isRegistered(it)) bus.unregister(it); if (it.isAdded) leave(it.childFragmentManager) }
         leave(activity.supportFragmentManager)
         if (bus.isRegistered(activity)) bus.unregister(activity)
-        System.clearProperty(ApiClient.BACKEND_URL_PROPERTY)
+        // The backend setting stays on the stopped stand-in: app work still running after the test is refused
+        // on this machine instead of falling back to the fixed addresses the code names.
         server.stop()
     }
 }
