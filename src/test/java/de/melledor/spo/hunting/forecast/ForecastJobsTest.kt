@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.server.Store
 
 /**
- * Forecast job 82 (the search itself needs Google Places) through ApiLocationService (as ApiModule's location factory builds it)
+ * Forecast job 82 (the search itself: ForecastScreensTest) through ApiLocationService (as ApiModule's location factory builds it)
  * against the backend stand-in; the saved locations come back with the dashboard, as ForecastServiceImp
  * reads them.
  */

@@ -18,7 +18,6 @@ import de.melledor.spo.hunting.shared.helpers.TaskResult
 import io.reactivex.Observable
 import io.reactivex.Single
 import org.jdeferred.Promise
-import java.io.File
 
 /**
  * Extends IFtpService, so every implementation must also provide the gallery and FTP upload
