@@ -1,12 +1,15 @@
 package de.melledor.spo.hunting.connectivity
 
 import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.api.ApiClient
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.CPOverviewTokioFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.data.CPDataTokioFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryProductFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.productSettings.CPTokioProductSettingsFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.remoteControl.CPTokioRemoteControlFragment
+import de.melledor.spo.hunting.shared.wrappers.Resource
 import org.junit.After
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import org.junit.Assert.assertEquals
@@ -18,14 +21,20 @@ import org.robolectric.Shadows.shadowOf
 import stubs.devices.TokioDevice
 
 /**
- * Tokio jobs on the paired device's overview (108, 109, 111, 113), the phone on the Tokio stand-in's
+ * Tokio jobs on the paired device's overview (108, 109, 111, 113, 114), the phone on the Tokio stand-in's
  * Wi-Fi. A class of its own: in one JVM with CPTokioScreensTest's tests, later tests found the
  * product table empty (order-dependent, cause not found), so the Tokio tests are split.
  */
 @RunWith(RobolectricTestRunner::class)
 class CPTokioDeviceScreensTest {
     private val device = TokioDevice("TOKIO-4711").apply { start() }
-    private val screen = CPDeviceScreen.forTokio(device, "geheim1234")
+    /**
+     * The device addresses are set before the app starts: its startup Tokio check would otherwise dial
+     * the backend stand-in and wait on it (no read timeout) on the only Rx computation thread on one
+     * core. Not in forTokio: there it left CPTokioScreensTest's product table empty in two of its tests.
+     */
+    private val screen = System.setProperty(ApiClient.DEVICE_ADDRESSES_PROPERTY, device.addresses())
+            .let { CPDeviceScreen.forTokio(device, "geheim1234") }
     private val main get() = screen.main
 
     @After
@@ -77,6 +86,25 @@ class CPTokioDeviceScreensTest {
         await { device.buttonPresses().isNotEmpty() }
 
         assertEquals(listOf(2), device.buttonPresses())
+    }
+
+    /** 114: the data screen shows the diagnostics read off the device; back on the dashboard they reach the backend. */
+    @Test
+    fun diagnosticsAreShownAndStored() {
+        val model = overview().viewModel.tokioModel
+        // The overview reads the device's product file first; a file read meanwhile would get the wrong file.
+        await { !model.get()!!.firmwareVersion.isNullOrEmpty() }
+        val id = model.get()!!.id
+        shadowOf(main.activity).clickMenuItem(R.id.menu_data)
+        main.settle()
+        val data = main.fragment<CPDataTokioFragment>().viewModel
+        await { data.diagnosticData.get() !is Resource.Loading }
+        assertTrue(main.texts().toString(), "8.0 GB - 25.00%" in main.texts())
+
+        main.open(CheckableMenuItem.Dashboard)
+        await { main.server.store().productDocument(id, "tokio/diagnosticdata") != null }
+
+        assertEquals(2311, main.server.store().productDocument(id, "tokio/diagnosticdata")!!["shutterCounter"].asInt)
     }
 
     private fun gallery() = main.fragment<CPTokioGalleryFragment>()
