@@ -9,6 +9,7 @@ import androidx.databinding.ObservableInt
 import de.melledor.spo.hunting.ble.utils.BleConnectionState
 import de.melledor.spo.hunting.command.deferred.Deferred
 import de.melledor.spo.hunting.command.relay.PromiseCommand
+import de.melledor.spo.hunting.command.rx.ActionState
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.command.shared.trigger
 import de.melledor.spo.hunting.connectivity.bluetooth.BleGlobalConnectionChecker
@@ -251,8 +252,9 @@ class CPOverviewShanghaiViewModel(
     }
 
     fun observeConnectionState() {
-        repository
-            .observeConnectionState()
+        // the state is read once the product is loaded (the init command finished)
+        root.initCommand.states.filter { it == ActionState.Finished }.take(1)
+            .flatMap { repository.observeConnectionState() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithNext {
                 // Every state other than Connected is treated as Disconnected.
@@ -267,8 +269,7 @@ class CPOverviewShanghaiViewModel(
                     if (state == CPConnectionState.Connected) {
                         val device = bleController.bleDevice
                         // Connected is only published when the connected device's name contains
-                        // this product's serial number. The !! throws if no product model is set
-                        // while connected.
+                        // this product's serial number.
                         val result = device?.name?.contains(shanghaiModel.fieldValue!!.serialNumber) ?: false
                         if (result) {
                             connectionState.set(state)
