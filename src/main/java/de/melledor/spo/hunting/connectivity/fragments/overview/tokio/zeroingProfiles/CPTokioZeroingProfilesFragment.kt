@@ -197,7 +197,7 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
                     .subscribeSingle()
             // reloadProfiles runs as soon as the close is subscribed, without waiting for it to
             // finish.
-            viewModel.rootViewModel.reloadProfiles()
+            viewModel.rootViewModel.reloadProfiles().subscribeSingle()
         }
     }
 
