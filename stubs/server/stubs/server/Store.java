@@ -266,6 +266,11 @@ public final class Store {
         return new ArrayList<>(passwordResets);
     }
 
+    /** Stores a device document (kind e.g. "tokio/profilenames") as the app's PUT would have. */
+    public synchronized void putProductDocument(long productId, String kind, JsonObject doc) {
+        productDocs.put(productId + "/" + kind, doc.deepCopy());
+    }
+
     public synchronized JsonObject productDocument(long productId, String kind) {
         JsonObject o = productDocs.get(productId + "/" + kind);
         return o == null ? null : o.deepCopy();

@@ -7,7 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.google.gson.JsonParser
 import stubs.devices.TokioDevice
+import stubs.server.Store
 
 /**
  * Tokio zeroing profiles (110) in a class of its own: tests run after it in the same JVM found
@@ -31,9 +33,16 @@ class CPTokioZeroingScreensTest {
     @Test
     fun zeroingProfileIsSelectedAndBackedUp() {
         screen.tokioOverview("TOKIO-4711")
+        // the names the user gave the device's profiles earlier, stored on the server
+        main.server.store().let { store ->
+            val id = store.records(Store.CONNECTIVITY).single { it["serialNumber"].asString == "TOKIO-4711" }["id"].asLong
+            store.putProductDocument(id, "tokio/profilenames", JsonParser.parseString(
+                    """{"connectedProductId":$id,"profileNames":[{"name":"Wald"},{"name":"Feld"},{"name":"Berg"},{"name":"Moor"}],"modified":1}""").asJsonObject)
+        }
         screen.click("third_card_button")
         val zeroing = main.fragment<CPTokioZeroingProfilesFragment>()
         await { zeroing.viewModel.getRowItem(2).isNotEmpty() }
+        assertEquals("Berg", zeroing.viewModel.getRowItem(2))
 
         zeroing.selectProfile(2)
         main.settle()
