@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import de.melledor.spo.hunting.GlobalApplication
 import de.melledor.spo.hunting.api.ApiClient
@@ -29,6 +30,9 @@ class MainScreen(seed: (Store, Store.User) -> Unit = { _, _ -> }) {
     lateinit var activity: MainActivity
 
     init {
+        // Android creates the manifest's providers as the app starts, Robolectric only on first use: androidx.startup's
+        // attaches ProcessLifecycleOwner, whose resume starts the app's connection-status service
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create()
         System.setProperty(ApiClient.BACKEND_URL_PROPERTY, server.url())
         ApiClient.instance?.endpointCache?.clear()
         val signIn = Robolectric.buildActivity(MainActivity::class.java).get()
