@@ -42,7 +42,7 @@ class DashboardScreensTest {
     fun tearDown() = screen.stop()
 
     private fun start(seed: (Store, Store.User) -> Unit = { _, _ -> }): DashboardFragment {
-        screen = MainScreen(seed)
+        screen = MainScreen(seed = seed)
         val dashboard = screen.fragment<DashboardFragment>()
         screen.settle { dashboard.binding.dashboardList.childCount > 1 }
         return dashboard

@@ -5,12 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.gson.Gson
 import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import de.melledor.spo.hunting.GlobalApplication
 import de.melledor.spo.hunting.api.ApiClient
 import de.melledor.spo.hunting.domain.models.user.UserAccountType
+import de.melledor.spo.hunting.domain.models.user.UserTokenModel
 import de.melledor.spo.hunting.main.activities.MainActivity
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import org.robolectric.Robolectric
@@ -24,7 +26,7 @@ import java.time.Duration
  * app's own user service (anonymous, as "remind me later" does), [seed] for what the user has stored,
  * then MainActivity as the start opens it.
  */
-class MainScreen(seed: (Store, Store.User) -> Unit = { _, _ -> }) {
+class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit = { _, _ -> }) {
     val server = BackendServer().apply { start(0) }
     val app: GlobalApplication = ApplicationProvider.getApplicationContext()
     lateinit var activity: MainActivity
@@ -38,7 +40,10 @@ class MainScreen(seed: (Store, Store.User) -> Unit = { _, _ -> }) {
         val signIn = Robolectric.buildActivity(MainActivity::class.java).get()
         app.getComponent().injectMainActivity(signIn)
         var done: Any? = null
-        signIn.userService.getUser(UserAccountType.Anonymous).always { _, value, error -> done = value ?: error ?: Unit }
+        // [registered]: a user with an account, signed in with the tokens the stand-in issued (as the accounts page does)
+        val account = if (!registered) UserAccountType.Anonymous else UserAccountType.B2C(Gson().fromJson(
+                server.tokens().issue(server.store().createUser("jaeger@example.org", "pw")), UserTokenModel::class.java))
+        signIn.userService.getUser(account).always { _, value, error -> done = value ?: error ?: Unit }
         settle { done != null }
         check(signIn.userService.isLoggedIn) { "sign-in failed: $done" }
         server.store().let { seed(it, it.users().single()) }

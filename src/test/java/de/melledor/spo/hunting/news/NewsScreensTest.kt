@@ -1,14 +1,18 @@
 package de.melledor.spo.hunting.news
 
+import android.widget.CheckBox
 import com.google.gson.JsonParser
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.ListviewNewsBinding
 import de.melledor.spo.hunting.databinding.NewsSharedDiaryBinding
 import de.melledor.spo.hunting.diary.fragments.tabs.DiaryEntryDetailsRootFragment
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.news.activities.NewsFiltersActivity
 import de.melledor.spo.hunting.news.adapters.viewholders.NewsItemViewHolder
 import de.melledor.spo.hunting.news.fragments.NewsCommentsFragment
 import de.melledor.spo.hunting.news.fragments.NewsTableFragment
+import de.melledor.spo.hunting.news.models.consts.NewsFiltersMain
 import de.melledor.spo.hunting.news.viewmodels.NewsCellViewModel
 import de.melledor.spo.hunting.news.viewmodels.NewsFeedDiaryCellViewModel
 import org.junit.After
@@ -16,7 +20,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Store
 
@@ -101,5 +107,43 @@ class NewsScreensTest {
         assertEquals(listOf("POST /api/me/journal/shared/$entry/like -> 200"), screen.requests("api/me/journal/shared/$entry/like"))
         assertEquals("Waidmannsheil", screen.server.store().record(Store.JOURNAL, entry)!!.getAsJsonArray("comments")[0].asJsonObject["content"].asString)
         assertEquals(listOf("Waidmannsheil"), comments.viewModel.comments.map { it.content })
+    }
+}
+
+/** 77: a signed-in user's feed (an article, a friend's diary entry), its filter menu -> the filters screen, diary entries unticked and saved: the feed keeps the article. */
+@RunWith(RobolectricTestRunner::class)
+class NewsFiltersScreenTest {
+    private val screen = MainScreen(registered = true) { store, user ->
+        user.firstName = "Hubert"
+        user.lastName = "Jäger"
+        store.addNews(JsonParser.parseString(
+                """{"contentType":"1","translations":[{"language":"en","title":"Rutting season","contentUrl":"https://example.org/a"}]}""").asJsonObject)
+        store.addRecord(Store.JOURNAL, store.createUser("anna@example.org", "pw").id, JsonParser.parseString(
+                """{"notes":"Keiler","members":[{"member":{"id":"${user.id}"},"permission":"0"}]}""").asJsonObject)
+    }
+
+    @After
+    fun tearDown() = screen.stop()
+
+    @Test
+    fun untickedDiaryEntriesLeaveTheFeed() {
+        // the feed offers its filter menu once the user's own profile is cached (here by the profile screen)
+        screen.open(CheckableMenuItem.Profile)
+        screen.settle { screen.requests("api/me/profile").isNotEmpty() }
+        screen.open(CheckableMenuItem.News)
+        val table = screen.fragment<NewsTableFragment>()
+        screen.settle { table.viewModel.feedCells.size == 2 }
+        table.onOptionsItemSelected(table.menu!!.findItem(R.id.filter))
+        val request = shadowOf(screen.activity).nextStartedActivityForResult
+        val filters = Robolectric.buildActivity(NewsFiltersActivity::class.java, request.intent).setup().get()
+        screen.settle { filters.binding.mainSectionLinearLayout.childCount > 0 }
+        (filters.binding.mainSectionLinearLayout.getChildAt(filters.viewModel.mainFilters.indexOf(NewsFiltersMain.DiaryEntries)) as CheckBox).performClick()
+        filters.onOptionsItemSelected(RoboMenuItem(R.id.add))
+        screen.settle { filters.isFinishing }
+        shadowOf(screen.activity).receiveResult(request.intent, shadowOf(filters).resultCode, shadowOf(filters).resultIntent)
+        screen.settle { table.viewModel.feedCells.size == 1 }
+
+        assertEquals(listOf("Rutting season"), table.viewModel.feedCells.filterIsInstance<NewsCellViewModel>().map { it.news.title })
+        assertEquals(1, table.viewModel.feedCells.size)
     }
 }
