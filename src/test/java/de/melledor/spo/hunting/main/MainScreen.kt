@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.google.gson.Gson
 import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import de.melledor.spo.hunting.GlobalApplication
 import de.melledor.spo.hunting.api.ApiClient
 import de.melledor.spo.hunting.domain.models.user.UserAccountType
@@ -23,8 +23,8 @@ import java.time.Duration
 
 /**
  * Test support for the section jobs: the backend stand-in, a first-time user signed in through the
- * app's own user service (anonymous, as "remind me later" does), [seed] for what the user has stored,
- * then MainActivity as the start opens it.
+ * app's own user service (anonymous, as "remind me later" does, or with an account if [registered]),
+ * [seed] for what the user has stored, then MainActivity as the start opens it.
  */
 class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit = { _, _ -> }) {
     val server = BackendServer().apply { start(0) }
