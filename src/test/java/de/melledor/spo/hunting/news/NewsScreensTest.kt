@@ -26,18 +26,18 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Store
 
+/** A published article and a diary entry the friend anna shared with [user]: their ids. */
+private fun seedFeed(store: Store, user: Store.User) = store.addNews(JsonParser.parseString(
+        """{"contentType":"1","translations":[{"language":"en","title":"Rutting season","contentUrl":"https://example.org/a"}]}""").asJsonObject) to
+        store.addRecord(Store.JOURNAL, store.createUser("anna@example.org", "pw").id, JsonParser.parseString(
+                """{"notes":"Keiler","members":[{"member":{"id":"${user.id}"},"permission":"0"}]}""").asJsonObject)
+
 /** News jobs 76 and 78 to 80 (with diary job 39) from the drawer's news row, with a published article and an entry a friend shared. */
 @RunWith(RobolectricTestRunner::class)
 class NewsScreensTest {
     private var article = 0L
     private var entry = 0L
-    private val screen = MainScreen { store, user ->
-        article = store.addNews(JsonParser.parseString(
-                """{"contentType":"1","translations":[{"language":"en","title":"Rutting season","contentUrl":"https://example.org/a"}]}""").asJsonObject)
-        val friend = store.createUser("anna@example.org", "pw")
-        entry = store.addRecord(Store.JOURNAL, friend.id, JsonParser.parseString(
-                """{"notes":"Keiler","members":[{"member":{"id":"${user.id}"},"permission":"0"}]}""").asJsonObject)
-    }
+    private val screen = MainScreen { store, user -> seedFeed(store, user).let { article = it.first; entry = it.second } }
 
     @After
     fun tearDown() = screen.stop()
@@ -116,10 +116,7 @@ class NewsFiltersScreenTest {
     private val screen = MainScreen(registered = true) { store, user ->
         user.firstName = "Hubert"
         user.lastName = "Jäger"
-        store.addNews(JsonParser.parseString(
-                """{"contentType":"1","translations":[{"language":"en","title":"Rutting season","contentUrl":"https://example.org/a"}]}""").asJsonObject)
-        store.addRecord(Store.JOURNAL, store.createUser("anna@example.org", "pw").id, JsonParser.parseString(
-                """{"notes":"Keiler","members":[{"member":{"id":"${user.id}"},"permission":"0"}]}""").asJsonObject)
+        seedFeed(store, user)
     }
 
     @After
