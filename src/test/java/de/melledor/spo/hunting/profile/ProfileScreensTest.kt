@@ -75,6 +75,7 @@ class ProfileScreensTest {
     @Test
     fun myProfileIsShown() {
         screen.open(CheckableMenuItem.Profile)
+        screen.settle(60_000) { screen.texts().any { it.contains("Hubert") } }
 
         screen.fragment<MyProfileRootFragment>()
         assertTrue(screen.texts().toString(), screen.texts().any { it.contains("Hubert") })
