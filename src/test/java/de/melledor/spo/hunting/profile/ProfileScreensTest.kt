@@ -94,6 +94,7 @@ class ProfileScreensTest {
 
         assertEquals("Hugo", me.firstName)
         assertEquals("at", me.country)
+        screen.settle(60_000) { screen.find(screen.activity.supportFragmentManager, ProfileTabsFragment::class.java) != null }
         screen.fragment<ProfileTabsFragment>()
     }
 
