@@ -139,6 +139,7 @@ class ProfileScreensTest {
         val store = screen.server.store()
         store.addFriendRequest(store.createUser("ben@example.org", "pw").id, "hubert@example.org")
         val friends = friendsTab()
+        screen.settle(60_000) { friends.viewModel.friends.map { it.firstName } == listOf("Anna") && friends.viewModel.friendRequests.size == 1 }
         assertEquals(listOf("Anna"), friends.viewModel.friends.map { it.firstName })
         assertEquals(1, friends.viewModel.friendRequests.size)
 
