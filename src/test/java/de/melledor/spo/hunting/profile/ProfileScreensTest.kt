@@ -180,6 +180,7 @@ class ProfileScreensTest {
         store.addFriendRequest(me.id, "dora@example.org")
         val friends = friendsTab()
         val vm = friends.viewModel
+        screen.settle(60_000) { friends.binding.requestsList.findViewHolderForAdapterPosition(0) != null }
 
         friends.binding.requestsList.row(0).findViewById<View>(R.id.accept_button)!!.performClick()
         screen.settle { vm.friends.size == 2 }
