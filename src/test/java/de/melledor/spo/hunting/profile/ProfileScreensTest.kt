@@ -199,7 +199,7 @@ class ProfileScreensTest {
         friendsTab()
         edit()
         val edit = screen.fragment<FriendsEditFragment>()
-        screen.settle { edit.viewModel.friendItems.isNotEmpty() }
+        screen.settle(60_000) { edit.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
         edit.binding.recyclerView.row(0).findViewById<View>(R.id.checkBox)!!.performClick()
         shadowOf(screen.activity).clickMenuItem(R.id.action_delete)
         screen.settle()
