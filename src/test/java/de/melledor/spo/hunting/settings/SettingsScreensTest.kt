@@ -66,6 +66,7 @@ class SettingsScreensTest {
     fun languageIsChosen() {
         val binding = settings()
         choose(binding.languageText, AppLanguage.German)
+        screen.settle(60_000) { binding.languageText.text.toString() == screen.app.getString(AppLanguage.German.text) }
 
         assertEquals("de", stored()["language"].asString)
         assertEquals(screen.app.getString(AppLanguage.German.text), binding.languageText.text.toString())
