@@ -133,7 +133,7 @@ class CPShanghaiScreensTest {
     fun diagnosticsAreShownAndStored() {
         pair().onOptionsItemSelected(RoboMenuItem(R.id.cposs_data))
         screen.settle()
-        waitFor { screen.server.store().productDocument(1, "shanghai/diagnosticdata") != null }
+        waitFor { screen.server.store().productDocument(1, "shanghai/diagnosticdata") != null && screen.texts().contains("00000042") }
 
         screen.fragment<CPDataShanghaiFragment>()
         assertTrue(screen.texts().toString(), screen.texts().contains("00000042"))
