@@ -115,11 +115,12 @@ class CPVictoryScreensTest {
     @Test
     fun usageSummaryIsShown() {
         overview().rowLayoutThree.performClick()
-        screen.settle()
+        val meter = screen.app.getString(R.string.unit_meter_shortname)
+        // the screen fetches the usage data from the backend and shows the summary once it is back
+        screen.settle(60_000) { screen.texts().containsAll(listOf("120 $meter", "290 $meter", "450 $meter")) }
 
         val usage = screen.fragment<CPVictoryUsageDataFragment>().viewModel
         assertEquals(listOf(120, 290, 450), listOf(usage.minDistance.get(), usage.avgDistance.get(), usage.maxDistance.get()))
-        val meter = screen.app.getString(R.string.unit_meter_shortname)
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("120 $meter", "290 $meter", "450 $meter")))
     }
 
