@@ -29,10 +29,16 @@ class CPScreensTest {
     @After
     fun tearDown() = screen.stop()
 
+    /** Drawer -> connected products, once the table lists the stored product (the list loads in the background). */
+    private fun openTable() {
+        screen.open(CheckableMenuItem.ConnectedProducts)
+        screen.settle(60_000) { screen.find(screen.activity.supportFragmentManager, CPTableFragment::class.java)?.viewModel?.cells?.isNotEmpty() == true }
+    }
+
     /** 99: the user's stored product is listed. */
     @Test
     fun productsAreListed() {
-        screen.open(CheckableMenuItem.ConnectedProducts)
+        openTable()
 
         assertEquals(listOf("TOKIO-0001"), screen.fragment<CPTableFragment>().viewModel.cells.map { it.model.serialNumber })
     }
