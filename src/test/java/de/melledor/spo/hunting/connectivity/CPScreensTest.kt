@@ -46,7 +46,7 @@ class CPScreensTest {
     /** 100: the add button opens the types, a type opens its product card. */
     @Test
     fun addingStartsWithTheType() {
-        screen.open(CheckableMenuItem.ConnectedProducts)
+        openTable()
         screen.activity.findViewById<View>(R.id.fab)!!.performClick()
         screen.settle()
 
