@@ -59,7 +59,7 @@ class CPScreensTest {
     /** 102: a product chosen in edit mode and confirmed is removed on the backend. */
     @Test
     fun productIsRemoved() {
-        screen.open(CheckableMenuItem.ConnectedProducts)
+        openTable()
         val table = screen.fragment<CPTableFragment>()
         table.onOptionsItemSelected(RoboMenuItem(R.id.action_delete))
         screen.settle()
@@ -67,7 +67,9 @@ class CPScreensTest {
         cell.onItemDelete(true, cell)
 
         table.onConfirmed(1L)
-        screen.settle()
+        screen.settle(60_000) {
+            screen.requests("api/me/connectivity/").any { it.startsWith("DELETE") && it.endsWith("200") } && screen.server.store().records(Store.CONNECTIVITY).isEmpty()
+        }
 
         assertTrue(screen.requests("api/me/connectivity/").any { it.startsWith("DELETE") && it.endsWith("200") })
         assertTrue(screen.server.store().records(Store.CONNECTIVITY).isEmpty())
