@@ -78,7 +78,7 @@ class CPScreensTest {
     /** 101: the product card's demo button opens the product's overview in demo mode. */
     @Test
     fun demoModeOpensTheOverview() {
-        screen.open(CheckableMenuItem.ConnectedProducts)
+        openTable()
         screen.activity.findViewById<View>(R.id.fab)!!.performClick()
         screen.settle()
         screen.fragment<CPTypesFragment>().onTypeClick(ConnectedProductType.Tokio)
