@@ -125,6 +125,8 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = MainScreen()) {
         joinWifi(serial)
         main.open(CheckableMenuItem.ConnectedProducts)
         val root = main.fragment<CPRootFragment>()
+        // the product list loads in the background: a quiet spell can end the drawer's settle before it is in
+        main.settle(60_000) { root.viewModel.cells.get()?.any { it.model.serialNumber == serial } == true }
         val cells = root.viewModel.cells.get()!!
         root.viewModel.selectCommand.execute(cells.singleOrNull { it.model.serialNumber == serial }
                 ?: throw AssertionError("$serial not in the table: ${cells.map { it.model.serialNumber }}; calls running " +
