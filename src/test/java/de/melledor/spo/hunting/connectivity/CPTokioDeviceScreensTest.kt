@@ -98,7 +98,8 @@ class CPTokioDeviceScreensTest {
         shadowOf(main.activity).clickMenuItem(R.id.menu_data)
         main.settle()
         val data = main.fragment<CPDataTokioFragment>().viewModel
-        await { data.diagnosticData.get() !is Resource.Loading }
+        // the data binding shows the diagnostics on a later frame than the view model gets them
+        await { data.diagnosticData.get() !is Resource.Loading && "8.0 GB - 25.00%" in main.texts() }
         assertTrue(main.texts().toString(), "8.0 GB - 25.00%" in main.texts())
 
         main.open(CheckableMenuItem.Dashboard)
