@@ -128,12 +128,13 @@ class CPTokioDeviceScreensTest {
     fun galleryOffTheDeviceWifiAsksToConnect() {
         main.open(CheckableMenuItem.ConnectedProducts)
         val root = main.fragment<CPRootFragment>()
+        main.settle(60_000) { root.viewModel.cells.get()?.any { it.model.serialNumber == "TOKIO-4711" } == true }
         root.viewModel.selectCommand.execute(root.viewModel.cells.get()!!.single { it.model.serialNumber == "TOKIO-4711" })
         await { main.find(main.activity.supportFragmentManager, CPOverviewTokioFragment::class.java) != null }
         screen.click("second_card_button")
 
         gallery().binding.tabLayout.getTabAt(1)!!.view.performClick()
-        await { main.texts().any { "TOKIO-4711" in it } }
+        await { main.texts().any { it.startsWith("Gallery disconnected") && "TOKIO-4711" in it } }
 
         assertTrue(main.texts().toString(), main.texts().any { it.startsWith("Gallery disconnected") && "TOKIO-4711" in it })
     }
