@@ -29,10 +29,16 @@ class CPScreensTest {
     @After
     fun tearDown() = screen.stop()
 
+    /** Drawer -> connected products, once the table lists the stored product (the list loads in the background). */
+    private fun openTable() {
+        screen.open(CheckableMenuItem.ConnectedProducts)
+        screen.settle(60_000) { screen.find(screen.activity.supportFragmentManager, CPTableFragment::class.java)?.viewModel?.cells?.isNotEmpty() == true }
+    }
+
     /** 99: the user's stored product is listed. */
     @Test
     fun productsAreListed() {
-        screen.open(CheckableMenuItem.ConnectedProducts)
+        openTable()
 
         assertEquals(listOf("TOKIO-0001"), screen.fragment<CPTableFragment>().viewModel.cells.map { it.model.serialNumber })
     }
@@ -40,7 +46,7 @@ class CPScreensTest {
     /** 100: the add button opens the types, a type opens its product card. */
     @Test
     fun addingStartsWithTheType() {
-        screen.open(CheckableMenuItem.ConnectedProducts)
+        openTable()
         screen.activity.findViewById<View>(R.id.fab)!!.performClick()
         screen.settle()
 
@@ -53,7 +59,7 @@ class CPScreensTest {
     /** 102: a product chosen in edit mode and confirmed is removed on the backend. */
     @Test
     fun productIsRemoved() {
-        screen.open(CheckableMenuItem.ConnectedProducts)
+        openTable()
         val table = screen.fragment<CPTableFragment>()
         table.onOptionsItemSelected(RoboMenuItem(R.id.action_delete))
         screen.settle()
@@ -61,7 +67,9 @@ class CPScreensTest {
         cell.onItemDelete(true, cell)
 
         table.onConfirmed(1L)
-        screen.settle()
+        screen.settle(60_000) {
+            screen.requests("api/me/connectivity/").any { it.startsWith("DELETE") && it.endsWith("200") } && screen.server.store().records(Store.CONNECTIVITY).isEmpty()
+        }
 
         assertTrue(screen.requests("api/me/connectivity/").any { it.startsWith("DELETE") && it.endsWith("200") })
         assertTrue(screen.server.store().records(Store.CONNECTIVITY).isEmpty())
@@ -70,7 +78,7 @@ class CPScreensTest {
     /** 101: the product card's demo button opens the product's overview in demo mode. */
     @Test
     fun demoModeOpensTheOverview() {
-        screen.open(CheckableMenuItem.ConnectedProducts)
+        openTable()
         screen.activity.findViewById<View>(R.id.fab)!!.performClick()
         screen.settle()
         screen.fragment<CPTypesFragment>().onTypeClick(ConnectedProductType.Tokio)

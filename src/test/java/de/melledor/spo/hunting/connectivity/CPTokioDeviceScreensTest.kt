@@ -98,7 +98,8 @@ class CPTokioDeviceScreensTest {
         shadowOf(main.activity).clickMenuItem(R.id.menu_data)
         main.settle()
         val data = main.fragment<CPDataTokioFragment>().viewModel
-        await { data.diagnosticData.get() !is Resource.Loading }
+        // the data binding shows the diagnostics on a later frame than the view model gets them
+        await { data.diagnosticData.get() !is Resource.Loading && "8.0 GB - 25.00%" in main.texts() }
         assertTrue(main.texts().toString(), "8.0 GB - 25.00%" in main.texts())
 
         main.open(CheckableMenuItem.Dashboard)
@@ -127,12 +128,13 @@ class CPTokioDeviceScreensTest {
     fun galleryOffTheDeviceWifiAsksToConnect() {
         main.open(CheckableMenuItem.ConnectedProducts)
         val root = main.fragment<CPRootFragment>()
+        main.settle(60_000) { root.viewModel.cells.get()?.any { it.model.serialNumber == "TOKIO-4711" } == true }
         root.viewModel.selectCommand.execute(root.viewModel.cells.get()!!.single { it.model.serialNumber == "TOKIO-4711" })
         await { main.find(main.activity.supportFragmentManager, CPOverviewTokioFragment::class.java) != null }
         screen.click("second_card_button")
 
         gallery().binding.tabLayout.getTabAt(1)!!.view.performClick()
-        await { main.texts().any { "TOKIO-4711" in it } }
+        await { main.texts().any { it.startsWith("Gallery disconnected") && "TOKIO-4711" in it } }
 
         assertTrue(main.texts().toString(), main.texts().any { it.startsWith("Gallery disconnected") && "TOKIO-4711" in it })
     }
