@@ -92,7 +92,8 @@ class MyProductsScreensTest {
         val filter = screen.fragment<MPFilterFragment>()
         filter.viewModel.filterItems.single { it.category.id == 2L }.selected.set(false)
         screen.activity.onBackPressed()
-        screen.settle()
+        // back reloads the products (HTTP) and filters them when they arrive
+        screen.settle(60_000) { t.viewModel.visibleItems.map { it.product.serialNumber } == listOf("A-1") }
 
         assertEquals(listOf("A-1"), t.viewModel.visibleItems.map { it.product.serialNumber })
         assertTrue(t.viewModel.hasFilters.get())
