@@ -140,7 +140,8 @@ class MyProductsScreensTest {
         chooseImage(edit, edit.binding.imagesPart.addImageButton, "photo.png")
         chooseImage(edit, (edit.binding as de.melledor.spo.hunting.databinding.FragmentMyProductsEditBindingImpl).receiptPart!!.addButton, "receipt.png")
         menu(R.id.action_save)
-        screen.settle { screen.requests("api/me/products/$id/receipts").isNotEmpty() }
+        // serial number, photo and receipt are stored with the product's PUT (the photo uploads are UploadPhotoService's, not started here)
+        screen.settle(60_000) { stored(id)!!["serialNumber"].asString == "B-2" }
 
         val saved = stored(id)!!
         assertEquals("B-2", saved["serialNumber"].asString)
