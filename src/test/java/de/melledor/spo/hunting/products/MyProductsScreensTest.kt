@@ -178,7 +178,8 @@ class MyProductsScreensTest {
 
         screen.settle { screen.fragments().contains("MPProductOverviewFragment") }
         menu(R.id.option_share)
-        screen.settle { screen.requests("api/me/products/$id/share").isNotEmpty() }
+        // the stand-in logs the request before it answers; the chooser starts when the link arrives
+        screen.settle(60_000) { screen.requests("api/me/products/$id/share").isNotEmpty() && shadowOf(screen.activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(screen.activity).nextStartedActivity
         assertTrue(chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
             .getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains(screen.server.url()))
