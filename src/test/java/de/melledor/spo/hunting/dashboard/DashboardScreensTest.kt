@@ -150,7 +150,8 @@ class DashboardScreensTest {
         val update = ShadowDialog.getShownDialogs().filterIsInstance<SystemDialog>().single().getButton(DialogInterface.BUTTON_NEUTRAL)
         assertEquals("Update now", update.text.toString())
         update.performClick()
-        screen.settle { dashboard.preferenceHelper.getString("product_db_version") == "2" }
+        // the version is stored before the unpacked catalogue is opened; the update command ends after that
+        screen.settle(60_000) { dashboard.preferenceHelper.getString("product_db_version") == "2" && !dashboard.viewModel.syncGeneralApi.isExecuting.get() }
 
         screen.open(CheckableMenuItem.MyProducts)
         screen.fragment<MPTableFragment>().binding.secondaryFab.performClick()
