@@ -126,10 +126,12 @@ class NewsFiltersScreenTest {
     fun untickedDiaryEntriesLeaveTheFeed() {
         // the feed offers its filter menu once the user's own profile is cached (here by the profile screen)
         screen.open(CheckableMenuItem.Profile)
-        screen.settle { screen.requests("api/me/profile").isNotEmpty() }
+        // the stand-in logs the request before it answers; the profile is cached before the screen shows its tabs
+        screen.settle(60_000) { screen.requests("api/me/profile").isNotEmpty() && "ProfileTabsFragment" in screen.fragments() }
         screen.open(CheckableMenuItem.News)
         val table = screen.fragment<NewsTableFragment>()
-        screen.settle { table.viewModel.feedCells.size == 2 }
+        // the cells are filled on the load's worker thread; the filter menu comes after the feed is marked noticed
+        screen.settle(60_000) { table.viewModel.feedCells.size == 2 && table.menu?.findItem(R.id.filter) != null }
         table.onOptionsItemSelected(table.menu!!.findItem(R.id.filter))
         val request = shadowOf(screen.activity).nextStartedActivityForResult
         val filters = Robolectric.buildActivity(NewsFiltersActivity::class.java, request.intent).setup().get()
