@@ -92,7 +92,8 @@ class MyProductsScreensTest {
         val filter = screen.fragment<MPFilterFragment>()
         filter.viewModel.filterItems.single { it.category.id == 2L }.selected.set(false)
         screen.activity.onBackPressed()
-        screen.settle()
+        // back reloads the products (HTTP) and filters them when they arrive
+        screen.settle(60_000) { t.viewModel.visibleItems.map { it.product.serialNumber } == listOf("A-1") }
 
         assertEquals(listOf("A-1"), t.viewModel.visibleItems.map { it.product.serialNumber })
         assertTrue(t.viewModel.hasFilters.get())
@@ -139,7 +140,8 @@ class MyProductsScreensTest {
         chooseImage(edit, edit.binding.imagesPart.addImageButton, "photo.png")
         chooseImage(edit, (edit.binding as de.melledor.spo.hunting.databinding.FragmentMyProductsEditBindingImpl).receiptPart!!.addButton, "receipt.png")
         menu(R.id.action_save)
-        screen.settle { screen.requests("api/me/products/$id/receipts").isNotEmpty() }
+        // serial number, photo and receipt are stored with the product's PUT (the photo uploads are UploadPhotoService's, not started here)
+        screen.settle(60_000) { stored(id)!!["serialNumber"].asString == "B-2" }
 
         val saved = stored(id)!!
         assertEquals("B-2", saved["serialNumber"].asString)
@@ -176,7 +178,8 @@ class MyProductsScreensTest {
 
         screen.settle { screen.fragments().contains("MPProductOverviewFragment") }
         menu(R.id.option_share)
-        screen.settle { screen.requests("api/me/products/$id/share").isNotEmpty() }
+        // the stand-in logs the request before it answers; the chooser starts when the link arrives
+        screen.settle(60_000) { screen.requests("api/me/products/$id/share").isNotEmpty() && shadowOf(screen.activity).peekNextStartedActivity() != null }
         val chooser = shadowOf(screen.activity).nextStartedActivity
         assertTrue(chooser.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
             .getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains(screen.server.url()))
