@@ -71,7 +71,8 @@ class HuntingGroundScreensTest {
         screen.open(CheckableMenuItem.SelteRia)
 
         val own = screen.fragment<HuntingGroundEntriesFragment>().viewModel.selteRia
-        screen.settle { own.isNotEmpty() }
+        // the list shows the loaded grounds at a later frame
+        screen.settle(60_000) { own.isNotEmpty() && "Revier Nord" in screen.texts() }
         assertEquals(listOf("Revier Nord"), own.map { it.name.get() })
         assertTrue(screen.texts().toString(), "Revier Nord" in screen.texts())
     }
