@@ -92,12 +92,13 @@ class HuntingGroundScreensTest {
     fun groundDetailsOpenFromTheList() {
         screen.open(CheckableMenuItem.SelteRia)
         val list = screen.fragment<HuntingGroundEntriesFragment>()
-        screen.settle { list.viewModel.selteRia.isNotEmpty() }
+        screen.settle(60_000) { list.viewModel.selteRia.isNotEmpty() && list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
 
         list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
         screen.settle { "HuntingGroundEntryTabsFragment" in screen.fragments() }
         val details = screen.fragment<HuntingGroundEntryTabsFragment>().viewModel
-        screen.settle { details.groundName.get() != null }
+        // the name is shown at a later frame than the view model gets it
+        screen.settle(60_000) { details.groundName.get() != null && "Revier Nord" in screen.texts() }
         assertEquals("Revier Nord", details.groundName.get())
         assertTrue(screen.texts().toString(), "Revier Nord" in screen.texts())
     }
