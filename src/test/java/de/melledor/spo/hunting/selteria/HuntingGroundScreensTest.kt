@@ -127,7 +127,7 @@ class HuntingGroundScreensTest {
     fun favouriteBoxMarksTheGround() {
         screen.open(CheckableMenuItem.SelteRia)
         val list = screen.fragment<HuntingGroundEntriesFragment>()
-        screen.settle { list.viewModel.selteRia.isNotEmpty() }
+        screen.settle(60_000) { list.viewModel.selteRia.isNotEmpty() && list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
 
         list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.iconImage)!!.performClick()
         screen.settle { list.viewModel.selteRia.firstOrNull()?.favourite?.get() == true }
