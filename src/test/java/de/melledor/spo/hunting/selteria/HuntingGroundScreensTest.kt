@@ -161,7 +161,7 @@ class HuntingGroundScreensTest {
     private fun openDetails(): HuntingGroundEntryTabsFragment {
         screen.open(CheckableMenuItem.SelteRia)
         val list = screen.fragment<HuntingGroundEntriesFragment>()
-        screen.settle { list.viewModel.selteRia.isNotEmpty() }
+        screen.settle(60_000) { list.viewModel.selteRia.isNotEmpty() && list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
         list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
         screen.settle { "HuntingGroundEntryTabsFragment" in screen.fragments() }
         return screen.fragment<HuntingGroundEntryTabsFragment>().also { t -> screen.settle { t.viewModel.ground.get() != null } }
