@@ -67,7 +67,10 @@ class GroundScreens(friends: Boolean = false, annaIsMember: Boolean = false) {
     /** Drawer -> the own grounds listed. */
     fun openList(): HuntingGroundEntriesFragment {
         screen.open(CheckableMenuItem.SelteRia)
-        return screen.fragment<HuntingGroundEntriesFragment>().also { l -> screen.settle { l.viewModel.selteRia.isNotEmpty() } }
+        // the rows are laid out a frame after the grounds arrive
+        return screen.fragment<HuntingGroundEntriesFragment>().also { l ->
+            screen.settle(60_000) { l.viewModel.selteRia.isNotEmpty() && l.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
+        }
     }
 
     /** The list -> the own ground's row -> its details. */
