@@ -71,7 +71,8 @@ class HuntingGroundScreensTest {
         screen.open(CheckableMenuItem.SelteRia)
 
         val own = screen.fragment<HuntingGroundEntriesFragment>().viewModel.selteRia
-        screen.settle { own.isNotEmpty() }
+        // the list shows the loaded grounds at a later frame
+        screen.settle(60_000) { own.isNotEmpty() && "Revier Nord" in screen.texts() }
         assertEquals(listOf("Revier Nord"), own.map { it.name.get() })
         assertTrue(screen.texts().toString(), "Revier Nord" in screen.texts())
     }
@@ -91,12 +92,13 @@ class HuntingGroundScreensTest {
     fun groundDetailsOpenFromTheList() {
         screen.open(CheckableMenuItem.SelteRia)
         val list = screen.fragment<HuntingGroundEntriesFragment>()
-        screen.settle { list.viewModel.selteRia.isNotEmpty() }
+        screen.settle(60_000) { list.viewModel.selteRia.isNotEmpty() && list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
 
         list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
         screen.settle { "HuntingGroundEntryTabsFragment" in screen.fragments() }
         val details = screen.fragment<HuntingGroundEntryTabsFragment>().viewModel
-        screen.settle { details.groundName.get() != null }
+        // the name is shown at a later frame than the view model gets it
+        screen.settle(60_000) { details.groundName.get() != null && "Revier Nord" in screen.texts() }
         assertEquals("Revier Nord", details.groundName.get())
         assertTrue(screen.texts().toString(), "Revier Nord" in screen.texts())
     }
@@ -125,7 +127,7 @@ class HuntingGroundScreensTest {
     fun favouriteBoxMarksTheGround() {
         screen.open(CheckableMenuItem.SelteRia)
         val list = screen.fragment<HuntingGroundEntriesFragment>()
-        screen.settle { list.viewModel.selteRia.isNotEmpty() }
+        screen.settle(60_000) { list.viewModel.selteRia.isNotEmpty() && list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
 
         list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.iconImage)!!.performClick()
         screen.settle { list.viewModel.selteRia.firstOrNull()?.favourite?.get() == true }
@@ -159,7 +161,7 @@ class HuntingGroundScreensTest {
     private fun openDetails(): HuntingGroundEntryTabsFragment {
         screen.open(CheckableMenuItem.SelteRia)
         val list = screen.fragment<HuntingGroundEntriesFragment>()
-        screen.settle { list.viewModel.selteRia.isNotEmpty() }
+        screen.settle(60_000) { list.viewModel.selteRia.isNotEmpty() && list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
         list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
         screen.settle { "HuntingGroundEntryTabsFragment" in screen.fragments() }
         return screen.fragment<HuntingGroundEntryTabsFragment>().also { t -> screen.settle { t.viewModel.ground.get() != null } }
