@@ -90,11 +90,9 @@ class HuntingGroundScreensTest {
     /** 47: tapping the ground's row opens its details with the ground's name. */
     @Test
     fun groundDetailsOpenFromTheList() {
-        screen.open(CheckableMenuItem.SelteRia)
-        val list = screen.fragment<HuntingGroundEntriesFragment>()
-        screen.settle(60_000) { list.viewModel.selteRia.isNotEmpty() && list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
+        val list = openList()
 
-        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
+        firstRow(list)!!.performClick()
         screen.settle { "HuntingGroundEntryTabsFragment" in screen.fragments() }
         val details = screen.fragment<HuntingGroundEntryTabsFragment>().viewModel
         // the name is shown at a later frame than the view model gets it
@@ -125,11 +123,9 @@ class HuntingGroundScreensTest {
     /** 52: the row's favourite icon marks the ground as favourite. */
     @Test
     fun favouriteBoxMarksTheGround() {
-        screen.open(CheckableMenuItem.SelteRia)
-        val list = screen.fragment<HuntingGroundEntriesFragment>()
-        screen.settle(60_000) { list.viewModel.selteRia.isNotEmpty() && list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
+        val list = openList()
 
-        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.iconImage)!!.performClick()
+        firstRow(list)!!.findViewById<View>(R.id.iconImage)!!.performClick()
         screen.settle { list.viewModel.selteRia.firstOrNull()?.favourite?.get() == true }
         assertTrue(screen.requests("api/me/grounds").toString(), list.viewModel.selteRia.single().favourite.get())
     }
@@ -157,12 +153,18 @@ class HuntingGroundScreensTest {
         assertEquals("${screen.fragments()} ${screen.requests("api/me/grounds")}", 3, stored()?.getAsJsonArray("points")?.size())
     }
 
+    /** Drawer -> the own grounds, once their rows are laid out (a frame after the grounds arrive). */
+    private fun openList(): HuntingGroundEntriesFragment {
+        screen.open(CheckableMenuItem.SelteRia)
+        return screen.fragment<HuntingGroundEntriesFragment>().also { l -> screen.settle(60_000) { l.viewModel.selteRia.isNotEmpty() && firstRow(l) != null } }
+    }
+
+    private fun firstRow(list: HuntingGroundEntriesFragment): View? = list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0)
+
     /** Drawer -> the own ground's row -> its details (info tab first). */
     private fun openDetails(): HuntingGroundEntryTabsFragment {
-        screen.open(CheckableMenuItem.SelteRia)
-        val list = screen.fragment<HuntingGroundEntriesFragment>()
-        screen.settle(60_000) { list.viewModel.selteRia.isNotEmpty() && list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.childCount > 0 }
-        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
+        val list = openList()
+        firstRow(list)!!.performClick()
         screen.settle { "HuntingGroundEntryTabsFragment" in screen.fragments() }
         return screen.fragment<HuntingGroundEntryTabsFragment>().also { t -> screen.settle { t.viewModel.ground.get() != null } }
     }
@@ -255,7 +257,7 @@ class HuntingGroundScreensTest {
         shadowOf(screen.activity).clickMenuItem(R.id.hunting_ground_enter_edit_mode)
         screen.settle()
 
-        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.favorite_check_box)!!.performClick()
+        firstRow(list)!!.findViewById<View>(R.id.favorite_check_box)!!.performClick()
         screen.settle { list.viewModel.selectedSelteRia.isNotEmpty() }
         shadowOf(screen.activity).clickMenuItem(R.id.menuhunting_ground_open_from_location)
         screen.settle { screen.find(list.childFragmentManager, QuestionDialogFragment::class.java) != null }
