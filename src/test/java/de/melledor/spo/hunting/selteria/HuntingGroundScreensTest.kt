@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.selteria
 
+import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,8 @@ import de.melledor.spo.hunting.selteria.presentation.models.consts.NewPoiLocatio
 import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundPoiEditFragment
 import de.melledor.spo.hunting.selteria.presentation.ui.dialogs.AddNewPoiDialog
 import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetailsMapFragment
+import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetailsInfoFragment
+import de.melledor.spo.hunting.diary.fragments.tabs.entry.DiaryEntryOverviewFragment
 import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +51,7 @@ import stubs.server.Store
 class HuntingGroundScreensTest {
     private var otherId = 0L
     private var ownId = 0L
+    private var annasEntry = 0L
     private lateinit var anna: Store.User
     private lateinit var myself: Store.User
     private val screen = MainScreen { store, me ->
@@ -55,15 +59,19 @@ class HuntingGroundScreensTest {
         store.setWeather(JsonParser.parseString("""{"current":{"wind":{"degree":200}},"forecast":{}}""").asJsonObject)
         ownId = store.addRecord(Store.GROUNDS, me.id, ground("Revier Nord", ""))
         anna = store.createUser("anna@example.org", "pw")
-        otherId = store.addRecord(Store.GROUNDS, anna.id, ground("Annas Revier", """{"member":{"id":"${me.id}"},"permission":"0"}"""))
+        // an editor: a ground's info tab lists other hunters' entries only to its owner and editors
+        otherId = store.addRecord(Store.GROUNDS, anna.id, ground("Annas Revier", """{"member":{"id":"${me.id}"},"permission":"1"}"""))
+        annasEntry = store.addRecord(Store.JOURNAL, anna.id, JsonParser.parseString(
+            """{"type":"0","animal":{"species":"Rehbock"},"ground":{"id":$otherId}}""").asJsonObject)
     }
 
     @After
     fun tearDown() = screen.stop()
 
+    /** A ground as the app saves one (its POI list always sent: an entry of the ground carries it). */
     private fun ground(name: String, member: String) = JsonParser.parseString(
         """{"name":"$name","points":[{"order":0,"latitude":48.1,"longitude":11.5},{"order":1,"latitude":48.2,"longitude":11.5},
-           {"order":2,"latitude":48.2,"longitude":11.6}],"areas":[],"diaryEntries":[],"members":[$member]}""").asJsonObject
+           {"order":2,"latitude":48.2,"longitude":11.6}],"areas":[],"pois":[],"diaryEntries":[],"members":[$member]}""").asJsonObject
 
     /** 40: the section lists the user's own ground on the first tab. */
     @Test
@@ -119,6 +127,29 @@ class HuntingGroundScreensTest {
     private fun put(user: Store.User, path: String, json: String) = OkHttpClient().newCall(Request.Builder().url(screen.server.url() + path)
         .header("Authorization", "Bearer " + screen.server.tokens().issue(user)["access_token"].asString)
         .put(json.toRequestBody("application/json".toMediaType())).build()).execute().use { assertTrue(path, it.isSuccessful) }
+
+    /** 55: shared tab -> Annas Revier -> its info tab's diary row (developer options on): anna's entry opens from the ground. */
+    @Test
+    fun sharedGroundsDiaryEntryOpens() {
+        Settings.Global.putInt(screen.app.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
+        screen.open(CheckableMenuItem.SelteRia)
+        screen.fragment<SelteRiaTabsFragment>().view!!.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 1
+        val shared = screen.fragment<HuntingGroundSharedEntriesFragment>().view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        screen.settle(60_000) { shared.getChildAt(0) != null }
+        shared.getChildAt(0).performClick()
+        screen.settle { "HuntingGroundDetailsInfoFragment" in screen.fragments() }
+
+        val diary = screen.fragment<HuntingGroundDetailsInfoFragment>().view!!.findViewById<RecyclerView>(R.id.diary_list)!!
+        screen.settle { diary.getChildAt(0) != null }
+        diary.getChildAt(0).findViewById<View>(R.id.itemRelativeLayout)!!.performClick()
+        screen.settle { "DiaryEntryMainFragment" in screen.fragments() }
+        val overview = screen.fragment<DiaryEntryOverviewFragment>().viewModel
+        // the overview fetches anna's entry through the ground and shows it a frame later
+        screen.settle { overview.entry.get()?.id == annasEntry && "Rehbock" in screen.texts() }
+        assertEquals("${screen.requests("api/me")}", annasEntry, overview.entry.get()?.id)
+        assertTrue(screen.texts().toString(), "Rehbock" in screen.texts())
+        assertEquals(1, screen.requests("api/me/grounds/shared/$otherId/journal/$annasEntry").size)
+    }
 
     /** 52: the row's favourite icon marks the ground as favourite. */
     @Test
