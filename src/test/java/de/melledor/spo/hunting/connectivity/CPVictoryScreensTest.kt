@@ -1,6 +1,10 @@
 package de.melledor.spo.hunting.connectivity
 
+import android.Manifest
 import android.app.Activity
+import android.app.AlarmManager
+import android.bluetooth.BluetoothAdapter
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -10,27 +14,34 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.activity.victory.CPVictoryDisplayConfigurationActivity
+import de.melledor.spo.hunting.connectivity.dialogs.CPTimeoutDialogFragment
+import de.melledor.spo.hunting.connectivity.dialogs.CPVictoryHowToConnectFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
+import de.melledor.spo.hunting.connectivity.fragments.CPTypesFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.CPOverviewVictoryFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.ballistic.CPVictoryBallisticOverviewFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.datausage.CPVictoryUsageDataFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.resultdisplay.CPVictoryResultDisplayOverviewFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.settings.CPVictoryDeviceSettingsFragment
+import de.melledor.spo.hunting.connectivity.fragments.productscards.CPVictoryFragment
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductUnitsInDeviceRes
 import de.melledor.spo.hunting.connectivity.models.victory.enums.VictoryDisplayResult
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsVictoryMenuSettingsBindingImpl
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsVictoryOverviewBindingImpl
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsVictoryResultDisplayBindingImpl
+import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Store
 
@@ -136,6 +147,33 @@ class CPVictoryScreensTest {
 
         assertEquals(listOf("PUT /api/me/connectivity/kingston/$id -> 200"), screen.requests("api/me/connectivity/kingston"))
         assertEquals("Yard", stored().getAsJsonObject("menuSettings")["unit"].asString)
+    }
+
+    /** Job 149 (the step before the Bluetooth exchange): a scan that finds no Victory RF in 30 s ends in the timeout dialog. */
+    @Test
+    fun pairingWithNoRangefinderInReachTimesOut() {
+        // the phone: Bluetooth and location on, the app allowed to scan and to set exact alarms; no rangefinder advertises
+        shadowOf(screen.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(screen.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        screen.open(CheckableMenuItem.ConnectedProducts)
+        screen.activity.findViewById<View>(R.id.fab)!!.performClick()
+        screen.settle()
+        screen.fragment<CPTypesFragment>().onTypeClick(ConnectedProductType.VictoryRF)
+        screen.settle()
+        screen.fragment<CPVictoryFragment>().binding.actionButton.performClick()
+        val fm = screen.activity.supportFragmentManager
+        screen.settle { screen.find(fm, CPVictoryHowToConnectFragment::class.java) != null }
+        // 30 s later the find-device alarm the scan set goes off
+        val alarms = shadowOf(screen.app.getSystemService(AlarmManager::class.java))
+        alarms.fireAlarm(alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.action!!.endsWith(".FindDeviceAlarmReceiver") })
+        screen.settle { screen.find(fm, CPTimeoutDialogFragment::class.java) != null }
+
+        val shown = screen.texts(screen.fragment<CPTimeoutDialogFragment>().requireDialog().window!!.decorView)
+        assertTrue(shown.toString(), shown.contains(screen.app.getString(R.string.connectivity_troubleshooting_general_header)))
+        assertNull(screen.find(fm, CPVictoryHowToConnectFragment::class.java))
+        assertEquals(emptyList<String>(), screen.requests("api/me/connectivity/kingston"))
     }
 
     private fun <T : View> View.findViews(type: Class<T>): List<T> = mutableListOf<T>().also { out ->
