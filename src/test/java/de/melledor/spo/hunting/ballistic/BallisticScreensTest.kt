@@ -55,7 +55,7 @@ class BallisticScreensTest {
 
     private fun list(): BallisticListFragment {
         screen.open(CheckableMenuItem.Ballistic)
-        return screen.fragment<BallisticListFragment>().also { l -> screen.settle { l.viewModel.profiles.isNotEmpty() } }
+        return screen.fragment<BallisticListFragment>().also { l -> screen.settle { !l.viewModel.loading.get() && l.viewModel.profiles.size == store.records(Store.BALLISTIC).size } }
     }
 
     /** Taps the listed profile, which opens its calculation tabs. */
