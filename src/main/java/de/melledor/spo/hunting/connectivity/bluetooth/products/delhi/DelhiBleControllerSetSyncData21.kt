@@ -13,6 +13,6 @@ internal class DelhiBleControllerSetSyncData21(
         // Throws if the profile list is empty or its first profile has no custom color schemes;
         // scheme 0 is written as USER_ONE.
         val customColorScheme = (syncData.delhiProfileSettingsModel[0]).customColorSchemes[0]
-        return controller.writeColorPalettes(customColorScheme, DelhiColorSchemeUser.USER_ONE)
+        return controller.writeColorPalette(customColorScheme, DelhiColorSchemeUser.USER_ONE)
     }
 }

@@ -12,6 +12,6 @@ internal class DelhiBleControllerSetSyncData23(
         // Requires at least two custom color schemes; index 1 maps to USER_TWO, and the incoming
         // Unit is ignored.
         val customColorScheme = (syncData.delhiProfileSettingsModel[0]).customColorSchemes[1]
-        return controller.writeColorPalettes(customColorScheme, DelhiColorSchemeUser.USER_TWO)
+        return controller.writeColorPalette(customColorScheme, DelhiColorSchemeUser.USER_TWO)
     }
 }

@@ -12,6 +12,6 @@ internal class DelhiBleControllerSetSyncData25(
         // Requires at least three custom color schemes in the first profile; index 2 is written as
         // USER_THREE.
         val customColorScheme = (syncData.delhiProfileSettingsModel[0]).customColorSchemes[2]
-        return controller.writeColorPalettes(customColorScheme, DelhiColorSchemeUser.USER_THREE)
+        return controller.writeColorPalette(customColorScheme, DelhiColorSchemeUser.USER_THREE)
     }
 }

@@ -7,5 +7,5 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
  */
 internal class DelhiBleControllerSetSyncData8(private val controller: DelhiBleController, private val data: DelhiSyncData) : (Boolean) -> Any?
 {
-    override fun invoke(it: Boolean) = controller.writGPSEnabled(data.delhiGeneralSettingsModel.isGPSEnabled, true)
+    override fun invoke(it: Boolean) = controller.writeGPSEnabled(data.delhiGeneralSettingsModel.isGPSEnabled, true)
 }

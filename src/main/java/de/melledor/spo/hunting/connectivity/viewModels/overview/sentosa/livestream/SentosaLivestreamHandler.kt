@@ -19,7 +19,7 @@ internal fun CPSentosaLivestreamViewModel.initialize(model: LivestreamStateModel
     connectedProductService.fetchConnectedProduct(model.id)
         .map {
             if (it is SentosaModel) {
-                model.set(it)
+                this.model.set(it)
             }
         }
 
