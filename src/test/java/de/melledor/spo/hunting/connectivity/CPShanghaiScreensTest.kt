@@ -59,7 +59,9 @@ class CPShanghaiScreensTest {
         allowBluetooth(screen.fragment<CPShanghaiFragment>())
         screen.settle(30_000) { screen.find(screen.activity.supportFragmentManager, CPOverviewShanghaiFragment::class.java)?.viewModel?.connectionState?.get() == CPConnectionState.Connected }
         val overview = screen.fragment<CPOverviewShanghaiFragment>()
-        // the first sync from the scope runs once connected
+        // the first sync from the scope runs once connected; it often takes ~15 s: the app sends two battery reads at once
+        // (runSynchronizationWithApp, observeConnectionState), both take the first reply, each later request the reply
+        // before its own, and the diagnostics header so read makes DiagnosticDataWriter wait out its 15 s and retry
         waitFor { overview.viewModel.settingsSyncResult.get().let { it != null && it !is Resource.Loading } }
         screen.settle()
         return overview
