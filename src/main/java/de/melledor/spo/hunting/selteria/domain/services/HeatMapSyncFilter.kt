@@ -17,7 +17,7 @@ internal class HeatMapSyncFilter constructor(
     override fun filterDone(heatMapResult: HeatMapApiModel): HeatMapApiModel {
 
         // store previous & updated points
-        service.heatMapTimeStampProvider.putTimeStamp(groundId, heatMapResult.timestamp)
+        service.timeStampProvider.putTimeStamp(groundId, heatMapResult.timestamp)
         service.userLocationCache.storeEntries(heatMapApiModel.mapToDomain(groundId), false)
         service.userLocationCache.storeEntries(heatMapResult.mapToDomain(groundId), false)
 

@@ -46,7 +46,7 @@ class SelteRiaService (
     private val mapper: SelteRiaMapper,
     private val apiService: IApiSelteRiaService,
     private val selteRiaServiceCache: ISelteRiaServiceCache,
-    private val timeStampProvider: IHuntingGroundHeatMapTimeStampProvider,
+    internal val timeStampProvider: IHuntingGroundHeatMapTimeStampProvider,
     private val selteRiaCache: ISelteRiaCache,
     val userLocationCache: IUserLocationCache,
 ) : ISelteRiaService {

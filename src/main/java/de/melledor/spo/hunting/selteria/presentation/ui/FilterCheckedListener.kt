@@ -31,7 +31,7 @@ class FilterCheckedListener(private val kind: Int, private val target: Any, priv
             else -> {
                 val activity = target as NewsFiltersActivity
                 val filter = value as INewsFilter
-                activity.viewModel.setFilterChecked(filter, isChecked)
+                activity.viewModel.updateFilter(filter, isChecked)
             }
         }
     }

@@ -780,7 +780,7 @@ class DelhiBleController @Inject constructor(
         })
     }
 
-    private fun writeZoomStep(value: Float, enabled: Boolean): Single<Float> {
+    internal fun writeZoomStep(value: Float, enabled: Boolean): Single<Float> {
         val characteristic = profileCharacteristic(DelhiCharacteristics.Product.zoomStep, enabled)
         val valueBytes = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(value).array()
 

@@ -15,7 +15,7 @@ internal class DelhiBleControllerGetProfile11(
         // settings except calibrationMode.
         syncData.delhiProfileSettingsModel[idProfile - 1] =
             syncData.delhiProfileSettingsModel[idProfile - 1].copy(
-                calibrationMode = calibrationMode.id,
+                nucCalibration = calibrationMode.id,
             )
         return Single.just(syncData)
     }

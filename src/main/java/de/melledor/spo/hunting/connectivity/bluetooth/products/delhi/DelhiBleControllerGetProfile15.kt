@@ -10,7 +10,7 @@ internal class DelhiBleControllerGetProfile15(val syncData: DelhiSyncData, val p
     override fun invoke(mode: DelhiSceneMode): SingleSource<DelhiSyncData> {
         // profileId is 1-based, so profile 1 writes index 0. Only scene changes; the copy keeps
         // the profile's other settings.
-        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(scene = mode.id)
+        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(sceneMode = mode.id)
         return Single.just(syncData)
     }
 }

@@ -9,7 +9,7 @@ internal class DelhiBleControllerGetProfile19(val syncData: DelhiSyncData, val p
     override fun invoke(gps: Boolean): SingleSource<DelhiSyncData> {
         // Mutates the shared syncData in place and emits that same instance; an out-of-range
         // profileId throws.
-        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(gpsOn = gps)
+        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(isGpsOn = gps)
         return Single.just(syncData)
     }
 }

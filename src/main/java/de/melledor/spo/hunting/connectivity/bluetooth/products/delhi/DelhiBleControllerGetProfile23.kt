@@ -9,7 +9,7 @@ internal class DelhiBleControllerGetProfile23(val syncData: DelhiSyncData, val p
     override fun invoke(brightnessLevelStatusLED: Int): SingleSource<DelhiSyncData> {
         // The brightness level is stored as read, with no range check; other fields of the profile
         // stay unchanged.
-        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(brightnessLevelStatusLed = brightnessLevelStatusLED)
+        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(statusLEDBrightness = brightnessLevelStatusLED)
         return Single.just(syncData)
     }
 }

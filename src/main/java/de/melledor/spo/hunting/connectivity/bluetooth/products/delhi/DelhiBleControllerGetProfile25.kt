@@ -9,7 +9,7 @@ internal class DelhiBleControllerGetProfile25(val syncData: DelhiSyncData, val p
     override fun invoke(touchlessStandbyStatus: Boolean): SingleSource<DelhiSyncData> {
         // Writes into the same syncData object that is emitted, so the update is visible through
         // the returned instance.
-        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(touchlessStandbyOn = touchlessStandbyStatus)
+        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(isTouchlessStandbyOn = touchlessStandbyStatus)
         return Single.just(syncData)
     }
 }

@@ -9,7 +9,7 @@ internal class DelhiBleControllerGetProfile27(val syncData: DelhiSyncData, val p
     override fun invoke(readTouchlessStandbySeconds: Int): SingleSource<DelhiSyncData> {
         // Seconds are stored unvalidated at the 1-based profile slot; profileId 2 updates index 1
         // only.
-        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(touchlessStandbySeconds = readTouchlessStandbySeconds)
+        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(touchlessStandbyDurationInSec = readTouchlessStandbySeconds)
         return Single.just(syncData)
     }
 }

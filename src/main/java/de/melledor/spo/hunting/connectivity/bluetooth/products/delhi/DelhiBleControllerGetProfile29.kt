@@ -9,7 +9,7 @@ internal class DelhiBleControllerGetProfile29(val syncData: DelhiSyncData, val p
     override fun invoke(zoomStep: Float): SingleSource<DelhiSyncData> {
         // zoomStep keeps its Float value as read; only this field of the profile entry is
         // replaced.
-        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(zoomStep = zoomStep)
+        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(mainZoomStep = zoomStep)
         return Single.just(syncData)
     }
 }

@@ -9,7 +9,7 @@ internal class DelhiBleControllerGetProfile3(val syncData: DelhiSyncData, val pr
     override fun invoke(profileName: String): SingleSource<DelhiSyncData> {
         // Puts the name read for this profile at index profileId - 1, so profile 1 maps to index
         // 0.
-        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(profileName = profileName)
+        syncData.delhiProfileSettingsModel[profileId - 1] = syncData.delhiProfileSettingsModel[profileId - 1].copy(name = profileName)
         return Single.just(syncData)
     }
 }

@@ -11,6 +11,6 @@ internal class DelhiBleControllerSetSyncData14(
     private val syncData: DelhiSyncData,
 ) : Function1<Int, Single<Float>> {
     override fun invoke(it: Int): Single<Float> {
-        return controller.writeZoomStep2(syncData.delhiGeneralSettingsModel.zoomSettings.zoomMode.step, true)
+        return controller.writeZoomStep(syncData.delhiGeneralSettingsModel.zoomSettings.zoomMode.step, true)
     }
 }

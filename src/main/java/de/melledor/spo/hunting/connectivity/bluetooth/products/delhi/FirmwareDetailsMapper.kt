@@ -13,7 +13,7 @@ internal class FirmwareDetailsMapper(private val controller: DelhiBleController)
     override fun invoke(prevModel: DelhiBluetoothModel): Any = Single.zip(
         Single.just(prevModel),
         controller.bleController.readCharacteristic(
-            DelhiCharacteristics.Product.firmwareVersion,
+            DelhiCharacteristics.Product.firmwareRevisionUuid,
         ),
         FirmwareCombiner,
     )

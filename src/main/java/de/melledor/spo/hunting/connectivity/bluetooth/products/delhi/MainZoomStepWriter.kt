@@ -14,7 +14,7 @@ internal class MainZoomStepWriter(
     private val settings: DelhiSettingsData,
     private val isProfile: Boolean
 ) : (Boolean) -> Single<Float> {
-    override operator fun invoke(i: Boolean) = controller.writeZoomStep2(
+    override operator fun invoke(i: Boolean) = controller.writeZoomStep(
         settings.mainZoomStep,
         isProfile
     )

@@ -11,7 +11,7 @@ internal class ModelStorer(private val controller: DelhiBleController) : (DelhiB
      */
     override fun invoke(model: DelhiBluetoothModel): Any {
         // Saving happens when invoke runs, not when the returned Single is subscribed.
-        controller.bleController.saveModel(model)
+        controller.bleController.publishModel(model)
         return Single.just(model)
     }
 }

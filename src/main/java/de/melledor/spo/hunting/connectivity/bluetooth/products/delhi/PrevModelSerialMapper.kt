@@ -13,7 +13,7 @@ internal class PrevModelSerialMapper(private val controller: DelhiBleController)
     override fun invoke(prevModel: DelhiBluetoothModel): Any = Single.zip(
         Single.just(prevModel),
         controller.bleController.readCharacteristic(
-            DelhiCharacteristics.Product.serialNumber,
+            DelhiCharacteristics.Product.serialNumberUuid,
         ),
         SerialCombiner,
     )

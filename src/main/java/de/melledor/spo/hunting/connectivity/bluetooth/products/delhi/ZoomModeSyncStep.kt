@@ -12,6 +12,6 @@ internal class ZoomModeSyncStep(
      * Zoom mode is read as a Float; ZoomModeSyncApply turns it into DelhiZoomMode.
      */
     override fun invoke(data: DelhiSyncData): Single<DelhiSyncData> =
-        controller.readZoomMode(true).map(ZoomModeSyncApply(data))
+        controller.readZoomStep(true).map(ZoomModeSyncApply(data))
 
 }
