@@ -171,7 +171,7 @@ class HuntingGroundInfoEditFragment : PermissionFragment<FragmentHuntingGroundIn
                 executeIfNotShared {
                     // Every entry whose member id matches is dropped, so duplicates are removed
                     // together.
-                    viewModel.members.items = viewModel.members.filter { m -> m.member.id != it }
+                    viewModel.members.setItems(viewModel.members.filter { m -> m.member.id != it })
                 }
             },
             {

@@ -88,9 +88,9 @@ class FriendsViewModel (
         // Each result replaces the lists and builds new row view models, so busy flags on the old
         // rows are lost. noFriends looks only at friends, not at requests or invitations.
         rxGetFriendsCommand.results.subscribe {
-            friends.items = it.friends
-            friendRequests.items = it.requests.map { model -> ItemFriendRequestViewModel(model) }
-            friendInvitations.items = it.invites.map { invite -> ItemFriendInvitationViewModel(invite) }
+            friends.setItems(it.friends)
+            friendRequests.setItems(it.requests.map { model -> ItemFriendRequestViewModel(model) })
+            friendInvitations.setItems(it.invites.map { invite -> ItemFriendInvitationViewModel(invite) })
             noFriends.setBooleanValue(it.friends.isEmpty())
         }.addToDisposeBag(disposables)
 

@@ -177,7 +177,7 @@ class HuntingGroundMessagesViewModel(
             }
 
             listNew.add(model)
-            newMessages.items = listNew.sortedByDescending { x -> x.message.created }
+            newMessages.setItems(listNew.sortedByDescending { x -> x.message.created })
 
             // This sends the ids of every listed message, not only the one just received. It needs
             // huntingGround to be set.
@@ -198,11 +198,11 @@ class HuntingGroundMessagesViewModel(
                 val modelRead = listRead.firstOrNull { x -> x.message.id == aLong }
                 if (modelRead != null) {
                     listRead.remove(modelRead)
-                    readMessages.items = listRead
+                    readMessages.setItems(listRead)
                 }
             } else {
                 listNew.remove(model)
-                newMessages.items = listNew
+                newMessages.setItems(listNew)
             }
         }.addToDisposeBag(disposables)
     }
@@ -282,8 +282,8 @@ class HuntingGroundMessagesViewModel(
 
                 // The lists are assigned before listeners are attached, because the listeners are
                 // wired to the items read back from these lists.
-                newMessages.items = messagesNew
-                readMessages.items = messagesRead
+                newMessages.setItems(messagesNew)
+                readMessages.setItems(messagesRead)
 
                 val messages1: MutableList<HuntingGroundMessageViewModel> =
                     ArrayList<HuntingGroundMessageViewModel>()
