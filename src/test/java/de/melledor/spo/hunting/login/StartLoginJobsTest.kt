@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.api.ApiClient
@@ -34,6 +35,7 @@ import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -186,8 +188,12 @@ class StartLoginJobsTest {
 
     @Test
     fun job9_logoutUnregistersPushAndEndsSession() {
-        signIn(approvedUser())
+        val user = approvedUser()
+        signIn(user)
         val main = launch(MainActivity::class.java)
+        // the dashboard's load registered this install's push token
+        settle { user.pushRegistration != null }
+        val token = user.pushRegistration!!["identifier"].asString
         main.onMenuItemClick(ClickableMenuItem.Logout)
         settle { shownDialog(main) != null }
         val ok = main.getString(R.string.Settings_LogOutDialog_OK)
@@ -196,6 +202,8 @@ class StartLoginJobsTest {
         assertEquals(LoginSteps.Login, GsonFactory.gson.fromJson(login.getStringExtra("login:loginStep"), LoginSteps::class.java))
         assertTrue(server.requestLog().toString(), server.requestLog().any { it.startsWith("DELETE /api/me/settings/push/notifications -> 2") })
         assertNull(storedUser().accessToken)
+        // the token was deleted: the next one is new
+        assertNotEquals(token, FirebaseMessaging.getInstance().token.result)
     }
 
     @Test

@@ -1,44 +1,27 @@
 package de.melledor.spo.hunting.settings
 
-import android.app.Application
-import de.melledor.spo.hunting.BackendSession
-import de.melledor.spo.hunting.BackendSession.Companion.await
-import de.melledor.spo.hunting.settings.models.NotificationsSettingsModel
-import de.melledor.spo.hunting.settings.service.SettingsService
-import de.melledor.spo.hunting.shared.api.services.ApiSettingsService
-import de.melledor.spo.hunting.shared.providers.interfaces.INotificationSettingsProvider
-import io.reactivex.Single
+import com.google.firebase.messaging.FirebaseMessaging
+import de.melledor.spo.hunting.main.MainScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/**
- * Settings job 97 through SettingsService, joined as DataModule joins it (ApiSettingsService
- * on the signed-in user's provider), against the backend stand-in.
- */
+/** Settings job 97 in the running app, with Firebase Messaging's stand-in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsJobsTest {
-
-    private val session = BackendSession()
-
-    /** The device's push token stands in for Firebase Messaging's, which has no service here. */
-    private val pushToken = object : INotificationSettingsProvider {
-        override val notificationSettings: Single<NotificationsSettingsModel> = Single.just(NotificationsSettingsModel(identifier = "push-token-1"))
-    }
-    private val service = SettingsService(ApiSettingsService(session.user), pushToken)
+    private val screen = MainScreen()
 
     @After
-    fun tearDown() = session.stop()
+    fun tearDown() = screen.stop()
 
-    /** 97: switching notifications on registers the device's token. */
+    /** 97: the dashboard's load registers this install's push token. */
     @Test
     fun notificationsAreRegistered() {
-        await(service.registerToNotifications())
+        val user = screen.server.store().users().single()
+        screen.settle { user.pushRegistration != null }
 
-        assertEquals("push-token-1", session.account.pushRegistration!!["identifier"].asString)
+        assertEquals(FirebaseMessaging.getInstance().token.result, user.pushRegistration!!["identifier"].asString)
     }
 }
