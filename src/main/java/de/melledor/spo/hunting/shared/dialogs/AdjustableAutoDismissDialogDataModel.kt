@@ -9,17 +9,17 @@ import androidx.annotation.StringRes
  */
 class AdjustableAutoDismissDialogDataModel(
     @StringRes
-    override val titleRes: Int? = null,
+    titleRes: Int? = null,
     @DrawableRes
-    override val iconRes: Int? = null,
+    iconRes: Int? = null,
     @StringRes
-    override val messageRes: Int? = null,
-    override val messageResIds: List<Int>? = null,
-    override val cancelable: Boolean? = false,
+    messageRes: Int? = null,
+    messageResIds: List<Int>? = null,
+    cancelable: Boolean? = false,
     @StringRes
-    override val positiveTextRes: Int? = null,
+    positiveTextRes: Int? = null,
     @StringRes
-    override val negativeTextRes: Int? = null,
+    negativeTextRes: Int? = null,
 
     val timeoutSeconds: Long? = null
 ) : AdjustableDialogDataModel(titleRes, iconRes, messageRes, messageResIds, cancelable, positiveTextRes, negativeTextRes)
