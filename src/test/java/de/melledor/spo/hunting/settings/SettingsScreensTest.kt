@@ -15,7 +15,9 @@ import de.melledor.spo.hunting.shared.components.fragments.FragmentLicenses
 import de.melledor.spo.hunting.shared.components.licenses.LicensesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,14 +41,19 @@ class SettingsScreensTest {
     /** Taps [row], picks [value] in the list dialog it opens and confirms with OK. */
     private fun choose(row: View, value: Any) {
         val sent = saves()
+        pick(row, value).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        screen.settle { saves() > sent }
+    }
+
+    /** Taps [row] and picks [value] in the list dialog it opens, which stays open. */
+    private fun pick(row: View, value: Any): AlertDialog {
         row.performClick()
         screen.settle()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         val list = dialog.listView
         val i = (0 until list.adapter.count).first { list.adapter.getItem(it) == value }
         list.performItemClick(list.adapter.getView(i, null, list), i, list.adapter.getItemId(i))
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        screen.settle { saves() > sent }
+        return dialog
     }
 
     private fun saves() = screen.requests("api/me/settings").count { it.startsWith("POST /api/me/settings ") }
@@ -80,7 +87,22 @@ class SettingsScreensTest {
         assertEquals(SettingsDayNightMode.Night.apiValue, stored()["dayNightMode"].asInt)
     }
 
-    /** 98: the licences row opens the licences screen. */
+    /** 95: a pick in the day/night dialog left with Cancel is neither kept, shown nor sent. */
+    @Test
+    fun cancelKeepsTheDayNightMode() {
+        val binding = settings()
+        val shown = binding.dayNightModeText.text.toString()
+        val sent = saves()
+        val dialog = pick(binding.dayNightModeText, DayNightMode.Day)
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        screen.settle()
+
+        assertFalse(dialog.isShowing)
+        assertEquals(sent, saves())
+        assertEquals(shown, binding.dayNightModeText.text.toString())
+    }
+
+    /** 98: the licences row opens the licences screen, which lists the libraries with their licences. */
     @Test
     fun licencesAreShown() {
         settings().mboundView11.performClick()
@@ -89,6 +111,8 @@ class SettingsScreensTest {
         assertEquals(LicensesActivity::class.java.name, started.component!!.className)
         val licences = Robolectric.buildActivity(LicensesActivity::class.java, started).setup().get()
         screen.settle()
-        assertNotNull(licences.supportFragmentManager.fragments.single { it is FragmentLicenses }.view)
+        val page = licences.supportFragmentManager.fragments.single { it is FragmentLicenses } as FragmentLicenses
+        assertNotNull(page.view)
+        assertTrue(shadowOf(page.webView).lastLoadDataWithBaseURL.data.contains("Retrofit: Apache License 2.0"))
     }
 }
