@@ -20,7 +20,8 @@ import de.melledor.spo.hunting.shared.activities.DialogButtonListener
 /**
  * Shows values as a single-choice AlertDialog. Taps only change the internal selected field; the
  * caller's selection is written only when OK is pressed with a non-null pick (or, with the buttons
- * hidden, on the tap); Cancel leaves it unchanged.
+ * hidden, on the tap); Cancel leaves it unchanged. The inner listeners below are unused doubles of
+ * the package's fuller ones.
  */
 abstract class ListDialogBuilder<TModel : ITextable?>
 constructor(context: Context?, values: Array<TModel>, @LayoutRes itemLayoutRes: Int, val layoutRes: Int) {
@@ -83,7 +84,7 @@ constructor(context: Context?, values: Array<TModel>, @LayoutRes itemLayoutRes: 
         // The rows are ITextable, as the item and OK listener reads them
         @Suppress("UNCHECKED_CAST")
         val textable = this as ListDialogBuilder<ITextable?>
-        builder.setSingleChoiceItems(adapter, index, ListDialogItemClickListener(textable, 0))
+        builder.setSingleChoiceItems(adapter, index, de.melledor.spo.hunting.shared.dialogs.ListDialogItemClickListener(textable, 0))
         if (!hideButtons) {
             if (showCancelButton) {
                 builder.setNegativeButton(android.R.string.cancel,
@@ -92,19 +93,69 @@ constructor(context: Context?, values: Array<TModel>, @LayoutRes itemLayoutRes: 
                     )
                 )
             }
-            builder.setPositiveButton(android.R.string.ok, ListDialogItemClickListener(textable, 1))
+            builder.setPositiveButton(android.R.string.ok, de.melledor.spo.hunting.shared.dialogs.ListDialogItemClickListener(textable, 1))
         }
         dialog = builder.create()
         val dialogFinal = dialog
         if (dialogFinal != null) {
-            dialogFinal.setOnShowListener(ListDialogShowListener(this, dialogFinal))
-            dialogFinal.setOnDismissListener(ListDialogDismissListener(this))
+            dialogFinal.setOnShowListener(de.melledor.spo.hunting.shared.dialogs.ListDialogShowListener(this, dialogFinal))
+            dialogFinal.setOnDismissListener(de.melledor.spo.hunting.shared.dialogs.ListDialogDismissListener(this))
         }
         dialogFinal!!.show()
     }
 
+    /**
+     * Item taps deliver the row index as which. The button constants are negative, so they never
+     * clash with an index.
+     */
+    protected inner class ListDialogItemClickListener : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface, which: Int) {
+            if (items == null) {
+                dialog.cancel()
+            } else if (which == DialogInterface.BUTTON_NEGATIVE) {
+                dialog.cancel()
+            } else if (which == DialogInterface.BUTTON_POSITIVE) {
+                dialog.dismiss()
+            } else {
+                selected.set(items!![which])
+                // Without buttons a tap on an item confirms the choice
+                if (hideButtons) {
+                    dialog.dismiss()
+                }
+            }
+        }
+    }
+
     interface OnDismissListenerCallback {
         fun onDismiss()
+    }
+
+    /**
+     * With no pick, the caller's selection stays untouched and the dismiss callback is never
+     * invoked.
+     */
+    protected inner class ListDialogDismissListener : DialogInterface.OnDismissListener {
+        override fun onDismiss(dialog: DialogInterface) {
+            if (selected.get() == null) {
+                dialog.cancel()
+            } else {
+                if (selection != null) {
+                    selection!!.set(selected.get())
+                }
+                if (dismissListener != null) {
+                    dismissListener!!.onDismiss()
+                }
+            }
+        }
+    }
+
+    /**
+     * Sets the state once when shown; the change callback in init only fires on later changes.
+     */
+    protected inner class ListDialogShowListener(private val alertDialog: AlertDialog) : DialogInterface.OnShowListener {
+        override fun onShow(dialog: DialogInterface) {
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)?.isEnabled = selected.get() != null
+        }
     }
 
     init {
