@@ -84,6 +84,9 @@ class BallisticScreensTest {
         val intent = shadowOf(screen.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(ad.viewModel.model.moreInfoUrl, intent.data)
+        // a web address that a browser opens, not words
+        assertEquals("https", intent.data!!.scheme)
+        assertTrue(intent.data!!.host!!.isNotEmpty())
     }
 
     /** 66: the favourite mark is sent, then the profile is deleted from the list's edit mode. */
