@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.ballistic
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import at.melledor.ballistik_czso.common.MoaAkaDropClickName
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.WeatherConditionsFragment
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.BallisticEditProfileFragment
@@ -193,13 +194,27 @@ class BallisticScreensTest {
         assertEquals(850.0, edit.viewModel.initialSpeedValue.get()!!.value, 5.0)
     }
 
-    /** 60: opening a profile calculates its table, the profile's own row and then one row per distance step. */
+    /** 60: opening a profile calculates its table, the profile's own row and then one row per distance step; the range and step typed in its header recalculate it. */
     @Test
     fun tableIsCalculated() {
         profile()
         val table = openProfile(CalculationTablesFragment::class.java) { it.viewModel.curve.size > 1 }
 
         assertTrue(table.viewModel.curve.size > 1)
+        assertEquals(table.viewModel.curve.size, table.binding.recyclerView.adapter!!.itemCount)
+
+        // the user's own range and step typed into the header, then the keyboard's done key
+        with(table.binding.tablesHeader) {
+            thirdEditText.setText("600")
+            secondEditText.setText("50")
+            firstEditText.setText("10")
+            firstEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        screen.settle { table.viewModel.curve.last().Distance.value == 600.0 }
+
+        val distances = table.viewModel.curve.drop(1).map { it.Distance.value }
+        assertEquals(600.0, distances.last(), 0.01)
+        assertTrue(distances.toString(), distances.zipWithNext().all { (a, b) -> Math.abs(b - a - 50.0) < 0.01 })
         assertEquals(table.viewModel.curve.size, table.binding.recyclerView.adapter!!.itemCount)
     }
 

@@ -21,7 +21,8 @@ public final class CalculationTablesEventHandler implements EventHandler {
                 // The completion value must be a Unit, even though it is not used.
                 Unit unit = (Unit) value;
                 int i = CalculationTablesFragment.DEFAULT_INDEX;
-                fragment.getCalculatorCallback().onShootingDataChanged();
+                // The first commit's notifyDataChanged: the host's member that recalculates the curve
+                fragment.getCalculatorCallback().onRiflescopeChanged();
                 return;
             }
             default: {
