@@ -2,6 +2,9 @@ package de.melledor.spo.hunting.ballistic
 
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
+import de.melledor.spo.hunting.ballistic.activities.BallisticProfileSearchActivity
+import org.robolectric.Robolectric
+import org.robolectric.fakes.RoboMenuItem
 import at.melledor.ballistik_czso.common.MoaAkaDropClickName
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.WeatherConditionsFragment
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.BallisticEditProfileFragment
@@ -109,14 +112,27 @@ class BallisticScreensTest {
         assertTrue(list.viewModel.profiles.isEmpty())
     }
 
-    /** 64: a group created on the groups tab is stored. */
+    /** 64: a group created on the groups tab is stored, then the profiles picked for it with its add button are its entries. */
     @Test
-    fun groupIsCreated() {
+    fun groupIsCreatedAndFilled() {
+        val ids = listOf(profile(), profile(), profile())
         list()
-        screen.fragment<BallisticGroupsFragment>().viewModel.saveGroupCommand.execute("Ansitz")
-        screen.settle { screen.requests("api/me/ballistic/group").any { it.startsWith("POST") } }
-
+        val groups = screen.fragment<BallisticGroupsFragment>()
+        groups.viewModel.saveGroupCommand.execute("Ansitz")
+        screen.settle { groups.viewModel.currentGroup.get() != null }
         assertEquals(listOf("Ansitz"), store.records(Store.BALLISTIC_GROUPS).map { it["name"].asString })
+
+        groups.binding.fab.performClick()
+        val started = shadowOf(screen.activity).nextStartedActivityForResult
+        // resumed but not laid out: its rows' layout (ballistic_group_list_item) has no binding class, so drawing the list fails
+        val search = Robolectric.buildActivity(BallisticProfileSearchActivity::class.java, started.intent).create().start().postCreate(null).resume().get()
+        screen.settle { search.viewModel.items.size == ids.size }
+        search.viewModel.items.forEach { it.checked.set(true) }
+        search.onOptionsItemSelected(RoboMenuItem(android.R.id.button1))
+        shadowOf(screen.activity).receiveResult(started.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        screen.settle { screen.requests("api/me/ballistic/group/").any { it.contains("/entries") } }
+
+        assertEquals(ids.map { it.toString() }.toSet(), store.records(Store.BALLISTIC_GROUPS).single().getAsJsonArray("_entries").map { it.asString }.toSet())
     }
 
     /** 57 and 59: a profile typed in on the create screen, then its weather and wind, is stored. */

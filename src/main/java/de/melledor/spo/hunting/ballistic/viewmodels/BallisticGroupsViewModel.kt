@@ -69,8 +69,8 @@ class BallisticGroupsViewModel(root: BallisticMainTabsViewModel) : BaseViewModel
     val finishEditCommand = RxCommand<Unit, Unit> { }
 
     // more commands
-    val deleteGroupEntryCommand = root.addEntryCommand
-    val updateGroupEntryCommand = root.removeEntryCommand
+    val deleteGroupEntryCommand = root.removeEntryCommand
+    val updateGroupEntryCommand = root.addEntryCommand
     val updateGroupCommand = root.renameGroupCommand
 
     // utils

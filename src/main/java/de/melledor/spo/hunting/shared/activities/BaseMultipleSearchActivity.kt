@@ -9,6 +9,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import dagger.android.AndroidInjection
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.models.ISearchable
 import de.melledor.spo.hunting.databinding.ActivityMultipleSearchBinding
@@ -52,6 +53,8 @@ abstract class BaseMultipleSearchActivity<T : ISearchable> : BaseToolbarActivity
     open fun readHuntingGroundId() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // None of the subclasses injects itself; the view model must be in place before the base sets up the list
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         readHuntingGroundId()
         viewModel.loadCommand.execute(decodeSelection(intent.getStringExtra(SELECTED_ITEMS_EXTRA)))
