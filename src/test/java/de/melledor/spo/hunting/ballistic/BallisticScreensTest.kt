@@ -1,6 +1,10 @@
 package de.melledor.spo.hunting.ballistic
 
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import de.melledor.spo.hunting.ballistic.activities.BallisticProfileSearchActivity
+import org.robolectric.Robolectric
+import org.robolectric.fakes.RoboMenuItem
 import at.melledor.ballistik_czso.common.MoaAkaDropClickName
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.WeatherConditionsFragment
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.BallisticEditProfileFragment
@@ -84,6 +88,9 @@ class BallisticScreensTest {
         val intent = shadowOf(screen.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(ad.viewModel.model.moreInfoUrl, intent.data)
+        // a web address that a browser opens, not words
+        assertEquals("https", intent.data!!.scheme)
+        assertTrue(intent.data!!.host!!.isNotEmpty())
     }
 
     /** 66: the favourite mark is sent, then the profile is deleted from the list's edit mode. */
@@ -105,14 +112,27 @@ class BallisticScreensTest {
         assertTrue(list.viewModel.profiles.isEmpty())
     }
 
-    /** 64: a group created on the groups tab is stored. */
+    /** 64: a group created on the groups tab is stored, then the profiles picked for it with its add button are its entries. */
     @Test
-    fun groupIsCreated() {
+    fun groupIsCreatedAndFilled() {
+        val ids = listOf(profile(), profile(), profile())
         list()
-        screen.fragment<BallisticGroupsFragment>().viewModel.saveGroupCommand.execute("Ansitz")
-        screen.settle { screen.requests("api/me/ballistic/group").any { it.startsWith("POST") } }
-
+        val groups = screen.fragment<BallisticGroupsFragment>()
+        groups.viewModel.saveGroupCommand.execute("Ansitz")
+        screen.settle { groups.viewModel.currentGroup.get() != null }
         assertEquals(listOf("Ansitz"), store.records(Store.BALLISTIC_GROUPS).map { it["name"].asString })
+
+        groups.binding.fab.performClick()
+        val started = shadowOf(screen.activity).nextStartedActivityForResult
+        // resumed but not laid out: its rows' layout (ballistic_group_list_item) has no binding class, so drawing the list fails
+        val search = Robolectric.buildActivity(BallisticProfileSearchActivity::class.java, started.intent).create().start().postCreate(null).resume().get()
+        screen.settle { search.viewModel.items.size == ids.size }
+        search.viewModel.items.forEach { it.checked.set(true) }
+        search.onOptionsItemSelected(RoboMenuItem(android.R.id.button1))
+        shadowOf(screen.activity).receiveResult(started.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        screen.settle { screen.requests("api/me/ballistic/group/").any { it.contains("/entries") } }
+
+        assertEquals(ids.map { it.toString() }.toSet(), store.records(Store.BALLISTIC_GROUPS).single().getAsJsonArray("_entries").map { it.asString }.toSet())
     }
 
     /** 57 and 59: a profile typed in on the create screen, then its weather and wind, is stored. */
@@ -190,13 +210,27 @@ class BallisticScreensTest {
         assertEquals(850.0, edit.viewModel.initialSpeedValue.get()!!.value, 5.0)
     }
 
-    /** 60: opening a profile calculates its table, the profile's own row and then one row per distance step. */
+    /** 60: opening a profile calculates its table, the profile's own row and then one row per distance step; the range and step typed in its header recalculate it. */
     @Test
     fun tableIsCalculated() {
         profile()
         val table = openProfile(CalculationTablesFragment::class.java) { it.viewModel.curve.size > 1 }
 
         assertTrue(table.viewModel.curve.size > 1)
+        assertEquals(table.viewModel.curve.size, table.binding.recyclerView.adapter!!.itemCount)
+
+        // the user's own range and step typed into the header, then the keyboard's done key
+        with(table.binding.tablesHeader) {
+            thirdEditText.setText("600")
+            secondEditText.setText("50")
+            firstEditText.setText("10")
+            firstEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        screen.settle { table.viewModel.curve.last().Distance.value == 600.0 }
+
+        val distances = table.viewModel.curve.drop(1).map { it.Distance.value }
+        assertEquals(600.0, distances.last(), 0.01)
+        assertTrue(distances.toString(), distances.zipWithNext().all { (a, b) -> Math.abs(b - a - 50.0) < 0.01 })
         assertEquals(table.viewModel.curve.size, table.binding.recyclerView.adapter!!.itemCount)
     }
 
