@@ -33,15 +33,16 @@ class CPDelhiSettingsFragment : BaseFragment<FragmentConnectedProductsDelhiSetti
     // Ids of the question dialogs opened from this screen
     override fun onConfirmed(id: Long) {
         // Any id other than 1004, 1001 or 1002 is ignored, so no navigation or command runs for
-        // it.
+        // it. The factory-reset question (1004) leads to the reset question (1002), which runs the
+        // factory reset; the format question (1001) formats the memory.
         if (id == 1004L) {
-            navigator.showLocationError()
-        } else if (id == 1001L) {
+            navigator.confirmReset()
+        } else if (id == 1002L) {
             // The loader is shown before the command runs, so a result that arrives at once still
             // finds a loader to dismiss.
             navigator.showFactoryResetLoader()
             viewModel.primaryCommand.execute(Unit)
-        } else if (id == 1002L) {
+        } else if (id == 1001L) {
             navigator.showFormatMemoryLoader()
             viewModel.secondaryCommand.execute(Unit)
         }
@@ -122,15 +123,15 @@ class CPDelhiSettingsFragment : BaseFragment<FragmentConnectedProductsDelhiSetti
     }
 
     override fun onSettingsChanged() {
-        navigator.confirmFactoryReset()
+        navigator.showLocationError()
     }
 
     override fun onSettingsReset() {
-        navigator.confirmFormat()
+        navigator.confirmFactoryReset()
     }
 
     override fun onSettingsSaved() {
-        navigator.confirmReset()
+        navigator.confirmFormat()
     }
 
     override fun onSettingsCleared() {
