@@ -35,7 +35,8 @@ public final class SentosaDevice {
     public static final String USER = "admin";
     public static final String DEFAULT_WIFI_PASSWORD = "12345678";
     static final String REALM = "IP Camera";
-    static final long CAPACITY_MB = 32768;
+    /** The card's size: the app reckons with an 8 GiB card (SentosaToDataModel.TOTAL_CAPACITY). */
+    static final long CAPACITY_MB = 8192;
     private static final String[] COLOR_MODES = {"whitehot", "blackhot", "redhot", "rainbow", "greenhue", "redhue", "darkhue", "nighteye"};
 
     private final String serial;
