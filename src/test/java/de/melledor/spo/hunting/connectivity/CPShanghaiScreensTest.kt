@@ -76,11 +76,15 @@ class CPShanghaiScreensTest {
     /** A frame the app wrote with this command code and first value byte (AA len 01 code mode value ...). */
     private fun sent(code: Int, value: Int) = frames.any { it.length > 12 && it.substring(6, 8) == "%02x".format(code) && it.substring(10, 12) == "%02x".format(value) }
 
-    /** Job 142: the Shanghai card pairs over BLE, the product is stored and its overview shown. */
+    /** Jobs 142, 148: the Shanghai card pairs over BLE, the product is stored and its overview shows its serial and firmware. */
     @Test
     fun pairingStoresTheScopeAndOpensItsOverview() {
         pair()
+        val shown = listOf(screen.app.getString(R.string.serial_x, "1234567"), screen.app.getString(R.string.version_x, "00000042"))
+        screen.settle { screen.texts().containsAll(shown) }
+
         assertEquals(listOf("POST /api/me/connectivity/shanghai -> 200"), screen.requests("api/me/connectivity/shanghai").filter { it.startsWith("POST") })
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(shown))
     }
 
     /** Job 143: a colour mode chosen in the settings is stored with the backend. */

@@ -91,7 +91,9 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
         binding.apply {
             handler = this@CPOverviewShanghaiFragment
             viewModel = this@CPOverviewShanghaiFragment.viewModel
-            model = this@CPOverviewShanghaiFragment.viewModel.shanghaiModel
+            // setModel/setActive watch the value and rebind; 'model =' wrote the bare field, so the
+            // serial and firmware kept the empty model's "null"
+            setModel(this@CPOverviewShanghaiFragment.viewModel.shanghaiModel)
             active = this@CPOverviewShanghaiFragment.viewModel.isFirmwareUpdating.getBooleanValue()
         }
 
@@ -126,7 +128,7 @@ class CPOverviewShanghaiFragment : PermissionFragment<FragmentConnectedProductsS
                         viewModel.connectedDuration.set(data)
                     }
                     binding.apply {
-                        active = true
+                        setActive(true)
                     }
                     viewModel.isFirmwareUpdating.set(true)
                     binding.battery.setBatteryLevelState(viewModel.connectedDuration.getIntValue())
