@@ -91,6 +91,15 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = MainScreen()) {
         main.settle()
     }
 
+    /** The overview menu's rename, the new [name] typed into its edit dialog and confirmed. */
+    fun rename(overview: Fragment, name: String) {
+        menu(overview, R.id.reset_product)
+        val field = androidx.databinding.DataBindingUtil.getBinding<de.melledor.spo.hunting.databinding.DialogEditFieldBinding>(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.input_field)!!.parent as View)!!
+        field.inputField.setText(name)
+        field.subtitleText.performClick()
+    }
+
     /** Accepts the question dialog [fragment] shows (the command its accept button runs). */
     fun confirmQuestion(fragment: Fragment) {
         fragment.childFragmentManager.fragments.filterIsInstance<QuestionDialogFragment>().single().viewModel.acceptCommand.execute(Unit)

@@ -39,7 +39,8 @@ class Dti4ActionMapper(
                 .service
                 .saveConnectedProduct(model)
 
-            // The model returned by the save replaces the field.
+            // The model returned by the save replaces the field; the command yields Unit (its
+            // result type).
             val result = single
                 .handleResult {
                     viewModel
@@ -47,6 +48,7 @@ class Dti4ActionMapper(
                         .setFieldValue(it)
                 }
                 .promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+                .map { Unit }
             result
         }
         2 -> {

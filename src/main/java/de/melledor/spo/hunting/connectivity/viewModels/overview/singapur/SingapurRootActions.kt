@@ -27,11 +27,12 @@ class SingapurRootActions(
         }
         0x1 -> {
             t as SingapurModel
-            // The result passed to withResult becomes the selected model.
+            // The result passed to withResult becomes the selected model; the command yields Unit
+            // (its result type).
             rootViewModel.service.saveConnectedProduct(t)
                 .withResult {
                     rootViewModel.selectedModel.setFieldValue(it)
-                }.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread())
+                }.promiseToSingle(Schedulers.io(), AndroidSchedulers.mainThread()).map { Unit }
         }
         0x2 -> {
             t as Unit
