@@ -15,8 +15,8 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
 /**
- * Validates and saves a new password into the Dti4 model of the overview root, then syncs
- * products.
+ * Validates a new password, sends it to the device, saves it into the Dti4 model of the overview
+ * root, then syncs products.
  */
 class CPDti4ChangePasswordDialogViewModel @Inject constructor(
         root: CPOverviewDti4RootViewModel,
@@ -76,6 +76,7 @@ class CPDti4ChangePasswordDialogViewModel @Inject constructor(
             // failed save.
             currentModel.element = dti4Model.getFieldValue() ?: throw UninitializedPropertyAccessException()
         }
+                .flatMap { connectedProductService.updateDti4Password(newPassword) }
                 .flatMap { PasswordUpdateStep(this, newPassword, currentModel)(it) }
                 .onErrorResumeNext { PasswordErrorMapper(it) }
 
