@@ -23,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -282,7 +283,8 @@ public final class DtiDevice {
             case "/api/trio_tmr": {
                 String value = r.getRequestUrl().queryParameter("val");
                 if (value == null || value.isEmpty()) return html(fail(o, "no date"));
-                date = value;
+                // the app form-encodes the date itself before the query encoding ("2025-12-24+18%3A30"): decoded once more
+                date = URLDecoder.decode(value, StandardCharsets.UTF_8);
                 o.addProperty("value", date);
                 break;
             }
