@@ -308,7 +308,8 @@ public final class TokioDevice {
             case SERIAL_NUMBER:
                 return reply(code, Arrays.copyOf(serial.getBytes(StandardCharsets.UTF_8), 20));
             case STORAGE_SPACE: {
-                long total = 8L * 1024 * 1024 * 1024;
+                // a 32 GiB card: the app reckons with that capacity (TokioFullDiagnosticDataModel's totalCapacity, in KiB)
+                long total = 32L * 1024 * 1024 * 1024;
                 long used = ftp.usedBytes();
                 return reply(code, ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN)
                     .putShort((short) Math.max(used > 0 ? 1 : 0, used * 100 / total))

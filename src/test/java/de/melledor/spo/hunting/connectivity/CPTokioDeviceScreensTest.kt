@@ -99,8 +99,9 @@ class CPTokioDeviceScreensTest {
         main.settle()
         val data = main.fragment<CPDataTokioFragment>().viewModel
         // the data binding shows the diagnostics on a later frame than the view model gets them
-        await { data.diagnosticData.get() !is Resource.Loading && "8.0 GB - 25.00%" in main.texts() }
-        assertTrue(main.texts().toString(), "8.0 GB - 25.00%" in main.texts())
+        // free space and its share of the 32 GiB card the app reckons with (the stand-in's gallery uses a few KiB)
+        await { data.diagnosticData.get() !is Resource.Loading && "32.0 GB - 100.00%" in main.texts() }
+        assertTrue(main.texts().toString(), "32.0 GB - 100.00%" in main.texts())
 
         main.open(CheckableMenuItem.Dashboard)
         await { main.server.store().productDocument(id, "tokio/diagnosticdata") != null }

@@ -7,8 +7,8 @@ import de.melledor.spo.hunting.domain.models.connectivity.tokio.TokioFullDiagnos
 
 /**
  * toUInt reinterprets bits rather than failing, so a negative reading such as -1 becomes
- * 4294967295. The unnamed 32 MiB argument is only valid while it stays in its own parameter
- * position after storage.
+ * 4294967295. The total capacity is fixed at 32 GiB, counted in KiB as the free capacity is
+ * counted in MiB (TokioFullDiagnosticDataModel).
  */
 fun TokioDiagnosticDataModel.toFullDiagnostics(storageInfo: TokioStorageInfoModel): TokioFullDiagnosticDataModel {
     return TokioFullDiagnosticDataModel(
@@ -20,7 +20,7 @@ fun TokioDiagnosticDataModel.toFullDiagnostics(storageInfo: TokioStorageInfoMode
         deadPixelCorrectedByFactory = deadPixelsCorrectedByFactory,
         deadPixelsCorrectedByUser = deadPixelsCorrectedByUser,
         freeCapacity = storageInfo.available,
-        totalCapacity = 33554432uL, // 32 MiB
+        totalCapacity = 33554432uL, // 32 GiB in KiB
         precalibrationX1 = calibrationX1.toUInt(), //TODO: check if need to div 1000
         precalibrationY1 = calibrationY1.toUInt(),
         precalibrationX065 = calibrationX065.toUInt(),
