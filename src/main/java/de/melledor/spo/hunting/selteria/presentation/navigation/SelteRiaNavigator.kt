@@ -509,7 +509,7 @@ class SelteRiaNavigator(
             arrayTop.updateState(HuntingGroundStateModel(newModel.id, newModel.isOwnGround))
         } else {
             while (arrayTop != null && arrayTop !is SelteRiaTabsFragment) {
-                fragment.childFragmentManager.popBackStack()
+                fragment.childFragmentManager.popBackStackImmediate()
                 arrayTop = fragment.childFragmentManager.fragments.firstOrNull()
             }
 

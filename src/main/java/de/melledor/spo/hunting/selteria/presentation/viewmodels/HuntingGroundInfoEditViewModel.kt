@@ -31,6 +31,7 @@ import de.melledor.spo.hunting.selteria.presentation.viewmodels.diff.DiffHunting
 import de.melledor.spo.hunting.shared.binding.ListChangedSingleHandler
 import de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.HuntingGroundEvent
+import de.melledor.spo.hunting.shared.common.exceptions.ValidationException
 import de.melledor.spo.hunting.shared.common.units.UnitArea
 import de.melledor.spo.hunting.shared.dagger.interfaces.IDiaryService
 import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
@@ -162,12 +163,13 @@ class HuntingGroundInfoEditViewModel(
     }
 
     /**
-     * Steps run in order: partial hub update, createHuntingGround, diary re-link, optional member
-     * upload, permission tracking, then the owner step. An error in any step ends the chain, and
-     * later steps do not run.
+     * Steps run in order: validation (a missing name fails with ValidationException, which the
+     * screen shows on the name), partial hub update, createHuntingGround, diary re-link, optional
+     * member upload, permission tracking, then the owner step. An error in any step ends the
+     * chain, and later steps do not run.
      */
     private fun saveGround(): Single<HuntingGroundModel> =
-            Single.just(toGroundModel())
+            (if (validate()) Single.just(toGroundModel()) else Single.error(ValidationException(validationErrors.get())))
                     .map { HubGroundInfo(groundName.get() ?: "", groundDescription.get() ?: "", it.groundSizeTotal) }
                     // the hub knows only a stored ground: a new one (id 0) is not sent there
                     .flatMap { if (groundId.get() > 0 && networkHelper.isMeteredNetwork()) groundInfoHubService.updateInfo(it).map { } else Single.just(Unit) }
