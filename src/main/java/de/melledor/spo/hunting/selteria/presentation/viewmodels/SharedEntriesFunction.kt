@@ -54,8 +54,8 @@ class SharedEntriesFunction(
                 t as Unit
 
                 // first() throws NoSuchElementException when no ground is selected, and only the
-                // first selected ground is saved.
-                viewModel.selteRiaService.saveHuntingGround(
+                // first selected ground is left.
+                viewModel.selteRiaService.leaveHuntingGround(
                     viewModel.selectedSelteRia.first().groundModel
                 )
             }
