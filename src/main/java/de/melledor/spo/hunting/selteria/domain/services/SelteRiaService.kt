@@ -69,7 +69,9 @@ class SelteRiaService (
             update(model)
         }else{
             val promise = apiService.createHuntingGround(model).thenMap {
-                // The ground returned by the server is cached so later cached reads include it.
+                // The ground returned by the server is cached so later cached reads include it;
+                // pictures still to upload are kept for the upload service under its id.
+                selteRiaServiceCache.attachImages(it.id, model.images)
                 selteRiaServiceCache.updateGround(it, false)
                 it
             }
@@ -311,6 +313,8 @@ class SelteRiaService (
     //-------------------Common shared grounds interaction update-------------------------------------------
     private fun update(model: HuntingGroundApiModel): Single<HuntingGroundModel>{
         val promise = apiService.updateHuntingGround(model).thenMap {
+            // pictures still to upload are kept for the upload service under the saved ground
+            selteRiaServiceCache.attachImages(it.id, model.images)
             selteRiaServiceCache.updateGround(it, false)
             it
         }

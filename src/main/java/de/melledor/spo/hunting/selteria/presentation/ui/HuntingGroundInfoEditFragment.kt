@@ -139,6 +139,9 @@ class HuntingGroundInfoEditFragment : PermissionFragment<FragmentHuntingGroundIn
             }
         }.disposeWith(disposeBag)
 
+        // The resized picture becomes the ground's image, which the next save sends.
+        viewModel.addImageCommand.results.subscribe { viewModel.image.set(it) }.disposeWith(disposeBag)
+
         viewModel.validateCommand.results.subscribe {
             when (it) {
                 true -> navigator.openPoiEdit()
