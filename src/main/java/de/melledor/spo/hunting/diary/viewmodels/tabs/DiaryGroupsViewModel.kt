@@ -129,12 +129,12 @@ class DiaryGroupsViewModel(root: DiaryTabsViewModel) : BaseViewModel() {
         scheduleRefresh()
     }
 
-    // Runs on the main thread after a 300 ms delay.
+    // Runs on the main thread after a 300 ms delay: the group at currentGroupIndex becomes the
+    // current group, which loads its entries.
     fun scheduleRefresh() {
-        // Each call posts its own runnable and earlier ones are not cancelled, so quick successive
-        // changes clear the list several times.
+        // Each call posts its own runnable and earlier ones are not cancelled.
         Handler(Looper.getMainLooper()).postDelayed({
-            groupEntries.clear()
+            if (groups.size > 0) currentGroup.set(groups[currentGroupIndex.get()])
         }, 300)
     }
 }
