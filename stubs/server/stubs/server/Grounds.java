@@ -92,7 +92,8 @@ final class Grounds {
             m.add("user", store.userInfo(u.id));
             m.addProperty("isNew", false);
             arr(g, "messages").add(m);
-            JsonObject result = event(c, g, previous, "messageAdded", m, null);
+            // the sender's own board, too, takes the message from this event
+            JsonObject result = event(null, g, previous, "messageAdded", m, null);
             JsonObject note = new JsonObject();
             note.addProperty("data", Store.num(g, "id", 0));
             for (String id : people(g)) {

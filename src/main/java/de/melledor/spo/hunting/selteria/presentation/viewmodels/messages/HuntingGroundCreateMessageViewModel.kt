@@ -5,8 +5,11 @@ import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.selteria.domain.hub.interfaces.services.IMessageHubService
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundMessageModel
+import de.melledor.spo.hunting.shared.common.exceptions.ValidationException
 import de.melledor.spo.hunting.shared.models.UserInfoModel
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
+import io.reactivex.Single
+import java.util.EnumSet
 
 class HuntingGroundCreateMessageViewModel(
     private val hubMessageService: IMessageHubService
@@ -22,9 +25,10 @@ class HuntingGroundCreateMessageViewModel(
 
     init {
         // The command forwards to hubMessageService.addMessage and emits the sent
-        // HuntingGroundMessageModel.
+        // HuntingGroundMessageModel; an empty text fails with ValidationException(EmptyMessage).
         sendCommand = RxCommand { _: Unit ->
-            hubMessageService.addMessage(messageText.get().orEmpty(), userInfo.get()!!)
+            if (messageText.get().isNullOrBlank()) Single.error(ValidationException(EnumSet.of(ValidationInfo.EmptyMessage)))
+            else hubMessageService.addMessage(messageText.get().orEmpty(), userInfo.get()!!)
         }
         // Added to the base class's commands list alongside the view model's other commands.
         disposables.add(sendCommand)

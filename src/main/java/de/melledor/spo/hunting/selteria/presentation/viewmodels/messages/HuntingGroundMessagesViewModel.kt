@@ -261,10 +261,12 @@ class HuntingGroundMessagesViewModel(
     }
 
     /**
-     * The ground returned by the service replaces huntingGround, even when it has no messages.
+     * The ground is fetched fresh (an own one as an own ground, any other as a shared ground), and
+     * the ground returned replaces huntingGround, even when it has no messages.
      */
     private fun getMessages(model: HuntingGroundModel): Observable<Unit> {
-        return selteRiaService.refreshHuntingGround(model).toObservable().map { groundModel: HuntingGroundModel ->
+        return (if (model.isOwnGround) selteRiaService.updateSharedState(model.id, false) else selteRiaService.setHuntingGroundVisibility(model.id, false))
+            .toObservable().map { groundModel: HuntingGroundModel ->
             huntingGround.setFieldValue(groundModel)
             val messages = groundModel.messages
             // When the fetched messages are null or empty, both lists keep their previous
