@@ -44,6 +44,12 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import de.melledor.spo.hunting.shared.api.services.UploadPhotoService
+import com.kbeanie.multipicker.api.entity.ChosenImage
+import android.graphics.Bitmap
+import java.io.File
+import org.robolectric.fakes.RoboMenuItem
 import stubs.server.Store
 
 /** Hunting-ground jobs through the drawer row and the section's screens, against the backend stand-in. */
@@ -93,6 +99,28 @@ class HuntingGroundScreensTest {
         val shared = screen.fragment<HuntingGroundSharedEntriesFragment>().viewModel.selteRia
         screen.settle { shared.isNotEmpty() }
         assertEquals(listOf(otherId), shared.map { it.groundId })
+    }
+
+    /** 41: shared tab -> edit -> Annas Revier ticked -> delete -> confirmed: the user leaves it and it is no longer listed. */
+    @Test
+    fun sharedGroundIsLeft() {
+        screen.open(CheckableMenuItem.SelteRia)
+        screen.fragment<SelteRiaTabsFragment>().view!!.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 1
+        val tab = screen.fragment<HuntingGroundSharedEntriesFragment>()
+        val rows = tab.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        screen.settle(60_000) { rows.getChildAt(0) != null }
+        tab.onOptionsItemSelected(RoboMenuItem(R.id.action_edit))
+        screen.settle()
+        rows.getChildAt(0).findViewById<View>(R.id.favorite_check_box)!!.performClick()
+        screen.settle { tab.viewModel.selectedSelteRia.isNotEmpty() }
+        tab.onOptionsItemSelected(RoboMenuItem(R.id.action_delete))
+        screen.settle { screen.find(tab.childFragmentManager, QuestionDialogFragment::class.java) != null }
+        screen.find(tab.childFragmentManager, QuestionDialogFragment::class.java)!!.view!!.findViewById<View>(R.id.primary_button)!!.performClick()
+
+        screen.settle { tab.viewModel.selteRia.isEmpty() && rows.childCount == 0 }
+        assertEquals(listOf("DELETE /api/me/grounds/shared/$otherId -> 200"), screen.requests("api/me/grounds/shared/$otherId"))
+        assertEquals(0, screen.server.store().record(Store.GROUNDS, otherId).getAsJsonArray("members").size())
+        assertEquals(0, rows.childCount)
     }
 
     /** 47: tapping the ground's row opens its details with the ground's name. */
@@ -161,7 +189,11 @@ class HuntingGroundScreensTest {
         assertTrue(screen.requests("api/me/grounds").toString(), list.viewModel.selteRia.single().favourite.get())
     }
 
-    /** 43: the list's add button opens the drawing map; three map taps, "create", a name and "save" store the ground. */
+    /**
+     * 43: the list's add button opens the drawing map; three map taps and "create" open the info form,
+     * whose "save" without a name marks the name and sends nothing; with a name it stores the ground
+     * and opens its details.
+     */
     @Test
     fun drawnGroundIsCreated() {
         screen.open(CheckableMenuItem.SelteRia)
@@ -177,11 +209,17 @@ class HuntingGroundScreensTest {
         screen.settle { "HuntingGroundInfoEditFragment" in screen.fragments() }
 
         val info = screen.fragment<HuntingGroundInfoEditFragment>().view!!
+        info.findViewById<View>(R.id.save_button)!!.performClick()
+        screen.settle()
+        assertEquals(View.VISIBLE, info.findViewById<View>(R.id.contentLayout)!!.visibility)
+        assertEquals(emptyList<String>(), screen.requests("api/me/grounds").filter { it.startsWith("POST") })
+
         info.findViewById<EditText>(R.id.name_edit)!!.setText("Revier Süd")
         info.findViewById<View>(R.id.save_button)!!.performClick()
         val stored = { screen.server.store().records(Store.GROUNDS).singleOrNull { it["name"]?.asString == "Revier Süd" } }
-        screen.settle { stored() != null }
+        screen.settle { "HuntingGroundEntryTabsFragment" in screen.fragments() && "Revier Süd" in screen.texts() }
         assertEquals("${screen.fragments()} ${screen.requests("api/me/grounds")}", 3, stored()?.getAsJsonArray("points")?.size())
+        assertEquals(stored()!!["id"].asLong, screen.fragment<HuntingGroundEntryTabsFragment>().viewModel.ground.get()?.id)
     }
 
     /** Drawer -> the own grounds, once their rows are laid out (a frame after the grounds arrive). */
@@ -211,21 +249,39 @@ class HuntingGroundScreensTest {
         assertTrue(map.selteRia.map { it.name.get() }.toString(), "Revier Nord" in map.selteRia.map { it.name.get() })
     }
 
-    /** 45: details -> edit -> a new name saved. */
+    /** 45: details -> edit -> a new name and a picked picture saved: the ground keeps the name, and the upload service sends the picture. */
     @Test
     fun groundInfoIsEdited() {
         openDetails()
         shadowOf(screen.activity).clickMenuItem(R.id.action_edit)
         screen.settle { "HuntingGroundInfoEditFragment" in screen.fragments() }
 
-        val info = screen.fragment<HuntingGroundInfoEditFragment>().view!!
+        val edit = screen.fragment<HuntingGroundInfoEditFragment>()
+        val info = edit.view!!
+        val photo = File(screen.app.cacheDir, "kanzel.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        edit.onImagesChosen(listOf(ChosenImage().apply { originalPath = photo.path }))
+        // the picked picture is shown beside the name
+        screen.settle { info.findViewById<View>(R.id.name_icon)!!.visibility == View.VISIBLE }
         info.findViewById<EditText>(R.id.name_edit)!!.setText("Revier Süd")
         info.findViewById<View>(R.id.save_button)!!.performClick()
-        screen.settle { screen.server.store().record(Store.GROUNDS, ownId)["name"].asString == "Revier Süd" }
+        // the form closes once the saved ground has come back and its picture is kept for the upload
+        screen.settle { "HuntingGroundInfoEditFragment" !in screen.fragments() }
         assertEquals(screen.requests("api/me/grounds").toString(), "Revier Süd", screen.server.store().record(Store.GROUNDS, ownId)["name"].asString)
+
+        val upload = generateSequence { shadowOf(screen.app).nextStartedService }.last { it.component!!.className == UploadPhotoService::class.java.name }
+        val service = Robolectric.buildService(UploadPhotoService::class.java, upload).create().get()
+        val worker = Thread { service.onHandleIntent(upload) }.apply { start() }
+        // the service hands the upload to the HTTP client's own thread and may end before it is sent
+        val uploaded = { screen.requests("api/me/grounds/$ownId/images/").any { it.startsWith("PUT") && it.endsWith("200") } }
+        screen.settle(60_000) { !worker.isAlive && uploaded() }
+        assertTrue(screen.requests("api/me/grounds").toString(), uploaded())
     }
 
-    /** 51: details -> message board -> new message -> sent and stored with the ground. */
+    /**
+     * 51: details -> message board -> new message: "send" with no text marks the input and sends
+     * nothing; a written message is stored with the ground and listed on the board.
+     */
     @Test
     fun messageIsWritten() {
         openDetails()
@@ -235,11 +291,20 @@ class HuntingGroundScreensTest {
         screen.settle { "HuntingGroundCreateMessageFragment" in screen.fragments() }
 
         val create = screen.fragment<HuntingGroundCreateMessageFragment>().view!!
-        create.findViewById<EditText>(R.id.message_input)!!.setText("Kirrung aufgefüllt")
+        val input = create.findViewById<EditText>(R.id.message_input)!!
         create.findViewById<View>(R.id.send_button)!!.performClick()
+        screen.settle()
+        assertEquals(screen.app.getString(R.string.input_error_empty), input.error?.toString())
         val messages = { screen.server.store().record(Store.GROUNDS, ownId).getAsJsonArray("messages") }
-        screen.settle { messages()?.size() == 1 }
+        assertEquals(0, messages()?.size() ?: 0)
+
+        input.setText("Kirrung aufgefüllt")
+        create.findViewById<View>(R.id.send_button)!!.performClick()
+        // the board, back in front, lists the message
+        val board = { screen.find(screen.activity.supportFragmentManager, HuntingGroundMessagesFragment::class.java)?.view?.let(screen::texts).orEmpty() }
+        screen.settle { messages()?.size() == 1 && "HuntingGroundCreateMessageFragment" !in screen.fragments() && "Kirrung aufgefüllt" in board() }
         assertEquals(screen.fragments().toString(), "Kirrung aufgefüllt", messages()?.singleOrNull()?.asJsonObject?.get("content")?.asString)
+        assertTrue("${screen.fragments()} ${board()}", "Kirrung aufgefüllt" in board())
     }
 
     /** 44: details map tab -> edit -> a boundary corner moved -> confirm: the ground keeps the new boundary. */
