@@ -87,7 +87,7 @@ public class AndroidPrep {
       if (!Files.exists(stamp) || !Files.readString(stamp).equals(key)
           || !Files.exists(marker) || !Files.readString(marker).equals(key)) {
         deleteTree(dir);
-        unzip(aar, dir, e -> !e.startsWith("jni/"));   // Android-only native libraries (libVLC: ~170 MB); a JVM loads none
+        unzip(aar, dir, e -> !e.startsWith("jni/"));   // Android-only native libraries; a JVM loads none
         if (!"false".equals(A.get("aapt1.fixes"))) fixResourcesForAapt1(dir.resolve("res"));
         for (Path jar : jarsOf(dir)) unzip(jar, classesDir, e -> !e.equals("META-INF/MANIFEST.MF"));
         Files.createDirectories(marker.getParent());

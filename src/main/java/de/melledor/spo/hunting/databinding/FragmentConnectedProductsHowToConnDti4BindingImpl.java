@@ -120,8 +120,7 @@ public class FragmentConnectedProductsHowToConnDti4BindingImpl extends FragmentC
     }
 
     static {
-        // Fills slots 2 to 15. R.id.title and R.id.icon resolve through the org.videolan R class,
-        // so those ids must exist there.
+        // Fills slots 2 to 15.
         SparseIntArray localSparseIntArray = new SparseIntArray();
         localSparseIntArray.put(2131429454, 4);
         localSparseIntArray.put(2131429259, 5);

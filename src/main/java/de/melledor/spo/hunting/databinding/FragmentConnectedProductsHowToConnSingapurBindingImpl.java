@@ -119,8 +119,7 @@ public class FragmentConnectedProductsHowToConnSingapurBindingImpl extends Fragm
     }
 
     static {
-        // Fills slots 2 to 15. R.id.title and R.id.icon resolve through the org.videolan R class,
-        // so those ids must exist there.
+        // Fills slots 2 to 15.
         SparseIntArray localSparseIntArray = new SparseIntArray();
         localSparseIntArray.put(R.id.icon, 3);
         localSparseIntArray.put(R.id.title, 2);

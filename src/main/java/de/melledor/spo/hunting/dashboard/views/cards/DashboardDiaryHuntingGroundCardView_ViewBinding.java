@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.internal.Utils;
 
-import org.videolan.R;
+import de.melledor.spo.hunting.R;
 
 /**
  * Clicking the title view opens the hunting ground. The layout must contain R.id.title.
