@@ -66,6 +66,12 @@ abstract class CPDelhiLivestreamBaseFragment :
             elevation = 0f
             binding.contentLayout.addView(this, 0)
         }
+        // The controls as the binding draws them: record (live icon), freeze frame (busy icon),
+        // snapshot (enabled while the stream shows) and zoom (disabled while frozen).
+        binding.streamIconThree.setOnClickListener { toggleAudio() }
+        binding.streamIconTwo.setOnClickListener { togglePlayback() }
+        binding.streamIconFour.setOnClickListener { onStreamError() }
+        binding.streamIconSeven.setOnClickListener { showControls() }
         return binding.root
     }
 
