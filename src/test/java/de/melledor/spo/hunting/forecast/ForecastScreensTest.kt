@@ -9,12 +9,18 @@ import de.melledor.spo.hunting.forecast.activities.ForecastCompassActivity
 import de.melledor.spo.hunting.forecast.activities.ForecastNewLocationActivity
 import de.melledor.spo.hunting.forecast.activities.ForecastSettingsActivity
 import de.melledor.spo.hunting.forecast.fragments.ForecastCompassFragment
+import de.melledor.spo.hunting.forecast.fragments.ForecastFiveDayFragment
+import de.melledor.spo.hunting.forecast.fragments.ForecastHeaderLocationFragment
+import de.melledor.spo.hunting.forecast.fragments.ForecastOneDayFragment
 import de.melledor.spo.hunting.forecast.fragments.ForecastTabsFragment
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import de.melledor.spo.hunting.shared.common.units.MeasurementSystem
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,12 +34,22 @@ import stubs.server.Store
 /** Forecast jobs 81-85 from the drawer's forecast row, with two locations the user saved. */
 @RunWith(RobolectricTestRunner::class)
 class ForecastScreensTest {
+    private val today = LocalDate.now()
     private val screen = MainScreen { store, user ->
-        store.setWeather(JsonParser.parseString("""{"current":{},"forecast":{"days":{}}}""").asJsonObject)
-        for ((name, date) in listOf("Hochsitz" to 1700000000, "Kanzel" to 1700000100)) {
+        store.setWeather(JsonParser.parseString("""{"current":{},"forecast":{"days":${fiveDays()}}}""").asJsonObject)
+        // updated two hours (and a minute) ago
+        val date = DateTime.now().minusMinutes(121).millis / 1000
+        for (name in listOf("Hochsitz", "Kanzel")) {
             store.addRecord(Store.LOCATIONS, user.id, JsonParser.parseString(
                     """{"name":"$name","altitude":0,"date":$date,"_lat":48.1,"_lon":11.5}""").asJsonObject)
         }
+    }
+
+    /** Five days from today, one noon hour each, with highs of 10 to 14 °C. */
+    private fun fiveDays() = (0 until 5).joinToString(",", "{", "}") { i ->
+        val noon = today.plusDays(i).toDateTimeAtStartOfDay().plusHours(12)
+        """"${noon.toString("yyyy-MM-dd")}":[{"date":${noon.millis / 1000},"temperature":{"current":{"c":${10 + i}},"max":{"c":${10 + i}},"min":{"c":$i}},""" +
+                """"sun":{"rise":"07:50","set":"16:20"},"moon":{"illumination":50,"phase":2},"weather":{"code":800,"humidity":80,"pressure":{"ground":1000}},"wind":{"speed":{"meters":3.0},"degree":90}}]"""
     }
 
     @After
@@ -64,6 +80,29 @@ class ForecastScreensTest {
         assertEquals(listOf("Hochsitz", "Kanzel"), tabs.viewModel.locations.mapNotNull { it.name }.sorted())
         screen.settle { tabs.viewModel.selectedLocation.get() != null }
         assertEquals(tabs.viewModel.locations[0].name, tabs.viewModel.selectedLocation.get()!!.name)
+    }
+
+    /** 81: the one-day tab shows today, and the next day after "next"; the five-day tab the five days; the header how old the forecast is. */
+    @Test
+    fun daysAreShown() {
+        val tabs = forecast()
+        val oneDay = screen.fragment<ForecastOneDayFragment>()
+        val day = { i: Int -> today.plusDays(i).toString("dd.MM.yyyy") }
+        screen.settle { screen.texts(oneDay.requireView()).contains(day(0)) }
+        assertTrue(screen.texts(oneDay.requireView()).toString(), screen.texts(oneDay.requireView()).contains(day(0)))
+        val header = tabs.childFragmentManager.fragments.filterIsInstance<ForecastHeaderLocationFragment>()
+                .single { it.localizationViewModel.name == tabs.viewModel.selectedLocation.get()!!.name }
+        assertTrue(screen.texts(header.requireView()).toString(), "Updated 2h" in screen.texts(header.requireView()))
+
+        oneDay.requireView().findViewById<View>(R.id.forecastOneDayNext)!!.performClick()
+        screen.settle { screen.texts(oneDay.requireView()).contains(day(1)) }
+        assertTrue(screen.texts(oneDay.requireView()).toString(), screen.texts(oneDay.requireView()).contains(day(1)))
+
+        tabs.binding.tabLayout.getTabAt(1)!!.select()
+        screen.settle()
+        val fiveDays = screen.texts(screen.fragment<ForecastFiveDayFragment>().requireView())
+        assertTrue(fiveDays.toString(), fiveDays.containsAll((0 until 5).map { today.plusDays(it).toString("dd.MMM") }))
+        assertFalse(oneDay.requireView().isShown)
     }
 
     /** 82: a town found by the search and tapped is saved with its coordinates and paged with the others. */

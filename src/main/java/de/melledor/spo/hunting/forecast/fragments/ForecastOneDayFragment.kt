@@ -44,7 +44,7 @@ class ForecastOneDayFragment : BaseFragment<FragmentForecastOneDayBinding?>() {
     fun onNextPreviousDayClick(v: View) {
         val day = viewModel.selectedLocation.get()!!.selectionIndex.get()
         when (v.id) {
-            R.id.next_button -> {
+            R.id.forecastOneDayNext -> {
                 if (day < viewModel.selectedLocation.get()!!.days.size) {
                     // dayOffsets maps a day index to its first adapter position, and both lists
                     // jump to that same position so they stay aligned.
@@ -62,7 +62,7 @@ class ForecastOneDayFragment : BaseFragment<FragmentForecastOneDayBinding?>() {
                 }
             }
 
-            R.id.previous_button -> {
+            R.id.forecastOneDayPrevious -> {
                 if (day > 0) {
                     val pos = weatherAdapter.dayOffsets[day - 1]
                     binding!!.dailyList.scrollToPosition(pos)

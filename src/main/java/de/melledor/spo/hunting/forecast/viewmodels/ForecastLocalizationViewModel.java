@@ -14,7 +14,7 @@ public class ForecastLocalizationViewModel {
     public ForecastLocalizationViewModel(LocationInfoModel model) {
         this.id = model.locationId;
         this.name = model.name;
-        this.position = model.position;
+        this.position = model.hoursSinceUpdate;
     }
 
 }
