@@ -16,6 +16,7 @@ import de.melledor.spo.hunting.shared.helpers.PreferenceHelper
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +67,7 @@ class DashboardScreensTest {
         assertTrue(dashboard.binding.dashboardList.childCount > 1)
     }
 
-    /** 21: a card's move-up button moves it one place up, and the order is kept. */
+    /** 21: a card's move-up button moves it one place up, the move ends, and the order is kept. */
     @Test
     fun cardMovesUpAndTheOrderIsKept() {
         val dashboard = start()
@@ -77,6 +78,9 @@ class DashboardScreensTest {
         dashboard.card(DashboardSectionType.Compass).findViewById<View>(R.id.move_up)!!.performClick()
         screen.settle { dashboard.viewModel.feed.cards[at - 1].type == DashboardSectionType.Compass }
 
+        screen.settle { !dashboard.viewModel.cardSwipeCommand.isExecuting.get() }
+
+        assertFalse(dashboard.viewModel.cardSwipeCommand.isExecuting.get())
         assertEquals(listOf(DashboardSectionType.Compass, before), dashboard.viewModel.feed.cards.subList(at - 1, at + 1).map { it.type })
         val stored = dashboard.viewModel.dashboardSettings.sectionTypes
         assertTrue(stored.toString(), stored.indexOf(DashboardSectionType.Compass) < stored.indexOf(before))

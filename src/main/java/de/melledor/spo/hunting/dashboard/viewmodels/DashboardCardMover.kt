@@ -43,7 +43,7 @@ class DashboardCardMover(private val moveParam: Pair<*, *>, private val viewMode
                     callback.onItemChanged(feed, from, to)
                 }
             }
-            deferred.resolve(null)
+            emitter.onSuccess(deferred.resolve(null))
             return
         }
         emitter.onError(IllegalArgumentException())
