@@ -283,19 +283,19 @@ class FragmentDashboardSettingsBindingImpl private constructor(
         }
 
         if ((dirtyFlags and 0xe00L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(firstCheckBox, isHuntingGroundVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(secondCheckBox, isHuntingGroundVisibleGet)
         }
         if ((dirtyFlags and 0xc40L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(secondCheckBox, isHeaderVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(thirdCheckBox, isHeaderVisibleGet)
         }
         if ((dirtyFlags and 0xc01L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(thirdCheckBox, isLocationVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(fifthCheckBox, isLocationVisibleGet)
         }
         if ((dirtyFlags and 0xc02L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(fourthCheckBox, isCompassVisibleGet)
         }
         if ((dirtyFlags and 0xd00L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(fifthCheckBox, isLivestreamVisibleGet)
+            CompoundButtonBindingAdapter.setChecked(firstCheckBox, isLivestreamVisibleGet)
         }
         if ((dirtyFlags and 0xc20L) != 0L) {
             // The progress bar include receives the same isExecuting value that hides the scroll

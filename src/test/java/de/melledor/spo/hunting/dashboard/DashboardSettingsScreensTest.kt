@@ -6,12 +6,16 @@ import de.melledor.spo.hunting.dashboard.fragments.DashboardFragment
 import de.melledor.spo.hunting.dashboard.fragments.DashboardSettingsFragment
 import de.melledor.spo.hunting.databinding.FragmentDashboardSettingsBindingImpl
 import de.melledor.spo.hunting.main.MainScreen
+import com.google.gson.JsonParser
+import de.melledor.spo.hunting.ballistic.BallisticScreensTest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.server.Store
 
 /**
  * Dashboard job 20 from the dashboard's settings item. A class of its own: the dashboard reload it
@@ -19,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardSettingsScreensTest {
-    private val screen = MainScreen()
+    private val screen = MainScreen { store, user -> store.addRecord(Store.BALLISTIC, user.id, JsonParser.parseString(
+            BallisticScreensTest.PROFILE.replace("SCOPE", BallisticScreensTest.OTHER_SCOPE)).asJsonObject) }
 
     @After
     fun tearDown() = screen.stop()
@@ -40,5 +45,23 @@ class DashboardSettingsScreensTest {
         screen.settle { dashboard.viewModel.feed.cards.none { it.type == DashboardSectionType.Compass } }
 
         assertTrue(dashboard.viewModel.feed.cards.map { it.type }.toString(), dashboard.viewModel.feed.cards.none { it.type == DashboardSectionType.Compass })
+    }
+
+    /** 20: the box that hides the ballistic profiles shows their state, and unticking it hides them and leaves the other boxes ticked. */
+    @Test
+    fun untickedBoxHidesItsSectionOnly() {
+        screen.settle { screen.find(screen.activity.supportFragmentManager, DashboardFragment::class.java) != null }
+        shadowOf(screen.activity).clickMenuItem(R.id.menu_dashboard_settings)
+        screen.settle()
+        val settings = screen.fragment<DashboardSettingsFragment>()
+        screen.settle { settings.viewModel.huntingGroundEntries.size == 1 && !settings.viewModel.loadSettingsCommand.isExecuting.get() }
+        val boxes = settings.binding.run { listOf(firstCheckBox, secondCheckBox, thirdCheckBox, fourthCheckBox, fifthCheckBox) }
+
+        boxes[1].performClick()
+        screen.settle { settings.viewModel.dashboardSettings.ballisticSettings.isNotEmpty() }
+        settings.binding.executePendingBindings()
+
+        assertEquals(listOf(true, false, true, true, true), boxes.map { it.isChecked })
+        assertEquals(listOf(false), settings.viewModel.dashboardSettings.ballisticSettings.values.map { it.isVisible.get() })
     }
 }
