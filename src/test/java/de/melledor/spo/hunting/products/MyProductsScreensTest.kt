@@ -99,6 +99,22 @@ class MyProductsScreensTest {
         assertTrue(t.viewModel.hasFilters.get())
     }
 
+    /** 69: back on the filter screen saves the filter also while the drawer indicator is off (My products reopened from the drawer in the table's edit mode). */
+    @Test
+    fun filterIsSavedWithTheIndicatorOff() {
+        product("""{"serialNumber":"A-1","isOwnProduct":true,"product":{"categoryId":1}}""")
+        product("""{"serialNumber":"B-2","isOwnProduct":true,"product":{"categoryId":2}}""")
+        table()
+        menu(R.id.action_edit_mode)
+        val t = table()
+        menu(R.id.action_edit_filter)
+        screen.fragment<MPFilterFragment>().viewModel.filterItems.single { it.category.id == 2L }.selected.set(false)
+        screen.activity.onBackPressed()
+        screen.settle(60_000) { t.viewModel.visibleItems.map { it.product.serialNumber } == listOf("A-1") }
+
+        assertEquals(listOf("A-1"), t.viewModel.visibleItems.map { it.product.serialNumber })
+    }
+
     /** 70: a product is added with category, brand, model and dealer picked from the catalogue. */
     @Test
     fun productIsAdded() {

@@ -18,10 +18,13 @@ import de.melledor.spo.hunting.products.adapters.MPFilterAdapter
 import de.melledor.spo.hunting.products.navigation.IMyProductsFilterNavigator
 import de.melledor.spo.hunting.products.viewModels.MPFilterViewModel
 import de.melledor.spo.hunting.shared.callbacks.OnBackPressedListener
+import de.melledor.spo.hunting.shared.events.HomeNavigationSelectedEvent
 import de.melledor.spo.hunting.shared.extensions.observe
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
 
 import javax.inject.Inject
+
+import org.greenrobot.eventbus.Subscribe
 
 class MPFilterFragment : BaseFragment<FragmentMyProductsFilterBinding>(), OnBackPressedListener {
     @Inject
@@ -40,6 +43,16 @@ class MPFilterFragment : BaseFragment<FragmentMyProductsFilterBinding>(), OnBack
         viewModel.saveCommand.execute(Unit)
         return true
     }
+
+    /**
+     * Back and up while the drawer indicator is off reach the shown screen as this event.
+     */
+    @Subscribe
+    fun onHomeNavigationSelected(event: HomeNavigationSelectedEvent) {
+        viewModel.saveCommand.execute(Unit)
+    }
+
+    override fun shouldRegisterEventBus() = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject before super.onCreate so viewModel and navigator are set before anything below
