@@ -142,6 +142,8 @@ class ProfileScreensTest {
         screen.settle(60_000) { friends.viewModel.friends.map { it.firstName } == listOf("Anna") && friends.viewModel.friendRequests.size == 1 }
         assertEquals(listOf("Anna"), friends.viewModel.friends.map { it.firstName })
         assertEquals(1, friends.viewModel.friendRequests.size)
+        screen.settle { screen.texts().containsAll(listOf("Friends count 1", "Friend requests count 1")) }
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Friends count 1", "Friend requests count 1")))
 
         friends.binding.fab.performClick()
         screen.settle()
@@ -152,6 +154,8 @@ class ProfileScreensTest {
 
         assertEquals(listOf("carla@example.org"), store.friendRequests().map { it.toEmail }.filter { it.startsWith("carla") })
         assertEquals("carla@example.org", friends.viewModel.friendInvitations.single().model.email)
+        screen.settle { "Friend invitations count 1" in screen.texts() }
+        assertTrue(screen.texts().toString(), "Friend invitations count 1" in screen.texts())
     }
 
     /** 91: a malformed address or a friend already in the list keeps the dialog open, and nothing is sent. */
@@ -184,6 +188,10 @@ class ProfileScreensTest {
 
         friends.binding.requestsList.row(0).findViewById<View>(R.id.accept_button)!!.performClick()
         screen.settle { vm.friends.size == 2 }
+        // the accepted request's row leaves the list, the new friend is counted
+        screen.settle { "Ben" !in screen.texts(friends.binding.requestsList) && "Friends count 2" in screen.texts() }
+        assertEquals(listOf("cem@example.org"), screen.texts(friends.binding.requestsList))
+        assertTrue(screen.texts().toString(), "Friends count 2" in screen.texts())
         friends.binding.requestsList.row(0).findViewById<View>(R.id.decline_button)!!.performClick()
         screen.settle { vm.friendRequests.isEmpty() }
         friends.binding.invitationsList.row(0).findViewById<View>(R.id.decline_button)!!.performClick()
