@@ -3,6 +3,10 @@ package de.melledor.spo.hunting.ballistic
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import de.melledor.spo.hunting.ballistic.activities.BallisticProfileSearchActivity
+import de.melledor.spo.hunting.ballistic.models.BallisticProfileSearchModel
+import de.melledor.spo.hunting.databinding.ListviewBallisticGroupsSearchProfileBindingImpl
+import de.melledor.spo.hunting.shared.activities.viewModels.CheckableItemWrapper
+import androidx.databinding.DataBindingUtil
 import org.robolectric.Robolectric
 import org.robolectric.fakes.RoboMenuItem
 import at.melledor.ballistik_czso.common.MoaAkaDropClickName
@@ -122,17 +126,36 @@ class BallisticScreensTest {
         screen.settle { groups.viewModel.currentGroup.get() != null }
         assertEquals(listOf("Ansitz"), store.records(Store.BALLISTIC_GROUPS).map { it["name"].asString })
 
+        pick(groups) { true }
+        assertEquals(ids.map { it.toString() }.toSet(), entries())
+        // the group's list shows them before the add button is used again
+        screen.settle { groups.viewModel.groupEntries.size == ids.size }
+
+        // unticking one in the picker sends the remaining ones, which stay the group's entries
+        pick(groups) { it.data.id == ids[0] }
+        screen.settle { entries().size == 2 }
+        assertEquals(ids.drop(1).map { it.toString() }.toSet(), entries())
+    }
+
+    private fun entries() = store.records(Store.BALLISTIC_GROUPS).single().getAsJsonArray("_entries").map { it.asString }.toSet()
+
+    /** Opens the profile picker with the group's add button, taps the rows [tap] names, confirms and hands the result back. */
+    private fun pick(groups: BallisticGroupsFragment, tap: (CheckableItemWrapper<BallisticProfileSearchModel>) -> Boolean) {
+        val sent = screen.requests("api/me/ballistic/group/").size
         groups.binding.fab.performClick()
         val started = shadowOf(screen.activity).nextStartedActivityForResult
-        // resumed but not laid out: its rows' layout (ballistic_group_list_item) has no binding class, so drawing the list fails
-        val search = Robolectric.buildActivity(BallisticProfileSearchActivity::class.java, started.intent).create().start().postCreate(null).resume().get()
-        screen.settle { search.viewModel.items.size == ids.size }
-        search.viewModel.items.forEach { it.checked.set(true) }
+        val search = Robolectric.buildActivity(BallisticProfileSearchActivity::class.java, started.intent).setup().visible().get()
+        val rows = search.searchBinding.recyclerView
+        screen.settle { rows.adapter!!.itemCount == store.records(Store.BALLISTIC).size && rows.childCount > 0 }
+        search.viewModel.items.forEachIndexed { i, item ->
+            if (!tap(item)) return@forEachIndexed
+            rows.scrollToPosition(i)
+            screen.settle { rows.findViewHolderForAdapterPosition(i) != null }
+            DataBindingUtil.getBinding<ListviewBallisticGroupsSearchProfileBindingImpl>(rows.findViewHolderForAdapterPosition(i)!!.itemView)!!.itemLayout.performClick()
+        }
         search.onOptionsItemSelected(RoboMenuItem(android.R.id.button1))
         shadowOf(screen.activity).receiveResult(started.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        screen.settle { screen.requests("api/me/ballistic/group/").any { it.contains("/entries") } }
-
-        assertEquals(ids.map { it.toString() }.toSet(), store.records(Store.BALLISTIC_GROUPS).single().getAsJsonArray("_entries").map { it.asString }.toSet())
+        screen.settle { screen.requests("api/me/ballistic/group/").size > sent }
     }
 
     /** 57 and 59: a profile typed in on the create screen, then its weather and wind, is stored. */

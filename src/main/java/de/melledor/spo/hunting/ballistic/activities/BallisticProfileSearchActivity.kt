@@ -28,13 +28,13 @@ class BallisticProfileSearchActivity : BaseMultipleSearchActivity<BallisticProfi
 
 
     /**
-     * Each row uses ballistic_group_list_item, bound through the checkableItemViewModel variable.
+     * Each row uses listview_ballistic_groups_search_profile, bound through the model variable.
      */
     override fun createAdapter(): RecyclerView.Adapter<*> =
         object : SimpleRecyclerViewAdapter<CheckableItemWrapper<BallisticProfileSearchModel>>(
             viewModel.items as ObservableList<CheckableItemWrapper<BallisticProfileSearchModel>>,
-            R.layout.ballistic_group_list_item,
-            BR.checkableItemViewModel
+            R.layout.listview_ballistic_groups_search_profile,
+            BR.model
         ) {}
 
     /**

@@ -29,8 +29,8 @@ class DiarySelectionActivity : BaseMultipleSearchActivity<DiarySelectModel>() {
     override fun createAdapter(): RecyclerView.Adapter<*> =
         object : SimpleRecyclerViewAdapter<CheckableItemWrapper<out DiarySelectModel>>(
             viewModel.items,
-            R.layout.fragment_selection_option,
-            BR.viewModel
+            R.layout.listview_diary_grups_search_diary,
+            BR.model
         ) {}
 
     override fun labelText(): String = getString(R.string.groups_add_entries_button)

@@ -51,8 +51,8 @@ class HuntingGroundPoisSelectionActivity : BaseMultipleSearchActivity<HuntingGro
         // The preview layout differs from the plain selection row used by the other pickers.
         return object : SimpleRecyclerViewAdapter<CheckableItemWrapper<out HuntingGroundPoiModel>>(
             viewModel.items,
-            R.layout.fragment_selection_option_with_preview,
-            BR.viewModel
+            R.layout.listview_diary_search_pois,
+            BR.model
         ) {}
     }
 

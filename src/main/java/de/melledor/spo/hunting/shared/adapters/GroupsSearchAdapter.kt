@@ -13,7 +13,7 @@ import de.melledor.spo.hunting.shared.activities.viewModels.CheckableItemWrapper
 class GroupsSearchAdapter<T : ISearchable>(dataSet: ObservableArrayList<CheckableItemWrapper<T>>) :
     SimpleRecyclerViewAdapter<CheckableItemWrapper<out T>>(
         dataSet as ObservableList<CheckableItemWrapper<out T>>,
-        R.layout.list_view_search,
+        R.layout.listview_search_groups,
         // binding variable id of the item
         101
     ) {

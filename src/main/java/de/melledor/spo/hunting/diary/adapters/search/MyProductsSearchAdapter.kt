@@ -17,8 +17,8 @@ import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 class MyProductsSearchAdapter(dataset: ObservableArrayList<CheckableItemWrapper<MyProductInfoModel>>) :
   SimpleRecyclerViewAdapter<CheckableItemWrapper<out MyProductInfoModel>>(
     dataset as ObservableList<CheckableItemWrapper<out MyProductInfoModel>>,
-    R.layout.item_diary_filters_advanced_search_product,
-    BR.vm
+    R.layout.listview_diary_search_my_products,
+    BR.model
   ) {
 
   init {
