@@ -317,10 +317,13 @@ final class ApiRoutes {
             });
             r.user("POST", p + "/group/{id}/entries", q -> {
                 JsonObject g = store.owned(k.groups, q.pLong("id"), q.user);
+                // the app sends the group's whole member list (the remaining ones after a removal)
+                JsonArray entries = new JsonArray();
                 for (JsonElement id : arr(q.obj(), "entries")) {
                     store.owned(k.coll, id.getAsLong(), q.user);
-                    if (!Store.contains(arr(g, "_entries"), id.getAsString())) arr(g, "_entries").add(id.getAsString());
+                    if (!Store.contains(entries, id.getAsString())) entries.add(id.getAsString());
                 }
+                g.add("_entries", entries);
                 g.addProperty("modified", Store.now());
                 return Res.json(Store.pub(g));
             });
