@@ -594,7 +594,8 @@ final class ApiRoutes {
 
     /**
      * Media lists are filled by uploads: an update keeps the stored items, less those that the
-     * client's list (when it sends one) no longer names.
+     * client's list (when it sends one) no longer names, and adds the items it newly names, which
+     * the app's uploader then finds by id and fills.
      */
     static void keepMedia(JsonObject before, JsonObject after, String parentKey, String listKey) {
         JsonObject oldParent = parentKey == null ? before : Store.opt(before, parentKey);
@@ -606,6 +607,7 @@ final class ApiRoutes {
             String id = str(m.getAsJsonObject(), "id");
             if (sent == null || !sent.isJsonArray() || Store.indexOf(sent.getAsJsonArray(), "id", String.valueOf(id)) >= 0) kept.add(m);
         }
+        if (sent != null && sent.isJsonArray()) for (JsonElement m : sent.getAsJsonArray()) if (Store.indexOf(kept, "id", str(m.getAsJsonObject(), "id")) < 0) kept.add(m);
         newParent.add(listKey, kept);
     }
 
