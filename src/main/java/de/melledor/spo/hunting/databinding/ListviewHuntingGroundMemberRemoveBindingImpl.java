@@ -14,15 +14,21 @@ import de.melledor.spo.hunting.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.Bindable;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.melledor.spo.hunting.core.databinding.SeparatorDottedBinding;
+import de.melledor.spo.hunting.generated.callback.OnClickListener;
+import de.melledor.spo.hunting.profile.adapters.ProfileImageBindingAdapterKt;
+import de.melledor.spo.hunting.selteria.presentation.adapters.HuntingGroundBindingAdapterKt;
 import de.melledor.spo.hunting.selteria.presentation.adapters.HuntingGroundMembersRemoveAdapter;
+import de.melledor.spo.hunting.selteria.presentation.models.consts.HuntingGroundPermission;
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundMemberViewModel;
 
 /**
- * Binds layout/listview_hunting_ground_member_remove: the views named by ListviewHuntingGroundMemberRemoveBinding come from the layout by id and its includes; the variables are kept
- * for their readers and no view expression of the layout depends on them.
+ * Binds layout/listview_hunting_ground_member_remove as the edit row does: the member's name, picture
+ * and role; a tap on the role or the remove icon hands the row's view model to the row click listener.
  */
-public class ListviewHuntingGroundMemberRemoveBindingImpl extends ListviewHuntingGroundMemberRemoveBinding {
+public class ListviewHuntingGroundMemberRemoveBindingImpl extends ListviewHuntingGroundMemberRemoveBinding implements OnClickListener.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,6 +48,10 @@ public class ListviewHuntingGroundMemberRemoveBindingImpl extends ListviewHuntin
   }
 
   public long mDirtyFlags = -1L;
+  @Nullable
+  public final OnClickListener mCallback1 = new OnClickListener(this, 1);
+  @Nullable
+  public final OnClickListener mCallback2 = new OnClickListener(this, 2);
 
   public ListviewHuntingGroundMemberRemoveBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
@@ -91,10 +101,37 @@ public class ListviewHuntingGroundMemberRemoveBindingImpl extends ListviewHuntin
 
   @Override
   public void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+        dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+    HuntingGroundMemberViewModel viewModel = mViewModel;
+    // 0xc = a new viewModel or a full rebind; 0x1c adds a change of its permission field (0x10)
+    if ((dirtyFlags & 0xcL) != 0) {
+        TextViewBindingAdapter.setText(this.nameView, viewModel != null ? viewModel.getMember().getFullName() : null);
+        ProfileImageBindingAdapterKt.setProfileImage(this.profileImageView, viewModel != null ? viewModel.getMember() : null);
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+        ObservableField<HuntingGroundPermission> permissionField = viewModel != null ? viewModel.getPermissionField() : null;
+        updateRegistration(0, permissionField);
+        HuntingGroundBindingAdapterKt.bindPermissionText(this.permissionView, permissionField != null ? permissionField.get() : null);
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+        this.permissionView.setOnClickListener(mCallback1);
+        this.removeIconView.setOnClickListener(mCallback2);
+    }
     executeBindingsOn(separator);
+  }
+
+  @Override
+  public void onCallbackClick(int sourceId) {
+    // read at tap time: the current listener and the row's view model
+    HuntingGroundMembersRemoveAdapter.OnRowClick rowClickListener = mRowClickListener;
+    if (rowClickListener != null && mViewModel != null) {
+        if (sourceId == 1) rowClickListener.onRowPermissionClick(mViewModel);
+        else rowClickListener.onRemoveClick(mViewModel);
+    }
   }
 
   @Override
@@ -121,7 +158,11 @@ public class ListviewHuntingGroundMemberRemoveBindingImpl extends ListviewHuntin
 
   @Override
   public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
-    return false;
+    if (localFieldId != 0 || fieldId != 0) return false;
+    synchronized(this) {
+        mDirtyFlags |= 0x10L;
+    }
+    return true;
   }
 
   @Override

@@ -2,10 +2,13 @@ package de.melledor.spo.hunting.selteria
 
 import android.Manifest
 import android.location.Location
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.server.Store
 
 /**
@@ -164,6 +168,36 @@ class HuntingGroundMembersScreenTest {
         g.screen.settle { g.stored().getAsJsonArray("members").size() == 1 }
         assertEquals("${g.screen.fragments()} ${g.screen.requests("api/me/grounds")}", "1",
             g.stored().getAsJsonArray("members").singleOrNull()?.asJsonObject?.get("permission")?.asString)
+    }
+}
+
+/** 49: details -> edit -> the member's row (her name shown) -> remove -> save on Wi-Fi: the ground is no longer shared with her. */
+@RunWith(RobolectricTestRunner::class)
+class HuntingGroundMemberRemoveScreenTest {
+    private val g = GroundScreens(friends = true, annaIsMember = true)
+
+    @After
+    fun tearDown() = g.screen.stop()
+
+    @Test
+    fun memberIsRemoved() {
+        g.anna.firstName = "Anna"
+        g.anna.lastName = "Berg"
+        // the edit form sends members on Wi-Fi only
+        shadowOf(g.screen.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        g.openDetails()
+        shadowOf(g.screen.activity).clickMenuItem(R.id.action_edit)
+        g.screen.settle { "HuntingGroundInfoEditFragment" in g.screen.fragments() }
+        val edit = g.screen.fragment<HuntingGroundInfoEditFragment>()
+        val rows = edit.binding.membersLayout.membersList
+        val anna = { (0 until rows.childCount).map(rows::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.name_view)!!.text.toString() == "Anna Berg" } }
+        g.screen.settle { anna() != null }
+
+        anna()!!.findViewById<View>(R.id.remove_icon_view)!!.performClick()
+        edit.view!!.findViewById<View>(R.id.save_button)!!.performClick()
+        g.screen.settle { g.stored().getAsJsonArray("members").size() == 0 }
+        assertEquals(g.screen.requests("api/me/grounds").toString(), 0, g.stored().getAsJsonArray("members").size())
     }
 }
 

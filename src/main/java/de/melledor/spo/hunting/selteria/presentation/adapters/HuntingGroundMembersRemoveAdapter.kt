@@ -20,7 +20,7 @@ class HuntingGroundMembersRemoveAdapter(dataSet: DiffObservableList<HuntingGroun
                                         private val onMemberRemove: (String) -> Unit,
                                         private val onOwnerSelected: (HuntingGroundMemberViewModel) -> Unit,
                                         private val onOwnerDeselected: () -> Unit)
-    : SimpleRecyclerViewAdapter<HuntingGroundMemberViewModel>(dataSet, R.layout.listview_hunting_ground_member_remove, BR.item) {
+    : SimpleRecyclerViewAdapter<HuntingGroundMemberViewModel>(dataSet, R.layout.listview_hunting_ground_member_remove, BR.viewModel) {
 
     interface OnRowClick {
         fun onRowPermissionClick(model: HuntingGroundMemberViewModel)
