@@ -165,6 +165,18 @@ class MyProductsScreensTest {
         assertTrue(saved.has("receipt"))
     }
 
+    /** 72: a tap on the overview's product picture opens the product's image gallery. */
+    @Test
+    fun previewImageOpensTheGallery() {
+        val id = product("""{"isOwnProduct":true,"product":{"id":11,"categoryId":1,"name":"Z8i","preview":"${screen.server.url()}media/z8i.jpg"}}""")
+        val pager = openFromTable(id).binding.imagePager
+        screen.settle { pager.childCount > 0 }
+
+        pager.getChildAt(0).performClick()
+        screen.settle { "MyProductsGalleryFragment" in screen.fragments() }
+        assertTrue(screen.fragments().toString(), "MyProductsGalleryFragment" in screen.fragments())
+    }
+
     /** 73: an ammunition product's overview draws its bullet curve (what turning the phone to landscape runs). */
     @Test
     fun bulletCurveIsShown() {

@@ -62,9 +62,9 @@ class MPPreviewImageFragment : Fragment() {
         val models: ObservableList<IImageModel>? = viewModel?.images
 
         binding?.model = models?.getOrNull(arguments?.getInt(argumentKey) ?: -1)
-        // Taps are forwarded only when the host activity implements
-        // MyProductsPreviewImageCallback; otherwise they are ignored.
-        binding?.root?.setOnClickListener { (activity as? MyProductsPreviewImageCallback)?.onPreviewClick() }
+        // Taps go to the parent fragment (the product overview) or else the host activity, whichever
+        // implements MyProductsPreviewImageCallback; otherwise they are ignored.
+        binding?.root?.setOnClickListener { (parentFragment as? MyProductsPreviewImageCallback ?: activity as? MyProductsPreviewImageCallback)?.onPreviewClick() }
 
         return binding?.root
     }
