@@ -317,10 +317,13 @@ final class ApiRoutes {
             });
             r.user("POST", p + "/group/{id}/entries", q -> {
                 JsonObject g = store.owned(k.groups, q.pLong("id"), q.user);
+                // the app sends the group's whole member list (the remaining ones after a removal)
+                JsonArray entries = new JsonArray();
                 for (JsonElement id : arr(q.obj(), "entries")) {
                     store.owned(k.coll, id.getAsLong(), q.user);
-                    if (!Store.contains(arr(g, "_entries"), id.getAsString())) arr(g, "_entries").add(id.getAsString());
+                    if (!Store.contains(entries, id.getAsString())) entries.add(id.getAsString());
                 }
+                g.add("_entries", entries);
                 g.addProperty("modified", Store.now());
                 return Res.json(Store.pub(g));
             });
@@ -594,7 +597,8 @@ final class ApiRoutes {
 
     /**
      * Media lists are filled by uploads: an update keeps the stored items, less those that the
-     * client's list (when it sends one) no longer names.
+     * client's list (when it sends one) no longer names, and adds the items it newly names, which
+     * the app's uploader then finds by id and fills.
      */
     static void keepMedia(JsonObject before, JsonObject after, String parentKey, String listKey) {
         JsonObject oldParent = parentKey == null ? before : Store.opt(before, parentKey);
@@ -606,6 +610,7 @@ final class ApiRoutes {
             String id = str(m.getAsJsonObject(), "id");
             if (sent == null || !sent.isJsonArray() || Store.indexOf(sent.getAsJsonArray(), "id", String.valueOf(id)) >= 0) kept.add(m);
         }
+        if (sent != null && sent.isJsonArray()) for (JsonElement m : sent.getAsJsonArray()) if (Store.indexOf(kept, "id", str(m.getAsJsonObject(), "id")) < 0) kept.add(m);
         newParent.add(listKey, kept);
     }
 

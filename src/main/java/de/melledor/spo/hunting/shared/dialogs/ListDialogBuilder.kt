@@ -19,7 +19,9 @@ import de.melledor.spo.hunting.shared.activities.DialogButtonListener
 
 /**
  * Shows values as a single-choice AlertDialog. Taps only change the internal selected field; the
- * caller's selection is written only when the dialog is dismissed with a non-null pick.
+ * caller's selection is written only when OK is pressed with a non-null pick (or, with the buttons
+ * hidden, on the tap); Cancel leaves it unchanged. The inner listeners below are unused doubles of
+ * the package's fuller ones.
  */
 abstract class ListDialogBuilder<TModel : ITextable?>
 constructor(context: Context?, values: Array<TModel>, @LayoutRes itemLayoutRes: Int, val layoutRes: Int) {
@@ -79,7 +81,10 @@ constructor(context: Context?, values: Array<TModel>, @LayoutRes itemLayoutRes: 
             closeButton?.setOnClickListener { dialog!!.cancel() }
             builder.setCustomTitle(v)
         }
-        builder.setSingleChoiceItems(adapter, index, ListDialogItemClickListener())
+        // The rows are ITextable, as the item and OK listener reads them
+        @Suppress("UNCHECKED_CAST")
+        val textable = this as ListDialogBuilder<ITextable?>
+        builder.setSingleChoiceItems(adapter, index, de.melledor.spo.hunting.shared.dialogs.ListDialogItemClickListener(textable, 0))
         if (!hideButtons) {
             if (showCancelButton) {
                 builder.setNegativeButton(android.R.string.cancel,
@@ -88,13 +93,13 @@ constructor(context: Context?, values: Array<TModel>, @LayoutRes itemLayoutRes: 
                     )
                 )
             }
-            builder.setPositiveButton(android.R.string.ok, ListDialogItemClickListener())
+            builder.setPositiveButton(android.R.string.ok, de.melledor.spo.hunting.shared.dialogs.ListDialogItemClickListener(textable, 1))
         }
         dialog = builder.create()
         val dialogFinal = dialog
         if (dialogFinal != null) {
-            dialogFinal.setOnShowListener(ListDialogShowListener(dialogFinal))
-            dialogFinal.setOnDismissListener(ListDialogDismissListener())
+            dialogFinal.setOnShowListener(de.melledor.spo.hunting.shared.dialogs.ListDialogShowListener(this, dialogFinal))
+            dialogFinal.setOnDismissListener(de.melledor.spo.hunting.shared.dialogs.ListDialogDismissListener(this))
         }
         dialogFinal!!.show()
     }
