@@ -190,7 +190,7 @@ class ProfileScreensTest {
         screen.settle { vm.friends.size == 2 }
         // the accepted request's row leaves the list, the new friend is counted
         screen.settle { "Ben" !in screen.texts(friends.binding.requestsList) && "Friends count 2" in screen.texts() }
-        assertEquals(listOf("cem@example.org"), screen.texts(friends.binding.requestsList))
+        assertEquals(listOf("cem@example.org", "Accept", "Decline"), screen.texts(friends.binding.requestsList))
         assertTrue(screen.texts().toString(), "Friends count 2" in screen.texts())
         friends.binding.requestsList.row(0).findViewById<View>(R.id.decline_button)!!.performClick()
         screen.settle { vm.friendRequests.isEmpty() }
