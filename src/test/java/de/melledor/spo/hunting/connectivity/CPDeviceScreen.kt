@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 
 /**
  * The connected-products screens with a device stand-in: [addresses] (the stand-in's
- * hunting.device.addresses) points the app's device addresses at it, set before the app starts (a
+ * hunting.device.addresses) points the app's device addresses at it, set before the app starts here (a
  * device call while it starts, from a previous test's screens in the same JVM still observing their
  * device, would go to the backend, and ApiClient keeps that endpoint for the test); [joinWifi] puts
  * the phone on the device's network as the platform reports it.
@@ -159,14 +159,13 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = System.setPropert
          * The screens with the Tokio stand-in [device]; the user has a Tokio TOKIO-0001 and, unless
          * [paired] is null, the device's serial stored with the Wi-Fi password [paired].
          */
-        fun forTokio(device: stubs.devices.TokioDevice, paired: String?) = CPDeviceScreen(device.addresses(), System.setProperty(
-                ApiClient.DEVICE_ADDRESSES_PROPERTY, device.addresses()).let { MainScreen { store, user ->
+        fun forTokio(device: stubs.devices.TokioDevice, paired: String?) = CPDeviceScreen(device.addresses(), MainScreen { store, user ->
             store.addRecord(stubs.server.Store.CONNECTIVITY, user.id, com.google.gson.JsonParser.parseString(
                     """{"type":7,"serialNumber":"TOKIO-0001","name":"Hochsitz","ssid":"TOKIO-0001"}""").asJsonObject)
             paired?.let { store.addRecord(stubs.server.Store.CONNECTIVITY, user.id, com.google.gson.JsonParser.parseString(
                     """{"type":7,"serialNumber":"${device.serial()}","name":"DTC 4","ssid":"${device.serial()}","productNumber":"5270329001"}""").asJsonObject
                     .apply { addProperty("password", encrypted(it, user.sid)) }) }
-        } })
+        })
 
         /** The AES form the app stores a device password in (CPEncryptionHelper), keyed by the user's JWT sid. */
         fun encrypted(password: String, sid: String): String {
