@@ -27,10 +27,12 @@ import org.robolectric.shadows.ShadowWifiInfo
 
 /**
  * The connected-products screens with a device stand-in: [addresses] (the stand-in's
- * hunting.device.addresses) points the app's device addresses at it; [joinWifi] puts the phone on
- * the device's network as the platform reports it.
+ * hunting.device.addresses) points the app's device addresses at it, set before the app starts here (a
+ * device call while it starts, from a previous test's screens in the same JVM still observing their
+ * device, would go to the backend, and ApiClient keeps that endpoint for the test); [joinWifi] puts
+ * the phone on the device's network as the platform reports it.
  */
-class CPDeviceScreen(addresses: String, val main: MainScreen = MainScreen()) {
+class CPDeviceScreen(addresses: String, val main: MainScreen = System.setProperty(ApiClient.DEVICE_ADDRESSES_PROPERTY, addresses).let { MainScreen() }) {
     init {
         System.setProperty(ApiClient.DEVICE_ADDRESSES_PROPERTY, addresses)
     }
