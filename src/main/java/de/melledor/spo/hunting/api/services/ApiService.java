@@ -58,31 +58,36 @@ public class ApiService<TApiEndpoint> {
         if (config == null) {
             throw new IllegalArgumentException("config may not be null");
         }
-        // reconfigure the client only when the configuration changed
-        ApiClient.Configuration currentConfiguration = ApiClient.currentConfiguration;
-        // ApiClient.currentConfiguration is static and shared by every service, so services with
-        // unequal configurations reconfigure the client each time they alternate.
-        if (currentConfiguration == null || !currentConfiguration.equals(config)) {
-            ApiClient.currentConfiguration = config;
-            ApiClient.createRetrofit(config);
-        }
-        // Double-checked so that concurrent first calls create only one shared ApiClient.
-        if (ApiClient.instance == null) {
-            synchronized (ApiClient.class) {
-                if (ApiClient.instance == null) {
-                    ApiClient.instance = new ApiClient();
+        TApiEndpoint endpoint;
+        // One service at a time swaps the shared client and takes its endpoint from it, so that no
+        // other service's configuration comes in between (a device endpoint bound to the backend).
+        synchronized (ApiClient.class) {
+            // reconfigure the client only when the configuration changed
+            ApiClient.Configuration currentConfiguration = ApiClient.currentConfiguration;
+            // ApiClient.currentConfiguration is static and shared by every service, so services with
+            // unequal configurations reconfigure the client each time they alternate.
+            if (currentConfiguration == null || !currentConfiguration.equals(config)) {
+                ApiClient.currentConfiguration = config;
+                ApiClient.createRetrofit(config);
+            }
+            // Double-checked so that concurrent first calls create only one shared ApiClient.
+            if (ApiClient.instance == null) {
+                synchronized (ApiClient.class) {
+                    if (ApiClient.instance == null) {
+                        ApiClient.instance = new ApiClient();
+                    }
                 }
             }
+            ApiClient apiClient = ApiClient.instance;
+            // endpoints are cached by their canonical class name
+            HashMap endpointCache = apiClient.endpointCache;
+            Object cached = endpointCache.get(this.endpointClass.getCanonicalName());
+            if (cached == null) {
+                cached = ApiClient.retrofit.create(this.endpointClass);
+                endpointCache.put(this.endpointClass.getCanonicalName(), cached);
+            }
+            endpoint = (TApiEndpoint) cached;
         }
-        ApiClient apiClient = ApiClient.instance;
-        // endpoints are cached by their canonical class name
-        HashMap endpointCache = apiClient.endpointCache;
-        Object cached = endpointCache.get(this.endpointClass.getCanonicalName());
-        if (cached == null) {
-            cached = ApiClient.retrofit.create(this.endpointClass);
-            endpointCache.put(this.endpointClass.getCanonicalName(), cached);
-        }
-        TApiEndpoint endpoint = (TApiEndpoint) cached;
 
         Deferred<Response<TModel>, Throwable, Integer> deferred = new DeferredObject<>();
 
