@@ -17,10 +17,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds layout/delhi_livestream_zoom: the views named by DelhiLivestreamZoomBinding come from the layout by id; the variables are kept
- * for their readers and no view expression of the layout depends on them.
+ * Binds layout/delhi_livestream_zoom: the views named by DelhiLivestreamZoomBinding come from the layout by id; the seek bar and
+ * the title follow the variables.
  */
 public class DelhiLivestreamZoomBindingImpl extends DelhiLivestreamZoomBinding {
 
@@ -120,10 +121,29 @@ public class DelhiLivestreamZoomBindingImpl extends DelhiLivestreamZoomBinding {
     requestRebind();
   }
 
+  /**
+   * The bar has stepValue steps; its progress is zero-based while minValue, the zoom step shown,
+   * starts at one (as in DelhiSettingSeekbarBindingImpl). The title shows the text.
+   */
   @Override
   public void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+        dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x28L) != 0) {
+        seekBar.setMax(safeUnbox(mStepValue));
+    }
+    int progress = safeUnbox(mMinValue) - 1;
+    if ((dirtyFlags & 0x2aL) != 0 && progress != seekBar.getProgress()) {
+        seekBar.setProgress(progress);
+    }
+    if ((dirtyFlags & 0x24L) != 0) {
+        SeekBarBindingAdapter.setOnSeekBarChangeListener(seekBar, null, null, mProgressChangedListener, null);
+    }
+    if ((dirtyFlags & 0x30L) != 0) {
+        TextViewBindingAdapter.setText(titleText, mText);
     }
   }
 

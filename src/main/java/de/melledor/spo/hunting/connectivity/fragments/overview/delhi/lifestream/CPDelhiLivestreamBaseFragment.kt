@@ -10,8 +10,10 @@ import android.widget.LinearLayout
 import dagger.android.support.AndroidSupportInjection
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.FragmentConnectedProductsDelhiLivestreamBinding
+import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter
 import de.melledor.spo.hunting.shared.callbacks.OnBackPressedListener
 import de.melledor.spo.hunting.shared.dialogs.InfoDialogCallback
+import de.melledor.spo.hunting.shared.extensions.observeBoolean
 import de.melledor.spo.hunting.shared.fragments.PermissionFragment
 
 /**
@@ -72,7 +74,22 @@ abstract class CPDelhiLivestreamBaseFragment :
         binding.streamIconTwo.setOnClickListener { togglePlayback() }
         binding.streamIconFour.setOnClickListener { onStreamError() }
         binding.streamIconSeven.setOnClickListener { showControls() }
+        // The zoom controls, as Sentosa's: the slider hands its step on, zoom out closes them and
+        // zoom in applies the zoom.
+        binding.zoomPartLayout.progressChangedListener = LivestreamSeekBarListener(this, 0)
+        binding.zoomPartLayout.zoomOutIcon.setOnClickListener { dismissControls() }
+        binding.zoomPartLayout.zoomInIcon.setOnClickListener { hideControls() }
         return binding.root
+    }
+
+    // After the subclass's onViewCreated has set the model: the zoom controls show while it is
+    // interactive.
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        binding.model?.isInteractive?.let { interactive ->
+            BindableAdapter.bindGoneUnless(binding.zoomPartLayout.root, interactive.get())
+            interactive.observeBoolean { BindableAdapter.bindGoneUnless(binding.zoomPartLayout.root, it) }
+        }
     }
 
     override fun onDestroy() {
