@@ -70,13 +70,9 @@ public class ApiService<TApiEndpoint> {
                 ApiClient.currentConfiguration = config;
                 ApiClient.createRetrofit(config);
             }
-            // Double-checked so that concurrent first calls create only one shared ApiClient.
+            // the one shared ApiClient is created by the first call (under the same lock)
             if (ApiClient.instance == null) {
-                synchronized (ApiClient.class) {
-                    if (ApiClient.instance == null) {
-                        ApiClient.instance = new ApiClient();
-                    }
-                }
+                ApiClient.instance = new ApiClient();
             }
             ApiClient apiClient = ApiClient.instance;
             // endpoints are cached by their canonical class name
