@@ -271,7 +271,7 @@ public final class SentosaDevice {
             boolean video = e.getKey().endsWith(".MP4");
             if (video != "video".equals(type)) continue;
             String time = java.time.LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(mediaTimes.get(e.getKey())),
-                java.time.ZoneId.systemDefault()).withNano(0).toString();
+                java.time.ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));
             s.append("<searchMatchItem><name>").append(escape(e.getKey())).append("</name><size>").append(e.getValue())
                 .append("</size><time>").append(time).append("</time></searchMatchItem>");
         }

@@ -29,7 +29,7 @@ class BackendSession {
 
     init {
         System.setProperty(ApiClient.BACKEND_URL_PROPERTY, server.url())
-        ApiClient.instance?.endpointCache?.clear()
+        synchronized(ApiClient::class.java) { ApiClient.instance?.endpointCache?.clear() }
         // the caches, settings and geofencing that UserProvider only touches on logout are not checked here
         user = UserProvider(ApiUserService, PreferenceHelper(context), DefaultRefreshTokenErrorHandler,
             ignoring(), ignoring(), ignoring(), ignoring(), ignoring())

@@ -76,6 +76,8 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = System.setPropert
     /** Drawer -> connected products -> the product cards, swiped to [type]'s card. */
     fun openCard(type: ConnectedProductType) {
         main.open(CheckableMenuItem.ConnectedProducts)
+        // the first page shows once the product list is back: a quiet spell can end the drawer's settle before it
+        main.settle(60_000) { main.find(main.activity.supportFragmentManager, CPCardsFragment::class.java) != null }
         main.fragment<CPCardsFragment>().binding.viewPager.currentItem =
                 ConnectedProductType.values().sortedBy { it.displayOrder }.indexOf(type)
         main.settle()

@@ -52,6 +52,7 @@ class CPShanghaiScreensTest {
                 { _, frame -> frames += frame.joinToString("") { "%02x".format(it) }; device.answer(frame) }, ShanghaiDevice.NOTIFY, device.pairingStatus())
         CPDeviceScreen("", screen).joinWifi("HomeNet")
         screen.open(CheckableMenuItem.ConnectedProducts)
+        screen.settle(60_000) { screen.find(screen.activity.supportFragmentManager, CPCardsFragment::class.java) != null }
         screen.fragment<CPCardsFragment>().binding.viewPager.currentItem = ConnectedProductType.Shanghai.displayOrder
         screen.settle()
         screen.fragment<CPShanghaiFragment>().binding.button.performClick()
@@ -164,6 +165,7 @@ class CPShanghaiScreensTest {
         waitFor { screen.app.cacheDir.walk().any { it.name == "shanghai_firmware.zip" && it.length() == zip.size.toLong() } }
         screen.open(CheckableMenuItem.ConnectedProducts)
         val root = screen.fragment<CPRootFragment>()
+        waitFor { root.viewModel.cells.get()?.any { it.model.type == ConnectedProductType.Shanghai } == true }
         root.viewModel.selectCommand.execute(root.viewModel.cells.get()!!.single { it.model.type == ConnectedProductType.Shanghai })
         val shown = { screen.find(screen.activity.supportFragmentManager, CPOverviewShanghaiFragment::class.java) }
         waitFor { shown()?.viewModel?.let { it.connectionState.get() == CPConnectionState.Connected && it.isFirmwareUpdateAvailable.get() && it.connectedDuration.get() >= 30 } == true }

@@ -17,6 +17,7 @@ import de.melledor.spo.hunting.connectivity.activity.victory.CPVictoryDisplayCon
 import de.melledor.spo.hunting.connectivity.dialogs.CPTimeoutDialogFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPVictoryHowToConnectFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
+import de.melledor.spo.hunting.connectivity.fragments.CPTableFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPTypesFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.CPOverviewVictoryFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.ballistic.CPVictoryBallisticOverviewFragment
@@ -69,6 +70,8 @@ class CPVictoryScreensTest {
     private fun overview(): FragmentConnectedProductsVictoryOverviewBindingImpl {
         screen.open(CheckableMenuItem.ConnectedProducts)
         val root = screen.fragment<CPRootFragment>()
+        // the product list loads in the background: a quiet spell can end the drawer's settle before it is in
+        screen.settle(60_000) { root.viewModel.cells.get()?.isNotEmpty() == true }
         root.viewModel.selectCommand.execute(root.viewModel.cells.get()!!.single())
         screen.settle()
         return screen.fragment<CPOverviewVictoryFragment>().binding as FragmentConnectedProductsVictoryOverviewBindingImpl
@@ -158,6 +161,7 @@ class CPVictoryScreensTest {
         shadowOf(screen.app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         screen.open(CheckableMenuItem.ConnectedProducts)
+        screen.settle(60_000) { screen.find(screen.activity.supportFragmentManager, CPTableFragment::class.java) != null }
         screen.activity.findViewById<View>(R.id.fab)!!.performClick()
         screen.settle()
         screen.fragment<CPTypesFragment>().onTypeClick(ConnectedProductType.VictoryRF)

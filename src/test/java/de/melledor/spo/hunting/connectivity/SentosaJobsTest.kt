@@ -51,7 +51,7 @@ class SentosaJobsTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         device.start(0)
         System.setProperty(ApiClient.BACKEND_URL_PROPERTY, "http://127.0.0.1:${device.port()}/")
-        ApiClient.instance?.endpointCache?.clear()
+        synchronized(ApiClient::class.java) { ApiClient.instance?.endpointCache?.clear() }
         val context: Context = ApplicationProvider.getApplicationContext()
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         // Nothing on these paths asks for the user; the encryption helper only holds it.

@@ -65,7 +65,7 @@ class StartLoginJobsTest {
     fun setUp() {
         server.start(0)
         System.setProperty(ApiClient.BACKEND_URL_PROPERTY, server.url())
-        ApiClient.instance?.endpointCache?.clear()
+        synchronized(ApiClient::class.java) { ApiClient.instance?.endpointCache?.clear() }
     }
 
     @After

@@ -36,7 +36,7 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
         // attaches ProcessLifecycleOwner, whose resume starts the app's connection-status service
         Robolectric.buildContentProvider(InitializationProvider::class.java).create()
         System.setProperty(ApiClient.BACKEND_URL_PROPERTY, server.url())
-        ApiClient.instance?.endpointCache?.clear()
+        synchronized(ApiClient::class.java) { ApiClient.instance?.endpointCache?.clear() }
         val signIn = Robolectric.buildActivity(MainActivity::class.java).get()
         app.getComponent().injectMainActivity(signIn)
         var done: Any? = null

@@ -166,8 +166,10 @@ class MainShellJobsTest {
         assertEquals(View.GONE, drawer.selteRiaItem.arrow().visibility)
 
         // a friend shares a hunting ground with the user (groundMemberListUpdated)
-        friend.user.friends.add(account.id)
-        account.friends.add(friend.user.id)
+        synchronized(server.store()) {
+            friend.user.friends.add(account.id)
+            account.friends.add(friend.user.id)
+        }
         val ground = friend.post("api/me/grounds", JsonObject().apply { addProperty("name", "Revier Nord") })
         val members = JsonObject().apply {
             add("members", com.google.gson.JsonArray().apply {
@@ -200,10 +202,10 @@ class MainShellJobsTest {
 
     private fun idle(ms: Long) {
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
+        do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
-        }
+        } while (System.currentTimeMillis() < end)
     }
 
     private fun waitFor(what: String, reached: () -> Boolean) {

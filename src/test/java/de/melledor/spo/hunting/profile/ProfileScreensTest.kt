@@ -119,6 +119,7 @@ class ProfileScreensTest {
     fun firstTimeProfileIsCompleted() {
         incomplete = true
         screen.open(CheckableMenuItem.Profile)
+        screen.settle(60_000) { screen.find(screen.activity.supportFragmentManager, MyProfileFirstTimeFragment::class.java) != null }
         val first = screen.fragment<MyProfileFirstTimeFragment>()
         (first.binding as FragmentMyProfileFirstTimeBinding).layoutMyProfileFirstTime.actionButton.performClick()
         screen.settle()

@@ -140,8 +140,10 @@ class HuntingGroundScreensTest {
     /** 47: open details follow a change another member makes meanwhile (grounds hub, groundUpdated). */
     @Test
     fun openDetailsFollowAnotherMembersChange() {
-        myself.friends.add(anna.id)
-        anna.friends.add(myself.id)
+        synchronized(screen.server.store()) {
+            myself.friends.add(anna.id)
+            anna.friends.add(myself.id)
+        }
         put(myself, "api/me/grounds/$ownId/members", """{"members":[{"memberId":"${anna.id}","permission":"1"}]}""")
         val details = openDetails().viewModel
         screen.settle { ownId in screen.server.hubs().subscribedGrounds(myself.id) }
