@@ -4,10 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.gson.Gson
 import de.melledor.spo.hunting.GlobalApplication
 import de.melledor.spo.hunting.api.ApiClient
@@ -115,6 +118,11 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
         fun leave(fm: FragmentManager): Unit = fm.fragments.forEach { if (bus.isRegistered(it)) bus.unregister(it); if (it.isAdded) leave(it.childFragmentManager) }
         leave(activity.supportFragmentManager)
         if (bus.isRegistered(activity)) bus.unregister(activity)
+        // Nor do this test's activities leave AppCompat's live ones: when the next test's app start sets another
+        // night mode (Automatic turns at 08:00 and 20:00), AppCompat would recreate them in the next test.
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }
+                .forEach { (it as? AppCompatActivity)?.delegate?.onDestroy() }
         // The backend setting stays on the stopped stand-in: app work still running after the test is refused
         // on this machine instead of falling back to the fixed addresses the code names.
         server.stop()
