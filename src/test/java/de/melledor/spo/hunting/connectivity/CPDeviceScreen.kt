@@ -136,6 +136,13 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = System.setPropert
     /** Drawer -> connected products -> the stored Tokio [serial] picked from the table, on its Wi-Fi: its overview once connected. */
     fun tokioOverview(serial: String): CPOverviewTokioFragment {
         joinWifi(serial)
+        select(serial)
+        await { main.find(main.activity.supportFragmentManager, CPOverviewTokioFragment::class.java)?.viewModel?.isConnected?.get() == true }
+        return main.fragment()
+    }
+
+    /** Drawer -> connected products -> the stored [serial] picked from the table. */
+    fun select(serial: String) {
         main.open(CheckableMenuItem.ConnectedProducts)
         val root = main.fragment<CPRootFragment>()
         // the product list loads in the background: a quiet spell can end the drawer's settle before it is in
@@ -144,8 +151,6 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = System.setPropert
         root.viewModel.selectCommand.execute(cells.singleOrNull { it.model.serialNumber == serial }
                 ?: throw AssertionError("$serial not in the table: ${cells.map { it.model.serialNumber }}; calls running " +
                         "${DispatcherProvider.dispatcher.runningCallsCount()}, queued ${DispatcherProvider.dispatcher.queuedCallsCount()}"))
-        await { main.find(main.activity.supportFragmentManager, CPOverviewTokioFragment::class.java)?.viewModel?.isConnected?.get() == true }
-        return main.fragment()
     }
 
     fun stop() {
