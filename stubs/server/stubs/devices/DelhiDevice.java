@@ -3,7 +3,9 @@
 // takes the firmware file (/update/delhi.upd), on loopback; and its BLE characteristics as a value
 // table (read(uuid) / write(uuid, bytes), a write answers the value it stored), keyed by the UUIDs in
 // DelhiCharacteristics (the E18F0Axx block, and E18F1Axx for the settings of a profile other than
-// the current one). The RTSP live stream (rtsp://192.168.1.1:8554/melledor) is not stood in for.
+// the current one); the writes of the format and factory-reset commands are stored and answered with
+// GATT status 14 (GATT_ERR_UNLIKELY), which the app counts as a command done. The RTSP live stream
+// (rtsp://192.168.1.1:8554/melledor) is not stood in for.
 package stubs.devices;
 
 import java.io.IOException;
@@ -62,6 +64,11 @@ public final class DelhiDevice {
     public byte[] write(UUID characteristic, byte[] value) {
         characteristics.put(characteristic, value.clone());
         return value.clone();
+    }
+
+    /** The GATT status a write is answered with: GATT_ERR_UNLIKELY (14) for the format and factory-reset commands. */
+    public int writeStatus(UUID characteristic) {
+        return characteristic.equals(uuid("0A02")) || characteristic.equals(uuid("0006")) ? 14 : 0;
     }
 
     /** Starts on a free port. */

@@ -27,7 +27,8 @@ import java.util.concurrent.Executors
  * adapter is on and the app may scan and connect, the device advertises [name], and its GATT
  * connection offers one service with [characteristics]. Reads answer [read]; a write goes to
  * [write], and what that answers comes back as a notification on [notify], where the device also
- * sends [greeting] once the app first subscribes to it on a connection.
+ * sends [greeting] once the app first subscribes to it on a connection. A write is answered with the
+ * GATT status [writeStatus] gives.
  */
 class BlePeripheral(
     app: Application,
@@ -37,6 +38,7 @@ class BlePeripheral(
     private val write: (UUID, ByteArray) -> ByteArray?,
     private val notify: UUID? = null,
     private val greeting: ByteArray? = null,
+    private val writeStatus: (UUID) -> Int = { BluetoothGatt.GATT_SUCCESS },
 ) {
     private val adapter = BluetoothAdapter.getDefaultAdapter()
     val device: BluetoothDevice = adapter.getRemoteDevice("00:11:22:33:44:55")
@@ -118,7 +120,7 @@ class BlePeripheral(
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             @Suppress("DEPRECATION")
             val answer = write(characteristic.uuid, characteristic.value)
-            app.onCharacteristicWrite(gatt, characteristic, status)
+            app.onCharacteristicWrite(gatt, characteristic, writeStatus(characteristic.uuid))
             val target = notify?.let { service.getCharacteristic(it) } ?: return
             if (answer != null) later { changed(gatt, target, answer) }
         }
