@@ -183,7 +183,9 @@ class BallisticScreensTest {
             windSpeed.setValueInDefaultUnit(4.0)
             windDirection.setIntValue(270)
         }
-        weather.onClickContinue()
+        // the screen's own continue button, below the weather form
+        val buttons = weather.binding.button.parent as android.view.ViewGroup
+        (0 until buttons.childCount).map(buttons::getChildAt).single { it.id == R.id.continue_button }.performClick()
         screen.settle { screen.requests("api/me/ballistic").any { it.startsWith("POST") } }
 
         val stored = store.records(Store.BALLISTIC).single()
