@@ -45,10 +45,11 @@ import stubs.server.Store
  * (surefire gives each class its own JVM): in one JVM with other ground tests, a later test at times
  * found the grounds list never requested (no call queued or running in the app's OkHttp dispatcher).
  */
-class GroundScreens(friends: Boolean = false, annaIsMember: Boolean = false) {
+class GroundScreens(friends: Boolean = false, annaIsMember: Boolean = false, berndIsEditor: Boolean = false) {
     var ownId = 0L
     var otherId = 0L
     lateinit var anna: Store.User
+    lateinit var bernd: Store.User
     val screen = MainScreen { store, me ->
         store.setWeather(JsonParser.parseString("""{"current":{"wind":{"degree":200}},"forecast":{}}""").asJsonObject)
         anna = store.createUser("anna@example.org", "pw")
@@ -56,11 +57,17 @@ class GroundScreens(friends: Boolean = false, annaIsMember: Boolean = false) {
             anna.friends.add(me.id)
             me.friends.add(anna.id)
         }
-        ownId = store.addRecord(Store.GROUNDS, me.id, ground("Revier Nord", if (annaIsMember) member(anna.id) else ""))
+        if (berndIsEditor) {
+            bernd = store.createUser("bernd@example.org", "pw")
+            bernd.friends.add(me.id)
+            me.friends.add(bernd.id)
+        }
+        ownId = store.addRecord(Store.GROUNDS, me.id, ground("Revier Nord", listOfNotNull(
+            if (annaIsMember) member(anna.id) else null, if (berndIsEditor) member(bernd.id, "1") else null).joinToString(",")))
         otherId = store.addRecord(Store.GROUNDS, anna.id, ground("Annas Revier", member(me.id)))
     }
 
-    private fun member(id: String) = """{"member":{"id":"$id"},"permission":"0"}"""
+    private fun member(id: String, permission: String = "0") = """{"member":{"id":"$id"},"permission":"$permission"}"""
 
     private fun ground(name: String, member: String) = JsonParser.parseString(
         """{"name":"$name","points":[{"order":0,"latitude":48.1,"longitude":11.5},{"order":1,"latitude":48.2,"longitude":11.5},
@@ -201,10 +208,10 @@ class HuntingGroundMemberRemoveScreenTest {
     }
 }
 
-/** 50: list edit mode -> the shared ground ticked -> delete -> transfer -> the friend made owner -> save: she owns the ground. */
+/** 50: list edit mode -> the shared ground ticked -> delete -> transfer -> both members shown with their roles -> the editor made owner -> save: he owns the ground, the viewer stays. */
 @RunWith(RobolectricTestRunner::class)
 class HuntingGroundTransferScreenTest {
-    private val g = GroundScreens(friends = true, annaIsMember = true)
+    private val g = GroundScreens(friends = true, annaIsMember = true, berndIsEditor = true)
 
     @After
     fun tearDown() = g.screen.stop()
@@ -221,12 +228,20 @@ class HuntingGroundTransferScreenTest {
         g.screen.find(list.childFragmentManager, HuntingGroundTransferDialog::class.java)!!.view!!.findViewById<View>(R.id.second_text)!!.performClick()
 
         val members = g.members()
+        // each friend's row shows the role stored for them
+        val roles = listOf(R.string.hunting_ground_permission_editor, R.string.hunting_ground_permission_viewer).map { g.screen.app.getString(it) }
+        val rows = { g.screen.texts(members.view!!.findViewById(R.id.recyclerView)!!) }
+        g.screen.settle { rows() == roles }
+        assertEquals(roles, rows())
         g.pickRole(members, 0)
         g.confirm(members)
         members.view!!.findViewById<View>(R.id.actionButton)!!.performClick()
         g.confirm(members)
-        g.screen.settle { g.stored()["_owner"].asString == g.anna.id }
-        assertEquals("${g.screen.fragments()} ${g.screen.requests("api/me/grounds")}", g.anna.id, g.stored()["_owner"].asString)
+        g.screen.settle { g.stored()["_owner"].asString == g.bernd.id }
+        val log = "${g.screen.fragments()} ${g.screen.requests("api/me/grounds")} ${g.stored()}"
+        assertEquals(log, g.bernd.id, g.stored()["_owner"].asString)
+        assertEquals(log, "0", g.stored().getAsJsonArray("members").map { it.asJsonObject }
+            .singleOrNull { it["member"].asJsonObject["id"].asString == g.anna.id }?.get("permission")?.asString)
     }
 }
 
