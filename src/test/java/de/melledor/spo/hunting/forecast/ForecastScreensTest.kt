@@ -138,10 +138,13 @@ class ForecastScreensTest {
         screen.settle { tabs.viewModel.selectedLocation.get()?.name == second }
 
         val (settings, intent) = tabs.startFromMenu<ForecastSettingsActivity>(R.id.forecast_settings)
-        screen.settle { settings.bindingHelper.recyclerView.childCount == 2 }
-        val row = (0 until 2).map { settings.bindingHelper.recyclerView.getChildAt(it) }
-                .single { settings.viewModel.settingsEntries[settings.bindingHelper.recyclerView.getChildAdapterPosition(it)].name == second }
-        row.findViewById<View>(R.id.delete_button)!!.performClick()
+        val list = settings.bindingHelper.recyclerView
+        screen.settle { settings.viewModel.settingsEntries.size == 2 }
+        // the list keeps its place between the title and the button: the user scrolls to the row
+        val i = settings.viewModel.settingsEntries.indexOfFirst { it.name == second }
+        list.scrollToPosition(i)
+        screen.settle { list.findViewHolderForAdapterPosition(i) != null }
+        list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.delete_button)!!.performClick()
         screen.settle { screen.server.store().records(Store.LOCATIONS).size == 1 }
 
         assertEquals(listOf(second), listOf("Hochsitz", "Kanzel") - screen.server.store().records(Store.LOCATIONS).map { it["name"].asString })
