@@ -84,6 +84,18 @@ class GroundScreens(friends: Boolean = false, annaIsMember: Boolean = false, ber
         }
     }
 
+    /** The list in edit mode -> the own ground ticked -> delete: the transfer dialog's view. */
+    fun openTransferDialog(): View {
+        val list = openList()
+        shadowOf(screen.activity).clickMenuItem(R.id.hunting_ground_enter_edit_mode)
+        screen.settle()
+        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.favorite_check_box)!!.performClick()
+        screen.settle { list.viewModel.selectedSelteRia.isNotEmpty() }
+        shadowOf(screen.activity).clickMenuItem(R.id.menuhunting_ground_open_from_location)
+        screen.settle { screen.find(list.childFragmentManager, HuntingGroundTransferDialog::class.java) != null }
+        return screen.find(list.childFragmentManager, HuntingGroundTransferDialog::class.java)!!.view!!
+    }
+
     /** The list -> the own ground's row -> its details. */
     fun openDetails(): HuntingGroundEntryTabsFragment {
         openList().view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).performClick()
@@ -218,14 +230,7 @@ class HuntingGroundTransferScreenTest {
 
     @Test
     fun groundIsTransferred() {
-        val list = g.openList()
-        shadowOf(g.screen.activity).clickMenuItem(R.id.hunting_ground_enter_edit_mode)
-        g.screen.settle()
-        list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0).findViewById<View>(R.id.favorite_check_box)!!.performClick()
-        g.screen.settle { list.viewModel.selectedSelteRia.isNotEmpty() }
-        shadowOf(g.screen.activity).clickMenuItem(R.id.menuhunting_ground_open_from_location)
-        g.screen.settle { g.screen.find(list.childFragmentManager, HuntingGroundTransferDialog::class.java) != null }
-        g.screen.find(list.childFragmentManager, HuntingGroundTransferDialog::class.java)!!.view!!.findViewById<View>(R.id.second_text)!!.performClick()
+        g.openTransferDialog().findViewById<View>(R.id.second_text)!!.performClick()
 
         val members = g.members()
         // each friend's row shows the role stored for them
