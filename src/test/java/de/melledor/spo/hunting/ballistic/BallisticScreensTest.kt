@@ -47,6 +47,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import de.melledor.spo.hunting.ballistic.fragments.details.profile.BallisticTabSetupTabletFragment
 import stubs.server.Store
 
 /** The ballistic jobs from the drawer's ballistic row through the section's screens. */
@@ -79,6 +81,19 @@ class BallisticScreensTest {
     fun profilesAreListed() {
         profile()
         assertEquals(listOf(".308 Win"), list().viewModel.profiles.map { it.name })
+    }
+
+    /** 56 on a tablet: a listed profile opens its split details screen under its name, and back leads to the list again. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun profileOpensOnTablets() {
+        profile()
+        openProfile(BallisticTabSetupTabletFragment::class.java) { true }
+        assertEquals(".308 Win", screen.activity.toolbar.title)
+
+        screen.activity.onBackPressed()
+        screen.settle()
+        screen.fragment<BallisticListFragment>()
     }
 
     /** 67: the scope advertisement's button opens its link outside the app. */
