@@ -22,6 +22,7 @@ import de.melledor.spo.hunting.selteria.presentation.ui.messages.HuntingGroundCr
 import de.melledor.spo.hunting.selteria.presentation.ui.messages.HuntingGroundMessagesFragment
 import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundEntryTabsFragment
 import android.graphics.Point
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import de.melledor.spo.hunting.selteria.domain.models.consts.HuntingGroundPoiCategory
 import de.melledor.spo.hunting.selteria.presentation.models.consts.NewPoiLocationInfo
@@ -205,6 +206,7 @@ class HuntingGroundScreensTest {
         list.view!!.findViewById<View>(R.id.fab)!!.performClick()
         screen.settle { "HuntingGroundMapCreateAreaFragment" in screen.fragments() }
         val create = screen.fragment<HuntingGroundMapCreateAreaFragment>()
+        assertTrue(create.childFragmentManager.findFragmentById(R.id.map_map) is SupportMapFragment)
         listOf(48.1 to 11.5, 48.2 to 11.5, 48.2 to 11.6).forEach { (lat, lng) -> create.viewModel.addGeoPointCommand.execute(GeoPointModel(lat, lng)) }
         screen.settle { create.viewModel.points.size == 3 }
         create.view!!.findViewById<View>(R.id.create_button)!!.performClick()
@@ -249,6 +251,8 @@ class HuntingGroundScreensTest {
         val map = screen.fragment<SelteRiaMapFragment>().viewModel
         screen.settle { map.selteRia.isNotEmpty() }
         assertTrue(map.selteRia.map { it.name.get() }.toString(), "Revier Nord" in map.selteRia.map { it.name.get() })
+        // the grounds are drawn on the map that the tab looks up under R.id.map
+        assertTrue(screen.fragment<SelteRiaMapFragment>().childFragmentManager.findFragmentById(R.id.map) is SupportMapFragment)
     }
 
     /** 45: details -> edit -> a new name and a picked picture saved: the ground keeps the name, and the upload service sends the picture. */
@@ -319,6 +323,7 @@ class HuntingGroundScreensTest {
 
         val edit = screen.fragment<HuntingGroundMapEditAreaFragment>()
         screen.settle { edit.viewModel.points.size == 3 }
+        assertTrue(edit.childFragmentManager.findFragmentById(R.id.fmMapEditAreaContainer) is SupportMapFragment)
         edit.viewModel.movePointCommand.execute(HuntingGroundAreaPoint(2, 48.25, 11.6))
         edit.view!!.findViewById<View>(R.id.start_button)!!.performClick()
         val lats = { screen.server.store().record(Store.GROUNDS, ownId).getAsJsonArray("points").map { it.asJsonObject["latitude"].asDouble } }
@@ -332,6 +337,7 @@ class HuntingGroundScreensTest {
         openDetails().view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1
         screen.settle { "HuntingGroundDetailsMapFragment" in screen.fragments() }
         val map = screen.fragment<HuntingGroundDetailsMapFragment>()
+        assertTrue(map.childFragmentManager.findFragmentById(R.id.map) is SupportMapFragment)
         map.viewModel.newPoiCommand.execute(NewPoiLocationInfo(LatLng(48.15, 11.55), Point(10, 10)))
         screen.settle { screen.find(map.childFragmentManager, AddNewPoiDialog::class.java) != null }
         screen.find(map.childFragmentManager, AddNewPoiDialog::class.java)!!.view!!.findViewById<View>(R.id.secondButton)!!.performClick()
