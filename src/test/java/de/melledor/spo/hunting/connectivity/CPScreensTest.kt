@@ -35,12 +35,14 @@ class CPScreensTest {
         screen.settle(60_000) { screen.find(screen.activity.supportFragmentManager, CPTableFragment::class.java)?.viewModel?.cells?.isNotEmpty() == true }
     }
 
-    /** 99: the user's stored product is listed. */
+    /** 99: the user's stored product is listed; its row shows its name and serial. */
     @Test
     fun productsAreListed() {
         openTable()
+        screen.settle { screen.texts().containsAll(listOf("Hochsitz", "TOKIO-0001")) }
 
         assertEquals(listOf("TOKIO-0001"), screen.fragment<CPTableFragment>().viewModel.cells.map { it.model.serialNumber })
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Hochsitz", "TOKIO-0001")))
     }
 
     /** 100: the add button opens the types, a type opens its product card. */

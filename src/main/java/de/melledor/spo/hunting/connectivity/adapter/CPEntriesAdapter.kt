@@ -10,7 +10,7 @@ import de.melledor.spo.hunting.shared.extensions.executeCommand
 class CPEntriesAdapter(viewModel: CPTableViewModel) : SimpleRecyclerViewAdapter<CPEditableCellViewModel>(
     viewModel.cells,
     R.layout.listview_connected_products,
-    BR.viewModel
+    BR.model
 ) {
 
     init {
