@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.BallisticTabSetupTabletFragment
+import de.melledor.spo.hunting.ballistic.fragments.details.profile.WeatherConditionsWindDirectionFragment
 import stubs.server.Store
 
 /** The ballistic jobs from the drawer's ballistic row through the section's screens. */
@@ -83,13 +84,26 @@ class BallisticScreensTest {
         assertEquals(listOf(".308 Win"), list().viewModel.profiles.map { it.name })
     }
 
-    /** 56 on a tablet: a listed profile opens its split details screen under its name, and back leads to the list again. */
+    /**
+     * 56, 57, 59 and 60 on a tablet: a listed profile opens its split details screen under its name, its table beside the
+     * setup tabs, which lead to its profile and its conditions; the conditions lead to the wind direction; back leads to
+     * the list again.
+     */
     @Test
     @Config(qualifiers = "sw600dp")
     fun profileOpensOnTablets() {
         profile()
-        openProfile(BallisticTabSetupTabletFragment::class.java) { true }
+        val setup = openProfile(BallisticTabSetupTabletFragment::class.java) { true }
         assertEquals(".308 Win", screen.activity.toolbar.title)
+        screen.fragment<CalculationTablesFragment>()
+        setup.binding.tabLayout.getTabAt(0)!!.select()
+        screen.settle()
+        assertEquals(".308 Win", screen.fragment<BallisticEditProfileFragment>().viewModel.profileName.get())
+        setup.binding.tabLayout.getTabAt(1)!!.select()
+        screen.settle()
+        screen.fragment<WeatherConditionsFragment>().navigator.navigateBack()
+        screen.settle()
+        screen.fragment<WeatherConditionsWindDirectionFragment>()
 
         screen.activity.onBackPressed()
         screen.settle()
@@ -175,7 +189,14 @@ class BallisticScreensTest {
 
     /** 57 and 59: a profile typed in on the create screen, then its weather and wind, is stored. */
     @Test
-    fun profileIsCreatedWithItsWeather() {
+    fun profileIsCreatedWithItsWeather() = createProfile()
+
+    /** 57 and 59 on a tablet: the same in the split details screen. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun profileIsCreatedOnTablets() = createProfile()
+
+    private fun createProfile() {
         list().binding.fab.performClick()
         screen.settle()
         val edit = screen.fragment<BallisticEditProfileFragment>()

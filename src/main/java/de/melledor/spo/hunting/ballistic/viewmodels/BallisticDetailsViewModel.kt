@@ -48,7 +48,7 @@ open class BallisticDetailsViewModel(val locationService: ILocationProvider, val
     @JvmField
     val isBusy = ObservableBoolean(false)
     @JvmField
-    val shareCommand: RelayCommand<IBallisticProfileModel?, IBallisticProfileModel> = RelayCommand(BallisticDetailsPipe(this, 3))
+    val shareCommand: RelayCommand<IBallisticProfileModel?, IBallisticProfileModel?> = RelayCommand(BallisticDetailsPipe(this, 3))
     /**
      * Azimuth takes 0.0 and 359.0 as its bounds and is formatted with no decimal places.
      */

@@ -167,7 +167,12 @@ class BallisticDetailsRootTabletFragment : BaseRootDividedFragment(), IProfileDe
                 }
             }.addToDisposeBag(disposeBag)
         viewModel.deleteCommand.finished.handler = EventHandler { navigator.goBack() }
-        viewModel.shareCommand.finished.handler = EventHandler { updateTitleFromChildren() }
+        viewModel.shareCommand.finished.handler = EventHandler { profile ->
+            updateTitleFromChildren()
+            // An opened profile shows its calculation tabs and the setup tabs, as the phone's
+            // details show their tabs; in create mode there is none yet.
+            profile?.let { viewModel.showProfileCommand.execute(it) }
+        }
         disposeBag.add(
             viewModel.connectedProductsCommand
                 .results

@@ -9,8 +9,10 @@ import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.navigation.IWeatherConditionsWindDirectionNavigator
 import de.melledor.spo.hunting.ballistic.viewmodels.WeatherConditionsWindDirectionViewModel
 import de.melledor.spo.hunting.databinding.FragmentBallisticConditionsWindDirectionBinding
+import de.melledor.spo.hunting.shared.events.HomeNavigationSelectedEvent
 import de.melledor.spo.hunting.shared.fragments.BaseFragment
 import javax.inject.Inject
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Picks the wind direction by touching the compass; the button writes it back to the profile.
@@ -41,6 +43,10 @@ class WeatherConditionsWindDirectionFragment : BaseFragment<FragmentBallisticCon
         binding.button?.setOnClickListener(WindDirectionClickListener(this))
         return binding.root
     }
+
+    /** The toolbar's home (back while the details are open) leaves the screen, as a chosen direction does. */
+    @Subscribe
+    fun onHomeNavigationSelected(event: HomeNavigationSelectedEvent) = navigator.onWindDirectionSelected()
 
     companion object {
         private const val KEY_TABLET = "WeatherConditionsWindDirectionFragment.tablet"
