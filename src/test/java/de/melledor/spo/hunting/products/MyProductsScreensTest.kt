@@ -20,6 +20,7 @@ import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MyProductS
 import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableBrandModel
 import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableDealerModel
 import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableProductModel
+import de.melledor.spo.hunting.shared.views.ScrollGoogleMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -146,12 +147,16 @@ class MyProductsScreensTest {
     /** 72 and 71: the overview shows the product; edited there, serial number, photo and receipt are stored. */
     @Test
     fun productIsViewedAndEdited() {
-        val id = product("""{"serialNumber":"A-1","isOwnProduct":true,"product":{"id":11,"categoryId":1,"name":"Z8i 2-16x50","manufacturer":{"id":5,"name":"Melledor"}}}""")
-        openFromTable(id)
+        val id = product("""{"serialNumber":"A-1","isOwnProduct":true,"product":{"id":11,"categoryId":1,"name":"Z8i 2-16x50","manufacturer":{"id":5,"name":"Melledor"}},"dealer":{"id":7,"name":"Waffen Huber","coordinates":{"latitude":48.1,"longitude":11.5}}}""")
+        val overview = openFromTable(id)
         assertTrue(screen.texts().toString(), screen.texts().contains("A-1"))
+        // the dealer's place is shown on the map that the overview and the editor look up (R.id.map_fragment, R.id.map)
+        val map = overview.childFragmentManager.findFragmentById(R.id.map_fragment) as? ScrollGoogleMap
+        assertTrue(map?.touchListener != null && map.view!!.isShown)
 
         menu(R.id.option_edit)
         val edit = screen.fragment<MPProductEditFragment>()
+        assertTrue((edit.childFragmentManager.findFragmentById(R.id.map) as? ScrollGoogleMap)?.touchListener != null)
         (edit.binding.topPart as PartMyProductsTopBindingImpl).nameEdit.setText("B-2")
         chooseImage(edit, edit.binding.imagesPart.addImageButton, "photo.png")
         chooseImage(edit, (edit.binding as de.melledor.spo.hunting.databinding.FragmentMyProductsEditBindingImpl).receiptPart!!.addButton, "receipt.png")
