@@ -6,6 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import de.melledor.spo.hunting.GlobalConstants.Settings.AppLanguage
 import de.melledor.spo.hunting.GlobalConstants.Settings.DayNightMode
 import de.melledor.spo.hunting.databinding.FragmentSettingsBindingImpl
+import de.melledor.spo.hunting.login.activities.WebViewActivity
+import de.melledor.spo.hunting.login.activities.WebViewActivity.WebViewRequestURLType
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import de.melledor.spo.hunting.settings.fragments.SettingsFragment
@@ -100,6 +102,18 @@ class SettingsScreensTest {
         assertFalse(dialog.isShowing)
         assertEquals(sent, saves())
         assertEquals(shown, binding.dayNightModeText.text.toString())
+    }
+
+    /** 10, 11: the reset password and delete account rows open the accounts pages of their type. */
+    @Test
+    fun accountRowsOpenTheAccountsPages() {
+        val binding = settings()
+        for ((row, type) in listOf(binding.mboundView5 to WebViewRequestURLType.ResetPassword, binding.mboundView6 to WebViewRequestURLType.Delete)) {
+            row.performClick()
+            val started = shadowOf(screen.activity).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+            assertEquals(type, WebViewActivity.parseRequestType(started.extras))
+        }
     }
 
     /** 98: the licences row opens the licences screen, which lists the libraries with their licences. */
