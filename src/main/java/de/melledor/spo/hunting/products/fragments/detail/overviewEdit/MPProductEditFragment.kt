@@ -186,9 +186,10 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
         setHasOptionsMenu(true)
 
         // Touching the map hides the keyboard. If the map fragment is not found, no listener is
-        // set.
+        // set and no map is asked for.
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as? ScrollGoogleMap
         mapFragment?.touchListener = ScrollGoogleMap.OnTouchListener { onTouchScroll() }
+        mapFragment?.getMapAsync(this)
         return binding.root
     }
 
