@@ -29,6 +29,7 @@ import de.melledor.spo.hunting.shared.models.map.FiltersState
 import de.melledor.spo.hunting.shared.services.UpdateLocationService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -190,7 +191,7 @@ class HuntingGroundMembersScreenTest {
     }
 }
 
-/** 49: details -> edit -> the member's row (her name shown) -> remove -> save on Wi-Fi: the ground is no longer shared with her. */
+/** A ground shared with Anna: 49, she is removed as its member; 52, the shared ground is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class HuntingGroundMemberRemoveScreenTest {
     private val g = GroundScreens(friends = true, annaIsMember = true)
@@ -198,6 +199,7 @@ class HuntingGroundMemberRemoveScreenTest {
     @After
     fun tearDown() = g.screen.stop()
 
+    /** 49: details -> edit -> the member's row (her name shown) -> remove -> save on Wi-Fi: the ground is no longer shared with her. */
     @Test
     fun memberIsRemoved() {
         g.anna.firstName = "Anna"
@@ -217,6 +219,18 @@ class HuntingGroundMemberRemoveScreenTest {
         edit.view!!.findViewById<View>(R.id.save_button)!!.performClick()
         g.screen.settle { g.stored().getAsJsonArray("members").size() == 0 }
         assertEquals(g.screen.requests("api/me/grounds").toString(), 0, g.stored().getAsJsonArray("members").size())
+    }
+
+    /** 52: list edit mode -> the shared ground ticked -> delete -> the transfer dialog's choices read -> "Delete": the ground is deleted. */
+    @Test
+    fun sharedGroundIsDeleted() {
+        val dialog = g.openTransferDialog()
+
+        assertEquals(listOf(R.string.action_transfer_ownership, R.string.action_delete_text, R.string.cancel).map(g.screen.app::getString),
+            g.screen.texts(dialog))
+        dialog.findViewById<View>(R.id.third_text)!!.performClick()
+        g.screen.settle { g.screen.server.store().record(Store.GROUNDS, g.ownId) == null }
+        assertNull(g.screen.requests("api/me/grounds").toString(), g.screen.server.store().record(Store.GROUNDS, g.ownId))
     }
 }
 
