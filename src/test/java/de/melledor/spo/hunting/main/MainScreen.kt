@@ -11,6 +11,7 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import butterknife.internal.DebouncingOnClickListener
 import com.google.gson.Gson
 import de.melledor.spo.hunting.GlobalApplication
 import de.melledor.spo.hunting.api.ApiClient
@@ -38,6 +39,10 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
         // Android creates the manifest's providers as the app starts, Robolectric only on first use: androidx.startup's
         // attaches ProcessLifecycleOwner, whose resume starts the app's connection-status service
         Robolectric.buildContentProvider(InitializationProvider::class.java).create()
+        // ButterKnife takes one click at a time: a click turns a static flag off and a post to the main looper turns it on
+        // again. Robolectric drops the posts a test leaves unrun, so a click at the end of one test would leave the flag
+        // off and every ButterKnife click of the next one ignored.
+        DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.set(null, true)
         System.setProperty(ApiClient.BACKEND_URL_PROPERTY, server.url())
         synchronized(ApiClient::class.java) { ApiClient.instance?.endpointCache?.clear() }
         val signIn = Robolectric.buildActivity(MainActivity::class.java).get()
