@@ -213,9 +213,6 @@ class BallisticScreensTest {
         edit.onClickContinue()
         screen.settle()
         val weather = screen.fragment<WeatherConditionsFragment>()
-        // the screen first fills in the profile's stored weather; the user types once it has
-        screen.settle { weather.viewModel.isInitialized.get() == true }
-        screen.settle()
         with(weather.viewModel) {
             temperature.setValueInDefaultUnit(22.0)
             humidity.setIntValue(60)
