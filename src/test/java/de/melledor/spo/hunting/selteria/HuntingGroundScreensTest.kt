@@ -352,7 +352,7 @@ class HuntingGroundScreensTest {
         assertEquals("${screen.fragments()} ${screen.requests("api")}", listOf("Kanzel am Bach"), pois())
     }
 
-    /** 52: edit mode -> the row's tick box -> delete -> confirm: the ground is deleted. */
+    /** 52: edit mode -> the row's tick box -> delete -> confirm: the ground is deleted and leaves the list at once. */
     @Test
     fun groundIsDeleted() {
         screen.open(CheckableMenuItem.SelteRia)
@@ -366,8 +366,10 @@ class HuntingGroundScreensTest {
         shadowOf(screen.activity).clickMenuItem(R.id.menuhunting_ground_open_from_location)
         screen.settle { screen.find(list.childFragmentManager, QuestionDialogFragment::class.java) != null }
         screen.find(list.childFragmentManager, QuestionDialogFragment::class.java)!!.view!!.findViewById<View>(R.id.primary_button)!!.performClick()
-        screen.settle { screen.server.store().record(Store.GROUNDS, ownId) == null }
+        val rows = list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        screen.settle { screen.server.store().record(Store.GROUNDS, ownId) == null && "Revier Nord" !in screen.texts(rows) }
         assertNull(screen.requests("api/me/grounds").toString(), screen.server.store().record(Store.GROUNDS, ownId))
+        assertEquals(emptyList<String>(), screen.texts(rows))
     }
 
     /** 43 on a tablet: the add button opens the drawing map with its sw600dp bottom-sheet parts. */

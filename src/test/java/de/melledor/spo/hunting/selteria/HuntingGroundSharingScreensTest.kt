@@ -221,7 +221,7 @@ class HuntingGroundMemberRemoveScreenTest {
         assertEquals(g.screen.requests("api/me/grounds").toString(), 0, g.stored().getAsJsonArray("members").size())
     }
 
-    /** 52: list edit mode -> the shared ground ticked -> delete -> the transfer dialog's choices read -> "Delete": the ground is deleted. */
+    /** 52: list edit mode -> the shared ground ticked -> delete -> the transfer dialog's choices read -> "Delete": the ground is deleted and leaves the list at once. */
     @Test
     fun sharedGroundIsDeleted() {
         val dialog = g.openTransferDialog()
@@ -229,8 +229,10 @@ class HuntingGroundMemberRemoveScreenTest {
         assertEquals(listOf(R.string.action_transfer_ownership, R.string.action_delete_text, R.string.cancel).map(g.screen.app::getString),
             g.screen.texts(dialog))
         dialog.findViewById<View>(R.id.third_text)!!.performClick()
-        g.screen.settle { g.screen.server.store().record(Store.GROUNDS, g.ownId) == null }
+        val rows = g.screen.fragment<HuntingGroundEntriesFragment>().view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        g.screen.settle { g.screen.server.store().record(Store.GROUNDS, g.ownId) == null && "Revier Nord" !in g.screen.texts(rows) }
         assertNull(g.screen.requests("api/me/grounds").toString(), g.screen.server.store().record(Store.GROUNDS, g.ownId))
+        assertEquals(emptyList<String>(), g.screen.texts(rows))
     }
 }
 

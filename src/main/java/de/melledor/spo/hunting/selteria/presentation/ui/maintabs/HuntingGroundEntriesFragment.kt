@@ -100,12 +100,12 @@ class HuntingGroundEntriesFragment : BaseFragment<FragmentSelteRiaEntriesBinding
     override fun onConfirmed(requestCode: Long) {
         // Only request code 134 triggers deletion; other confirmations are ignored.
         if (requestCode == 134L) {
-            executeCommand(viewModel.deleteSelectedCommand)
+            executeCommand(viewModel.addCommand)
         }
     }
 
     override fun onTransferCancelled() {
-        executeCommand(viewModel.deleteSelectedCommand)
+        executeCommand(viewModel.addCommand)
     }
 
     override fun getLayoutResId() = R.layout.fragment_hunting_grounds_entries
@@ -123,7 +123,7 @@ class HuntingGroundEntriesFragment : BaseFragment<FragmentSelteRiaEntriesBinding
             Snackbar.make(binding.coordinatorLayout, this.getString(R.string.auth_hunting_ground_deleted), Snackbar.LENGTH_SHORT).show()
         }.disposeWith(disposeBag)
 
-        viewModel.deleteSelectedCommand.results.subscribe {
+        viewModel.addCommand.results.subscribe {
             Snackbar.make(binding.coordinatorLayout, this.getString(R.string.auth_hunting_ground_max_load_limit), Snackbar.LENGTH_SHORT).show()
         }.disposeWith(disposeBag)
 
