@@ -15,8 +15,8 @@ import androidx.databinding.Bindable;
 import de.melledor.spo.hunting.profile.tabs.myprofile.viewmodels.MyProfileFirstTimeViewModel;
 
 /**
- * Binds layout-sw600dp/fragment_my_profile_first_time: the views named by FragmentMyProfileFirstTimeBinding come from the layout by id and its includes; the variables are kept
- * for their readers and no view expression of the layout depends on them.
+ * Binds layout-sw600dp/fragment_my_profile_first_time: the views named by FragmentMyProfileFirstTimeBinding come from the layout by id and its includes; the view model
+ * is forwarded to the included layout when it is set (0x1) or on full invalidation (0x2).
  */
 public class FragmentMyProfileFirstTimeBindingSw600dpImpl extends FragmentMyProfileFirstTimeBinding {
 
@@ -60,8 +60,13 @@ public class FragmentMyProfileFirstTimeBindingSw600dpImpl extends FragmentMyProf
 
   @Override
   public void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+        dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        layoutMyProfileFirstTime.setViewModel(mViewModel);
     }
     executeBindingsOn(layoutMyProfileFirstTime);
   }

@@ -26,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Store
 import java.io.File
@@ -79,6 +80,18 @@ class ProfileScreensTest {
 
         screen.fragment<MyProfileRootFragment>()
         assertTrue(screen.texts().toString(), screen.texts().any { it.contains("Hubert") })
+    }
+
+    /** 86 on a tablet: the sw600dp first-time screen shows the user's initials and name above its button. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
+    fun myProfileIsShownOnTablet() {
+        incomplete = true
+        screen.open(CheckableMenuItem.Profile)
+        screen.settle(60_000) { screen.find(screen.activity.supportFragmentManager, MyProfileFirstTimeFragment::class.java) != null }
+        screen.settle { "Hubert Jäger" in screen.texts() }
+
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("HJ", "Hubert Jäger")))
     }
 
     /** 87: a new first name and the country picked in the country list are saved; the tabs come back. */
