@@ -185,9 +185,9 @@ class DiaryMainNavigator(@JvmField val fragment: DiaryMainFragment) : IDiaryMain
     val containerId: Int get() = fragment.binding.fragmentFrame.id
 
     override fun openGroupById(groupId: Long) {
-        // popBackStack only queues the pop, so the lookup below still finds the fragment shown
-        // before it. The group command runs only if that fragment is a DiaryTabsFragment.
-        fragment.childFragmentManager.popBackStack()
+        // The immediate pop runs synchronously, so the lookup below finds the screen beneath; the
+        // entries are reloaded only if that fragment is a DiaryTabsFragment.
+        fragment.childFragmentManager.popBackStackImmediate()
         val currentFragemt = fragment.childFragmentManager.findFragmentById(containerId)
         if(currentFragemt is DiaryTabsFragment) {
             currentFragemt.viewModel.loadCommand.executeCommand()

@@ -133,10 +133,9 @@ class DiaryService(
     }
 
     override fun uploadDiaryEntries(entries: List<IDiaryEntryModel>): DeferredObject<TaskResult<IDiaryEntryModel>, Throwable, Int> {
-        // Entries are submitted one after another through QueuedListTask. The cast throws for any
-        // IDiaryEntryModel that is not a DiaryEntryModel.
-        return QueuedListTask(QueuedListTask.Task<DiaryEntryModel, Throwable, Int, IDiaryEntryModel> { entry ->
-            submitDiaryEntry(entry as DiaryEntryModel)
+        // Entries are deleted one after another through QueuedListTask.
+        return QueuedListTask(QueuedListTask.Task<Unit, Throwable, Int, IDiaryEntryModel> { entry ->
+            deleteDiaryEntry(entry)
         }).execute(entries)
     }
 

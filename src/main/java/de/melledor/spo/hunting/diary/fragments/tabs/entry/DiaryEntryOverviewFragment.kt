@@ -100,9 +100,10 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
             updateMenuState()
         }.addToDisposeBag(disposeBag)
 
-        // A successful delete closes the entry. A failed delete keeps it open and shows a message.
+        // A successful delete closes the entry and reloads the list. A failed delete keeps it open
+        // and shows a message.
         viewModel.deleteCommand.finished.handler = EventHandler {
-            activity?.onBackPressed()
+            viewModel.entry.get()?.let { detailsNavigator.openEntryById(it.id) }
         }
 
         viewModel.deleteCommand.failed.handler = EventHandler {
