@@ -187,7 +187,7 @@ class BallisticScreensTest {
         screen.settle { screen.requests("api/me/ballistic/group/").size > sent }
     }
 
-    /** 57 and 59: a profile typed in on the create screen, then its weather and wind, is stored. */
+    /** 57 and 59: a profile typed in on the create screen, then its weather and wind, is stored and listed. */
     @Test
     fun profileIsCreatedWithItsWeather() = createProfile()
 
@@ -229,6 +229,11 @@ class BallisticScreensTest {
         assertEquals(740.0, stored.getAsJsonObject("ammunition")["muzzleVelocity"].asDouble, 0.5)
         assertEquals(22.0, stored.getAsJsonObject("weather").getAsJsonObject("temperature")["c"].asDouble, 0.5)
         assertEquals(270.0, stored.getAsJsonObject("weather").getAsJsonObject("wind")["degree"].asDouble, 0.5)
+        // the saved profile opens under its name, and back leads to the list, which shows it
+        screen.settle { screen.activity.toolbar.title == "9,3x62" }
+        screen.activity.onBackPressed()
+        screen.settle()
+        assertEquals(listOf("9,3x62"), screen.fragment<BallisticListFragment>().viewModel.profiles.map { it.name })
     }
 
     /** Rule of 57: without a name the create screen flags it and stays; nothing is stored. */

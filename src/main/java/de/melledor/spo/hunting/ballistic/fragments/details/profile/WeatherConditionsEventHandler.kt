@@ -66,7 +66,7 @@ class WeatherConditionsEventHandler(
                 fragment.profileCallback.currentProfile,
                 fragment.viewModel.createWeatherModel()
         )
-        fragment.profileCallback.deleteProfileAsync(profileModel).always(WeatherConditionsDoneCallback(fragment))
+        fragment.profileCallback.saveProfileAsync(profileModel, true).always(WeatherConditionsDoneCallback(fragment))
     }
 
     /**
