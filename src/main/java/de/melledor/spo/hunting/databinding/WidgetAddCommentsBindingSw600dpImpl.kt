@@ -169,7 +169,7 @@ class WidgetAddCommentsBindingSw600dpImpl private constructor(view: View, bindin
      * commentText and userInfo.
      */
     override fun setViewModel(viewModel:NewsCommentsViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -289,8 +289,8 @@ class WidgetAddCommentsBindingSw600dpImpl private constructor(view: View, bindin
             TextViewBindingAdapter.setText(this.titleText, ownerFullName)
         this.sendIcon.setProfileImage(ownerObservableFieldGet)
         }
-        // Runs on every pass, whatever the flags.
-        executeBindingsOn(this.separatorTop)
+        // Runs on every pass, whatever the flags (the separator when the layout holds it).
+        this.separatorTop?.let { executeBindingsOn(it) }
     }
 
     companion object {

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.server.Store
 
 /** A published article and a diary entry the friend anna shared with [user]: their ids. */
@@ -92,7 +93,14 @@ class NewsScreensTest {
 
     /** 79 (and diary job 39): the friend's shared entry is liked from the feed, then commented on its comments screen. */
     @Test
-    fun sharedEntryIsLikedAndCommented() {
+    fun sharedEntryIsLikedAndCommented() = likeAndComment()
+
+    /** 79 on a tablet: the same, its comments screen with the tablet's comment widget. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
+    fun sharedEntryIsLikedAndCommentedOnTablets() = likeAndComment()
+
+    private fun likeAndComment() {
         val table = table()
 
         (table.cell<NewsFeedDiaryCellViewModel>().binding as NewsSharedDiaryBinding).socialMenuBinding.menuLayout.performClick()
