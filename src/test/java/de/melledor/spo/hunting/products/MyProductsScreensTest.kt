@@ -116,6 +116,22 @@ class MyProductsScreensTest {
         assertEquals(listOf("A-1"), t.viewModel.visibleItems.map { it.product.serialNumber })
     }
 
+    /** 69: the filter screen draws a tick box for each product category. */
+    @Test
+    fun filterListsEveryCategory() {
+        product("""{"serialNumber":"A-1","isOwnProduct":true,"product":{"categoryId":1}}""")
+        table()
+        menu(R.id.action_edit_filter)
+        val filter = screen.fragment<MPFilterFragment>()
+        val list = filter.binding.recyclerView
+        val names = filter.viewModel.filterItems.map { it.category.name.getName(screen.activity) }
+        screen.settle { list.childCount == names.size }
+
+        assertTrue(names.toString(), names.size > 1)
+        assertEquals(names.size, list.childCount)
+        assertEquals(names, screen.texts(list))
+    }
+
     /** 70: a product is added with category, brand, model and dealer picked from the catalogue. */
     @Test
     fun productIsAdded() {

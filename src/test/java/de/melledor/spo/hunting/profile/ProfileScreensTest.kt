@@ -172,6 +172,27 @@ class ProfileScreensTest {
         assertTrue(screen.texts().toString(), "Friend invitations count 1" in screen.texts())
     }
 
+    /** 90, 91 and 93: each friend, request and sent invitation gets its row, and the edit screen a row for each friend. */
+    @Test
+    fun everyFriendGetsARow() {
+        val store = screen.server.store()
+        for (name in listOf("Ben", "Cem")) store.createUser("${name.lowercase()}@example.org", "pw").also {
+            it.firstName = name; it.lastName = "Wald"; it.friends.add(me.id); me.friends.add(it.id)
+        }
+        for (name in listOf("dora", "emil")) store.addFriendRequest(store.createUser("$name@example.org", "pw").id, "hubert@example.org")
+        for (name in listOf("fritz", "gerd", "hans")) store.addFriendRequest(me.id, "$name@example.org")
+        val friends = friendsTab()
+        val b = friends.binding
+        screen.settle(60_000) { b.friendsList.childCount == 3 && b.requestsList.childCount == 2 && b.invitationsList.childCount == 3 }
+
+        assertEquals(listOf(3, 2, 3), listOf(b.friendsList, b.requestsList, b.invitationsList).map { it.childCount })
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Anna Berg", "Cem Wald", "emil@example.org", "hans@example.org")))
+        edit()
+        val list = screen.fragment<FriendsEditFragment>().binding.recyclerView
+        screen.settle(60_000) { list.childCount == 3 }
+        assertEquals(3, list.childCount)
+    }
+
     /** 91: a malformed address or a friend already in the list keeps the dialog open, and nothing is sent. */
     @Test
     fun invitationRulesKeepTheDialogOpen() {
