@@ -12,6 +12,7 @@ import de.melledor.spo.hunting.dashboard.dialogs.RegisterReminderDialogFragment
 import de.melledor.spo.hunting.login.activities.WebViewActivity
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import de.melledor.spo.hunting.voting.dialogs.VotingQuestionDialog
+import de.melledor.spo.hunting.voting.dialogs.VotingSuccessDialog
 import de.melledor.spo.hunting.shared.helpers.PreferenceHelper
 import org.junit.After
 import org.robolectric.Shadows.shadowOf
@@ -121,20 +122,24 @@ class DashboardScreensTest {
         assertEquals(WebViewActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component!!.className)
     }
 
-    /** 22: the voting question from the dashboard is asked a moment after it opens, and the chosen answer is stored. */
+    /** 22: the voting question from the dashboard is asked a moment after it opens; the answer tapped is stored and thanked for. */
     @Test
     fun votingQuestionIsAnswered() {
         var id = 0L
-        start { store, _ -> id = store.addVoting(JsonParser.parseString(
-                """{"translations":[{"language":"en","text":"Favourite game?","answers":[{"id":7,"text":"Roe deer"}]}]}""").asJsonObject) }
+        start { store, _ -> id = store.addVoting(JsonParser.parseString("""{"translations":[{"language":"en","text":"Favourite game?",""" +
+                """"answers":[{"id":7,"text":"Roe deer"},{"id":8,"text":"Wild boar"},{"id":9,"text":"Red deer"}]}]}""").asJsonObject) }
         screen.settle { screen.find(screen.activity.supportFragmentManager, VotingQuestionDialog::class.java) != null }
         val dialog = screen.find(screen.activity.supportFragmentManager, VotingQuestionDialog::class.java)!!
-        assertTrue(screen.texts(dialog.requireDialog().window!!.decorView).toString(), "Favourite game?" in screen.texts(dialog.requireDialog().window!!.decorView))
+        val shown = dialog.requireDialog().window!!.decorView
+        assertTrue(screen.texts(shown).toString(), screen.texts(shown).containsAll(listOf("Favourite game?", "Roe deer", "Wild boar", "Red deer")))
 
-        dialog.onVoteSelected(7)
-        screen.settle { screen.server.store().votes(screen.server.store().users().single().id)[id] != null }
+        ArrayList<View>().also { shown.findViewsWithText(it, "Wild boar", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        screen.settle { screen.find(screen.activity.supportFragmentManager, VotingSuccessDialog::class.java) != null }
 
-        assertEquals(7L, screen.server.store().votes(screen.server.store().users().single().id)[id])
+        assertEquals(8L, screen.server.store().votes(screen.server.store().users().single().id)[id])
+        assertEquals(listOf("POST /api/me/voting/$id -> 200"), screen.requests("api/me/voting"))
+        val thanks = screen.find(screen.activity.supportFragmentManager, VotingSuccessDialog::class.java)!!
+        assertTrue("Thank you for voting" in screen.texts(thanks.requireDialog().window!!.decorView))
     }
 
     /** 24: a newer product catalogue is offered when the dashboard opens; "Update now" puts it in place of the shipped one. */

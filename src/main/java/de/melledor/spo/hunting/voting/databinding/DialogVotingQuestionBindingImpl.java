@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.melledor.spo.hunting.R;
+import de.melledor.spo.hunting.domain.models.voting.VotingQuestionAnswer;
 import de.melledor.spo.hunting.voting.viewmodels.VotingQuestionDialogViewModel;
 
 public class DialogVotingQuestionBindingImpl extends DialogVotingQuestionBinding  {
@@ -29,14 +32,19 @@ public class DialogVotingQuestionBindingImpl extends DialogVotingQuestionBinding
     sViewsWithIds.put(R.id.message_view, 4);
     sViewsWithIds.put(R.id.subtitle_view, 5);
   }
+  // the answers, one radio button each (tag binding_6)
+  @NonNull
+  private final RadioGroup mboundView6;
 
   public DialogVotingQuestionBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private DialogVotingQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (Button) bindings[1], (Button) bindings[2], (TextView) bindings[3],
         (TextView) bindings[4], (TextView) bindings[5]);
     ((LinearLayout) bindings[0]).setTag(null);
+    this.mboundView6 = (RadioGroup) bindings[6];
+    this.mboundView6.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -63,6 +71,14 @@ public class DialogVotingQuestionBindingImpl extends DialogVotingQuestionBinding
     final VotingQuestionDialogViewModel.Handler handler = viewModel != null ? viewModel.getHandler() : null;
     if ((dirtyFlags & 0x1L) != 0 && handler != null) {
       messageView.setText(viewModel.getModel().getText());
+      // Tapping an answer votes for it (handler.onVoteSelected with the answer's id).
+      mboundView6.removeAllViews();
+      for (VotingQuestionAnswer answer : viewModel.getModel().getAnswers()) {
+        RadioButton answerButton = new RadioButton(mboundView6.getContext());
+        answerButton.setText(answer.getText());
+        answerButton.setOnClickListener(v -> handler.onVoteSelected(answer.getId()));
+        mboundView6.addView(answerButton);
+      }
       confirmButton.setOnClickListener(v -> handler.onConfirm());
       cancelButton.setOnClickListener(v -> handler.onDismiss());
     }
