@@ -38,15 +38,17 @@ import stubs.server.Store
 @RunWith(RobolectricTestRunner::class)
 class ForecastScreensTest {
     private val today = LocalDate.now()
-    private val screen = MainScreen { store, user ->
-        store.setWeather(JsonParser.parseString("""{"current":{},"forecast":{"days":${fiveDays()}}}""").asJsonObject)
+    /** The days of the forecast the backend publishes; a test may give its own before it starts the screen. */
+    private var days = fiveDays()
+    private val screen by lazy { MainScreen { store, user ->
+        store.setWeather(JsonParser.parseString("""{"current":{},"forecast":{"days":$days}}""").asJsonObject)
         // updated two hours (and a minute) ago
         val date = DateTime.now().minusMinutes(121).millis / 1000
         for (name in listOf("Hochsitz", "Kanzel")) {
             store.addRecord(Store.LOCATIONS, user.id, JsonParser.parseString(
                     """{"name":"$name","altitude":0,"date":$date,"_lat":48.1,"_lon":11.5}""").asJsonObject)
         }
-    }
+    } }
 
     /** Five days from today, one noon hour each, with highs of 10 to 14 °C. */
     private fun fiveDays() = (0 until 5).joinToString(",", "{", "}") { i ->
@@ -106,6 +108,26 @@ class ForecastScreensTest {
         val fiveDays = screen.texts(screen.fragment<ForecastFiveDayFragment>().requireView())
         assertTrue(fiveDays.toString(), fiveDays.containsAll((0 until 5).map { today.plusDays(it).toString("dd.MMM") }))
         assertFalse(oneDay.requireView().isShown)
+    }
+
+    /** 81: after "next day" the hour cells show that day's hours, not the day before's. */
+    @Test
+    fun nextDayCellsShowItsHours() {
+        // three hours a day, each day with an air pressure of its own (990 hPa today, 991 tomorrow, ...)
+        days = (0 until 5).joinToString(",", "{", "}") { i -> "\"${today.plusDays(i)}\":" + listOf(7, 13, 19).joinToString(",", "[", "]") { h ->
+            """{"date":${today.plusDays(i).toDateTimeAtStartOfDay().plusHours(h).millis / 1000},"temperature":{"current":{"c":-$i},"max":{"c":2},"min":{"c":-4}},""" +
+                    """"sun":{"rise":"08:05","set":"16:10"},"moon":{"illumination":20,"phase":1},"weather":{"code":600,"humidity":90,"pressure":{"ground":${990 + i}}},"wind":{"speed":{"meters":$h.0},"degree":180}}"""
+        } }
+        forecast()
+        val oneDay = screen.fragment<ForecastOneDayFragment>()
+        val cells = oneDay.binding!!.dailyList
+        screen.settle { "990" in screen.texts(cells) }
+
+        tap(oneDay.requireView().findViewById(R.id.forecastOneDayNext)!!)
+        screen.settle { "991" in screen.texts(cells) }
+        assertTrue(screen.texts(oneDay.requireView()).toString(), today.plusDays(1).toString("dd.MM.yyyy") in screen.texts(oneDay.requireView()))
+        // the first cell shown is tomorrow's first hour
+        assertTrue(screen.texts(cells).toString(), "991" in screen.texts(cells.getChildAt(0)))
     }
 
     /** Scrolls [v] into view and taps its middle where the screen shows it, as a finger does. */

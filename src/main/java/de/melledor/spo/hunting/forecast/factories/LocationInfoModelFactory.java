@@ -66,7 +66,7 @@ public class LocationInfoModelFactory {
             final boolean firstDay = dayKey == 0;
 
             final DayInfoModel model = new DayInfoModel();
-            model.id = dayKey;
+            model.timestamp = dayKey;
 
             // These stay 0 for a day without hours; otherwise the first hour overwrites them.
             double maxTemp = 0;
@@ -106,7 +106,7 @@ public class LocationInfoModelFactory {
                 final ForecastHourModel forecastHour = forecastDay.get(j);
 
                 final HourInfoModel hourInfoModel = new HourInfoModel();
-                hourInfoModel.id = j;
+                hourInfoModel.timestamp = j;
                 hourInfoModel.hour = DateTimeFormat.forPattern("HH:mm").print(forecastHour.date);
 
                 hourInfoModel.temperature = new Measurement<>(Math.round(forecastHour.temperature.currentTemp.c), UnitTemperature.Celsius);

@@ -44,7 +44,6 @@ public class DayInfoModel {
     public final ArrayList<HourInfoModel> hours = new ArrayList<>();
 
     // Set by LocationInfoModelFactory from the day's hours
-    public int id;
     public String moonrise;
     public String moonset;
     public Integer moonIllumination;

@@ -21,7 +21,6 @@ public class HourInfoModel {
     public ForecastImagesAndAnimation forecastImages;
 
     // Set by LocationInfoModelFactory from the forecast hour
-    public int id;
     public String hour;
     public int windDegree;
     public int airPressure;
