@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.profile
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kbeanie.multipicker.api.entity.ChosenImage
 import de.melledor.spo.hunting.R
@@ -186,6 +187,18 @@ class ProfileScreensTest {
             assertTrue(dialog.isShowing)
         }
         assertTrue(screen.server.store().friendRequests().isEmpty())
+    }
+
+    /** 91: the add dialog says what it is for: its title, the address field's hint and the invite button. */
+    @Test
+    fun addFriendDialogIsWorded() {
+        friendsTab().binding.fab.performClick()
+        screen.settle()
+        val dialog = ShadowDialog.getLatestDialog()
+
+        assertTrue(screen.texts(dialog.window!!.decorView).toString(), screen.texts(dialog.window!!.decorView).containsAll(listOf("Invite a friend", "Invite")))
+        assertEquals("E-mail address", dialog.findViewById<EditText>(R.id.username_edittext)!!.hint.toString())
+        assertEquals("Invite", dialog.findViewById<TextView>(R.id.action_first)!!.text.toString())
     }
 
     /** 92: an incoming request is accepted, another rejected, and an own invitation cancelled, from their rows. */
