@@ -81,13 +81,15 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
             vh.updateEditState(it.get(), id)
             vh.selectable = it.get() == DiaryTableState.Normal
             // Each time this fires, the row's checkbox and clickability are refreshed from the
-            // current state for the id captured at bind time.
-            it.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            // current state for the id captured at bind time. A reused row drops the callback of
+            // the entry it showed before, whose checkbox changes would report the current entry.
+            vh.stateCallback?.let(it::removeOnPropertyChangedCallback)
+            vh.stateCallback = object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(observable: Observable, i: Int) {
                     vh.updateEditState(it.get(), id)
                     vh.selectable = it.get() == DiaryTableState.Normal
                 }
-            })
+            }.also(it::addOnPropertyChangedCallback)
         }
         vh.binding.setSelected(editable)
         vh.binding.setCheckedState(selectable)
@@ -123,6 +125,7 @@ class DiaryEntriesAdapter<T : IDiaryEntryModel>(
     inner class ListItemViewHolder internal constructor(internal val binding: ListviewDiaryBinding) :
         RecyclerView.ViewHolder(binding.getRoot()), ItemHandler {
         var selectable = true
+        internal var stateCallback: Observable.OnPropertyChangedCallback? = null
 
         init {
             binding.setItemHandler(this)
