@@ -531,9 +531,13 @@ final class ApiRoutes {
 
     // --- groups ---------------------------------------------------------------------------------
 
+    /** The user's groups newest first, as the app lists them (it puts a new group at the top). */
     private JsonArray groupList(Kind k, Store.User u) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject g : store.coll(k.groups).values()) if (Store.isOwner(g, u)) own.add(g);
+        own.sort(Comparator.comparingLong((JsonObject g) -> Store.num(g, "created", 0)).thenComparingLong(ApiRoutes::id).reversed());
         JsonArray a = new JsonArray();
-        for (JsonObject g : store.coll(k.groups).values()) if (Store.isOwner(g, u)) a.add(Store.pub(g));
+        for (JsonObject g : own) a.add(Store.pub(g));
         return a;
     }
 

@@ -166,6 +166,27 @@ class BallisticScreensTest {
         assertEquals(ids.drop(1).map { it.toString() }.toSet(), entries())
     }
 
+    /** 64: with a group stored before, a new group filled with profiles stays the shown group and lists them. */
+    @Test
+    fun filledNewGroupStaysShown() {
+        val ids = listOf(profile(), profile())
+        store.addRecord(Store.BALLISTIC_GROUPS, store.users().single().id, JsonParser.parseString("""{"name":"Drückjagd"}""").asJsonObject)
+        list()
+        val groups = screen.fragment<BallisticGroupsFragment>()
+        screen.settle { groups.viewModel.currentGroup.get() != null }
+        // the stand-in dates groups in whole seconds
+        Thread.sleep(1_100)
+        groups.viewModel.saveGroupCommand.execute("Blattzeit")
+        screen.settle { groups.viewModel.currentGroup.get()?.name == "Blattzeit" }
+
+        pick(groups) { true }
+        // the groups are loaded again, and the shown group taken from the list anew
+        screen.settle()
+
+        assertEquals("Blattzeit", groups.viewModel.currentGroup.get()?.name)
+        assertEquals(ids.toSet(), groups.viewModel.groupEntries.map { it.id }.toSet())
+    }
+
     private fun entries() = store.records(Store.BALLISTIC_GROUPS).single().getAsJsonArray("_entries").map { it.asString }.toSet()
 
     /** Opens the profile picker with the group's add button, taps the rows [tap] names, confirms and hands the result back. */

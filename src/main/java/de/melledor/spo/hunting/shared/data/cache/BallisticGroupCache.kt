@@ -32,8 +32,9 @@ import de.melledor.spo.hunting.shared.data.database.providers.CacheDbProvider
             = storeEntryFlagged(group, true)
 
      override fun getGroups(): List<BallisticGroupApiModel> {
-         // Int.MAX_VALUE as the limit reads all groups in one query.
-         val query = createQuery(PRIMARY, Int.MAX_VALUE, "date", true)
+         // Int.MAX_VALUE as the limit reads all groups in one query, newest first: by "created",
+         // which the documents hold ("date" is computed).
+         val query = createQuery(PRIMARY, Int.MAX_VALUE, "created", true)
          return queryEntries(query, BallisticGroupApiModel::class.java)
      }
 

@@ -24,8 +24,9 @@ class DiaryGroupCache(dbProvider: CacheDbProvider) : CacheGroup<DiaryGroupApiMod
     }
 
     override fun getGroups(): List<DiaryGroupApiModel> {
-        // Int.MAX_VALUE as count returns all cached groups, sorted by date ascending.
-        val selectQuery = createQuery(documentType = "diary.group", limit = Int.MAX_VALUE, orderAttribute = "date", descending = false)
+        // Int.MAX_VALUE as count returns all cached groups, newest first (a new group is put at
+        // the top of the list): by "created", which the documents hold ("date" is computed).
+        val selectQuery = createQuery(documentType = "diary.group", limit = Int.MAX_VALUE, orderAttribute = "created", descending = true)
         return queryEntries(selectQuery, DiaryGroupApiModel::class.java).filterIsInstance<DiaryGroupApiModel>()
     }
 
