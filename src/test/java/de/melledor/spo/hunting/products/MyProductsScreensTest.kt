@@ -20,6 +20,7 @@ import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MyProductS
 import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableBrandModel
 import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableDealerModel
 import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableProductModel
+import de.melledor.spo.hunting.shared.api.services.UploadPhotoService
 import de.melledor.spo.hunting.shared.views.ScrollGoogleMap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -168,6 +170,30 @@ class MyProductsScreensTest {
         assertEquals("B-2", saved["serialNumber"].asString)
         assertEquals(1, saved.getAsJsonObject("product").getAsJsonArray("images").size())
         assertTrue(saved.has("receipt"))
+    }
+
+    /** 71: the photos and the receipt added while editing reach their product when the upload service the save starts runs. */
+    @Test
+    fun addedPhotosReachTheirProduct() {
+        val id = product("""{"serialNumber":"K-9","isOwnProduct":true,"product":{"id":11,"categoryId":1,"name":"Z8i 2-16x50","manufacturer":{"id":5,"name":"Melledor"}},"dealer":{"id":7,"name":"Waffen Huber","coordinates":{"latitude":48.1,"longitude":11.5}}}""")
+        openFromTable(id)
+        menu(R.id.option_edit)
+        val edit = screen.fragment<MPProductEditFragment>()
+        (edit.binding.topPart as PartMyProductsTopBindingImpl).nameEdit.setText("K-10")
+        for (name in listOf("left.png", "right.png")) chooseImage(edit, edit.binding.imagesPart.addImageButton, name)
+        chooseImage(edit, (edit.binding as de.melledor.spo.hunting.databinding.FragmentMyProductsEditBindingImpl).receiptPart!!.addButton, "bill.png")
+        menu(R.id.action_save)
+        screen.settle(60_000) { stored(id)!!["serialNumber"].asString == "K-10" }
+        val upload = generateSequence { shadowOf(screen.app).nextStartedService }.first { it.component!!.className == UploadPhotoService::class.java.name }
+        val service = Robolectric.buildService(UploadPhotoService::class.java, upload).create().get()
+        val worker = Thread { service.onHandleIntent(upload) }.apply { start() }
+        // the service hands each upload to the HTTP client's own thread and may end before it is sent
+        val uploads = { screen.requests("api/me/products/").filter { it.startsWith("PUT") && ("/images/" in it || "/receipts/" in it) } }
+        screen.settle(60_000) { !worker.isAlive && uploads().size == 3 }
+
+        assertEquals(uploads().toString(), 3, uploads().count { it.startsWith("PUT /api/me/products/$id/") && it.endsWith("200") })
+        assertEquals(2, stored(id)!!.getAsJsonObject("product").getAsJsonArray("images").count { it.asJsonObject.has("links") })
+        assertTrue(stored(id)!!.getAsJsonObject("receipt").has("links"))
     }
 
     /** 72: a tap on the overview's product picture opens the product's image gallery. */

@@ -36,8 +36,8 @@ class ApiMyProductService(
 
 
     /**
-     * entry.image becomes the body of one multipart part under the form field "file". The whole
-     * entry is also passed to the endpoint next to that part.
+     * entry.image becomes the body of one multipart part under the form field "file", sent to the
+     * product entry.entryId (set by EntryIdDoneFilter) under the image's modelID.
      */
     override fun uploadProductImage(entry: MPUploadImageModel): Promise<MPImageModel, Throwable, Int> {
         val requestBody = entry.image.asRequestBody("image/png".toMediaType())
@@ -46,7 +46,7 @@ class ApiMyProductService(
 
         return ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.uploadProductImage(authorizationHeader, entry.id, entry.modelID, part) }, userProvider
+                { it.uploadProductImage(authorizationHeader, entry.entryId, entry.modelID, part) }, userProvider
             )
     }
 
@@ -76,7 +76,7 @@ class ApiMyProductService(
 
         return ApiService(ApiMyProductsEndpoint::class.java, null)
             .callWithProvider(
-                { it.uploadProductReceipt(authorizationHeader, entry.id, entry.modelID, part) }, userProvider
+                { it.uploadProductReceipt(authorizationHeader, entry.entryId, entry.modelID, part) }, userProvider
             )
     }
 
