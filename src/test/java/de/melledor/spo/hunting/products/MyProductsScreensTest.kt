@@ -21,6 +21,7 @@ import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableBrandMo
 import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableDealerModel
 import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableProductModel
 import de.melledor.spo.hunting.shared.api.services.UploadPhotoService
+import de.melledor.spo.hunting.shared.models.global.ListState
 import de.melledor.spo.hunting.shared.views.ScrollGoogleMap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -256,5 +257,27 @@ class MyProductsScreensTest {
         screen.settle { stored(id) == null }
 
         assertNull(stored(id))
+    }
+
+    /** 75: two products ticked in edit mode are deleted; the table drops their rows and leaves edit mode. */
+    @Test
+    fun tickedProductsLeaveTheTable() {
+        val ids = listOf("Z8i 2-16x50", "Geovid 10x42", "Noctivid 8x42").map { product("""{"isOwnProduct":true,"product":{"name":"$it"}}""") }
+        val t = table()
+        screen.settle { t.binding.recyclerView.childCount == 3 }
+        menu(R.id.action_edit_mode)
+        // the rows in edit mode are taller: the first two are on the screen
+        for (id in listOf(ids[0], ids[1])) {
+            val row = t.binding.recyclerView.findViewHolderForAdapterPosition(t.viewModel.selectedItems.indexOfFirst { it.productId == id })!!.itemView
+            row.findViewById<View>(R.id.checkBox)!!.performClick()
+            screen.settle()
+        }
+        menu(R.id.action_edit_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.primary_button)!!.performClick()
+        screen.settle { stored(ids[0]) == null && stored(ids[1]) == null && t.binding.recyclerView.childCount == 1 }
+
+        assertEquals(listOf(ids[2]), ids.filter { stored(it) != null })
+        assertEquals(ListState.Normal, t.viewModel.listState.get())
+        assertEquals(listOf("Noctivid 8x42"), screen.texts(t.binding.recyclerView))
     }
 }

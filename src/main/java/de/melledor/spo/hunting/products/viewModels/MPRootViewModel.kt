@@ -8,7 +8,6 @@ import androidx.databinding.ObservableList
 import de.melledor.spo.hunting.command.deferred.Deferred
 import de.melledor.spo.hunting.command.relay.PromiseCommand
 import de.melledor.spo.hunting.command.rx.RxCommand
-import de.melledor.spo.hunting.command.shared.extensions.promiseToSingle
 import de.melledor.spo.hunting.command.shared.onDoneOnUiThread
 import de.melledor.spo.hunting.command.shared.thenMap
 import de.melledor.spo.hunting.command.shared.toDeferred
@@ -74,16 +73,8 @@ class MPRootViewModel @Inject constructor(
     }
 
     val deleteCommand: RxCommand<Unit, TaskResult<MPProductModel>> =
-        RxCommand<Unit, TaskResult<MPProductModel>>(this::deleteSelectedItems).also { disposables.add(it) }
+        RxCommand<Unit, TaskResult<MPProductModel>>(RootViewModelAction(this, 0)).also { disposables.add(it) }
     val setEditModeCommand = RxCommand<Boolean, Unit>(this::setEditMode).also { disposables.add(it) }
-
-    /**
-     * Only items whose selected flag is set are sent for deletion, not every entry in
-     * selectedItems. Each emitted result prunes allItems.
-     */
-    private fun deleteSelectedItems(parameter: Unit): RxObservable<TaskResult<MPProductModel>> =
-        productsService.saveProducts(selectedItems.filter { it.selected.get() }.map { it.product }).promiseToSingle().toObservable()
-            .doOnNext(MPRootViewModelDeleteSelectedItems(this))
 
     private fun setEditMode(enabled: Boolean): RxObservable<Unit> = RxObservable.fromCallable {
         listState.setFieldValue(if (enabled) ListState.EditNoSelection else ListState.Normal)
