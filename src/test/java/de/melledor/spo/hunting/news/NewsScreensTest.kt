@@ -5,6 +5,7 @@ import com.google.gson.JsonParser
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.ListviewNewsBinding
 import de.melledor.spo.hunting.databinding.NewsSharedDiaryBinding
+import de.melledor.spo.hunting.databinding.NewsSharedMyProductsBinding
 import de.melledor.spo.hunting.diary.fragments.tabs.DiaryEntryDetailsRootFragment
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
@@ -15,6 +16,7 @@ import de.melledor.spo.hunting.news.fragments.NewsTableFragment
 import de.melledor.spo.hunting.news.models.consts.NewsFiltersMain
 import de.melledor.spo.hunting.news.viewmodels.NewsCellViewModel
 import de.melledor.spo.hunting.news.viewmodels.NewsFeedDiaryCellViewModel
+import de.melledor.spo.hunting.news.viewmodels.NewsFeedProductCellViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +40,8 @@ private fun seedFeed(store: Store, user: Store.User) = store.addNews(JsonParser.
 class NewsScreensTest {
     private var article = 0L
     private var entry = 0L
-    private val screen = MainScreen { store, user -> seedFeed(store, user).let { article = it.first; entry = it.second } }
+    private lateinit var me: Store.User
+    private val screen = MainScreen { store, user -> me = user; seedFeed(store, user).let { article = it.first; entry = it.second } }
 
     @After
     fun tearDown() = screen.stop()
@@ -115,6 +118,33 @@ class NewsScreensTest {
         assertEquals(listOf("POST /api/me/journal/shared/$entry/like -> 200"), screen.requests("api/me/journal/shared/$entry/like"))
         assertEquals("Waidmannsheil", screen.server.store().record(Store.JOURNAL, entry)!!.getAsJsonArray("comments")[0].asJsonObject["content"].asString)
         assertEquals(listOf("Waidmannsheil"), comments.viewModel.comments.map { it.content })
+    }
+
+    /** 79 and 76: back from commenting a friend's shared product that the user liked, its feed cell shows the new like and comment counts. */
+    @Test
+    fun sharedProductShowsNewCountsOnReturn() {
+        val store = screen.server.store()
+        val product = store.addRecord(Store.PRODUCTS, store.createUser("ben@example.org", "pw").id, JsonParser.parseString(
+                """{"serialNumber":"RF-8","product":{"name":"Geovid 10x42"},"members":[{"member":{"id":"${me.id}"},"permission":"0"}]}""").asJsonObject)
+        screen.open(CheckableMenuItem.News)
+        val table = screen.fragment<NewsTableFragment>()
+        screen.settle { table.viewModel.feedCells.size == 3 }
+        val menu = { (table.cell<NewsFeedProductCellViewModel>().binding as NewsSharedMyProductsBinding).socialMenuBinding }
+        menu().menuLayout.performClick()
+        screen.settle { screen.requests("api/me/products/shared/$product/like").isNotEmpty() }
+        menu().rootLayout.performClick()
+        screen.settle()
+        val comments = screen.fragment<NewsCommentsFragment>()
+        for (text in listOf("Schönes Glas", "Wie weit misst es?")) {
+            comments.binding.addCommentsBinding.commentInput.setText(text)
+            comments.binding.addCommentsBinding.sendButton.performClick()
+            screen.settle { comments.viewModel.comments.any { it.content == text } }
+        }
+        screen.activity.onBackPressed()
+        screen.settle { menu().countView.isShown }
+
+        assertEquals("1", menu().labelView.text.toString())
+        assertEquals(screen.app.resources.getQuantityString(R.plurals.news_comments_count, 2, 2), menu().countView.text.toString())
     }
 }
 

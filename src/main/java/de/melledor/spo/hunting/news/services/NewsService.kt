@@ -60,12 +60,12 @@ class NewsService(
             Schedulers.io(), AndroidSchedulers.mainThread()
         )
 
-    override fun getNewsFeed(forceRefresh: Boolean): Single<List<NewsFeedModel>> {
-        // The loader below only has to produce the entries. getOrLoad decides from forceRefresh
-        // whether it runs or whether the buffered feed is reused.
+    override fun getNewsFeed(useBuffer: Boolean): Single<List<NewsFeedModel>> {
+        // The loader below only has to produce the entries. The buffered feed is reused only when
+        // useBuffer is true and it is fresh; the table's load passes false, so each load runs it.
         @Suppress("UNCHECKED_CAST")
         val promise = (newsFeedCache.buffer
-            .fetch(!forceRefresh) {
+            .fetch(useBuffer) {
                 // A fetched feed replaces the cached entries
                 apiNewsService.fetchNewsFeed().thenMap {
                     // Clearing before storing means cards missing from the new fetch do not

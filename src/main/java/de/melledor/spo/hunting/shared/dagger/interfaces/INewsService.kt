@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.news.models.NewsTrackingModel
 import io.reactivex.Single
 
 interface INewsService {
-    fun getNewsFeed(forceOnLine: Boolean): Single<List<NewsFeedModel>>
+    fun getNewsFeed(useBuffer: Boolean): Single<List<NewsFeedModel>>
     fun markNewsRead(model: NewsFeedModel): Single<NewsFeedModel>
     fun likeNews(model: NewsFeedModel): Single<NewsFeedModel>
     /**
