@@ -52,6 +52,7 @@ import android.graphics.Bitmap
 import java.io.File
 import org.robolectric.fakes.RoboMenuItem
 import stubs.server.Store
+import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetailsPoiFragment
 
 /** Hunting-ground jobs through the drawer row and the section's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -329,6 +330,26 @@ class HuntingGroundScreensTest {
         val lats = { screen.server.store().record(Store.GROUNDS, ownId).getAsJsonArray("points").map { it.asJsonObject["latitude"].asDouble } }
         screen.settle { 48.25 in lats() }
         assertTrue("${lats()} ${screen.fragments()}", 48.25 in lats())
+    }
+
+    /** 47: details of a ground with POIs -> the POI tab lists each POI by name. */
+    @Test
+    fun groundPoisAreListed() {
+        val pois = """[{"id":1,"name":"Kanzel Eicheneck","category":"1","latitude":48.15,"longitude":11.55},
+            {"id":2,"name":"Salzlecke Nord","category":"2","latitude":48.16,"longitude":11.56}]"""
+        screen.server.store().addRecord(Store.GROUNDS, myself.id,
+            JsonParser.parseString(ground("Birkenhain", "").toString().replace("\"pois\":[]", "\"pois\":$pois")).asJsonObject)
+        val list = openList()
+        val rows = list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+        screen.settle(60_000) { (0 until rows.childCount).any { "Birkenhain" in screen.texts(rows.getChildAt(it)) } }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Birkenhain" in screen.texts(it) }.performClick()
+        screen.settle { screen.find(screen.activity.supportFragmentManager, HuntingGroundEntryTabsFragment::class.java)?.viewModel?.ground?.get() != null }
+        screen.fragment<HuntingGroundEntryTabsFragment>().view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 2
+        screen.settle { "HuntingGroundDetailsPoiFragment" in screen.fragments() }
+
+        val shown = screen.fragment<HuntingGroundDetailsPoiFragment>().binding.poiList
+        screen.settle { shown.childCount > 0 }
+        assertTrue(screen.texts(shown).toString(), "Kanzel Eicheneck" in screen.texts(shown))
     }
 
     /** 46: details map -> long press -> "add POI" -> category and name -> confirm: the ground keeps the POI. */
