@@ -3,7 +3,10 @@ package de.melledor.spo.hunting.connectivity
 import android.view.View
 import com.google.gson.JsonParser
 import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.connectivity.dialogs.CPDemoNoticeFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPTableFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryLocalFragment
+import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductDemoType
 import de.melledor.spo.hunting.connectivity.fragments.CPTypesFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.CPOverviewTokioFragment
 import de.melledor.spo.hunting.connectivity.fragments.productscards.CPTokioFragment
@@ -77,9 +80,8 @@ class CPScreensTest {
         assertTrue(screen.server.store().records(Store.CONNECTIVITY).isEmpty())
     }
 
-    /** 101: the product card's demo button opens the product's overview in demo mode. */
-    @Test
-    fun demoModeOpensTheOverview() {
+    /** Table -> add -> Tokio card -> its demo button: the Tokio overview in demo mode. */
+    private fun openDemo(): CPOverviewTokioFragment {
         openTable()
         screen.activity.findViewById<View>(R.id.fab)!!.performClick()
         screen.settle()
@@ -88,7 +90,25 @@ class CPScreensTest {
 
         screen.fragment<CPTokioFragment>().view!!.findViewById<View>(R.id.primary_button)!!.performClick()
         screen.settle()
+        return screen.fragment()
+    }
 
-        assertTrue(screen.fragment<CPOverviewTokioFragment>().viewModel.isLocal)
+    /** 101: the product card's demo button opens the product's overview in demo mode. */
+    @Test
+    fun demoModeOpensTheOverview() {
+        assertTrue(openDemo().viewModel.isLocal)
+    }
+
+    /** 101: in demo mode the gallery's camera item, which the demo refuses, shows the demo notice with the product's name. */
+    @Test
+    fun demoNoticeIsShown() {
+        openDemo().binding.featuresPart.secondCardButton.root.performClick()
+        screen.settle { "CPTokioGalleryLocalFragment" in screen.fragments() }
+        screen.fragment<CPTokioGalleryLocalFragment>().onOptionsItemSelected(RoboMenuItem(R.id.menu_camera))
+        screen.settle()
+
+        val notice = screen.fragment<CPDemoNoticeFragment>()
+        val shown = screen.texts(notice.dialog!!.window!!.decorView)
+        assertTrue(shown.toString(), screen.app.getString(ConnectedProductDemoType.Tokio.titleRes) in shown)
     }
 }

@@ -34,7 +34,7 @@ class CPDemoNoticeFragment : DialogFragment(), CPDemoNoticeHandler {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         // attachToParent is false because the dialog adds the returned root view itself.
-        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_connectivity_demo_notice, container, false,null)
+        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_connected_products_demo_notice, container, false,null)
         binding.setVariable(BR.handler, this)
         // Non-null cast: without the arguments written by newInstance this throws, so the fragment
         // must be created through it.
