@@ -126,6 +126,16 @@ class BallisticScreensTest {
         assertTrue(intent.data!!.host!!.isNotEmpty())
     }
 
+    /** 67: the scope advertisement page lists its info text. */
+    @Test
+    fun advertisementShowsItsInfo() {
+        profile()
+        val ad = openProfile(CalculationAdvertisementFragment::class.java) { it.binding.recyclerView.childCount > 0 }
+
+        val info = screen.app.getString(ad.viewModel.model.infos.single())
+        assertTrue(screen.texts(ad.binding.recyclerView).toString(), info in screen.texts(ad.binding.recyclerView))
+    }
+
     /** 66: the favourite mark is sent, then the profile is deleted from the list's edit mode. */
     @Test
     fun profileIsMarkedFavouriteAndDeleted() {

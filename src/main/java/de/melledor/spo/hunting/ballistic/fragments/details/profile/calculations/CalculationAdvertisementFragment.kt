@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ObservableArrayList
+import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.android.support.AndroidSupportInjection
 import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.R
@@ -36,11 +37,12 @@ class CalculationAdvertisementFragment : BaseCalculationNestedFragment<FragmentB
 
             // Lets the enclosing NestedScrollView scroll the list as part of the page.
             it.recyclerView.setNestedScrollingEnabled(false)
+            it.recyclerView.layoutManager = LinearLayoutManager(context)
             // A new list filled once from model.infos; later changes to infos do not reach the
             // adapter.
             it.recyclerView.setAdapter(SimpleRecyclerViewAdapter(ObservableArrayList<Any>().apply {
                 addAll(viewModel.model.infos)
-            }, R.layout.row_ballistic_advertisement, BR.info))
+            }, R.layout.listview_ballistic_advertisement_item, BR.model))
             // Fires on every scroll change, so pushAdvertisements can run many times for the same
             // model. Nothing is pushed when no callback is found.
             it.scrollView.setOnScrollChangeListener(
