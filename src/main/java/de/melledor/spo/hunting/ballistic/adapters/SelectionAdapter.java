@@ -44,7 +44,7 @@ public class SelectionAdapter<T extends ISearchable> extends SimpleRecyclerViewA
                             ObservableField<T> selectedItem,
                             TaggedCallbackRelay callback2,
                             int layoutVariant) {
-        super(model, R.layout.listview_selection_muliple, BR.observableModel);
+        super(model, R.layout.listview_diary_search_my_products_single, BR.model);
         this.selectedItem = selectedItem;
         this.callback9 = callback2;
         setHasStableIds(true);

@@ -214,7 +214,7 @@ class DiaryEntryOverviewFragment : BaseFragment<FragmentDiaryEntryBinding>(), On
 
         binding.productsList.run {
             layoutManager = LinearLayoutManager(context)
-            adapter = SimpleRecyclerViewAdapter(viewModel.groups, R.layout.list_item_products, BR.viewModel)
+            adapter = SimpleRecyclerViewAdapter(viewModel.groups, R.layout.listview_diary_entry_group, BR.model)
             isNestedScrollingEnabled = false
         }
 
