@@ -154,3 +154,37 @@ class NewsFiltersScreenTest {
         assertEquals(1, table.viewModel.feedCells.size)
     }
 }
+
+/** 79: the comments screen of an entry a friend shared and commented on draws a row for each comment. */
+@RunWith(RobolectricTestRunner::class)
+class NewsCommentsScreenTest {
+    private val screen = MainScreen { store, user ->
+        val anna = store.createUser("anna@example.org", "pw").apply { firstName = "Anna" }
+        val comments = listOf("Guter Anblick", "Schöner Bock", "Waidmannsdank").mapIndexed { i, text ->
+            """{"id":"c$i","created":${1_700_000_000 + i},"content":"$text","owner":{"id":"${anna.id}","firstName":"Anna"}}""" }
+        store.addRecord(Store.JOURNAL, anna.id, JsonParser.parseString("""{"notes":"Keiler","comments":$comments,
+            "members":[{"member":{"id":"${user.id}"},"permission":"0"}]}""").asJsonObject)
+    }
+
+    @After
+    fun tearDown() = screen.stop()
+
+    @Test
+    fun everyCommentIsShown() {
+        screen.open(CheckableMenuItem.News)
+        val table = screen.fragment<NewsTableFragment>()
+        screen.settle { table.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        ((table.binding.recyclerView.findViewHolderForAdapterPosition(0) as NewsItemViewHolder).binding as NewsSharedDiaryBinding)
+                .socialMenuBinding.rootLayout.performClick()
+        screen.settle()
+        val list = screen.fragment<NewsCommentsFragment>().binding.recyclerView
+        // each row as the user scrolls to it (the rows above the list may take the screen's height)
+        val rows = (0 until 3).map { i ->
+            list.scrollToPosition(i)
+            screen.settle(5_000) { list.findViewHolderForAdapterPosition(i) != null }
+            list.findViewHolderForAdapterPosition(i)?.itemView?.let { screen.texts(it) }
+        }
+
+        assertEquals(listOf(1, 1, 1), listOf("Guter Anblick", "Schöner Bock", "Waidmannsdank").map { c -> rows.count { r -> r != null && r.any { c in it } } })
+    }
+}
