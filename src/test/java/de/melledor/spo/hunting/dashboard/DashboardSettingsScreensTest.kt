@@ -8,6 +8,7 @@ import de.melledor.spo.hunting.databinding.FragmentDashboardSettingsBindingImpl
 import de.melledor.spo.hunting.main.MainScreen
 import com.google.gson.JsonParser
 import de.melledor.spo.hunting.ballistic.BallisticScreensTest
+import android.widget.CheckBox
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +24,13 @@ import stubs.server.Store
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardSettingsScreensTest {
-    private val screen = MainScreen { store, user -> store.addRecord(Store.BALLISTIC, user.id, JsonParser.parseString(
-            BallisticScreensTest.PROFILE.replace("SCOPE", BallisticScreensTest.OTHER_SCOPE)).asJsonObject) }
+    private val screen = MainScreen { store, user ->
+        store.addRecord(Store.BALLISTIC, user.id, JsonParser.parseString(
+                BallisticScreensTest.PROFILE.replace("SCOPE", BallisticScreensTest.OTHER_SCOPE)).asJsonObject)
+        store.addRecord(Store.JOURNAL, user.id, JsonParser.parseString("""{"type":"0","animal":{"species":"Rehbock"}}""").asJsonObject)
+        store.addRecord(Store.GROUNDS, user.id, JsonParser.parseString("""{"name":"Revier Nord","points":[{"order":0,"latitude":48.1,"longitude":11.5},
+            {"order":1,"latitude":48.2,"longitude":11.5},{"order":2,"latitude":48.2,"longitude":11.6}],"areas":[],"pois":[],"diaryEntries":[],"members":[]}""").asJsonObject)
+    }
 
     @After
     fun tearDown() = screen.stop()
@@ -50,11 +56,7 @@ class DashboardSettingsScreensTest {
     /** 20: the box that hides the ballistic profiles shows their state, and unticking it hides them and leaves the other boxes ticked. */
     @Test
     fun untickedBoxHidesItsSectionOnly() {
-        screen.settle { screen.find(screen.activity.supportFragmentManager, DashboardFragment::class.java) != null }
-        shadowOf(screen.activity).clickMenuItem(R.id.menu_dashboard_settings)
-        screen.settle()
-        val settings = screen.fragment<DashboardSettingsFragment>()
-        screen.settle { settings.viewModel.huntingGroundEntries.size == 1 && !settings.viewModel.loadSettingsCommand.isExecuting.get() }
+        val settings = openSettings()
         val boxes = settings.binding.run { listOf(firstCheckBox, secondCheckBox, thirdCheckBox, fourthCheckBox, fifthCheckBox) }
 
         boxes[1].performClick()
@@ -63,5 +65,57 @@ class DashboardSettingsScreensTest {
 
         assertEquals(listOf(true, false, true, true, true), boxes.map { it.isChecked })
         assertEquals(listOf(false), settings.viewModel.dashboardSettings.ballisticSettings.values.map { it.isVisible.get() })
+    }
+
+    private fun openSettings(): DashboardSettingsFragment {
+        screen.settle { screen.find(screen.activity.supportFragmentManager, DashboardFragment::class.java) != null }
+        shadowOf(screen.activity).clickMenuItem(R.id.menu_dashboard_settings)
+        screen.settle()
+        val settings = screen.fragment<DashboardSettingsFragment>()
+        screen.settle { settings.viewModel.huntingGroundEntries.size == 1 && !settings.viewModel.loadSettingsCommand.isExecuting.get() }
+        return settings
+    }
+
+    /** 20: the entry lists draw a row for each entry (the ballistic profile, the hunting ground, the diary's entry types). */
+    @Test
+    fun entryListsDrawTheirRows() {
+        val settings = openSettings()
+        val lists = settings.binding.run { listOf(firstRecyclerView, fifthRecyclerView, sixthRecyclerView) }
+            .zip(settings.viewModel.run { listOf(huntingGroundEntries, compassEntries, mapEntries) })
+        // each row as the user scrolls to it
+        val rows = lists.map { (list, entries) ->
+            entries.indices.map { i ->
+                list.scrollToPosition(i)
+                screen.settle(5_000) { list.findViewHolderForAdapterPosition(i) != null }
+                (list.findViewHolderForAdapterPosition(i)?.itemView as CheckBox?)?.text?.toString()
+            }
+        }
+
+        assertEquals(lists.map { (_, entries) -> entries.map { it.name } }, rows)
+        assertEquals(listOf(".308 Win"), lists[0].second.map { it.name })
+        assertEquals(listOf("Revier Nord"), lists[1].second.map { it.name })
+    }
+
+    /** 20: each box, unticked, takes the card it names off the dashboard and leaves the others. */
+    @Test
+    fun eachBoxHidesTheCardItNames() {
+        val dashboard = screen.fragment<DashboardFragment>()
+        val named = linkedMapOf("Ballistic" to DashboardSectionType.Ballistic, "Diary" to DashboardSectionType.Diary,
+                "Hunting ground" to DashboardSectionType.HuntingGround, "Map" to DashboardSectionType.Map, "Compass" to DashboardSectionType.Compass)
+        fun shown() = named.values.filter { type -> dashboard.viewModel.feed.cards.any { it.type == type } }
+        screen.settle { shown().size == named.size }
+        val hidden = mutableListOf<DashboardSectionType>()
+
+        named.forEach { (label, type) ->
+            val settings = openSettings()
+            val boxes = settings.binding.linearLayout
+            (0 until boxes.childCount).map { boxes.getChildAt(it) }.filterIsInstance<CheckBox>().single { it.text == label }.performClick()
+            screen.settle()
+            screen.activity.onBackPressed()
+            hidden += type
+            screen.settle { type !in shown() }
+
+            assertEquals(label, named.values - hidden, shown())
+        }
     }
 }
