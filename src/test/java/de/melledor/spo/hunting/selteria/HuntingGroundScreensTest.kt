@@ -313,10 +313,10 @@ class HuntingGroundScreensTest {
         assertTrue("${screen.fragments()} ${board()}", "Kirrung aufgefüllt" in board())
     }
 
-    /** 44: details map tab -> edit -> a boundary corner moved -> confirm: the ground keeps the new boundary. */
+    /** 44: details map tab -> edit -> a boundary corner moved -> confirm: the ground keeps the new boundary, and the open details show it. */
     @Test
     fun boundaryIsEdited() {
-        openDetails().view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1
+        val details = openDetails().apply { view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1 }.viewModel
         screen.settle()
         shadowOf(screen.activity).clickMenuItem(R.id.action_edit)
         screen.settle { "HuntingGroundMapEditAreaFragment" in screen.fragments() }
@@ -327,20 +327,25 @@ class HuntingGroundScreensTest {
         edit.viewModel.movePointCommand.execute(HuntingGroundAreaPoint(2, 48.25, 11.6))
         edit.view!!.findViewById<View>(R.id.start_button)!!.performClick()
         val lats = { screen.server.store().record(Store.GROUNDS, ownId).getAsJsonArray("points").map { it.asJsonObject["latitude"].asDouble } }
-        screen.settle { 48.25 in lats() }
+        val shown = { details.ground.get()!!.sortedPoints.map { it.latitude } }
+        screen.settle { 48.25 in lats() && 48.25 in shown() }
         assertTrue("${lats()} ${screen.fragments()}", 48.25 in lats())
+        assertEquals(lats(), shown())
     }
 
-    /** 46: details map -> long press -> "add POI" -> category and name -> confirm: the ground keeps the POI. */
+    /** 46: details map -> long press -> the dialog's words -> "add POI" -> category and name -> confirm: the ground keeps the POI, and the open details show it. */
     @Test
     fun poiIsAdded() {
-        openDetails().view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1
+        val details = openDetails().apply { view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1 }.viewModel
         screen.settle { "HuntingGroundDetailsMapFragment" in screen.fragments() }
         val map = screen.fragment<HuntingGroundDetailsMapFragment>()
         assertTrue(map.childFragmentManager.findFragmentById(R.id.map) is SupportMapFragment)
         map.viewModel.newPoiCommand.execute(NewPoiLocationInfo(LatLng(48.15, 11.55), Point(10, 10)))
         screen.settle { screen.find(map.childFragmentManager, AddNewPoiDialog::class.java) != null }
-        screen.find(map.childFragmentManager, AddNewPoiDialog::class.java)!!.view!!.findViewById<View>(R.id.secondButton)!!.performClick()
+        val dialog = screen.find(map.childFragmentManager, AddNewPoiDialog::class.java)!!.view!!
+        assertEquals(listOf(R.string.hunting_ground_add_poi, R.string.hunting_ground_add_no_go_area, R.string.cancel).map(screen.app::getString),
+            screen.texts(dialog))
+        dialog.findViewById<View>(R.id.secondButton)!!.performClick()
         screen.settle { "HuntingGroundPoiEditFragment" in screen.fragments() }
 
         val poi = screen.fragment<HuntingGroundPoiEditFragment>()
@@ -348,8 +353,9 @@ class HuntingGroundScreensTest {
         poi.view!!.findViewById<EditText>(R.id.name_edit)!!.setText("Kanzel am Bach")
         poi.menu!!.performIdentifierAction(R.id.nav_confirm, 0)
         val pois = { screen.server.store().record(Store.GROUNDS, ownId).getAsJsonArray("pois")?.map { it.asJsonObject["name"]?.asString } }
-        screen.settle { pois()?.contains("Kanzel am Bach") == true }
+        screen.settle { pois()?.contains("Kanzel am Bach") == true && details.ground.get()!!.pois.isNotEmpty() }
         assertEquals("${screen.fragments()} ${screen.requests("api")}", listOf("Kanzel am Bach"), pois())
+        assertEquals(listOf("Kanzel am Bach"), details.ground.get()!!.pois.map { it.name })
     }
 
     /** 52: edit mode -> the row's tick box -> delete -> confirm: the ground is deleted and leaves the list at once. */

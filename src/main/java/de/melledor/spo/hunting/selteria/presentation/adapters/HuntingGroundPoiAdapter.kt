@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 import de.melledor.spo.hunting.shared.tools.DiffObservableList
 
 class HuntingGroundPoiAdapter(dataSet: DiffObservableList<HuntingGroundPoiViewModel>, listener: SimpleRecyclerViewAdapter.Callback<HuntingGroundPoiViewModel>)
-    : SimpleRecyclerViewAdapter<HuntingGroundPoiViewModel>(dataSet, R.layout.listview_point_of_interest, BR.item) {
+    : SimpleRecyclerViewAdapter<HuntingGroundPoiViewModel>(dataSet, R.layout.listview_hunting_ground_poi, BR.model) {
     private val dataSet: ObservableList<HuntingGroundPoiViewModel> = dataSet
     private val listener: SimpleRecyclerViewAdapter.Callback<HuntingGroundPoiViewModel> = listener
 

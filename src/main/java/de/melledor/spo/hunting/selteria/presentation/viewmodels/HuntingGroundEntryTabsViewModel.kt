@@ -236,8 +236,9 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
             }
         })
 
-        // Every emission replaces the shown ground, whatever its id.
-        SelteRiaService.groundUpdated.subscribe { setGround(it) }.addToDisposeBag(disposables)
+        // Every emission replaces the shown ground, whatever its id. groundCreated is the stream
+        // that every save of a stored ground feeds (update, members, transfer).
+        SelteRiaService.groundCreated.subscribe { setGround(it) }.addToDisposeBag(disposables)
 
         // On any hub event the loaded ground is subscribed again. Nothing happens before a load.
         huntingGroundHub.events

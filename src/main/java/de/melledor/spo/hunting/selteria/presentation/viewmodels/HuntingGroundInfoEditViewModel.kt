@@ -115,7 +115,7 @@ class HuntingGroundInfoEditViewModel(
 
         // Every ground update replaces the whole member list, sorted by the comparator. The
         // subscription is disposed with the view model.
-        SelteRiaService.groundUpdated
+        SelteRiaService.groundCreated
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { ground: HuntingGroundModel ->
                     members.setItems(ground.members.map { it.fromModel() }.sortedWith(HuntingGroundMemberViewModelComparator()))
