@@ -60,10 +60,10 @@ class ForecastScreensTest {
     @After
     fun tearDown() = screen.stop()
 
-    private fun forecast(): ForecastTabsFragment {
+    private fun forecast(locations: Int = 2): ForecastTabsFragment {
         screen.open(CheckableMenuItem.Forecast)
         val tabs = screen.fragment<ForecastTabsFragment>()
-        screen.settle { tabs.viewModel.locations.size == 2 }
+        screen.settle { tabs.viewModel.locations.size == locations }
         return tabs
     }
 
@@ -188,6 +188,24 @@ class ForecastScreensTest {
         screen.settle { tabs.viewModel.locations.size == 1 }
         assertEquals(listOf(second), listOf("Hochsitz", "Kanzel") - tabs.viewModel.locations.map { it.name })
         assertEquals(1, tabs.binding.pager.adapter!!.count)
+    }
+
+    /** 83: the forecast settings list draws a row with the name of each saved location. */
+    @Test
+    fun everyLocationGetsARow() {
+        val store = screen.server.store()
+        for (name in listOf("Suhle", "Wildacker")) store.addRecord(Store.LOCATIONS, store.users().single().id,
+                JsonParser.parseString("""{"name":"$name","altitude":0,"_lat":47.9,"_lon":12.1}""").asJsonObject)
+        val (settings, _) = forecast(4).startFromMenu<ForecastSettingsActivity>(R.id.forecast_settings)
+        val list = settings.bindingHelper.recyclerView
+        screen.settle { settings.viewModel.settingsEntries.size == 4 }
+
+        val names = listOf("Hochsitz", "Kanzel", "Suhle", "Wildacker")
+        val drawn = { (0 until list.childCount).map { list.getChildAt(it) }.flatMap { screen.texts(it) }.filter { it in names }.sorted() }
+        // the rows are laid out in the frames after the list is filled
+        screen.settle(10_000) { drawn() == names }
+
+        assertEquals(names, drawn())
     }
 
     /** 84: the measurement system chosen in the forecast settings becomes the app's. */
