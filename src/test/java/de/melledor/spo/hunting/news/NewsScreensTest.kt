@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.news
 
+import android.graphics.Rect
 import android.widget.CheckBox
 import com.google.gson.JsonParser
 import de.melledor.spo.hunting.R
@@ -145,6 +146,8 @@ class NewsScreensTest {
 
         assertEquals("1", menu().labelView.text.toString())
         assertEquals(screen.app.resources.getQuantityString(R.plurals.news_comments_count, 2, 2), menu().countView.text.toString())
+        // and both are drawn within the list on the screen
+        for (view in listOf(menu().labelView, menu().countView)) assertTrue(view.isShown && view.getGlobalVisibleRect(Rect()))
     }
 }
 
