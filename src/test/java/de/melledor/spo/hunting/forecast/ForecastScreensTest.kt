@@ -126,8 +126,9 @@ class ForecastScreensTest {
         tap(oneDay.requireView().findViewById(R.id.forecastOneDayNext)!!)
         screen.settle { "991" in screen.texts(cells) }
         assertTrue(screen.texts(oneDay.requireView()).toString(), today.plusDays(1).toString("dd.MM.yyyy") in screen.texts(oneDay.requireView()))
-        // the first cell shown is tomorrow's first hour
+        // the first cell shown is tomorrow's first hour, and the day's other hours stand beside it
         assertTrue(screen.texts(cells).toString(), "991" in screen.texts(cells.getChildAt(0)))
+        assertTrue(screen.texts(cells).toString(), cells.childCount >= 3)
     }
 
     /** Scrolls [v] into view and taps its middle where the screen shows it, as a finger does. */
