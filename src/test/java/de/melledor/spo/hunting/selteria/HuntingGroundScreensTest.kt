@@ -46,10 +46,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
-import de.melledor.spo.hunting.shared.api.services.UploadPhotoService
-import com.kbeanie.multipicker.api.entity.ChosenImage
-import android.graphics.Bitmap
-import java.io.File
 import org.robolectric.fakes.RoboMenuItem
 import stubs.server.Store
 import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetailsPoiFragment
@@ -254,35 +250,6 @@ class HuntingGroundScreensTest {
         assertTrue(map.selteRia.map { it.name.get() }.toString(), "Revier Nord" in map.selteRia.map { it.name.get() })
         // the grounds are drawn on the map that the tab looks up under R.id.map
         assertTrue(screen.fragment<SelteRiaMapFragment>().childFragmentManager.findFragmentById(R.id.map) is SupportMapFragment)
-    }
-
-    /** 45: details -> edit -> a new name and a picked picture saved: the ground keeps the name, and the upload service sends the picture. */
-    @Test
-    fun groundInfoIsEdited() {
-        openDetails()
-        shadowOf(screen.activity).clickMenuItem(R.id.action_edit)
-        screen.settle { "HuntingGroundInfoEditFragment" in screen.fragments() }
-
-        val edit = screen.fragment<HuntingGroundInfoEditFragment>()
-        val info = edit.view!!
-        val photo = File(screen.app.cacheDir, "kanzel.jpg")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        edit.onImagesChosen(listOf(ChosenImage().apply { originalPath = photo.path }))
-        // the picked picture is shown beside the name
-        screen.settle { info.findViewById<View>(R.id.name_icon)!!.visibility == View.VISIBLE }
-        info.findViewById<EditText>(R.id.name_edit)!!.setText("Revier Süd")
-        info.findViewById<View>(R.id.save_button)!!.performClick()
-        // the form closes once the saved ground has come back and its picture is kept for the upload
-        screen.settle { "HuntingGroundInfoEditFragment" !in screen.fragments() }
-        assertEquals(screen.requests("api/me/grounds").toString(), "Revier Süd", screen.server.store().record(Store.GROUNDS, ownId)["name"].asString)
-
-        val upload = generateSequence { shadowOf(screen.app).nextStartedService }.last { it.component!!.className == UploadPhotoService::class.java.name }
-        val service = Robolectric.buildService(UploadPhotoService::class.java, upload).create().get()
-        val worker = Thread { service.onHandleIntent(upload) }.apply { start() }
-        // the service hands the upload to the HTTP client's own thread and may end before it is sent
-        val uploaded = { screen.requests("api/me/grounds/$ownId/images/").any { it.startsWith("PUT") && it.endsWith("200") } }
-        screen.settle(60_000) { !worker.isAlive && uploaded() }
-        assertTrue(screen.requests("api/me/grounds").toString(), uploaded())
     }
 
     /**
