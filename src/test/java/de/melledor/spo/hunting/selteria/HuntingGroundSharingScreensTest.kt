@@ -176,6 +176,7 @@ class HuntingGroundMembersScreenTest {
 
     @Test
     fun groundIsSharedWithAFriend() {
+        g.anna.apply { firstName = "Anna"; lastName = "Berg" }
         g.openDetails()
         shadowOf(g.screen.activity).clickMenuItem(R.id.action_edit)
         g.screen.settle { "HuntingGroundInfoEditFragment" in g.screen.fragments() }
@@ -188,6 +189,11 @@ class HuntingGroundMembersScreenTest {
         g.screen.settle { g.stored().getAsJsonArray("members").size() == 1 }
         assertEquals("${g.screen.fragments()} ${g.screen.requests("api/me/grounds")}", "1",
             g.stored().getAsJsonArray("members").singleOrNull()?.asJsonObject?.get("permission")?.asString)
+        // back on the form, its members list draws her row
+        g.screen.settle { "HuntingGroundMembersEditFragment" !in g.screen.fragments() }
+        val form = g.screen.fragment<HuntingGroundInfoEditFragment>().view!!.findViewById<View>(R.id.members_layout)!!
+        g.screen.settle(10_000) { g.screen.texts(form).any { "Anna Berg" in it } }
+        assertTrue(g.screen.texts(form).toString(), g.screen.texts(form).any { "Anna Berg" in it })
     }
 }
 
