@@ -3,15 +3,9 @@ package de.melledor.spo.hunting.selteria
 import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonParser
 import com.kbeanie.multipicker.api.entity.ChosenImage
 import de.melledor.spo.hunting.R
-import de.melledor.spo.hunting.main.MainScreen
-import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundInfoEditFragment
-import de.melledor.spo.hunting.selteria.presentation.ui.maintabs.HuntingGroundEntriesFragment
-import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundEntryTabsFragment
 import de.melledor.spo.hunting.shared.api.services.UploadPhotoService
 import java.io.File
 import org.junit.After
@@ -22,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.Store
 
 /**
  * The ground info edit (job 45), in a JVM of its own: app work that a test of HuntingGroundScreensTest leaves
@@ -31,32 +24,16 @@ import stubs.server.Store
  */
 @RunWith(RobolectricTestRunner::class)
 class HuntingGroundInfoEditScreenTest {
-    private var ownId = 0L
-    private val screen = MainScreen { store, me ->
-        store.setWeather(JsonParser.parseString("""{"current":{"wind":{"degree":200}},"forecast":{}}""").asJsonObject)
-        ownId = store.addRecord(Store.GROUNDS, me.id, JsonParser.parseString(
-            """{"name":"Revier Nord","points":[{"order":0,"latitude":48.1,"longitude":11.5},{"order":1,"latitude":48.2,"longitude":11.5},
-               {"order":2,"latitude":48.2,"longitude":11.6}],"areas":[],"pois":[],"diaryEntries":[],"members":[]}""").asJsonObject)
-    }
+    private val g = GroundScreens()
+    private val screen = g.screen
 
     @After
     fun tearDown() = screen.stop()
 
-    /** Drawer -> the own ground's row, once laid out -> its details. */
-    private fun openDetails() {
-        screen.open(CheckableMenuItem.SelteRia)
-        val list = screen.fragment<HuntingGroundEntriesFragment>()
-        val row = { list.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!.getChildAt(0) }
-        screen.settle(60_000) { list.viewModel.selteRia.isNotEmpty() && row() != null }
-        row()!!.performClick()
-        screen.settle { "HuntingGroundEntryTabsFragment" in screen.fragments() }
-        screen.fragment<HuntingGroundEntryTabsFragment>().also { t -> screen.settle { t.viewModel.ground.get() != null } }
-    }
-
     /** 45: details -> edit -> a new name and a picked picture saved: the ground keeps the name, and the upload service sends the picture. */
     @Test
     fun groundInfoIsEdited() {
-        openDetails()
+        g.openDetails()
         shadowOf(screen.activity).clickMenuItem(R.id.action_edit)
         screen.settle { "HuntingGroundInfoEditFragment" in screen.fragments() }
 
@@ -71,13 +48,13 @@ class HuntingGroundInfoEditScreenTest {
         info.findViewById<View>(R.id.save_button)!!.performClick()
         // the form closes once the saved ground has come back and its picture is kept for the upload
         screen.settle { "HuntingGroundInfoEditFragment" !in screen.fragments() }
-        assertEquals(screen.requests("api/me/grounds").toString(), "Revier Süd", screen.server.store().record(Store.GROUNDS, ownId)["name"].asString)
+        assertEquals(screen.requests("api/me/grounds").toString(), "Revier Süd", g.stored()["name"].asString)
 
         val upload = generateSequence { shadowOf(screen.app).nextStartedService }.last { it.component!!.className == UploadPhotoService::class.java.name }
         val service = Robolectric.buildService(UploadPhotoService::class.java, upload).create().get()
         val worker = Thread { service.onHandleIntent(upload) }.apply { start() }
         // the service hands the upload to the HTTP client's own thread and may end before it is sent
-        val uploaded = { screen.requests("api/me/grounds/$ownId/images/").any { it.startsWith("PUT") && it.endsWith("200") } }
+        val uploaded = { screen.requests("api/me/grounds/${g.ownId}/images/").any { it.startsWith("PUT") && it.endsWith("200") } }
         screen.settle(60_000) { !worker.isAlive && uploaded() }
         assertTrue(screen.requests("api/me/grounds").toString(), uploaded())
     }
