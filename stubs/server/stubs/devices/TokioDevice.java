@@ -98,7 +98,9 @@ public final class TokioDevice {
     private int cursorY = 144;
     private final List<int[]> pendingPixels = new ArrayList<>();
     private int requestedFile;
-    private String firmwareVersion = "01.00.12";
+    // a date number, as the firmware list's versions (TokioFirmwareHelper.parseFirmwareDate): the
+    // overview compares the two as integers
+    private String firmwareVersion = "17052023";
     // firmware upload in progress
     private int uploadSize = -1;
     private int uploadPackageSize;

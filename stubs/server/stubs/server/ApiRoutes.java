@@ -4,6 +4,8 @@
 // share links, media uploads), ApiLocationEndpoint, ApiWeatherEndpoint, ApiNewsEndpoint,
 // ApiUserFriendsEndpoins, ApiMyProfileEndpoint and ApiVotingEndpoint. Grounds and connected products
 // are in Grounds and Connectivity. JSON field names follow the app's models; dates are Unix seconds.
+// Weather and locations answer with the forecast a test published (Store.setWeather), or else with
+// one made from the position and the day by a plain rule.
 package stubs.server;
 
 import static stubs.server.Store.arr;
@@ -13,10 +15,16 @@ import static stubs.server.Store.str;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
@@ -131,11 +139,7 @@ final class ApiRoutes {
             store.coll(Store.LOCATIONS).remove(q.pLong("id"));
             return Res.json(true);
         });
-        r.user("GET", "api/weather", q -> {
-            JsonObject w = forecast(dbl(q.q("latitude")), dbl(q.q("longitude")));
-            if (w == null) throw new HttpError(404, "no weather data published");
-            return Res.json(w);
-        });
+        r.user("GET", "api/weather", q -> Res.json(forecast(dbl(q.q("latitude")), dbl(q.q("longitude")))));
 
         r.user("GET", "api/me/feed", q -> Res.json(feed(q.user)));
         r.user("POST", "api/me/news/{id}/track", q -> {
@@ -652,15 +656,60 @@ final class ApiRoutes {
         return v;
     }
 
-    /** The published forecast for a position, or null when none is published. */
+    /** The published forecast for a position, or one made for it when none is published. */
     private JsonObject forecast(double lat, double lon) {
-        if (store.weather == null) return null;
-        JsonObject w = store.weather.deepCopy();
+        JsonObject w = store.weather != null ? store.weather.deepCopy() : madeForecast(lat, lon);
         JsonObject c = new JsonObject();
         c.addProperty("latitude", lat);
         c.addProperty("longitude", lon);
         child(w, "current").add("coordinates", c);
         return w;
+    }
+
+    /** Today and the next four days, hour by hour, and the current hour, as {@link #madeHour} gives them. */
+    private static JsonObject madeForecast(double lat, double lon) {
+        LocalDateTime now = LocalDateTime.now();
+        JsonObject days = new JsonObject();
+        for (int d = 0; d < 5; d++) {
+            JsonArray hours = new JsonArray();
+            for (int h = 0; h < 24; h++) hours.add(madeHour(lat, lon, now.toLocalDate().plusDays(d).atTime(h, 0)));
+            days.add(now.toLocalDate().plusDays(d).toString(), hours);
+        }
+        JsonObject current = madeHour(lat, lon, now.truncatedTo(ChronoUnit.HOURS));
+        current.remove("date");
+        JsonObject w = new JsonObject();
+        w.add("current", current);
+        child(w, "forecast").add("days", days);
+        return w;
+    }
+
+    /**
+     * One hour of a made forecast (the fields the app reads): warmer towards the equator and in the afternoon, the
+     * day's high moving with the day; day length by latitude and season around noon; the moon by its 29.53-day
+     * cycle from the new moon of 2000-01-06; sky, rain and wind turning with the position, the day and the hour.
+     */
+    private static JsonObject madeHour(double lat, double lon, LocalDateTime t) {
+        int day = t.getDayOfYear(), h = t.getHour();
+        long high = Math.round(25 - Math.abs(lat) / 3) + day % 5;
+        double len = 12 + lat / 12 * Math.cos((day - 172) * 2 * Math.PI / 365.25);
+        double age = (t.toLocalDate().toEpochDay() - LocalDate.of(2000, 1, 6).toEpochDay()) % 29.53;
+        int code = new int[] {800, 801, 802, 803, 500}[Math.floorMod((int) Math.floor(lat + lon) + day, 5)];
+        return (JsonObject) JsonParser.parseString(String.format(Locale.ROOT, """
+                {"date": %d, "temperature": {"current": {"c": %d}, "max": {"c": %d}, "min": {"c": %d}},
+                 "sun": {"rise": "%s", "set": "%s"}, "moon": {"illumination": %d, "phase": %d, "rise": "%s", "set": "%s"},
+                 "weather": {"code": %d, "humidity": %d, "pressure": {"ground": %d}},
+                 "wind": {"speed": {"meters": %d}, "degree": %d}, "rain": {"volume": %d}}""",
+                t.atZone(ZoneId.systemDefault()).toEpochSecond(), high - Math.abs(h - 15) / 2, high, high - 7,
+                clock(12 - len / 2), clock(12 + len / 2), Math.round(50 * (1 - Math.cos(age / 29.53 * 2 * Math.PI))),
+                (int) (age / 29.53 * 100), clock(6 + age * 0.8), clock(18 + age * 0.8), code, 55 + (h * 3 + day) % 40,
+                995 + day * 7 % 30, 1 + (day + h / 3) % 7, Math.floorMod(Math.round(lat * 10 + lon * 10) + day * 37 + h * 5, 360),
+                code == 500 ? 1 + h % 3 : 0));
+    }
+
+    /** Hours of the day (wrapping past midnight) as HH:mm. */
+    private static String clock(double hours) {
+        int m = Math.floorMod((int) Math.round(hours * 60), 24 * 60);
+        return String.format(Locale.ROOT, "%02d:%02d", m / 60, m % 60);
     }
 
     /** The nautical time zone of a longitude (the stand-in has no time zone map). */

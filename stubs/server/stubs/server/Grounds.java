@@ -302,13 +302,22 @@ final class Grounds {
         return d;
     }
 
-    /** Fills a journal entry's ground (id, name, pois, points) from the ground as it is now. */
+    /**
+     * Fills a journal entry's ground (id, name, points) from the ground as it is now; its pois stay the ones the entry
+     * was saved with (the POIs picked for it), each as the ground holds it now, those the ground no longer has left out.
+     */
     void refreshDiaryGround(JsonObject entry) {
         if (!entry.has("ground") || !entry.get("ground").isJsonObject()) return;
         JsonObject ref = entry.getAsJsonObject("ground");
         JsonObject g = store.coll(Store.GROUNDS).get(Store.num(ref, "id", -1));
         if (g == null) return;
-        for (String k : new String[] {"name", "pois", "points"}) if (g.has(k)) ref.add(k, g.get(k).deepCopy());
+        for (String k : new String[] {"name", "points"}) if (g.has(k)) ref.add(k, g.get(k).deepCopy());
+        JsonArray pois = new JsonArray();
+        for (JsonElement p : arr(ref, "pois")) {
+            int i = Store.indexOf(arr(g, "pois"), "id", str(p.getAsJsonObject(), "id"));
+            if (i >= 0) pois.add(arr(g, "pois").get(i).deepCopy());
+        }
+        ref.add("pois", pois);
     }
 
     /** Tells a ground's subscribers that one of its journal entries was added, changed or deleted. */

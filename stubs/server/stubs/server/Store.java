@@ -323,7 +323,7 @@ public final class Store {
         return id;
     }
 
-    /** Sets the forecast (the app's MainForecastModel: current, forecast) that weather and locations answer with. */
+    /** Sets the forecast (the app's MainForecastModel: current, forecast) that weather and locations answer with instead of one they make. */
     public synchronized void setWeather(JsonObject forecast) {
         weather = forecast == null ? null : forecast.deepCopy();
     }

@@ -18,13 +18,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 import de.melledor.spo.hunting.connectivity.helpers.handlers.ICPWifiConnectionHandler;
 import de.melledor.spo.hunting.corecommand.rx.RxCommandProgress;
+import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 import de.melledor.spo.hunting.shared.views.Battery;
 
 /**
- * Binds layout/widget_wifi_state_button: the views named by WidgetWifiStateButtonBinding come from the layout by id; the variables are kept
- * for their readers and no view expression of the layout depends on them.
+ * Binds layout/widget_wifi_state_button: the views named by WidgetWifiStateButtonBinding come from the layout by id; the primary button
+ * connects and the secondary one disconnects through the handler, read at click time; visible shows or removes the battery; the other
+ * variables are kept for their readers.
  */
-public class WidgetWifiStateButtonBindingImpl extends WidgetWifiStateButtonBinding {
+public class WidgetWifiStateButtonBindingImpl extends WidgetWifiStateButtonBinding implements de.melledor.spo.hunting.generated.callback.OnClickListener.Listener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,6 +43,8 @@ public class WidgetWifiStateButtonBindingImpl extends WidgetWifiStateButtonBindi
   }
 
   public long mDirtyFlags = -1L;
+  private final de.melledor.spo.hunting.generated.callback.OnClickListener connectClickListener = new de.melledor.spo.hunting.generated.callback.OnClickListener(this, 1);
+  private final de.melledor.spo.hunting.generated.callback.OnClickListener disconnectClickListener = new de.melledor.spo.hunting.generated.callback.OnClickListener(this, 2);
 
   public WidgetWifiStateButtonBindingImpl(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
@@ -107,8 +111,31 @@ public class WidgetWifiStateButtonBindingImpl extends WidgetWifiStateButtonBindi
 
   @Override
   public void executeBindings() {
+    long dirtyFlags;
     synchronized(this) {
+        dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x20L) != 0) {
+        this.primaryButton.setOnClickListener(connectClickListener);
+        this.secondaryButton.setOnClickListener(disconnectClickListener);
+    }
+    // safeUnbox turns null into false, so the battery shows only once a level was set visible.
+    if ((dirtyFlags & 0x30L) != 0) {
+        BindableAdapter.bindGoneUnless(this.battery, ViewDataBinding.safeUnbox(mVisible));
+    }
+  }
+
+  @Override
+  public void onCallbackClick(int sourceId) {
+    ICPWifiConnectionHandler handler = mHandler;
+    if (handler == null) {
+        return;
+    }
+    if (sourceId == 1) {
+        handler.connectWifi();
+    } else {
+        handler.disconnectWifi();
     }
   }
 

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.ballistic
 
 import android.content.Intent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import de.melledor.spo.hunting.ballistic.activities.BallisticProfileSearchActivity
 import de.melledor.spo.hunting.ballistic.models.BallisticProfileSearchModel
@@ -24,6 +25,7 @@ import de.melledor.spo.hunting.ballistic.fragments.tabs.BallisticGroupsFragment
 import de.melledor.spo.hunting.ballistic.fragments.tabs.BallisticListFragment
 import de.melledor.spo.hunting.databinding.FragmentBallisticAdvertisementBindingImpl
 import de.melledor.spo.hunting.main.MainScreen
+import de.melledor.spo.hunting.shared.activities.BaseSingleSelectionActivity
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import java.io.File
 import android.graphics.Bitmap
@@ -250,10 +252,7 @@ class BallisticScreensTest {
             windSpeed.setValueInDefaultUnit(4.0)
             windDirection.setIntValue(270)
         }
-        // the screen's own continue button, below the weather form
-        val buttons = weather.binding.button.parent as android.view.ViewGroup
-        (0 until buttons.childCount).map(buttons::getChildAt).single { it.id == R.id.continue_button }.performClick()
-        screen.settle { screen.requests("api/me/ballistic").any { it.startsWith("POST") } }
+        saveWeather(weather)
 
         val stored = store.records(Store.BALLISTIC).single()
         assertEquals("9,3x62", stored["name"].asString)
@@ -265,6 +264,54 @@ class BallisticScreensTest {
         screen.activity.onBackPressed()
         screen.settle()
         assertEquals(listOf("9,3x62"), screen.fragment<BallisticListFragment>().viewModel.profiles.map { it.name })
+    }
+
+    /** Taps the weather screen's own continue button, below its form, which stores the new profile. */
+    private fun saveWeather(weather: WeatherConditionsFragment) {
+        val buttons = weather.binding.button.parent as android.view.ViewGroup
+        (0 until buttons.childCount).map(buttons::getChildAt).single { it.id == R.id.continue_button }.performClick()
+        screen.settle { screen.requests("api/me/ballistic").any { it.startsWith("POST") } }
+    }
+
+    /** Runs the selection screen the edit screen started, taps the drawn row that begins with [row] and hands it back; returns the drawn rows. */
+    private fun choose(row: String): List<String> {
+        val started = shadowOf(screen.activity).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val picker = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<BaseSingleSelectionActivity>, started.intent).setup().visible().get()
+        val rows = picker.searchBinding.recyclerView
+        screen.settle { rows.childCount > 0 }
+        val drawn = (0 until rows.childCount).map(rows::getChildAt)
+        drawn.single { screen.texts(it).single().startsWith(row) }.performClick()
+        screen.settle { picker.isFinishing }
+        shadowOf(screen.activity).receiveResult(started.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        screen.settle()
+        return drawn.map { screen.texts(it).single() }
+    }
+
+    /** 57: brand, calibre and bullet picked from the catalogue; the bullet picker draws the brand's bullets for that calibre, and the profile is stored with the picked ones. */
+    @Test
+    fun profileIsCreatedWithCatalogueAmmunition() {
+        list().binding.fab.performClick()
+        screen.settle()
+        val edit = screen.fragment<BallisticEditProfileFragment>()
+        with(edit.viewModel) {
+            profileName.set("Drückjagd")
+            useRiflescope.set(false)
+            moaClickName.set(MoaAkaDropClickName.MOA_1_4)
+            sightInDistance.setValueInDefaultUnit(100.0)
+        }
+        val bullets = listOf(R.id.ammo_producer_button to "Norma", R.id.ammo_caliber_button to ".308 Win", R.id.ammo_bullet_button to "Vulkan").map { (button, row) ->
+            edit.requireView().findViewById<View>(button)!!.performClick()
+            choose(row)
+        }.last()
+        assertEquals(listOf("Oryx", "Vulkan"), bullets.map { it.substringBefore(',') }.sorted())
+        edit.onClickContinue()
+        screen.settle()
+        saveWeather(screen.fragment())
+
+        val ammo = store.records(Store.BALLISTIC).single().getAsJsonObject("ammunition")
+        assertEquals(listOf("1", "Norma", "100", ".308 Win", "1001", "Vulkan", "1"),
+            listOf("manufacturerId", "manufacturerName", "caliberId", "caliberName", "bulletId", "bulletName", "type").map { ammo[it].asString })
     }
 
     /** Rule of 57: without a name the create screen flags it and stays; nothing is stored. */
@@ -279,6 +326,12 @@ class BallisticScreensTest {
         assertTrue(edit.viewModel.validationErrors.get()!!.contains(BallisticEditProfileViewModel.ValidationFields.ProfileName))
         screen.fragment<BallisticEditProfileFragment>()
         assertTrue(store.records(Store.BALLISTIC).isEmpty())
+        // a name typed in: leaving its field checks the form again, and the name's error mark goes
+        val mark = edit.binding.secondLayout.findViewById<View>(R.id.error_view)!!
+        assertEquals(View.VISIBLE, mark.visibility)
+        edit.binding.nameEditText.run { requestFocus(); setText("Pirsch"); clearFocus() }
+        screen.settle()
+        assertEquals(View.GONE, mark.visibility)
     }
 
     /** 58: two measured velocities on the coefficient screen give the profile's ballistic coefficient and V0. */

@@ -119,9 +119,19 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = System.setPropert
         main.settle()
     }
 
-    private fun View.findViewsById(id: Int): List<View> = mutableListOf<View>().also { out ->
+    /** Taps the shown row that shows [text] (the nearest clickable view around the text). */
+    fun tapRow(text: String) {
+        var row = main.activity.window.decorView.findViews { it is android.widget.TextView && it.isShown && it.text.toString() == text }.firstOrNull()
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        (row ?: throw AssertionError("no shown row $text in ${main.texts()}")).performClick()
+        main.settle()
+    }
+
+    private fun View.findViewsById(id: Int): List<View> = findViews { it.id == id }
+
+    private fun View.findViews(match: (View) -> Boolean): List<View> = mutableListOf<View>().also { out ->
         fun walk(v: View) {
-            if (v.id == id) out += v
+            if (match(v)) out += v
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(this)

@@ -7,6 +7,7 @@ import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.CPOverviewT
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.data.CPDataTokioFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryProductFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryProductPreviewFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.productSettings.CPTokioProductSettingsFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.remoteControl.CPTokioRemoteControlFragment
 import de.melledor.spo.hunting.shared.wrappers.Resource
@@ -111,7 +112,7 @@ class CPTokioDeviceScreensTest {
 
     private fun gallery() = main.fragment<CPTokioGalleryFragment>()
 
-    /** 113: the gallery card's connected tab lists the device's media (FTP). */
+    /** 113: the gallery card's connected tab lists the device's media (FTP); a tap on a picture opens its preview. */
     @Test
     fun galleryListsTheDeviceMedia() {
         overview()
@@ -122,6 +123,9 @@ class CPTokioDeviceScreensTest {
         await { main.texts().any { Regex("(IMG|VID)_\\d{4}") in it } }
 
         assertTrue(main.texts().toString(), main.texts().any { Regex("(IMG|VID)_\\d{4}") in it })
+        screen.tapRow("IMG_0002.jpg")
+        await { main.find(main.activity.supportFragmentManager, CPTokioGalleryProductPreviewFragment::class.java) != null }
+        assertEquals(listOf("IMG_0002.jpg"), main.texts())
     }
 
     /** 113: off the device's Wi-Fi the connected tab shows the disconnected page (no product page sets the tab listener). */
@@ -135,8 +139,8 @@ class CPTokioDeviceScreensTest {
         screen.click("second_card_button")
 
         gallery().binding.tabLayout.getTabAt(1)!!.view.performClick()
-        await { main.texts().any { it.startsWith("Gallery disconnected") && "TOKIO-4711" in it } }
+        await { main.texts().any { it.startsWith("Connect to") && "TOKIO-4711" in it } }
 
-        assertTrue(main.texts().toString(), main.texts().any { it.startsWith("Gallery disconnected") && "TOKIO-4711" in it })
+        assertTrue(main.texts().toString(), main.texts().any { it.startsWith("Connect to") && "TOKIO-4711" in it })
     }
 }

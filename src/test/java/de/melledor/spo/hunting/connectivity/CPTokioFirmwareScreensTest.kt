@@ -2,8 +2,10 @@ package de.melledor.spo.hunting.connectivity
 
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +29,7 @@ class CPTokioFirmwareScreensTest {
         device.stop()
     }
 
-    /** 115: the dashboard fetches the Tokio firmware for the paired device; the update started on its overview uploads it over TCP until the overview reports it done. */
+    /** 115: the dashboard fetches the Tokio firmware for the paired device; the overview offers it, and its drawn Update now uploads it over TCP until the overview reports it done. */
     @Test
     fun firmwareIsDownloadedAndUploaded() {
         val image = java.nio.ByteBuffer.allocate(108).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(10).putInt(100).array()
@@ -43,7 +45,10 @@ class CPTokioFirmwareScreensTest {
         screen.await { java.io.File(screen.main.app.cacheDir, "tokio_firmware.zip").exists() }
         val overview = screen.tokioOverview("TOKIO-4711")
         screen.await { overview.viewModel.batteryLevel.get() >= 0 }
-        overview.onPositiveClick(10070L)
+        val updateNow = overview.requireView().findViewById<android.widget.TextView>(R.id.status_view)!!
+        screen.await { updateNow.isShown }
+        assertEquals(screen.main.app.getString(R.string.update_now), updateNow.text.toString())
+        updateNow.performClick()
         screen.await { overview.viewModel.isUpdating.get() }
 
         assertTrue(image.contentEquals(device.firmwareImage()))

@@ -197,7 +197,8 @@ class StartLoginJobsTest {
         main.onMenuItemClick(ClickableMenuItem.Logout)
         settle { shownDialog(main) != null }
         val ok = main.getString(R.string.Settings_LogOutDialog_OK)
-        click(find(shownDialog(main)!!.dialog!!.window!!.decorView) { it is TextView && it.text.toString() == ok }!!)
+        // the title reads the same word: the button is the clickable one
+        click(find(shownDialog(main)!!.dialog!!.window!!.decorView) { it is TextView && it.isClickable && it.text.toString() == ok }!!)
         val login = waitForStart(LoginActivity::class.java)
         assertEquals(LoginSteps.Login, GsonFactory.gson.fromJson(login.getStringExtra("login:loginStep"), LoginSteps::class.java))
         assertTrue(server.requestLog().toString(), server.requestLog().any { it.startsWith("DELETE /api/me/settings/push/notifications -> 2") })

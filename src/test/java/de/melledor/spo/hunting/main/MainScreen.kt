@@ -21,6 +21,7 @@ import de.melledor.spo.hunting.main.activities.MainActivity
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.BackendServer
 import stubs.server.Store
 import java.time.Duration
@@ -34,6 +35,8 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
     val server = BackendServer().apply { start(0) }
     val app: GlobalApplication = ApplicationProvider.getApplicationContext()
     lateinit var activity: MainActivity
+    /** Takes [activity] through pause, stop and start as Android does while another activity is in front. */
+    lateinit var main: ActivityController<MainActivity>
 
     init {
         // Android creates the manifest's providers as the app starts, Robolectric only on first use: androidx.startup's
@@ -55,7 +58,8 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
         settle { done != null }
         check(signIn.userService.isLoggedIn) { "sign-in failed: $done" }
         server.store().let { seed(it, it.users().single()) }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = main.get()
         settle()
     }
 

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.products
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -21,6 +22,7 @@ import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableBrandMo
 import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableDealerModel
 import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableProductModel
 import de.melledor.spo.hunting.shared.api.services.UploadPhotoService
+import de.melledor.spo.hunting.shared.gallery.BigImageFragment
 import de.melledor.spo.hunting.shared.models.global.ListState
 import de.melledor.spo.hunting.shared.views.ScrollGoogleMap
 import org.junit.After
@@ -34,7 +36,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Store
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import javax.imageio.ImageIO
 
 /** My-products jobs 68 to 75 from the drawer's my-products row. */
 @RunWith(RobolectricTestRunner::class)
@@ -213,16 +218,20 @@ class MyProductsScreensTest {
         assertTrue(stored(id)!!.getAsJsonObject("receipt").has("links"))
     }
 
-    /** 72: a tap on the overview's product picture opens the product's image gallery. */
+    /** 72: a tap on the overview's product picture opens the product's image gallery, which draws that picture. */
     @Test
     fun previewImageOpensTheGallery() {
-        val id = product("""{"isOwnProduct":true,"product":{"id":11,"categoryId":1,"name":"Z8i","preview":"${screen.server.url()}media/z8i.jpg"}}""")
+        val picture = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it) }
+        val id = product("""{"isOwnProduct":true,"product":{"id":11,"categoryId":1,"name":"Z8i","preview":"${store.url(store.putFile("z8i.jpg", "image/jpeg", picture.toByteArray()))}"}}""")
         val pager = openFromTable(id).binding.imagePager
         screen.settle { pager.childCount > 0 }
 
         pager.getChildAt(0).performClick()
         screen.settle { "MyProductsGalleryFragment" in screen.fragments() }
         assertTrue(screen.fragments().toString(), "MyProductsGalleryFragment" in screen.fragments())
+        val shown = { screen.find(screen.activity.supportFragmentManager, BigImageFragment::class.java)?.binding?.photoView?.drawable }
+        screen.settle { shown() is BitmapDrawable }
+        assertTrue(shown().toString(), shown() is BitmapDrawable)
     }
 
     /** 73: an ammunition product's overview draws its bullet curve (what turning the phone to landscape runs). */

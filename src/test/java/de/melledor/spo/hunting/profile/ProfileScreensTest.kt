@@ -157,8 +157,8 @@ class ProfileScreensTest {
         screen.settle(60_000) { friends.viewModel.friends.map { it.firstName } == listOf("Anna") && friends.viewModel.friendRequests.size == 1 }
         assertEquals(listOf("Anna"), friends.viewModel.friends.map { it.firstName })
         assertEquals(1, friends.viewModel.friendRequests.size)
-        screen.settle { screen.texts().containsAll(listOf("Friends count 1", "Friend requests count 1")) }
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Friends count 1", "Friend requests count 1")))
+        screen.settle { screen.texts().containsAll(listOf("Friends (1)", "Requests (1)")) }
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Friends (1)", "Requests (1)")))
 
         friends.binding.fab.performClick()
         screen.settle()
@@ -169,8 +169,8 @@ class ProfileScreensTest {
 
         assertEquals(listOf("carla@example.org"), store.friendRequests().map { it.toEmail }.filter { it.startsWith("carla") })
         assertEquals("carla@example.org", friends.viewModel.friendInvitations.single().model.email)
-        screen.settle { "Friend invitations count 1" in screen.texts() }
-        assertTrue(screen.texts().toString(), "Friend invitations count 1" in screen.texts())
+        screen.settle { "Invitations (1)" in screen.texts() }
+        assertTrue(screen.texts().toString(), "Invitations (1)" in screen.texts())
     }
 
     /** 90, 91 and 93: each friend, request and sent invitation gets its row, and the edit screen a row for each friend. */
@@ -237,9 +237,9 @@ class ProfileScreensTest {
         friends.binding.requestsList.row(0).findViewById<View>(R.id.accept_button)!!.performClick()
         screen.settle { vm.friends.size == 2 }
         // the accepted request's row leaves the list, the new friend is counted
-        screen.settle { "Ben" !in screen.texts(friends.binding.requestsList) && "Friends count 2" in screen.texts() }
+        screen.settle { "Ben" !in screen.texts(friends.binding.requestsList) && "Friends (2)" in screen.texts() }
         assertEquals(listOf("cem@example.org", "Accept", "Decline"), screen.texts(friends.binding.requestsList))
-        assertTrue(screen.texts().toString(), "Friends count 2" in screen.texts())
+        assertTrue(screen.texts().toString(), "Friends (2)" in screen.texts())
         friends.binding.requestsList.row(0).findViewById<View>(R.id.decline_button)!!.performClick()
         screen.settle { vm.friendRequests.isEmpty() }
         friends.binding.invitationsList.row(0).findViewById<View>(R.id.decline_button)!!.performClick()

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.JsonParser
 import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.databinding.FragmentHuntingGroundDetailsMapBindingImpl
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundInfoEditFragment
@@ -27,6 +28,8 @@ import de.melledor.spo.hunting.shared.dialogs.AlternativeInfoDialogFragment
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
 import de.melledor.spo.hunting.shared.models.map.FiltersState
 import de.melledor.spo.hunting.shared.services.UpdateLocationService
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,13 +49,13 @@ import stubs.server.Store
  * (surefire gives each class its own JVM): in one JVM with other ground tests, a later test at times
  * found the grounds list never requested (no call queued or running in the app's OkHttp dispatcher).
  */
-class GroundScreens(friends: Boolean = false, annaIsMember: Boolean = false, berndIsEditor: Boolean = false) {
+class GroundScreens(friends: Boolean = false, annaIsMember: Boolean = false, berndIsEditor: Boolean = false, forecast: Boolean = true) {
     var ownId = 0L
     var otherId = 0L
     lateinit var anna: Store.User
     lateinit var bernd: Store.User
     val screen = MainScreen { store, me ->
-        store.setWeather(JsonParser.parseString("""{"current":{"wind":{"degree":200}},"forecast":{}}""").asJsonObject)
+        if (forecast) store.setWeather(JsonParser.parseString("""{"current":{"wind":{"degree":200}},"forecast":{}}""").asJsonObject)
         anna = store.createUser("anna@example.org", "pw")
         if (friends) {
             anna.friends.add(me.id)
@@ -163,6 +166,31 @@ class HuntingGroundMapFilterScreenTest {
         val map = g.screen.fragment<HuntingGroundDetailsMapFragment>()
         g.screen.settle { map.viewModel.filtersState.get() == FiltersState.Actives }
         assertEquals(g.screen.fragments().toString(), FiltersState.Actives, map.viewModel.filtersState.get())
+    }
+}
+
+/** 47 with no forecast published: the details map turns its wind arrow to the wind the backend forecasts for the ground. */
+@RunWith(RobolectricTestRunner::class)
+class HuntingGroundWindScreenTest {
+    private val g = GroundScreens(forecast = false)
+
+    @After
+    fun tearDown() = g.screen.stop()
+
+    @Test
+    fun windArrowFollowsTheForecast() {
+        val map = g.openMap()
+        val asked = { g.screen.requests("api/me/locations?").firstOrNull { it.endsWith("200") } }
+        g.screen.settle { asked() != null }
+        g.screen.settle()
+
+        // the forecast the backend gives for the position the app asked (the ground's middle)
+        val forecast = OkHttpClient().newCall(Request.Builder().url(g.screen.server.url() + asked()!!.split(' ')[1].trimStart('/'))
+            .header("Authorization", "Bearer " + g.screen.server.tokens().issue(g.anna)["access_token"].asString).build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val arrow = (map.binding as FragmentHuntingGroundDetailsMapBindingImpl).mboundView7
+        assertTrue(arrow.isShown)
+        assertEquals(forecast.getAsJsonObject("weather").getAsJsonObject("current").getAsJsonObject("wind")["degree"].asFloat + 180f, arrow.rotation, 0.5f)
     }
 }
 

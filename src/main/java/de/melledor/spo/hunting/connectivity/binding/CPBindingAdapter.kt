@@ -31,6 +31,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 
+import ui.DialogActionClickListener
+
 /**
  * The value is in meters. It is converted to yards only for the Imperial system, then rounded to a
  * whole number.
@@ -156,11 +158,8 @@ fun TextView.setTimestampText(timestamp: Long) {
 
 @BindingAdapter(value = ["galleryItemClickListener"])
 fun setGalleryItemClick(view: ConstraintLayout, model: IGalleryCheckableItem<*, *>) {
-    // toggles the item's checked state on tap and reports it
-    view.setOnClickListener {
-        model.isSelected.set(!model.isSelected.get())
-        model.onItemChecked()
-    }
+    // in edit mode a tap ticks the item, otherwise it opens the item
+    view.setOnClickListener(DialogActionClickListener(1, model))
 }
 
 @BindingAdapter(

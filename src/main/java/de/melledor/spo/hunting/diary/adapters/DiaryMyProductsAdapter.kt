@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.command.shared.executeCommand
 import de.melledor.spo.hunting.diary.viewmodels.MyProductInfoViewModel
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
-class DiaryMyProductsAdapter constructor(products: ObservableArrayList<MyProductInfoViewModel>) : SimpleRecyclerViewAdapter<MyProductInfoViewModel>(products, R.layout.listview_diary_my_products, BR.viewModel) {
+class DiaryMyProductsAdapter constructor(products: ObservableArrayList<MyProductInfoViewModel>) : SimpleRecyclerViewAdapter<MyProductInfoViewModel>(products, R.layout.listview_diary_my_products, BR.model) {
 
    init {
       // Item ids come from product.id, so products in one list need distinct ids.

@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.command.shared.executeCommand
 import de.melledor.spo.hunting.diary.viewmodels.MyProductInfoViewModel
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
-class DiaryMyProductsEditAdapter constructor(products: ObservableArrayList<MyProductInfoViewModel>) : SimpleRecyclerViewAdapter<MyProductInfoViewModel>(products, R.layout.listview_diary_edit_my_products, BR.viewModel) {
+class DiaryMyProductsEditAdapter constructor(products: ObservableArrayList<MyProductInfoViewModel>) : SimpleRecyclerViewAdapter<MyProductInfoViewModel>(products, R.layout.listview_diary_edit_my_products, BR.model) {
 
    init {
       // Stable ids use product.id, so duplicate products in the list would share an id.

@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundPoiModel
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
-class DiaryPoisAdapter constructor(products: ObservableArrayList<HuntingGroundPoiModel>) : SimpleRecyclerViewAdapter<HuntingGroundPoiModel>(products, R.layout.listview_diary_pois, BR.viewModel) {
+class DiaryPoisAdapter constructor(products: ObservableArrayList<HuntingGroundPoiModel>) : SimpleRecyclerViewAdapter<HuntingGroundPoiModel>(products, R.layout.listview_diary_pois, BR.model) {
 
    init {
       // Stable ids use the POI id, which must be unique within the list.

@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.databinding.ListviewDiaryEditPoisBinding
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundPoiModel
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
-class DiaryPoisEditAdapter constructor(products: ObservableArrayList<HuntingGroundPoiModel>) : SimpleRecyclerViewAdapter<HuntingGroundPoiModel>(products, R.layout.listview_diary_edit_pois, BR.viewModel) {
+class DiaryPoisEditAdapter constructor(products: ObservableArrayList<HuntingGroundPoiModel>) : SimpleRecyclerViewAdapter<HuntingGroundPoiModel>(products, R.layout.listview_diary_edit_pois, BR.model) {
 
    init {
       setHasStableIds(true)

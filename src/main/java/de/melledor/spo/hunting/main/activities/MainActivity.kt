@@ -595,7 +595,8 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         }
     }
 
-    @Subscribe
+    // Sticky: registering in onStart hands it the title that the fragments, started just before, posted.
+    @Subscribe(sticky = true)
     fun onSetToolbarEvent(event: SetToolbarEvent) {
         // Only events with imageResource -1 change the title here; other values are left alone.
         if (event.imageResource == -1) {

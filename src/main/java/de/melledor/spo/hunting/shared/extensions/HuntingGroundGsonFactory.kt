@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.shared.extensions
 
+import de.melledor.spo.hunting.ballistic.models.ISearchable
+import de.melledor.spo.hunting.diary.models.DiaryHuntingGroundModel
 import de.melledor.spo.hunting.domain.adapters.RuntimeTypeAdapterFactory
 import de.melledor.spo.hunting.selteria.domain.models.GeoPointModel
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaModel
@@ -26,4 +28,8 @@ object HuntingGroundGsonFactory {
 
     val areaAdapterFactory = RuntimeTypeAdapterFactory.of(HuntingGroundAreaModel::class.java)
         .registerSubtype(HuntingGroundAreaModel::class.java, HuntingGroundAreaModel::class.java.simpleName)
+
+    /** The ground picked in SelteRiaSearchActivity, written as the ISearchable it is handed on as. */
+    val searchableAdapterFactory = RuntimeTypeAdapterFactory.of(ISearchable::class.java)
+        .registerSubtype(DiaryHuntingGroundModel::class.java, DiaryHuntingGroundModel::class.java.simpleName)
 }

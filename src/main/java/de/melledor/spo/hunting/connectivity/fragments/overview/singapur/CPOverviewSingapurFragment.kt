@@ -28,6 +28,7 @@ import de.melledor.spo.hunting.shared.api.udp.services.MovementAlertService
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.ConnectedProductsEvent
 import de.melledor.spo.hunting.shared.dialogs.AdjustableDialogPositiveCallback
 import de.melledor.spo.hunting.shared.extensions.GsonFactory
+import de.melledor.spo.hunting.shared.extensions.isHavanna
 import de.melledor.spo.hunting.shared.extensions.observeBoolean
 import de.melledor.spo.hunting.shared.extensions.subscribeWithHandler
 import de.melledor.spo.hunting.shared.fragments.PermissionFragment
@@ -244,7 +245,7 @@ class CPOverviewSingapurFragment : PermissionFragment<FragmentConnectedProductsS
     }
 
     override fun onOverviewRefresh() {
-        navigator.onRetryRequested()
+        navigator.onDismissRequested()
     }
 
     override fun connectWifi() {
@@ -277,11 +278,11 @@ class CPOverviewSingapurFragment : PermissionFragment<FragmentConnectedProductsS
     }
 
     override fun openDetails() {
-        navigator.onDismissRequested()
+        if (viewModel.singapurModel.getFieldValue()?.productNumber?.isHavanna() == true) navigator.onStartAction() else navigator.onResumeAction()
     }
 
     override fun closeDetails() {
-        navigator.onCancelRequested()
+        if (viewModel.singapurModel.getFieldValue()?.productNumber?.isHavanna() == true) navigator.onStopAction() else navigator.onPauseAction()
     }
 
     override fun onPrimaryAction() {

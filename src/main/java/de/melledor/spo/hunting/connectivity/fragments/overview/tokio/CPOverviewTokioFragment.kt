@@ -303,7 +303,7 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
         if (viewModel.isLocal) {
             navigator.openTokioDemo()
         } else {
-            viewModel.isRefreshingBattery.set(true)
+            viewModel.isConnecting.set(true)
             // Each connect attempt re-enables the update hint for this product, so a later update
             // check can show it again.
             tokioPreferences.setUpdateHintEnabled(viewModel.tokioModel.getFieldValue()?.productNumber, true)
@@ -335,11 +335,11 @@ class CPOverviewTokioFragment : PermissionFragment<FragmentConnectedProductsToki
     }
 
     override fun openDetails() {
-        navigator.showChangePasswordDialog()
+        navigator.finishConnection()
     }
 
     override fun closeDetails() {
-        navigator.showProductQuestionDialog()
+        navigator.openCancelConfirmation()
     }
 
     override fun onOverviewLoaded() {}

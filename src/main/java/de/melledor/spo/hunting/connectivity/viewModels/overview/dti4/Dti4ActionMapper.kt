@@ -15,7 +15,7 @@ import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
 /**
- * actionIndex selects the work. 0 loads by Long id, 1 saves a Dti4Model, 2 updates the current
+ * actionIndex selects the work. 0 loads by Long id, 1 saves a Dti4Model, 2 deletes the current
  * model, and any other value fetches the firmware version. Each input is cast to the type its
  * branch expects, so a wrong type throws ClassCastException.
  */
@@ -59,7 +59,7 @@ class Dti4ActionMapper(
             val result = viewModel.model.getFieldValue()?.let { model ->
                 val single = viewModel
                     .service
-                    .saveConnectedProduct(model)
+                    .delete(model)
 
                 val result = single
                     .applySchedulers()

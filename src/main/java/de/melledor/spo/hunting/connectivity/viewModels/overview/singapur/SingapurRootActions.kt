@@ -39,7 +39,7 @@ class SingapurRootActions(
             // With no selected model the Single fails with NullPointerException and the service is
             // not called.
             rootViewModel.selectedModel.getFieldValue()?.let {
-                rootViewModel.service.saveConnectedProduct(it)
+                rootViewModel.service.delete(it)
                     .createSingle()
             } ?: Single.error(NullPointerException())
         }

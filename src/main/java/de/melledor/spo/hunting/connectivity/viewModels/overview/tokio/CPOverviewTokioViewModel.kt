@@ -86,6 +86,7 @@ class CPOverviewTokioViewModel(
     @get:JvmName("isDeviceConnected")
     val isConnected = ObservableBoolean(false)
     val isRefreshingBattery = ObservableBoolean(false)
+    val isConnecting = ObservableBoolean(false)
     val isReady = ObservableBoolean(false)
     /**
      * Starts true so the password check reacts only to the first connected state, which then
