@@ -1,5 +1,9 @@
 package de.melledor.spo.hunting.connectivity
 
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.api.ApiClient
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
@@ -123,6 +127,11 @@ class CPTokioDeviceScreensTest {
         await { main.texts().any { Regex("(IMG|VID)_\\d{4}") in it } }
 
         assertTrue(main.texts().toString(), main.texts().any { Regex("(IMG|VID)_\\d{4}") in it })
+        // the rows draw the device's pictures, which Glide fetches over FTP
+        fun thumbnails(v: View): List<Any?> = if (v is ViewGroup) (0 until v.childCount).flatMap { thumbnails(v.getChildAt(it)) }
+                else if (v.id == R.id.icon_view) listOf((v as ImageView).drawable) else emptyList()
+        await { thumbnails(main.activity.window.decorView).any { it is BitmapDrawable } }
+        assertTrue(thumbnails(main.activity.window.decorView).toString(), thumbnails(main.activity.window.decorView).any { it is BitmapDrawable })
         screen.tapRow("IMG_0002.jpg")
         await { main.find(main.activity.supportFragmentManager, CPTokioGalleryProductPreviewFragment::class.java) != null }
         assertEquals(listOf("IMG_0002.jpg"), main.texts())
