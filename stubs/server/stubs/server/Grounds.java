@@ -273,7 +273,6 @@ final class Grounds {
         String owner = str(g, "_owner");
         v.add("owner", store.userInfo(owner));
         JsonArray members = new JsonArray();
-        members.add(member(owner, OWNER));
         for (JsonElement m : arr(g, "members")) {
             members.add(member(str(child(m.getAsJsonObject(), "member"), "id"), str(m.getAsJsonObject(), "permission")));
         }

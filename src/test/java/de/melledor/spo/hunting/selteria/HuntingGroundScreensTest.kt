@@ -133,6 +133,10 @@ class HuntingGroundScreensTest {
         screen.settle(60_000) { details.groundName.get() != null && "Revier Nord" in screen.texts() }
         assertEquals("Revier Nord", details.groundName.get())
         assertTrue(screen.texts().toString(), "Revier Nord" in screen.texts())
+        // no members shared: the count is the owner alone
+        val count = screen.app.getString(R.string.hunting_ground_members_count_format, 1)
+        screen.settle { count in screen.texts() }
+        assertTrue(screen.texts().toString(), count in screen.texts())
     }
 
     /** 47: open details follow a change another member makes meanwhile (grounds hub, groundUpdated). */
