@@ -21,7 +21,6 @@ import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 
@@ -89,15 +88,12 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = System.setPropert
         main.settle(until = until)
     }
 
-    /** Selects [fragment]'s options-menu item [id], as the toolbar does. */
-    fun menu(fragment: Fragment, id: Int) {
-        fragment.onOptionsItemSelected(RoboMenuItem(id))
-        main.settle()
-    }
+    /** Taps the toolbar item [id], as a finger does (through the activity's menu dispatch). */
+    fun menu(id: Int) = main.menu(id)
 
     /** The overview menu's rename, the new [name] typed into its edit dialog and confirmed. */
     fun rename(overview: Fragment, name: String) {
-        menu(overview, R.id.reset_product)
+        menu(R.id.reset_product)
         val field = androidx.databinding.DataBindingUtil.getBinding<de.melledor.spo.hunting.databinding.DialogEditFieldBinding>(
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.input_field)!!.parent as View)!!
         field.inputField.setText(name)

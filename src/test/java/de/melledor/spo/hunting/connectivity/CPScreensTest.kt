@@ -66,8 +66,7 @@ class CPScreensTest {
     fun productIsRemoved() {
         openTable()
         val table = screen.fragment<CPTableFragment>()
-        table.onOptionsItemSelected(RoboMenuItem(R.id.action_delete))
-        screen.settle()
+        screen.menu(R.id.action_delete)
         val cell = table.viewModel.cells.single()
         cell.onItemDelete(true, cell)
 

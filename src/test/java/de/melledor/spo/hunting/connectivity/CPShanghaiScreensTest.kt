@@ -27,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.devices.ShanghaiDevice
 import java.io.ByteArrayOutputStream
@@ -138,8 +137,8 @@ class CPShanghaiScreensTest {
     /** Job 147: the data screen shows what the scope reports, and its diagnostics reach the backend. */
     @Test
     fun diagnosticsAreShownAndStored() {
-        pair().onOptionsItemSelected(RoboMenuItem(R.id.cposs_data))
-        screen.settle()
+        pair()
+        screen.menu(R.id.cposs_data)
         waitFor { screen.server.store().productDocument(1, "shanghai/diagnosticdata") != null && screen.texts().contains("00000042") }
 
         screen.fragment<CPDataShanghaiFragment>()

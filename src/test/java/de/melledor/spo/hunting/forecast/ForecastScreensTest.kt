@@ -31,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import stubs.server.Store
 
 /** Forecast jobs 81-85 from the drawer's forecast row, with two locations the user saved. */
@@ -69,7 +68,7 @@ class ForecastScreensTest {
 
     /** Picks a toolbar item and starts the activity it asked for as Android would. */
     private inline fun <reified T : Activity> ForecastTabsFragment.startFromMenu(item: Int): Pair<T, Intent> {
-        onOptionsItemSelected(RoboMenuItem(item))
+        screen.menu(item)
         val intent = shadowOf(screen.activity).nextStartedActivity
         assertEquals(T::class.java.name, intent.component!!.className)
         val started = Robolectric.buildActivity(T::class.java, intent).setup().get()

@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.main
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -66,6 +67,15 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
     /** Opens a drawer row as the user does. */
     fun open(item: CheckableMenuItem) {
         activity.onMenuItemClick(item)
+        settle()
+    }
+
+    /** Taps the toolbar item [id] of the menu the shown screens built, as a finger does: through the activity's menu dispatch. */
+    fun menu(id: Int) {
+        settle(60_000) { activity.toolbar.menu.findItem(id)?.run { isVisible && isEnabled } == true }
+        val menu = activity.toolbar.menu
+        val item = menu.findItem(id) ?: throw AssertionError("not in the toolbar: ${(0 until menu.size()).map { menu.getItem(it).title }}")
+        activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
         settle()
     }
 

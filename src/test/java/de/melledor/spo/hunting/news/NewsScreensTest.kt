@@ -173,7 +173,7 @@ class NewsFiltersScreenTest {
         val table = screen.fragment<NewsTableFragment>()
         // the cells are filled on the load's worker thread; the filter menu comes after the feed is marked noticed
         screen.settle(60_000) { table.viewModel.feedCells.size == 2 && table.menu?.findItem(R.id.filter) != null }
-        table.onOptionsItemSelected(table.menu!!.findItem(R.id.filter))
+        screen.menu(R.id.filter)
         val request = shadowOf(screen.activity).nextStartedActivityForResult
         val filters = Robolectric.buildActivity(NewsFiltersActivity::class.java, request.intent).setup().get()
         screen.settle { filters.binding.mainSectionLinearLayout.childCount > 0 }

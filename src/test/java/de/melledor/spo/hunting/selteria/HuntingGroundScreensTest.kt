@@ -46,7 +46,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
-import org.robolectric.fakes.RoboMenuItem
 import stubs.server.Store
 import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetailsPoiFragment
 
@@ -107,11 +106,10 @@ class HuntingGroundScreensTest {
         val tab = screen.fragment<HuntingGroundSharedEntriesFragment>()
         val rows = tab.view!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         screen.settle(60_000) { rows.getChildAt(0) != null }
-        tab.onOptionsItemSelected(RoboMenuItem(R.id.action_edit))
-        screen.settle()
+        screen.menu(R.id.action_edit)
         rows.getChildAt(0).findViewById<View>(R.id.favorite_check_box)!!.performClick()
         screen.settle { tab.viewModel.selectedSelteRia.isNotEmpty() }
-        tab.onOptionsItemSelected(RoboMenuItem(R.id.action_delete))
+        screen.menu(R.id.action_delete)
         screen.settle { screen.find(tab.childFragmentManager, QuestionDialogFragment::class.java) != null }
         screen.find(tab.childFragmentManager, QuestionDialogFragment::class.java)!!.view!!.findViewById<View>(R.id.primary_button)!!.performClick()
 

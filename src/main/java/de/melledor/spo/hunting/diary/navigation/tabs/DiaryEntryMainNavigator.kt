@@ -75,6 +75,9 @@ class DiaryEntryMainNavigator(private val fragment: DiaryEntryMainFragment, priv
                     }
 
                     applyDefaultAnimations()
+                    // The covered details are hidden (shown again when the entry is popped), so they
+                    // are not offered the toolbar items while this screen is on top.
+                    childFragmentManager.findFragmentById(getContainerId())?.let { hide(it) }
                     add(getContainerId(), sharingFragment, sharingFragment.getClassName())
                     // Entries pushed here are what refreshEntry pops to get back to details.
                     addToBackStack(sharingFragment.getClassName())
@@ -106,6 +109,7 @@ class DiaryEntryMainNavigator(private val fragment: DiaryEntryMainFragment, priv
             if (isAdded) {
                 childFragmentManager.beginTransaction().apply {
                     applyDefaultAnimations()
+                    childFragmentManager.findFragmentById(getContainerId())?.let { hide(it) }
                     add(getContainerId(), editFragment, editFragment.getClassName())
                     addToBackStack(editFragment.getClassName())
                     commit()
