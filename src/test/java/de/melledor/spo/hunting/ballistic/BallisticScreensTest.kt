@@ -1,6 +1,8 @@
 package de.melledor.spo.hunting.ballistic
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import de.melledor.spo.hunting.ballistic.activities.BallisticProfileSearchActivity
@@ -334,14 +336,17 @@ class BallisticScreensTest {
         assertEquals(View.GONE, mark.visibility)
     }
 
-    /** 58: two measured velocities on the coefficient screen give the profile's ballistic coefficient and V0. */
+    /** 58: the form's coefficient button, touched, opens the coefficient screen, where two measured velocities give the profile's ballistic coefficient and V0. */
     @Test
     fun coefficientIsWorkedOutFromMeasuredVelocities() {
         list().binding.fab.performClick()
         screen.settle()
         val edit = screen.fragment<BallisticEditProfileFragment>()
-        edit.onClickEditBallisticCoefficient()
-        screen.settle()
+        val form = edit.binding.root as android.view.ViewGroup
+        val button = form.findViewById<View>(R.id.edit_ballistic_coefficient_button)!!
+        // the form swiped up until the button shows
+        form.scrollTo(0, Rect().also { form.offsetDescendantRectToMyCoords(button, it) }.top)
+        tap(button)
         val bc = screen.fragment<CoefficiencyEditFragment>()
         with(bc.viewModel) {
             speedV1.set(Measurement(808.0, UnitSpeed.MetersPerSecond))
@@ -358,6 +363,24 @@ class BallisticScreensTest {
         // a G1 coefficient and the muzzle velocity the two readings lead back to
         assertEquals(0.74, edit.viewModel.ballisticCoefficient.value, 0.03)
         assertEquals(850.0, edit.viewModel.initialSpeedValue.get()!!.value, 5.0)
+    }
+
+    /** Touches [v] at its middle as a finger does. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        screen.settle()
+    }
+
+    /** 60-63: the calculation's tab strip is drawn beside its pages; a tab not shown, touched, turns the pages to it. */
+    @Test
+    fun calculationTabIsTapped() {
+        profile()
+        val tabs = openProfile(BallisticTabsRootFragment::class.java) { it.binding.tabLayout.tabCount > 2 }.binding
+        val other = (0 until tabs.tabLayout.tabCount).first { it != tabs.viewPager.currentItem }
+        tap(tabs.tabLayout.getTabAt(other)!!.view)
+        assertEquals(other, tabs.viewPager.currentItem)
     }
 
     /** 60: opening a profile calculates its table, the profile's own row and then one row per distance step; the range and step typed in its header recalculate it. */
@@ -408,6 +431,20 @@ class BallisticScreensTest {
         screen.settle { screen.activity.toolbar.menu.findItem(id) != null }
         screen.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, screen.activity.toolbar.menu.findItem(id))
         screen.settle()
+    }
+
+    private fun menuTitles() = screen.activity.toolbar.menu.let { m -> (0 until m.size()).map(m::getItem).filter { it.isVisible }.map { it.title.toString() } }
+
+    /** 57 and 65: the profile's menu items say what they do; its edit item opens the form, whose menu offers saving alone. */
+    @Test
+    fun profileMenusSayWhatTheyDo() {
+        profile()
+        openProfile(BallisticTabsRootFragment::class.java) { true }
+        screen.settle { menuTitles().isNotEmpty() }
+        assertEquals(listOf("Share profile", "Share as link", "Edit profile", "Reset calculation"), menuTitles())
+        tapMenuItem(R.id.changeBallistic)
+        screen.fragment<BallisticEditProfileFragment>()
+        assertEquals(listOf("Save profile"), menuTitles())
     }
 
     /** 65: the share-as-link item creates the profile's link and offers it to the share chooser. */
