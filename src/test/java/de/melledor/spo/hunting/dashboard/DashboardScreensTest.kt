@@ -108,7 +108,7 @@ class DashboardScreensTest {
         screen.fragment<ForecastCompassFragment>()
     }
 
-    /** 23: an anonymous user whose third entry was saved is reminded to register, and the reminder leads to sign-up. */
+    /** 23: an anonymous user whose third entry was saved is reminded to register, with the counts named, and the reminder leads to sign-up. */
     @Test
     fun anonymousUserWithEntriesIsRemindedToRegister() {
         start { store, user -> repeat(3) { store.addRecord(Store.JOURNAL, user.id, JsonParser.parseString("""{"notes":"Reh $it"}""").asJsonObject) } }
@@ -118,6 +118,8 @@ class DashboardScreensTest {
         val reminder = screen.find(screen.activity.supportFragmentManager, RegisterReminderDialogFragment::class.java)!!
 
         assertEquals(3, reminder.viewModel.diaryCount.get())
+        // each count with its word, and the close control's word
+        assertEquals(listOf("0", "Ballistic profiles", "3", "Diary entries", "0", "My products", "Not now", "Register"), screen.texts(reminder.binding.root))
         reminder.binding.registerButton.performClick()
         assertEquals(WebViewActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component!!.className)
     }
