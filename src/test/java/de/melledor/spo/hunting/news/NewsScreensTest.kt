@@ -61,13 +61,16 @@ class NewsScreensTest {
         return binding.recyclerView.findViewHolderForAdapterPosition(position) as NewsItemViewHolder
     }
 
-    /** 76: the feed shows the article and the friend's shared entry. */
+    /** 76: the feed shows the article and the friend's shared entry, without a tick box. */
     @Test
     fun feedShowsTheArticleAndTheSharedEntry() {
         val table = table()
 
         assertEquals(listOf("Rutting season"), table.viewModel.feedCells.filterIsInstance<NewsCellViewModel>().map { it.news.title })
         assertEquals(listOf(entry), table.viewModel.feedCells.filterIsInstance<NewsFeedDiaryCellViewModel>().map { it.feed.diaryEntry!!.id })
+        // the shared entry's row offers no tick box: nothing in the feed is selected
+        val row = screen.texts(table.cell<NewsFeedDiaryCellViewModel>().itemView)
+        assertTrue(row.toString(), screen.app.getString(R.string.action_select) !in row)
     }
 
     /** 78: the article's button opens its link, and the reading is tracked. */

@@ -173,6 +173,8 @@ class HuntingGroundScreensTest {
 
         val diary = screen.fragment<HuntingGroundDetailsInfoFragment>().view!!.findViewById<RecyclerView>(R.id.diary_list)!!
         screen.settle { diary.getChildAt(0) != null }
+        // the entry's row offers no tick box: the ground's entries are not selected
+        assertTrue(screen.app.getString(R.string.action_select) !in screen.texts(diary.getChildAt(0)))
         diary.getChildAt(0).findViewById<View>(R.id.itemRelativeLayout)!!.performClick()
         screen.settle { "DiaryEntryMainFragment" in screen.fragments() }
         val overview = screen.fragment<DiaryEntryOverviewFragment>().viewModel
