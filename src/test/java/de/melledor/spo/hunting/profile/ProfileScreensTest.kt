@@ -1,5 +1,8 @@
 package de.melledor.spo.hunting.profile
 
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -66,12 +69,31 @@ class ProfileScreensTest {
 
     private fun friendsTab(): FriendsFragment {
         screen.open(CheckableMenuItem.Profile)
-        (screen.fragment<ProfileTabsFragment>().binding as FragmentProfileTabsBinding).tabLayout.getTabAt(1)!!.select()
+        val tabs = screen.fragment<ProfileTabsFragment>().binding as FragmentProfileTabsBinding
+        tabs.tabLayout.getTabAt(1)!!.select()
         screen.settle()
+        // computeScroll stands in for the frames that end the pager's smooth scroll (nothing draws here)
+        screen.settle { tabs.viewPager.computeScroll(); tabs.viewPager.scrollX == tabs.viewPager.width }
         return screen.fragment()
     }
 
     private fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
+
+    /** A finger put down at the first of [ys], moved through the others, held still and lifted at the last, at [x] in the window. */
+    private fun finger(x: Float, ys: List<Float>) {
+        val down = SystemClock.uptimeMillis()
+        ys.forEachIndexed { i, y ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; ys.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            screen.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(down, down + 40L * i + if (i > 1 && i == ys.lastIndex) 300 else 0, action, x, y, 0))
+        }
+        screen.settle()
+    }
+
+    /** Touches [v] in its middle where the screen shows it. */
+    private fun tap(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        finger(at[0] + v.width / 2f, List(2) { at[1] + v.height / 2f })
+    }
 
     /** 86: the profile row shows the name the backend holds. */
     @Test
@@ -247,6 +269,34 @@ class ProfileScreensTest {
 
         assertTrue(me.friends.contains(ben.id))
         assertTrue(store.friendRequests().isEmpty())
+    }
+
+    /** 92 on a phone: the page is dragged up by a finger until the last invitation's Decline shows, and a touch on it cancels that invitation. */
+    @Test
+    fun lowestRowIsReachedByScrolling() {
+        val store = screen.server.store()
+        store.createUser("olaf@example.org", "pw").also { it.firstName = "Olaf"; it.friends.add(me.id); me.friends.add(it.id) }
+        for (name in listOf("pia", "quirin")) store.addFriendRequest(store.createUser("$name@example.org", "pw").id, "hubert@example.org")
+        for (name in listOf("rita", "sepp", "toni")) store.addFriendRequest(me.id, "$name@example.org")
+        val friends = friendsTab()
+        val list = friends.binding.invitationsList
+        screen.settle(60_000) { list.childCount == 3 && friends.binding.requestsList.childCount == 2 }
+        val last = list.getChildAt(2)
+        val email = last.findViewById<TextView>(R.id.email_text)!!.text.toString()
+        val decline = last.findViewById<View>(R.id.decline_button)!!
+        val page = Rect().also { friends.requireView().getGlobalVisibleRect(it) }
+        val window = screen.activity.window.decorView.height
+        for (i in 1..4) {
+            val at = IntArray(2).also { decline.getLocationInWindow(it) }
+            if (at[1] + decline.height <= window) break
+            finger(page.exactCenterX(), List(8) { page.bottom - 20f - it * (page.height() - 40f) / 7 })
+        }
+        tap(decline)
+        screen.settle { friends.viewModel.friendInvitations.size == 2 }
+
+        val at = IntArray(2).also { decline.getLocationInWindow(it) }
+        assertEquals("Decline at ${at.toList()} in a window $window high", 2, friends.viewModel.friendInvitations.size)
+        assertTrue(store.friendRequests().none { it.toEmail == email })
     }
 
     /** 93: a friend ticked on the friends edit screen is removed after the confirmation. */
