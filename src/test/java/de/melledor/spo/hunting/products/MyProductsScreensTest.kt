@@ -1,6 +1,9 @@
 package de.melledor.spo.hunting.products
 
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -71,6 +74,16 @@ class MyProductsScreensTest {
 
     private fun menu(id: Int) {
         shadowOf(screen.activity).clickMenuItem(id)
+        screen.settle()
+    }
+
+    /** Scrolls [v] into view and touches its middle where the screen shows it, as a finger does. */
+    private fun tap(v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            screen.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
         screen.settle()
     }
 
@@ -194,6 +207,22 @@ class MyProductsScreensTest {
         assertTrue(saved.has("receipt"))
     }
 
+    /** 71: the product form's dealer button says what it opens, and a touch on it opens the missing-dealer form. */
+    @Test
+    fun dealerButtonOpensTheMissingDealerForm() {
+        screen.open(CheckableMenuItem.MyProducts)
+        screen.fragment<MPTableFragment>().binding.secondaryFab.performClick()
+        screen.settle()
+        screen.fragment<MPCategoryFragment>().binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.settle()
+        val button = (screen.fragment<MPProductCreateFragment>().binding.middlePart as PartMyProductsMiddleBindingImpl).mboundView4
+        assertEquals("Report missing dealer", button.text.toString())
+        tap(button)
+
+        val url = shadowOf(screen.activity).nextStartedActivity?.getStringExtra("OPEN_URL")
+        assertTrue(url.toString(), url.toString().contains("/missing-forms/dealer"))
+    }
+
     /** 71: the photos and the receipt added while editing reach their product when the upload service the save starts runs. */
     @Test
     fun addedPhotosReachTheirProduct() {
@@ -226,7 +255,7 @@ class MyProductsScreensTest {
         val pager = openFromTable(id).binding.imagePager
         screen.settle { pager.childCount > 0 }
 
-        pager.getChildAt(0).performClick()
+        tap(pager.getChildAt(0))
         screen.settle { "MyProductsGalleryFragment" in screen.fragments() }
         assertTrue(screen.fragments().toString(), "MyProductsGalleryFragment" in screen.fragments())
         val shown = { screen.find(screen.activity.supportFragmentManager, BigImageFragment::class.java)?.binding?.photoView?.drawable }
