@@ -177,8 +177,31 @@ final class Connectivity {
 
     private Res getDoc(Req q, JsonObject product, String kind) {
         JsonObject d = store.productDocs.get(str(product, "id") + "/" + kind);
+        if (d == null && kind.endsWith("/profilenames")) d = defaultProfileNames(product);
         if (d == null) throw new HttpError(404, "no " + kind + " stored for " + str(product, "id"));
         return Res.json(d);
+    }
+
+    /**
+     * A device's four zeroing profiles as the backend has them before the user names any: the app's
+     * own default names (ZeroingProfileConstants.names), the first selected, never modified. The other
+     * documents stay 404 until stored, which their readers expect: a backup (profiles) not yet made
+     * shows as "no backup", missing settings fall back to the app's defaults or cache.
+     */
+    private static JsonObject defaultProfileNames(JsonObject product) {
+        JsonObject d = new JsonObject();
+        d.addProperty("connectedProductId", Store.num(product, "id", 0));
+        JsonArray names = new JsonArray();
+        for (int i = 1; i <= 4; i++) {
+            JsonObject n = new JsonObject();
+            n.addProperty("name", "Profile " + i);
+            n.addProperty("isSelected", i == 1);
+            names.add(n);
+        }
+        d.add("profileNames", names);
+        d.addProperty("created", 0);
+        d.addProperty("modified", 0);
+        return d;
     }
 
     /** Stores a device document (wrapping a bare list under listKey), stamped with the device id and dates. */

@@ -17,14 +17,17 @@ import android.widget.ProgressBar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 import de.melledor.spo.hunting.connectivity.helpers.handlers.ICPWifiConnectionHandler;
+import de.melledor.spo.hunting.corecommand.rx.ProgressState;
 import de.melledor.spo.hunting.corecommand.rx.RxCommandProgress;
 import de.melledor.spo.hunting.shared.binding.adapters.BindableAdapter;
 import de.melledor.spo.hunting.shared.views.Battery;
 
 /**
  * Binds layout/widget_wifi_state_button: the views named by WidgetWifiStateButtonBinding come from the layout by id; the primary button
- * connects and the secondary one disconnects through the handler, read at click time; visible shows or removes the battery; the other
- * variables are kept for their readers.
+ * connects and the secondary one disconnects through the handler, read at click time; visible shows or removes the battery.
+ * Connect shows while not connectedState, Disconnect while connectedState; the progress shows while the widget is busy: until
+ * busyState, each overview's "connection state known" flag (Tokio isReady, Dti4 isInitialized, Singapur wifiFlag), is true, or
+ * while progressCommand's command runs.
  */
 public class WidgetWifiStateButtonBindingImpl extends WidgetWifiStateButtonBinding implements de.melledor.spo.hunting.generated.callback.OnClickListener.Listener {
 
@@ -120,6 +123,18 @@ public class WidgetWifiStateButtonBindingImpl extends WidgetWifiStateButtonBindi
         this.primaryButton.setOnClickListener(connectClickListener);
         this.secondaryButton.setOnClickListener(disconnectClickListener);
     }
+    // slots 0-2 observe the connected and known flags and the command's progress state
+    if ((dirtyFlags & 0x27L) != 0) {
+        updateRegistration(0, mConnectedState);
+        updateRegistration(1, mBusyState);
+        updateRegistration(2, mProgressCommand != null ? mProgressCommand.progressState : null);
+        boolean connected = mConnectedState != null && mConnectedState.get();
+        boolean busy = mBusyState == null || !mBusyState.get()
+                || (mProgressCommand != null && mProgressCommand.progressState.get() == ProgressState.Progress);
+        BindableAdapter.bindGoneUnless(this.primaryButton, !connected);
+        BindableAdapter.bindGoneUnless(this.secondaryButton, connected);
+        BindableAdapter.bindGoneUnless(this.progressBar, busy);
+    }
     // safeUnbox turns null into false, so the battery shows only once a level was set visible.
     if ((dirtyFlags & 0x30L) != 0) {
         BindableAdapter.bindGoneUnless(this.battery, ViewDataBinding.safeUnbox(mVisible));
@@ -159,7 +174,13 @@ public class WidgetWifiStateButtonBindingImpl extends WidgetWifiStateButtonBindi
 
   @Override
   public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
-    return false;
+    if (fieldId != BR._all) {
+        return false;
+    }
+    synchronized(this) {
+        mDirtyFlags |= 1L << localFieldId;
+    }
+    return true;
   }
 
   @Override

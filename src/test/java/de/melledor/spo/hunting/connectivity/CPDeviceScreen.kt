@@ -119,6 +119,13 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = System.setPropert
         main.settle()
     }
 
+    /** Touches the shown view with the id [name] (as the layout names it) at its middle. */
+    fun touch(name: String) {
+        val id = main.app.resources.getIdentifier(name, "id", main.app.packageName)
+        main.touch(main.activity.window.decorView.findViewsById(id).firstOrNull { it.isShown }
+                ?: throw AssertionError("no shown view $name in ${main.fragments()}"))
+    }
+
     /** Taps the shown row that shows [text] (the nearest clickable view around the text). */
     fun tapRow(text: String) {
         var row = main.activity.window.decorView.findViews { it is android.widget.TextView && it.isShown && it.text.toString() == text }.firstOrNull()

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity
 
 import android.view.View
+import android.view.Window
 import com.google.gson.JsonParser
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPDemoNoticeFragment
@@ -78,6 +79,23 @@ class CPScreensTest {
 
         assertTrue(screen.requests("api/me/connectivity/").any { it.startsWith("DELETE") && it.endsWith("200") })
         assertTrue(screen.server.store().records(Store.CONNECTIVITY).isEmpty())
+    }
+
+    /** 99/102: the table's menu holds what its state acts on: start selecting and info; then info; Delete once a product is ticked. */
+    @Test
+    fun tableMenuFollowsTheSelection() {
+        openTable()
+        val menu = screen.activity.toolbar.menu
+        val titles = { (0 until menu.size()).map { menu.getItem(it).title.toString() } }
+        val info = screen.app.getString(R.string.cp_common__info_title)
+        assertEquals(listOf(screen.app.getString(R.string.edit_product_list_select), info), titles())
+
+        screen.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.action_delete))
+        screen.settle()
+        assertEquals(listOf(info), titles())
+        screen.touch(screen.activity.findViewById<View>(R.id.checkBox)!!)
+
+        assertEquals(listOf(screen.app.getString(R.string.action_delete), info), titles())
     }
 
     /** Table -> add -> Tokio card -> its demo button: the Tokio overview in demo mode. */

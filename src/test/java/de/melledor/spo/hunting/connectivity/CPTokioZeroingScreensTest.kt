@@ -54,4 +54,15 @@ class CPTokioZeroingScreensTest {
         await { main.requests("api/me/connectivity/tokio/").any { it.startsWith("PUT") && "/profiles" in it } }
         assertTrue(main.requests("api/me/connectivity/tokio/").toString(), main.requests("api/me/connectivity/tokio/").any { it.startsWith("PUT") && "/profiles" in it })
     }
+
+    /** 110: a Tokio whose profile names were never saved: its zeroing screen opens and draws its four profiles. */
+    @Test
+    fun unnamedProfilesAreListed() {
+        screen.tokioOverview("TOKIO-4711")
+        screen.touch("third_card_button")
+        val names = (1..4).map { "Profile $it" }
+        await { main.texts().containsAll(names) }
+
+        assertTrue(main.texts().toString(), main.texts().containsAll(names))
+    }
 }

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothAdapter
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
@@ -150,6 +151,28 @@ class CPVictoryScreensTest {
 
         assertEquals(listOf("PUT /api/me/connectivity/kingston/$id -> 200"), screen.requests("api/me/connectivity/kingston"))
         assertEquals("Yard", stored().getAsJsonObject("menuSettings")["unit"].asString)
+    }
+
+    /** Jobs 102/149: the Victory's menu offers details and delete only; deleted, it leaves its overview for the table, which no longer lists it. */
+    @Test
+    fun deletedVictoryLeavesForTheTable() {
+        val store = screen.server.store()
+        store.addRecord(Store.CONNECTIVITY, store.users().single().id, JsonParser.parseString(
+                """{"type":7,"serialNumber":"TOKIO-2207","name":"Kanzel","ssid":"TOKIO-2207"}""").asJsonObject)
+        screen.open(CheckableMenuItem.ConnectedProducts)
+        val root = screen.fragment<CPRootFragment>()
+        screen.settle(60_000) { root.viewModel.cells.get()?.size == 2 }
+        root.viewModel.selectCommand.execute(root.viewModel.cells.get()!!.single { it.model.name == "Victory" })
+        screen.settle { screen.activity.toolbar.menu.findItem(R.id.delete_product) != null }
+        val menu = screen.activity.toolbar.menu
+        assertEquals(listOf(R.id.more_details, R.id.delete_product), (0 until menu.size()).map { menu.getItem(it).itemId })
+
+        screen.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.delete_product))
+        screen.settle(60_000) { screen.find(screen.activity.supportFragmentManager, CPTableFragment::class.java)?.viewModel?.cells?.size == 1 }
+
+        assertTrue(screen.fragments().toString(), "CPTableFragment" in screen.fragments() && "CPOverviewVictoryFragment" !in screen.fragments())
+        assertEquals(listOf("Kanzel"), screen.fragment<CPTableFragment>().viewModel.cells.map { it.model.name })
+        assertEquals(listOf("TOKIO-2207"), store.records(Store.CONNECTIVITY).map { it["serialNumber"].asString })
     }
 
     /** Job 149 (the step before the Bluetooth exchange): a scan that finds no Victory RF in 30 s ends in the timeout dialog. */

@@ -114,6 +114,15 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
     }
 
+    /** Scrolls [v] into view and touches its middle as a finger does (down, then up), then settles. */
+    fun touch(v: View) {
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        settle()
+    }
+
     /** "METHOD /path -> code" lines the stand-in served whose path starts with [prefix]. */
     fun requests(prefix: String) = server.requestLog().filter { it.split(' ')[1].trimStart('/').startsWith(prefix) }
 

@@ -83,7 +83,7 @@ class CPOverviewVictoryFragment : PermissionFragment<FragmentConnectedProductsVi
         this.menu = menu
         this.menuInflater = inflater
         if (isAdded) {
-            inflateMenu(R.menu.cp_overview_menu)
+            inflateMenu(R.menu.cp_victory_overview_menu)
         }
     }
 

@@ -154,8 +154,12 @@ class CPOverviewVictoryRootNavigator(
 
 
 
+    /**
+     * After a deletion: the overview leaves the root's back stack and the product list reloads
+     * (opened from the table there is no types entry for popBackStackToTypes to stop at).
+     */
     override fun popToRoot() {
-        rootNavigator.popBackStackToTypes()
+        rootNavigator.openTypes()
     }
 
 }
