@@ -152,4 +152,18 @@ class CPTokioDeviceScreensTest {
 
         assertTrue(main.texts().toString(), main.texts().any { it.startsWith("Connect to") && "TOKIO-4711" in it })
     }
+
+    /** 113: the device page's toolbar offers select mode (its own items, not another gallery's); a tap turns it on. */
+    @Test
+    fun galleryToolbarTurnsOnSelectMode() {
+        overview()
+        screen.click("second_card_button")
+        await { gallery().childFragmentManager.fragments.any { it is CPTokioGalleryProductFragment } }
+        gallery().binding.tabLayout.getTabAt(1)!!.view.performClick()
+        await { main.texts().any { Regex("(IMG|VID)_\\d{4}") in it } }
+
+        main.tapToolbar(R.id.gallery_menu_item_select)
+
+        assertTrue(gallery().childFragmentManager.fragments.filterIsInstance<CPTokioGalleryProductFragment>().single().viewModel.selectionMode.get())
+    }
 }

@@ -63,6 +63,18 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
         settle()
     }
 
+    /** The toolbar's offered items, by id. */
+    fun toolbarItems(): List<Int> = activity.toolbar.menu.let { m -> (0 until m.size()).map { m.getItem(it) }.filter { it.isVisible }.map { it.itemId } }
+
+    /** Taps the toolbar's item [id] as a finger does: it must be offered and enabled; the activity dispatches it. */
+    fun tapToolbar(id: Int) {
+        settle { activity.toolbar.menu.findItem(id)?.isEnabled == true }
+        val item = activity.toolbar.menu.findItem(id)
+        check(item != null && item.isVisible && item.isEnabled) { "toolbar item ${activity.resources.getResourceEntryName(id)} not offered: ${toolbarItems().map { activity.resources.getResourceEntryName(it) }}" }
+        activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item)
+        settle()
+    }
+
     /** Opens a drawer row as the user does. */
     fun open(item: CheckableMenuItem) {
         activity.onMenuItemClick(item)

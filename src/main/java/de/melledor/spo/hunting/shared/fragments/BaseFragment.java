@@ -218,8 +218,18 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
 
         menu.clear();
         if (menuRes != null) {
-            menuInflater.inflate(menuRes, menu);
+            boolean layoutMenu = menuRes == R.menu.menu_gallery_layout_list || menuRes == R.menu.menu_gallery_layout_grid;
+            menuInflater.inflate(layoutMenu ? galleryMenu(menuRes) : menuRes, menu);
         }
+    }
+
+    /**
+     * GalleryType names one list and one grid menu for every gallery, while each gallery page acts on
+     * its own items: a gallery page names here the menu that holds them.
+     */
+    @MenuRes
+    protected int galleryMenu(@MenuRes int layoutMenu) {
+        return layoutMenu;
     }
 
     public final void showSnackbar(String text) {

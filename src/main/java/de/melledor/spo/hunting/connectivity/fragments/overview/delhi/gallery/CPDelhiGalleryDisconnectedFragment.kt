@@ -67,6 +67,8 @@ class CPDelhiGalleryDisconnectedFragment : PermissionFragment<FragmentConnectedP
 		}
 	}
 
+	override fun galleryMenu(layoutMenu: Int) = R.menu.menu_delhi_gallery_disconnected
+
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
 		this.menu = menu
 		this.menuInflater = inflater

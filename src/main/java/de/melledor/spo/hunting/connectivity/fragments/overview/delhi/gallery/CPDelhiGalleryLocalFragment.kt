@@ -94,6 +94,8 @@ class CPDelhiGalleryLocalFragment :
         viewModel.addToDisposeBag(activeStateDisposeBag)
     }
 
+    override fun galleryMenu(layoutMenu: Int) = R.menu.menu_delhi_gallery_local
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu and inflater are kept so later state changes can swap the inflated menu outside
         // this callback.

@@ -119,6 +119,8 @@ class CPDelhiGalleryProductFragment :
         inflateMenu(menuId)
     }
 
+    override fun galleryMenu(layoutMenu: Int) = R.menu.menu_delhi_gallery_product
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Kept so that later selection, loading or gallery changes can re-inflate the menu outside
         // this callback.

@@ -62,7 +62,7 @@ class CPDelhiGalleryProductPreviewFragment : PermissionFragment<FragmentCpGaller
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         this.menu = menu
         menuInflater = inflater
-        inflateMenu(R.menu.menu_gallery_preview)
+        inflateMenu(R.menu.menu_delhi_gallery_preview)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -98,6 +98,8 @@ class CPDti4GalleryDisconnFragment :
         }.disposeWith(disposeBag)
     }
 
+    override fun galleryMenu(layoutMenu: Int) = R.menu.menu_dti4_gallery_disconnected
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Kept so the observers above can inflate the menu again later.
         this.menu = menu

@@ -67,6 +67,8 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
         setHasOptionsMenu(true)
     }
 
+    override fun galleryMenu(layoutMenu: Int) = R.menu.menu_dti4_gallery_product
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         this.menu = menu
         menuInflater = inflater

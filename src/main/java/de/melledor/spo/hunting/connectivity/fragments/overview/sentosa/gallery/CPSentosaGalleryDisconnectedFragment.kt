@@ -44,6 +44,8 @@ class CPSentosaGalleryDisconnectedFragment :
     binding.connectingHandler = this
   }
 
+  override fun galleryMenu(layoutMenu: Int) = R.menu.menu_sentosa_gallery_disconnected
+
   override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
     // Menu and inflater are kept for inflateMenu. menuId is null while galleryType has no value.
     this.menu = menu

@@ -112,6 +112,8 @@ class CPSentosaGalleryLocalFragment : PermissionFragment<FragmentConnectedProduc
         navigator.openItem(model.model)
     }
 
+    override fun galleryMenu(layoutMenu: Int) = R.menu.menu_sentosa_gallery_local
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu and inflater are kept so that later observer callbacks can inflate a different
         // menu.

@@ -85,6 +85,8 @@ class CPSentosaGalleryProductFragment : BaseFragment<FragmentConnectedProductsSe
         viewModel.deselectAll()
     }
 
+    override fun galleryMenu(layoutMenu: Int) = R.menu.menu_sentosa_gallery_product
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Kept so inflateMenu can rebuild the menu later from the observers. The gallery type may
         // still be null at this point, and then null is passed on.

@@ -137,6 +137,8 @@ class CPSingapurGalleryDisconnFragment : PermissionFragment<FragmentConnectedPro
         }.addToDisposeBag(destroyDisposables)
     }
 
+    override fun galleryMenu(layoutMenu: Int) = R.menu.menu_singapur_gallery_disconnected
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Menu and inflater are kept so the observers in onCreate can swap menus later.
         this.menu = menu

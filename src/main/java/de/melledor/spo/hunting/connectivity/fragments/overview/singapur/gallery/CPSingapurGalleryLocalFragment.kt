@@ -162,6 +162,8 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
         }
     }
 
+    override fun galleryMenu(layoutMenu: Int) = R.menu.menu_singapur_gallery_local
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu and inflater are kept so that inflateMenu can rebuild the menu later, when the
         // selection state or gallery type changes.

@@ -169,6 +169,8 @@ internal class CPSingapurGalleryProductFragment : BaseFragment<FragmentConnected
         scrollToPosition(viewModel.selectedIndex)
     }
 
+    override fun galleryMenu(layoutMenu: Int) = R.menu.menu_singapur_gallery_product
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
     {
         super.onCreateOptionsMenu(menu, inflater)

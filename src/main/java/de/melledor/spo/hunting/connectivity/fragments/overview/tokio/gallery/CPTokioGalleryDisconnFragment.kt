@@ -110,6 +110,8 @@ import javax.inject.Inject
                 .disposeWith(disposeBag)
     }
 
+    override fun galleryMenu(layoutMenu: Int) = R.menu.menu_tokio_gallery_disconnected
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflateMenu(viewModel.galleryType.fieldValue?.menuId)

@@ -143,6 +143,8 @@ class CPTokioGalleryLocalFragment :
         }
     }
 
+    override fun galleryMenu(layoutMenu: Int) = R.menu.menu_tokio_gallery_local
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu and inflater are kept so that the observers can re-inflate the menu later.
         this.menu = menu

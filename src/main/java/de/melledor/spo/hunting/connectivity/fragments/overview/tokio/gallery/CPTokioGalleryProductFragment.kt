@@ -108,6 +108,8 @@ class CPTokioGalleryProductFragment : BaseFragment<FragmentConnectedProductsToki
         scrollToPosition(viewModel.selectedIndex)
     }
 
+    override fun galleryMenu(layoutMenu: Int) = R.menu.menu_tokio_gallery_product
+
     override fun onCreateOptionsMenu(
         menu: Menu,
         inflater: MenuInflater

@@ -1,6 +1,8 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.gallery
 
+import android.content.Intent
 import de.melledor.spo.hunting.R
+import de.melledor.spo.hunting.connectivity.helpers.choosers.GalleryBaseChooserHelper
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPTokioGalleryPreviewRootFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
@@ -15,8 +17,12 @@ class CPTokioGalleryPreviewNavigator(
         rootFragment.childFragmentManager.popBackStack(getClassName(), 0)
     }
 
+    // "Open external": the selected picture on the phone opens in an app of the user's choice
     override fun openSelected() {
-        root.showProductPreview(rootFragment.viewModel.getSelectedItemModel())
+        val helper = rootFragment.galleryChooserHelper
+        val uri = helper.getItemUri(rootFragment.viewModel.getSelectedItemModel())
+        helper.launchChooser(GalleryBaseChooserHelper.createIntent(Intent.ACTION_VIEW)
+            .setDataAndType(uri, rootFragment.requireContext().contentResolver.getType(uri)))
     }
 
     override fun navigateHome() {
