@@ -27,6 +27,7 @@ import de.melledor.spo.hunting.shared.models.global.ListState
 import de.melledor.spo.hunting.shared.views.ScrollGoogleMap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -304,5 +305,18 @@ class MyProductsScreensTest {
         assertEquals(listOf(ids[2]), ids.filter { stored(it) != null })
         assertEquals(ListState.Normal, t.viewModel.listState.get())
         assertEquals(listOf("Noctivid 8x42"), screen.texts(t.binding.recyclerView))
+    }
+
+    /** 69: the table's toolbar offers select and filter; select turns edit mode on, where delete waits, greyed, for a ticked product. */
+    @Test
+    fun tableToolbarFollowsItsState() {
+        product("""{"serialNumber":"B-7","isOwnProduct":true}""")
+        table()
+        assertEquals(listOf(R.id.action_edit_mode, R.id.action_edit_filter), screen.toolbarItems())
+
+        screen.tapToolbar(R.id.action_edit_mode)
+
+        assertEquals(listOf(R.id.action_edit_delete), screen.toolbarItems())
+        assertFalse(screen.activity.toolbar.menu.findItem(R.id.action_edit_delete).isEnabled)
     }
 }

@@ -31,6 +31,7 @@ import de.melledor.spo.hunting.selteria.presentation.ui.dialogs.AddNewPoiDialog
 import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetailsMapFragment
 import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetailsInfoFragment
 import de.melledor.spo.hunting.diary.fragments.tabs.entry.DiaryEntryOverviewFragment
+import org.junit.Assert.assertFalse
 import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -381,5 +382,20 @@ class HuntingGroundScreensTest {
         list.view!!.findViewById<View>(R.id.fab)!!.performClick()
         screen.settle { "HuntingGroundMapCreateAreaFragment" in screen.fragments() }
         assertTrue(screen.fragment<HuntingGroundMapCreateAreaFragment>().view!!.findViewById<View>(R.id.help_image)!!.isShown)
+    }
+
+    /** 41: the shared tab's toolbar offers only select while the list is shown; select -> delete, greyed until a ground is ticked. */
+    @Test
+    fun sharedTabToolbarFollowsItsState() {
+        screen.open(CheckableMenuItem.SelteRia)
+        screen.fragment<SelteRiaTabsFragment>().view!!.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 1
+        val tab = screen.fragment<HuntingGroundSharedEntriesFragment>()
+        screen.settle(60_000) { tab.viewModel.selteRia.isNotEmpty() && R.id.action_edit in screen.toolbarItems() }
+        assertEquals(listOf(R.id.action_edit), screen.toolbarItems())
+
+        screen.tapToolbar(R.id.action_edit)
+
+        assertEquals(listOf(R.id.action_delete), screen.toolbarItems())
+        assertFalse(screen.activity.toolbar.menu.findItem(R.id.action_delete).isEnabled)
     }
 }
