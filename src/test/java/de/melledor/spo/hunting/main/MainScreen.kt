@@ -64,6 +64,9 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
         settle()
     }
 
+    /** The toolbar's offered items, by id. */
+    fun toolbarItems(): List<Int> = activity.toolbar.menu.let { m -> (0 until m.size()).map { m.getItem(it) }.filter { it.isVisible }.map { it.itemId } }
+
     /** Opens a drawer row as the user does. */
     fun open(item: CheckableMenuItem) {
         activity.onMenuItemClick(item)
@@ -74,7 +77,8 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
     fun menu(id: Int) {
         settle(60_000) { activity.toolbar.menu.findItem(id)?.run { isVisible && isEnabled } == true }
         val menu = activity.toolbar.menu
-        val item = menu.findItem(id) ?: throw AssertionError("not in the toolbar: ${(0 until menu.size()).map { menu.getItem(it).title }}")
+        val item = menu.findItem(id)
+        check(item != null && item.isVisible && item.isEnabled) { "not offered in the toolbar: ${(0 until menu.size()).map { menu.getItem(it).title }}" }
         activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)
         settle()
     }
