@@ -114,6 +114,26 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
     }
 
+    /** Scrolls [v] into view and touches its middle (down, up) where its window shows it, as a finger does. */
+    fun touch(v: View) {
+        // a view just bound is laid out on the next frame
+        settle(3_000) { v.width > 0 && v.height > 0 }
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        // a scroll still running would take the touch for a drag
+        settle()
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        settle()
+    }
+
+    /** The shown TextView under [root] that reads [text], a clickable one first. */
+    fun shown(text: String, root: View = activity.window.decorView): View = shownViews(root).filter { it is TextView && it.text.toString() == text }
+            .let { found -> found.firstOrNull { it.isClickable } ?: found.firstOrNull() } ?: throw AssertionError("no shown \"$text\" in ${texts(root)}")
+
+    private fun shownViews(v: View): List<View> = if (!v.isShown) emptyList() else
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownViews(g.getChildAt(it)) } } ?: emptyList())
+
     /** "METHOD /path -> code" lines the stand-in served whose path starts with [prefix]. */
     fun requests(prefix: String) = server.requestLog().filter { it.split(' ')[1].trimStart('/').startsWith(prefix) }
 
