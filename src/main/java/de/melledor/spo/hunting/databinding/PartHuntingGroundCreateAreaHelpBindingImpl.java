@@ -216,7 +216,7 @@ public class PartHuntingGroundCreateAreaHelpBindingImpl extends PartHuntingGroun
         // 0x4, so neither command step runs.
         if ((dirtyFlags & 0x9L) != 0) {
             // read viewModel.saveCommand
-            viewModelSaveCommand = ((viewModel != null) ? viewModel.getSave() : null);
+            viewModelSaveCommand = ((viewModel != null) ? viewModel.getToggleBottomSheetCommand() : null);
         }
         // A null viewModel still calls the adapter, with a null command.
         if ((dirtyFlags & 0x9L) != 0) {

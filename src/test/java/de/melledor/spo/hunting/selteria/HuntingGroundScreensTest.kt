@@ -32,6 +32,7 @@ import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetail
 import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetailsInfoFragment
 import de.melledor.spo.hunting.diary.fragments.tabs.entry.DiaryEntryOverviewFragment
 import org.robolectric.annotation.Config
+import de.melledor.spo.hunting.shared.models.map.BottomSheetMenuState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -225,6 +226,19 @@ class HuntingGroundScreensTest {
         screen.settle { "HuntingGroundEntryTabsFragment" in screen.fragments() && "Revier Süd" in screen.texts() }
         assertEquals("${screen.fragments()} ${screen.requests("api/me/grounds")}", 3, stored()?.getAsJsonArray("points")?.size())
         assertEquals(stored()!!["id"].asLong, screen.fragment<HuntingGroundEntryTabsFragment>().viewModel.ground.get()?.id)
+    }
+
+    /** 43: on the drawing map, a touch on the help's image closes the help (the sheet's toggle) and opens no add form. */
+    @Test
+    fun helpImageClosesTheHelp() {
+        val list = openList()
+        list.view!!.findViewById<View>(R.id.fab)!!.performClick()
+        screen.settle { "HuntingGroundMapCreateAreaFragment" in screen.fragments() }
+        val create = screen.fragment<HuntingGroundMapCreateAreaFragment>()
+        screen.touch(create.view!!.findViewById(R.id.help_image)!!)
+
+        assertEquals(screen.fragments().toString(), BottomSheetMenuState.Hidden, create.viewModel.bottomSheetState2.get())
+        assertTrue(screen.fragments().toString(), "HuntingGroundInfoEditFragment" !in screen.fragments())
     }
 
     /** Drawer -> the own grounds, once their rows are laid out (a frame after the grounds arrive). */
