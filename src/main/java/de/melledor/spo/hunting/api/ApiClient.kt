@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.api
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import de.melledor.spo.hunting.api.converters.ConnectedProductsSingapurRetrofitConverterFactory
 import de.melledor.spo.hunting.api.interceptors.AcceptLanguageHeaderInterceptor
@@ -157,6 +159,10 @@ class ApiClient {
             Objects.requireNonNull(client, "client == null")
             builder1.client(client)
             builder1.addConverterFactory(converterFactory)
+            // On Android, Retrofit's platform answers calls on the main thread, where the promise callbacks touch
+            // views; on another VM (the Robolectric host) it picks no executor, so the main thread's is handed on here.
+            val mainThread = Handler(Looper.getMainLooper())
+            builder1.callbackExecutor { mainThread.post(it) }
             // Each call replaces the shared companion retrofit, so the latest configuration wins
             // for every caller.
             retrofit = builder1.build()

@@ -194,7 +194,7 @@ class HuntingGroundWindScreenTest {
     }
 }
 
-/** 49: details -> edit -> add members -> the friend made editor -> save, confirmed: the ground is shared with her as editor. */
+/** 49: details -> edit -> add members -> the friend made editor -> save, confirmed: the ground is shared with her as editor, and the app runs on. */
 @RunWith(RobolectricTestRunner::class)
 class HuntingGroundMembersScreenTest {
     private val g = GroundScreens(friends = true)
@@ -212,9 +212,17 @@ class HuntingGroundMembersScreenTest {
         val members = g.members()
         g.pickRole(members, 1)
         members.view!!.findViewById<View>(R.id.actionButton)!!.performClick()
-        g.confirm(members)
-
-        g.screen.settle { g.stored().getAsJsonArray("members").size() == 1 }
+        // an exception no thread catches ends the app (the app's Rx error handler hands errors on to it)
+        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            g.confirm(members)
+            g.screen.settle { g.stored().getAsJsonArray("members").size() == 1 }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
         assertEquals("${g.screen.fragments()} ${g.screen.requests("api/me/grounds")}", "1",
             g.stored().getAsJsonArray("members").singleOrNull()?.asJsonObject?.get("permission")?.asString)
         // back on the form, its members list draws her row
