@@ -17,6 +17,7 @@ import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.FragmentHuntingGroundDetailsMapBindingImpl
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.selteria.domain.services.SelteRiaService
 import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundInfoEditFragment
 import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundMapFilterFragment
 import de.melledor.spo.hunting.selteria.presentation.ui.HuntingGroundMembersEditFragment
@@ -212,17 +213,22 @@ class HuntingGroundMembersScreenTest {
         val members = g.members()
         g.pickRole(members, 1)
         members.view!!.findViewById<View>(R.id.actionButton)!!.performClick()
-        // an exception no thread catches ends the app (the app's Rx error handler hands errors on to it)
+        // an exception no thread catches ends the app (the app's Rx error handler hands errors on to it), and the
+        // saved ground's subscribers lay out views: the service hands it to them on the main thread
         val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val onMain = java.util.concurrent.CopyOnWriteArrayList<Boolean>()
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        val saved = SelteRiaService.groundCreated.subscribe { onMain += android.os.Looper.myLooper() == android.os.Looper.getMainLooper() }
         try {
             g.confirm(members)
-            g.screen.settle { g.stored().getAsJsonArray("members").size() == 1 }
+            g.screen.settle { g.stored().getAsJsonArray("members").size() == 1 && onMain.isNotEmpty() }
         } finally {
+            saved.dispose()
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
         assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(listOf(true), onMain.distinct())
         assertEquals("${g.screen.fragments()} ${g.screen.requests("api/me/grounds")}", "1",
             g.stored().getAsJsonArray("members").singleOrNull()?.asJsonObject?.get("permission")?.asString)
         // back on the form, its members list draws her row
