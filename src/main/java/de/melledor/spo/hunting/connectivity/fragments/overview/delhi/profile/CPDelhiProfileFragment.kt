@@ -115,7 +115,7 @@ class CPDelhiProfileFragment : BaseFragment<FragmentConnectedProductsDelhiProfil
 
         // Any list change redraws the whole list.
         profileViewModel.profiles.observeList { adapter.notifyDataSetChanged() }
-        profileViewModel.loading.observeBoolean { inflateMenu(if (it) R.menu.menu_delhi_cp_loading else R.menu.menu_delhi_cp_profile) }
+        profileViewModel.loading.observeBoolean { inflateMenu(R.menu.menu_delhi_cp_loading) }
 
         // Called after the observers are attached so the first load reaches them.
         profileViewModel.onProfilesSetup()
