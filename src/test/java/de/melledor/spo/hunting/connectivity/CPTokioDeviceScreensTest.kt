@@ -15,6 +15,7 @@ import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.gallery.CPT
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.productSettings.CPTokioProductSettingsFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.remoteControl.CPTokioRemoteControlFragment
 import de.melledor.spo.hunting.shared.wrappers.Resource
+import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
 import org.junit.After
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import org.junit.Assert.assertEquals
@@ -63,6 +64,29 @@ class CPTokioDeviceScreensTest {
         await { device.setting(0xF0) == 8 }
 
         assertEquals(8, device.setting(0xF0))
+    }
+
+    /** 108: the settings' sections lie one under another and a touch on a header opens it; a touch on the reset image asks to reset. */
+    @Test
+    fun settingsSectionsAndImagesTakeTouches() {
+        overview()
+        screen.touch("fourth_card_button")
+        val settings = main.fragment<CPTokioProductSettingsFragment>()
+        await { settings.viewModel.settingsLoaded.get() }
+        val b = settings.binding
+        val sections = listOf(b.includeExpandableDateTime, b.includeExpandableLanguage, b.includeExpandableDisplay,
+                b.includeExpandableActiveColorModes, b.includeExpandableAutoCalibration, b.includeExpandableSceneMode,
+                b.includeExpandableMagnification, b.includeExpandableSmartStandby, b.includeExpandableAutoOffTimer,
+                b.includeExpandableIconMode, b.includeExpandableIconOptimization, b.includeExpandableZeroingProfiles)
+        assertEquals(12, sections.map { it.root.top }.distinct().size)
+
+        main.touch(b.includeExpandableLanguage.root)
+        assertTrue(b.includeExpandableLanguage.root.findViewById<View>(R.id.pickable_item)?.isShown == true)
+
+        main.touch(b.imageViewRight)
+        val title = main.app.getString(R.string.Popup_settings_reset_title)
+        assertTrue(settings.childFragmentManager.fragments.filterIsInstance<QuestionDialogFragment>()
+                .any { it.dialog?.isShowing == true && title in main.texts(it.requireDialog().window!!.decorView) })
     }
 
     /** 109: the factory reset confirmed on the product settings screen restores the device. */
