@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
@@ -171,6 +173,20 @@ class StartLoginJobsTest {
             settle { pager!!.computeScroll(); tutorial.isFinishing || (pager!!.currentItem == page && pager!!.tag == 0) }
         }
         assertEquals(pages - 1, pager!!.currentItem)
+        assertTrue(tutorial.isFinishing)
+    }
+
+    /** 7: a touch on the quick guide's close image ends the guide. */
+    @Test
+    fun job7_quickGuideClosesAtItsImage() {
+        val tutorial = launch(TutorialActivity::class.java)
+        var close: View? = null
+        settle { close = find(tutorial.window.decorView) { it is ImageView && it.hasOnClickListeners() }; close != null }
+        val at = IntArray(2).also { close!!.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            tutorial.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + close!!.width / 2f, at[1] + close!!.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
         assertTrue(tutorial.isFinishing)
     }
 

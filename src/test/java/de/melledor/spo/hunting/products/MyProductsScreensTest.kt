@@ -224,6 +224,20 @@ class MyProductsScreensTest {
         assertTrue(url.toString(), url.toString().contains("/missing-forms/dealer"))
     }
 
+    /** 71: a touch on the product form's date icon opens the purchase-date picker. */
+    @Test
+    fun dateIconOpensThePicker() {
+        screen.open(CheckableMenuItem.MyProducts)
+        screen.fragment<MPTableFragment>().binding.secondaryFab.performClick()
+        screen.settle()
+        screen.fragment<MPCategoryFragment>().binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        screen.settle()
+        val icon = (screen.fragment<MPProductCreateFragment>().binding.middlePart as PartMyProductsMiddleBindingImpl).mboundView1
+        tap(icon)
+
+        assertTrue(ShadowDialog.getLatestDialog()?.javaClass.toString(), ShadowDialog.getLatestDialog() is android.app.DatePickerDialog)
+    }
+
     /** 71: the photos and the receipt added while editing reach their product when the upload service the save starts runs. */
     @Test
     fun addedPhotosReachTheirProduct() {

@@ -50,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import stubs.server.Store
 import de.melledor.spo.hunting.selteria.presentation.ui.tabs.HuntingGroundDetailsPoiFragment
+import de.melledor.spo.hunting.selteria.presentation.models.consts.HuntingGroundLayerPeriod
 
 /** Hunting-ground jobs through the drawer row and the section's screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -240,6 +241,43 @@ class HuntingGroundScreensTest {
 
         assertEquals(screen.fragments().toString(), BottomSheetMenuState.Hidden, create.viewModel.bottomSheetState2.get())
         assertTrue(screen.fragments().toString(), "HuntingGroundInfoEditFragment" !in screen.fragments())
+    }
+
+    /** 47 on a 360x640 dp phone: details map -> the sheet button -> a touch on the row "Last 30 days" picks that period; a touch on the sheet's top image locks the heading (the sheet leaves). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun layerSheetAnswersATouch() {
+        // at once: the pager's smooth scroll needs frames that nothing draws here
+        openDetails().view!!.findViewById<ViewPager>(R.id.view_pager)!!.setCurrentItem(1, false)
+        screen.settle { "HuntingGroundDetailsMapFragment" in screen.fragments() }
+        val map = screen.fragment<HuntingGroundDetailsMapFragment>()
+        screen.touch(map.view!!.findViewById(R.id.fab_second)!!)
+        screen.touch(screen.shown("Last 30 days"))
+        assertEquals(HuntingGroundLayerPeriod.Last30Days, map.viewModel.layerPeriod.get())
+
+        assertFalse(map.viewModel.headingLocked.get())
+        screen.touch(map.view!!.findViewById(R.id.part_hunting_ground_map_modes_layers_1)!!)
+        assertTrue(map.viewModel.headingLocked.get())
+    }
+
+    /** 44: edit map -> help button -> a touch on the help's image runs its confirm (the first commit's: with the first corner, the editor's edit mode goes on); modes button -> a touch on the modes sheet's top image locks the heading (the sheets leave). */
+    @Test
+    fun editMapSheetImagesAnswerATouch() {
+        openDetails().view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1
+        screen.menu(R.id.action_edit)
+        screen.settle { "HuntingGroundMapEditAreaFragment" in screen.fragments() }
+        val edit = screen.fragment<HuntingGroundMapEditAreaFragment>()
+        val view = edit.view!!
+        screen.settle { edit.viewModel.points.size == 3 }
+        screen.touch(view.findViewById(R.id.fab_first)!!)
+        assertFalse(edit.viewModel.isEditMode.get())
+        screen.touch(view.findViewById(R.id.help_image)!!)
+        assertTrue(edit.viewModel.isEditMode.get())
+
+        screen.touch(view.findViewById(R.id.fab_second)!!)
+        assertFalse(edit.viewModel.headingLocked.get())
+        screen.touch(view.findViewById(R.id.action_image)!!)
+        assertTrue(edit.viewModel.headingLocked.get())
     }
 
     /** Drawer -> the own grounds, once their rows are laid out (a frame after the grounds arrive). */
