@@ -121,9 +121,12 @@ class CPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 			.finished
 			.handler = CPRootEventHandler(this, 1)
 		
+		// Only the start's load shows the page (as initCommand did); the loads a Back in an
+		// overview runs (onRootEvent) leave the shown screens.
 		viewModel
 			.loadCommand
 			.results
+			.take(1)
 			.subscribe {
 				// A null cells list counts as zero items, so page 0 is shown.
 				navigator

@@ -84,7 +84,7 @@ class NewsMyProductsProductOverviewRootNavigator(fragment: MPProductOverviewRoot
             val fragmentManager = fragment.childFragmentManager
             val transaction = fragmentManager.beginTransaction()
 
-            val myFragment = InfoFragment.newInstance(R.string.info_head_content_deleting)
+            val myFragment = InfoFragment.newInstance(R.raw.my_products_info_first)
             // The animations are enter, exit, popEnter and popExit. The panel slides in from the
             // right and slides back out on back press.
             transaction.setCustomAnimations(
@@ -114,7 +114,7 @@ class NewsMyProductsProductOverviewRootNavigator(fragment: MPProductOverviewRoot
             val fragmentManager = fragment.childFragmentManager
             val transaction = fragmentManager.beginTransaction()
 
-            val myFragment = InfoFragment.newInstance(R.string.info_products_overview_receipt)
+            val myFragment = InfoFragment.newInstance(R.raw.my_products_info_second)
             transaction.setCustomAnimations(
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,
@@ -154,7 +154,7 @@ class NewsMyProductsProductOverviewRootNavigator(fragment: MPProductOverviewRoot
             val fragmentManager = fragment.childFragmentManager
             val transaction = fragmentManager.beginTransaction()
 
-            val myFragment = InfoFragment.newInstance(R.string.info_products_overview_filter)
+            val myFragment = InfoFragment.newInstance(R.raw.my_products_info_third)
             transaction.setCustomAnimations(
                 R.anim.slide_in_right,
                 R.anim.slide_out_left,

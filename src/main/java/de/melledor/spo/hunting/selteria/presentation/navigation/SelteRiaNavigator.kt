@@ -224,7 +224,7 @@ class SelteRiaNavigator(
 
         val transaction = fragment.childFragmentManager.beginTransaction()
         // This shows an info screen in contentFrame, not fragmentFrame.
-        val newFragment = InfoFragment.newInstance(R.string.my_selteRia_map_tab_on_the_way_info)
+        val newFragment = InfoFragment.newInstance(R.raw.hunting_ground_back_info)
 
         // The four animations are, in order: enter, exit, pop enter and pop exit.
         transaction.setCustomAnimations(R.anim.slide_in_left_custom, R.anim.slide_out_right_custom,
@@ -380,7 +380,7 @@ class SelteRiaNavigator(
         }
 
         val transaction = fragment.childFragmentManager.beginTransaction()
-        val newFragment = InfoFragment.newInstance(R.string.my_selteRia_map_tab_edit_map_info)
+        val newFragment = InfoFragment.newInstance(R.raw.hunting_ground_map_edit_info)
 
         transaction.setCustomAnimations(R.anim.slide_in_left_custom, R.anim.slide_out_right_custom,
             R.anim.slide_in_right_custom, R.anim.slide_out_left_custom)

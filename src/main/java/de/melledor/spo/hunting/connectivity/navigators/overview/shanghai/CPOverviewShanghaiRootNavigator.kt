@@ -234,7 +234,7 @@ class CPOverviewShanghaiRootNavigator(
     val fm = fragment.childFragmentManager
     val ft = fm.beginTransaction()
 
-    val infoFragment = InfoFragment.newInstance(R.string.info_connectivity_standalone_info)
+    val infoFragment = InfoFragment.newInstance(R.raw.info_connectivity_standalone_info)
     // The info, help and notice pages use the same animation set.
     ft.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
     replaceFragment(infoFragment, "it", infoFragment, ft, fragment.mainContainerId, infoFragment, infoFragment)
@@ -247,7 +247,7 @@ class CPOverviewShanghaiRootNavigator(
     val fm = fragment.childFragmentManager
     val ft = fm.beginTransaction()
 
-    val infoFragment = InfoFragment.newInstance(R.string.info_connectivity_standalone_help)
+    val infoFragment = InfoFragment.newInstance(R.raw.info_connectivity_standalone_help)
     ft.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
     replaceFragment(infoFragment, "it", infoFragment, ft, fragment.mainContainerId, infoFragment, infoFragment)
   }
@@ -259,7 +259,7 @@ class CPOverviewShanghaiRootNavigator(
     val fm = fragment.childFragmentManager
     val ft = fm.beginTransaction()
 
-    val infoFragment = InfoFragment.newInstance(R.string.info_connectivity_standalone_notice)
+    val infoFragment = InfoFragment.newInstance(R.raw.info_connectivity_standalone_notice)
     ft.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
     replaceFragment(infoFragment, "it", infoFragment, ft, fragment.mainContainerId, infoFragment, infoFragment)
   }
@@ -287,11 +287,11 @@ class CPOverviewShanghaiRootNavigator(
 
   override fun showConnectionError() {
     // Errors and timeouts are shown by root, not in this container.
-    root.showRawMessage(R.string.standalone_error_message)
+    root.showRawMessage(R.raw.standalone_error_message)
   }
 
   override fun showConnectionTimeout() {
-    root.showRawMessage(R.string.standalone_timeout_message)
+    root.showRawMessage(R.raw.standalone_timeout_message)
   }
 
 

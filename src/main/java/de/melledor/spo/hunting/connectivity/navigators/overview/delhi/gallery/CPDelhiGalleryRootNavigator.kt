@@ -146,8 +146,7 @@ class CPDelhiGalleryRootNavigator @Inject constructor(
     override fun showInfo() {
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
-                // The shared info screen is reused, with the gallery subtitle.
-                val infoFragment = InfoFragment.newInstance(R.string.str_activity_subtitle_gallery)
+                val infoFragment = InfoFragment.newInstance(R.raw.str_activity_subtitle_gallery)
                 setOverlayAnimations()
                 replace(
                     fragment.mainContainerId,

@@ -49,11 +49,11 @@ class CPTokioProductSettingsNavigator(
 )
     : ICPTokioProductSettingsNavigator, DatePickerDialog.OnDateSetListener {
     override fun navigateToHelpPage() {
-        rootNavigator.setSelectedIndex(R.id.helpPageFragment)
+        rootNavigator.setSelectedIndex(R.raw.help_page_fragment)
     }
 
     override fun navigateToHelpTopic() {
-        rootNavigator.setSelectedIndex(R.id.helpTopicFragment)
+        rootNavigator.setSelectedIndex(R.raw.help_topic_fragment)
     }
 
     override fun showAdjustableAltDialog() {
