@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity
 
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.rename.CPTokioZeroingProfilesRenameFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,5 +65,21 @@ class CPTokioZeroingScreensTest {
         await { main.texts().containsAll(names) }
 
         assertTrue(main.texts().toString(), main.texts().containsAll(names))
+    }
+
+    /** 110: a name typed on the rename page (opened by its row on the zeroing screen) is saved by a touch on the page's save image. */
+    @Test
+    fun renamedProfileIsSaved() {
+        screen.tokioOverview("TOKIO-4711")
+        screen.touch("third_card_button")
+        await { main.texts().contains("Profile 1") }
+        main.touch(main.shown("Rename profile"))
+        main.fragment<CPTokioZeroingProfilesRenameFragment>().binding.listItemOne.profileNameInput.setText("Wald")
+        screen.touch("iconImage")
+        val id = main.server.store().records(Store.CONNECTIVITY).single { it["serialNumber"].asString == "TOKIO-4711" }["id"].asLong
+        val names = { main.server.store().productDocument(id, "tokio/profilenames")?.toString().orEmpty() }
+        await { "Wald" in names() }
+
+        assertTrue(names(), "Wald" in names())
     }
 }
