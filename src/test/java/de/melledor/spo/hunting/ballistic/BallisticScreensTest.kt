@@ -201,6 +201,26 @@ class BallisticScreensTest {
         assertEquals(ids.toSet(), groups.viewModel.groupEntries.map { it.id }.toSet())
     }
 
+    /** 64: in select mode the groups tab's button renames the shown group. */
+    @Test
+    fun groupIsRenamedInSelectMode() {
+        store.addRecord(Store.BALLISTIC_GROUPS, store.users().single().id, JsonParser.parseString("""{"name":"Drückjagd"}""").asJsonObject)
+        list()
+        screen.touch(screen.shown("Groups"))
+        // the tab starts the pager's smooth scroll, which moves on each drawn frame: run them
+        val pager = screen.fragment<de.melledor.spo.hunting.ballistic.fragments.BallisticTabsFragment>().binding.viewPager
+        screen.settle(5_000) { pager.computeScroll(); pager.scrollX == pager.width }
+        val groups = screen.fragment<BallisticGroupsFragment>()
+        screen.settle { groups.viewModel.currentGroup.get() != null }
+        screen.menu(R.id.start_edit)
+        screen.touch(screen.shown("Rename group"))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(R.id.input_field)!!.setText("Ansitz")
+        screen.touch(screen.shown(screen.activity.getString(R.string.ui_save), dialog.window!!.decorView))
+        screen.settle { store.records(Store.BALLISTIC_GROUPS).single()["name"].asString == "Ansitz" }
+        assertEquals("Ansitz", store.records(Store.BALLISTIC_GROUPS).single()["name"].asString)
+    }
+
     private fun entries() = store.records(Store.BALLISTIC_GROUPS).single().getAsJsonArray("_entries").map { it.asString }.toSet()
 
     /** Opens the profile picker with the group's add button, taps the rows [tap] names, confirms and hands the result back. */

@@ -137,6 +137,9 @@ class CPVictoryScreensTest {
         val usage = screen.fragment<CPVictoryUsageDataFragment>().viewModel
         assertEquals(listOf(120, 290, 450), listOf(usage.minDistance.get(), usage.avgDistance.get(), usage.maxDistance.get()))
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("120 $meter", "290 $meter", "450 $meter")))
+        // the header's icon closes the screen
+        screen.touch((screen.fragment<CPVictoryUsageDataFragment>().binding.header as de.melledor.spo.hunting.databinding.ListviewUsageDataHeaderBindingImpl).icon)
+        assertNull(screen.find(screen.activity.supportFragmentManager, CPVictoryUsageDataFragment::class.java))
     }
 
     /** Job 153 (app side): the units chosen in the device settings are stored with the backend. */
