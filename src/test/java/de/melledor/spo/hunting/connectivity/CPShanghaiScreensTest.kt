@@ -85,6 +85,9 @@ class CPShanghaiScreensTest {
 
         assertEquals(listOf("POST /api/me/connectivity/shanghai -> 200"), screen.requests("api/me/connectivity/shanghai").filter { it.startsWith("POST") })
         assertTrue(screen.texts().toString(), screen.texts().containsAll(shown))
+        // the signal icon opens the connection error's page
+        screen.touch(screen.fragment<CPOverviewShanghaiFragment>().binding.signalIcon)
+        screen.fragment<de.melledor.spo.hunting.shared.fragments.InfoFragment>()
     }
 
     /** Job 143: a colour mode chosen in the settings is stored with the backend. */

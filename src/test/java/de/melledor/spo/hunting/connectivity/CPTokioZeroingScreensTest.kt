@@ -65,6 +65,9 @@ class CPTokioZeroingScreensTest {
         await { main.texts().containsAll(names) }
 
         assertTrue(main.texts().toString(), main.texts().containsAll(names))
+        // the header image opens the zeroing page
+        main.touch(main.fragment<CPTokioZeroingProfilesFragment>().binding.imageView)
+        main.fragment<de.melledor.spo.hunting.shared.fragments.InfoFragment>()
     }
 
     /** 110: a name typed on the rename page (opened by its row on the zeroing screen) is saved by a touch on the page's save image. */
