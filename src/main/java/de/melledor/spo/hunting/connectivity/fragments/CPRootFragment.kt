@@ -121,8 +121,8 @@ class CPRootFragment : BaseRootFragment(), IMainSectionFragment, HasAndroidInjec
 			.finished
 			.handler = CPRootEventHandler(this, 1)
 		
-		// Only the start's load shows the page (as initCommand did); the loads a Back in an
-		// overview runs (onRootEvent) leave the shown screens.
+		// Only the start's load shows the page (as the one reset at start did); the loads a Back in
+		// an overview runs (onRootEvent) leave the shown screens.
 		viewModel
 			.loadCommand
 			.results
