@@ -2,7 +2,6 @@ package de.melledor.spo.hunting.ballistic
 
 import android.content.Intent
 import android.graphics.Rect
-import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import de.melledor.spo.hunting.ballistic.activities.BallisticProfileSearchActivity
@@ -366,7 +365,7 @@ class BallisticScreensTest {
         val button = form.findViewById<View>(R.id.edit_ballistic_coefficient_button)!!
         // the form swiped up until the button shows
         form.scrollTo(0, Rect().also { form.offsetDescendantRectToMyCoords(button, it) }.top)
-        tap(button)
+        screen.touch(button)
         val bc = screen.fragment<CoefficiencyEditFragment>()
         with(bc.viewModel) {
             speedV1.set(Measurement(808.0, UnitSpeed.MetersPerSecond))
@@ -385,21 +384,13 @@ class BallisticScreensTest {
         assertEquals(850.0, edit.viewModel.initialSpeedValue.get()!!.value, 5.0)
     }
 
-    /** Touches [v] at its middle as a finger does. */
-    private fun tap(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        screen.settle()
-    }
-
     /** 60-63: the calculation's tab strip is drawn beside its pages; a tab not shown, touched, turns the pages to it. */
     @Test
     fun calculationTabIsTapped() {
         profile()
         val tabs = openProfile(BallisticTabsRootFragment::class.java) { it.binding.tabLayout.tabCount > 2 }.binding
         val other = (0 until tabs.tabLayout.tabCount).first { it != tabs.viewPager.currentItem }
-        tap(tabs.tabLayout.getTabAt(other)!!.view)
+        screen.touch(tabs.tabLayout.getTabAt(other)!!.view)
         assertEquals(other, tabs.viewPager.currentItem)
     }
 

@@ -2,9 +2,6 @@ package de.melledor.spo.hunting.forecast
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.google.gson.JsonParser
 import de.melledor.spo.hunting.R
@@ -98,7 +95,7 @@ class ForecastScreensTest {
                 .single { it.localizationViewModel.name == tabs.viewModel.selectedLocation.get()!!.name }
         assertTrue(screen.texts(header.requireView()).toString(), "Updated 2h" in screen.texts(header.requireView()))
 
-        tap(oneDay.requireView().findViewById(R.id.forecastOneDayNext)!!)
+        screen.touch(oneDay.requireView().findViewById(R.id.forecastOneDayNext)!!)
         screen.settle { screen.texts(oneDay.requireView()).contains(day(1)) }
         assertTrue(screen.texts(oneDay.requireView()).toString(), screen.texts(oneDay.requireView()).contains(day(1)))
 
@@ -122,7 +119,7 @@ class ForecastScreensTest {
         val cells = oneDay.binding!!.dailyList
         screen.settle { "990" in screen.texts(cells) }
 
-        tap(oneDay.requireView().findViewById(R.id.forecastOneDayNext)!!)
+        screen.touch(oneDay.requireView().findViewById(R.id.forecastOneDayNext)!!)
         screen.settle { "991" in screen.texts(cells) }
         assertTrue(screen.texts(oneDay.requireView()).toString(), today.plusDays(1).toString("dd.MM.yyyy") in screen.texts(oneDay.requireView()))
         // the first cell shown is tomorrow's first hour, and the day's other hours stand beside it
@@ -130,21 +127,11 @@ class ForecastScreensTest {
         assertTrue(screen.texts(cells).toString(), cells.childCount >= 3)
     }
 
-    /** Scrolls [v] into view and taps its middle where the screen shows it, as a finger does. */
-    private fun tap(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            screen.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
-        screen.settle()
-    }
-
     /** 82: the add button tapped, a town found by the search and tapped is saved with its coordinates and paged with the others. */
     @Test
     fun locationIsAddedBySearch() {
         val tabs = forecast()
-        tap(tabs.binding.fab)
+        screen.touch(tabs.binding.fab)
         val started = shadowOf(screen.activity).nextStartedActivityForResult
         assertEquals(ForecastNewLocationActivity::class.java.name, started.intent.component!!.className)
         val search = Robolectric.buildActivity(ForecastNewLocationActivity::class.java, started.intent).setup().get()

@@ -1,9 +1,6 @@
 package de.melledor.spo.hunting.products
 
-import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -75,16 +72,6 @@ class MyProductsScreensTest {
 
     private fun menu(id: Int) {
         shadowOf(screen.activity).clickMenuItem(id)
-        screen.settle()
-    }
-
-    /** Scrolls [v] into view and touches its middle where the screen shows it, as a finger does. */
-    private fun tap(v: View) {
-        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            screen.activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
         screen.settle()
     }
 
@@ -218,7 +205,7 @@ class MyProductsScreensTest {
         screen.settle()
         val button = (screen.fragment<MPProductCreateFragment>().binding.middlePart as PartMyProductsMiddleBindingImpl).mboundView4
         assertEquals("Report missing dealer", button.text.toString())
-        tap(button)
+        screen.touch(button)
 
         val url = shadowOf(screen.activity).nextStartedActivity?.getStringExtra("OPEN_URL")
         assertTrue(url.toString(), url.toString().contains("/missing-forms/dealer"))
@@ -233,7 +220,7 @@ class MyProductsScreensTest {
         screen.fragment<MPCategoryFragment>().binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         screen.settle()
         val icon = (screen.fragment<MPProductCreateFragment>().binding.middlePart as PartMyProductsMiddleBindingImpl).mboundView1
-        tap(icon)
+        screen.touch(icon)
 
         assertTrue(ShadowDialog.getLatestDialog()?.javaClass.toString(), ShadowDialog.getLatestDialog() is android.app.DatePickerDialog)
     }
@@ -270,7 +257,7 @@ class MyProductsScreensTest {
         val pager = openFromTable(id).binding.imagePager
         screen.settle { pager.childCount > 0 }
 
-        tap(pager.getChildAt(0))
+        screen.touch(pager.getChildAt(0))
         screen.settle { "MyProductsGalleryFragment" in screen.fragments() }
         assertTrue(screen.fragments().toString(), "MyProductsGalleryFragment" in screen.fragments())
         val shown = { screen.find(screen.activity.supportFragmentManager, BigImageFragment::class.java)?.binding?.photoView?.drawable }

@@ -89,12 +89,6 @@ class ProfileScreensTest {
         screen.settle()
     }
 
-    /** Touches [v] in its middle where the screen shows it. */
-    private fun tap(v: View) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        finger(at[0] + v.width / 2f, List(2) { at[1] + v.height / 2f })
-    }
-
     /** 86: the profile row shows the name the backend holds. */
     @Test
     fun myProfileIsShown() {
@@ -291,7 +285,7 @@ class ProfileScreensTest {
             if (at[1] + decline.height <= window) break
             finger(page.exactCenterX(), List(8) { page.bottom - 20f - it * (page.height() - 40f) / 7 })
         }
-        tap(decline)
+        screen.touch(decline)
         screen.settle { friends.viewModel.friendInvitations.size == 2 }
 
         val at = IntArray(2).also { decline.getLocationInWindow(it) }
