@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.connectivity
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.api.ApiClient
@@ -16,6 +17,7 @@ import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.productSett
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.remoteControl.CPTokioRemoteControlFragment
 import de.melledor.spo.hunting.shared.wrappers.Resource
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+import de.melledor.spo.hunting.shared.fragments.InfoFragment
 import org.junit.After
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import org.junit.Assert.assertEquals
@@ -66,7 +68,7 @@ class CPTokioDeviceScreensTest {
         assertEquals(8, device.setting(0xF0))
     }
 
-    /** 108: the settings' sections lie one under another and a touch on a header opens it; a touch on the reset image asks to reset. */
+    /** 108: the settings' sections lie one under another and a touch on a header opens it; the help rows open their pages; a touch on the reset image asks to reset. */
     @Test
     fun settingsSectionsAndImagesTakeTouches() {
         overview()
@@ -82,6 +84,14 @@ class CPTokioDeviceScreensTest {
 
         main.touch(b.includeExpandableLanguage.root)
         assertTrue(b.includeExpandableLanguage.root.findViewById<View>(R.id.pickable_item)?.isShown == true)
+        // the two help rows read the page each opens
+        for (row in listOf("Help topic", "Help page")) {
+            main.touch(main.shown(row))
+            val page = main.fragment<InfoFragment>().requireView().findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as WebView
+            assertTrue("<h1>$row</h1>" in shadowOf(page).lastLoadDataWithBaseURL.data)
+            main.activity.onBackPressed()
+            main.settle()
+        }
 
         main.touch(b.imageViewRight)
         val title = main.app.getString(R.string.Popup_settings_reset_title)
