@@ -18,6 +18,7 @@ import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.B
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.CoefficiencyEditFragment
 import de.melledor.spo.hunting.ballistic.models.constants.AmmunitionType
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticEditProfileViewModel
+import de.melledor.spo.hunting.shared.fragments.InfoFragment
 import de.melledor.spo.hunting.shared.common.units.Measurement
 import de.melledor.spo.hunting.shared.common.units.UnitDistance
 import de.melledor.spo.hunting.shared.common.units.UnitSpeed
@@ -316,6 +317,16 @@ class BallisticScreensTest {
         list().binding.fab.performClick()
         screen.settle()
         val edit = screen.fragment<BallisticEditProfileFragment>()
+        // the riflescope's and the ammunition's info buttons, touched (the form swiped up until each shows), open their help pages
+        val form = edit.binding.root as android.view.ViewGroup
+        for ((button, page) in listOf(R.id.riflescope_info_button to R.raw.riflescope_help, R.id.ammunition_info_button to R.raw.ammunition_help)) {
+            val info = form.findViewById<View>(button)!!
+            form.scrollTo(0, Rect().also { form.offsetDescendantRectToMyCoords(info, it) }.top)
+            screen.touch(info)
+            assertEquals(page, screen.fragment<InfoFragment>().dataRawResId)
+            screen.activity.onBackPressed()
+            screen.settle()
+        }
         with(edit.viewModel) {
             profileName.set("Drückjagd")
             useRiflescope.set(false)

@@ -6,6 +6,7 @@ import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.dashboard.consts.DashboardSectionType
 import de.melledor.spo.hunting.dashboard.fragments.DashboardFragment
 import de.melledor.spo.hunting.dashboard.views.cards.DashboardCompassCardView
+import de.melledor.spo.hunting.diary.fragments.tabs.DiaryHuntingGroundFragment
 import de.melledor.spo.hunting.forecast.fragments.ForecastCompassFragment
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.dashboard.dialogs.RegisterReminderDialogFragment
@@ -57,7 +58,7 @@ class DashboardScreensTest {
         return binding.dashboardList.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** 19: the dashboard from the backend shows its cards. */
+    /** 19: the dashboard from the backend shows its cards; the map card opens the diary's hunting-ground map. */
     @Test
     fun cardsAreShown() {
         val dashboard = start()
@@ -66,6 +67,9 @@ class DashboardScreensTest {
         assertTrue(dashboard.viewModel.feed.cards.size > 1)
         assertEquals(dashboard.viewModel.feed.cards.size, dashboard.binding.dashboardList.adapter!!.itemCount)
         assertTrue(dashboard.binding.dashboardList.childCount > 1)
+        // the map card's header, touched, opens the diary's hunting-ground map
+        screen.touch(dashboard.card(DashboardSectionType.Map).findViewById(R.id.title)!!)
+        screen.fragment<DiaryHuntingGroundFragment>()
     }
 
     /** 21: a card's move-up button moves it one place up, the move ends, and the order is kept. */
