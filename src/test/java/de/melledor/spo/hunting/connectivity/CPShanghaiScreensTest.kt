@@ -4,6 +4,7 @@ import de.melledor.spo.hunting.R
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
+import android.view.View
 import de.melledor.spo.hunting.connectivity.fragments.CPCardsFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.CPOverviewShanghaiFragment
@@ -18,6 +19,7 @@ import de.melledor.spo.hunting.connectivity.models.shared.enums.CPConnectionStat
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
+import de.melledor.spo.hunting.shared.fragments.InfoFragment
 import de.melledor.spo.hunting.shared.wrappers.Resource
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -85,9 +87,18 @@ class CPShanghaiScreensTest {
 
         assertEquals(listOf("POST /api/me/connectivity/shanghai -> 200"), screen.requests("api/me/connectivity/shanghai").filter { it.startsWith("POST") })
         assertTrue(screen.texts().toString(), screen.texts().containsAll(shown))
-        // the signal icon opens the connection error's page
-        screen.touch(screen.fragment<CPOverviewShanghaiFragment>().binding.signalIcon)
-        screen.fragment<de.melledor.spo.hunting.shared.fragments.InfoFragment>()
+        // the signal icon opens the connection error's page over the section under the toolbar: the remote control's
+        // button under it takes no touch; Back returns to the overview
+        val overview = screen.fragment<CPOverviewShanghaiFragment>()
+        screen.touch(overview.binding.signalIcon)
+        val rect = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.toList() + listOf(v.width, v.height) }
+        assertEquals(rect(screen.fragment<CPRootFragment>().requireView()), rect(screen.fragment<InfoFragment>().requireView()))
+        screen.touch(overview.binding.features!!.firstButton.root)
+        assertEquals(listOf("InfoFragment"), screen.fragments().filter { it == "InfoFragment" || it == "CPShanghaiRemoteControlFragment" })
+        screen.activity.onBackPressed()
+        screen.settle()
+        assertEquals(null, screen.find(screen.activity.supportFragmentManager, InfoFragment::class.java))
+        assertTrue(screen.texts().toString(), overview.isResumed && screen.texts().containsAll(shown))
     }
 
     /** Job 143: a colour mode chosen in the settings is stored with the backend. */
