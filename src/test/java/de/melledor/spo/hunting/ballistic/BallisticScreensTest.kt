@@ -499,13 +499,18 @@ class BallisticScreensTest {
         assertEquals(friend.id, members.single().asJsonObject.getAsJsonObject("member")["id"].asString)
     }
 
-    /** 63: a picture picked on the shot-pictures tab is stored with the profile. */
+    /** 63: on the shot-pictures tab showing a stored picture, "Add photo" opens the add-photo page; the picture picked there is stored with the profile. */
     @Test
     fun shotPictureIsAdded() {
-        val id = profile()
-        openProfile(BallisticShotPicturesFragment::class.java) { true }.binding.noPhotosBinding.actionButton.performClick()
-        screen.settle()
+        val id = profile(OTHER_SCOPE + ""","shotPictures":{"title":"Anschuss 100 m","images":[{"id":"1","mediaType":"0"}]}""")
+        val tab = openProfile(BallisticShotPicturesFragment::class.java) { it.viewModel.images.isNotEmpty() }.binding
+        screen.touch(screen.shown(screen.app.getString(R.string.ballistic_tab_images)))
+        // the tab starts the pager's smooth scroll, which moves on each drawn frame: run them
+        val pager = screen.fragment<BallisticTabsRootFragment>().binding.viewPager
+        screen.settle(5_000) { pager.computeScroll(); IntArray(2).also(tab.root::getLocationInWindow)[0] == 0 }
+        screen.touch(tab.actionButton)
         val editor = screen.fragment<BallisticEditShotPictureFragment>()
+        assertTrue(android.graphics.Rect().let { editor.requireView().getGlobalVisibleRect(it) && it.height() > 0 })
         val file = File(screen.app.cacheDir, "shot.jpg").apply {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
@@ -514,7 +519,8 @@ class BallisticScreensTest {
         editor.viewModel.applyChangesCommand.execute(Unit) // what the editor's done item runs
         screen.settle { screen.requests("api/me/ballistic/$id").any { it.startsWith("PUT") } }
 
-        assertEquals(1, store.record(Store.BALLISTIC, id)!!.getAsJsonObject("shotPictures").getAsJsonArray("images").size())
+        val stored = store.record(Store.BALLISTIC, id)!!.getAsJsonObject("shotPictures").getAsJsonArray("images").map { it.asJsonObject["id"].asString }
+        assertTrue(stored.toString(), stored.any { it != "1" })
     }
 
     companion object {
