@@ -31,7 +31,6 @@ import de.melledor.spo.hunting.shared.activities.BaseSingleSelectionActivity
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
 import java.io.File
 import android.graphics.Bitmap
-import android.view.Window
 import com.kbeanie.multipicker.api.entity.ChosenImage
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.BallisticTabsRootFragment
@@ -448,13 +447,6 @@ class BallisticScreensTest {
         assertTrue(reticle.viewModel.result.get() is RapidZResultModel)
     }
 
-    /** Taps an item of the toolbar's options menu. */
-    private fun tapMenuItem(id: Int) {
-        screen.settle { screen.activity.toolbar.menu.findItem(id) != null }
-        screen.activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, screen.activity.toolbar.menu.findItem(id))
-        screen.settle()
-    }
-
     private fun menuTitles() = screen.activity.toolbar.menu.let { m -> (0 until m.size()).map(m::getItem).filter { it.isVisible }.map { it.title.toString() } }
 
     /** 57 and 65: the profile's menu items say what they do; its edit item opens the form, whose menu offers saving alone. */
@@ -464,7 +456,7 @@ class BallisticScreensTest {
         openProfile(BallisticTabsRootFragment::class.java) { true }
         screen.settle { menuTitles().isNotEmpty() }
         assertEquals(listOf("Share profile", "Share as link", "Edit profile", "Reset calculation"), menuTitles())
-        tapMenuItem(R.id.changeBallistic)
+        screen.menu(R.id.changeBallistic)
         screen.fragment<BallisticEditProfileFragment>()
         assertEquals(listOf("Save profile"), menuTitles())
     }
@@ -474,7 +466,7 @@ class BallisticScreensTest {
     fun profileIsSharedAsLink() {
         val id = profile()
         openProfile(BallisticTabsRootFragment::class.java) { true }
-        tapMenuItem(R.id.editProfile)
+        screen.menu(R.id.editProfile)
         screen.settle { shadowOf(screen.activity).peekNextStartedActivity() != null }
 
         val chooser = shadowOf(screen.activity).nextStartedActivity
@@ -490,7 +482,7 @@ class BallisticScreensTest {
         val me = store.users().single()
         val friend = store.createUser("anna@example.org", "pw").also { it.friends.add(me.id); me.friends.add(it.id) }
         openProfile(BallisticTabsRootFragment::class.java) { true }
-        tapMenuItem(R.id.shareProfile)
+        screen.menu(R.id.shareProfile)
         val sharing = screen.fragment<BallisticProfileSharingFragment>().viewModelImpl
         screen.settle { sharing.friends.isNotEmpty() }
         sharing.friends.single().selected.set(true)
