@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import de.melledor.spo.hunting.ballistic.activities.BallisticProfileSearchActivity
 import de.melledor.spo.hunting.ballistic.models.BallisticProfileSearchModel
+import de.melledor.spo.hunting.ballistic.models.BallisticUploadImageModel
 import de.melledor.spo.hunting.databinding.ListviewBallisticGroupsSearchProfileBindingImpl
 import de.melledor.spo.hunting.shared.activities.viewModels.CheckableItemWrapper
 import androidx.databinding.DataBindingUtil
@@ -517,12 +518,14 @@ class BallisticScreensTest {
             outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
         editor.onImagesChosen(listOf(ChosenImage().apply { originalPath = file.path }))
-        screen.settle { editor.viewModel.pendingImages.isNotEmpty() }
+        screen.settle { editor.viewModel.pendingImages.any { it is BallisticUploadImageModel } }
         editor.viewModel.applyChangesCommand.execute(Unit) // what the editor's done item runs
         screen.settle { screen.requests("api/me/ballistic/$id").any { it.startsWith("PUT") } }
 
-        val stored = store.record(Store.BALLISTIC, id)!!.getAsJsonObject("shotPictures").getAsJsonArray("images").map { it.asJsonObject["id"].asString }
-        assertTrue(stored.toString(), stored.any { it != "1" })
+        val pictures = store.record(Store.BALLISTIC, id)!!.getAsJsonObject("shotPictures")
+        val stored = pictures.getAsJsonArray("images").map { it.asJsonObject["id"].asString }
+        assertTrue(stored.toString(), stored.size == 2 && stored[0] == "1" && stored[1] != "1")
+        assertEquals("Anschuss 100 m", pictures["title"].asString)
     }
 
     companion object {

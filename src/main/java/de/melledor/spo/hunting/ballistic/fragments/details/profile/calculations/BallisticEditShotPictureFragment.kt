@@ -16,7 +16,7 @@ class BallisticEditShotPictureFragment : BallisticAddPhotoFragment() {
         if (savedInstanceState == null) {
             val model = profileCallback?.currentProfile
             if (model != null) {
-                viewModel.profile.set(model)
+                viewModel.profileCommand.execute(model)
             }
         }
     }
