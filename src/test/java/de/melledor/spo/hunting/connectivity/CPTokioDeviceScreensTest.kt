@@ -68,7 +68,7 @@ class CPTokioDeviceScreensTest {
         assertEquals(8, device.setting(0xF0))
     }
 
-    /** 108: the settings' sections lie one under another and a touch on a header opens it; the help rows open their pages; a touch on the reset image asks to reset. */
+    /** 108: the settings' sections lie one under another and a touch on a header opens it; the help rows open their pages over the screen; a touch on the reset image asks to reset. */
     @Test
     fun settingsSectionsAndImagesTakeTouches() {
         overview()
@@ -84,13 +84,21 @@ class CPTokioDeviceScreensTest {
 
         main.touch(b.includeExpandableLanguage.root)
         assertTrue(b.includeExpandableLanguage.root.findViewById<View>(R.id.pickable_item)?.isShown == true)
-        // the two help rows read the page each opens
+        // the two help rows read the page each opens over the section under the toolbar: a touch where "Date and time"
+        // lies reaches the page, not the section; Back returns to the settings as they were
+        val rect = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.toList() + listOf(v.width, v.height) }
+        val shown = sections.map { it.root.height }
         for (row in listOf("Help topic", "Help page")) {
             main.touch(main.shown(row))
-            val page = main.fragment<InfoFragment>().requireView().findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as WebView
+            val info = main.fragment<InfoFragment>()
+            val page = info.requireView().findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as WebView
             assertTrue("<h1>$row</h1>" in shadowOf(page).lastLoadDataWithBaseURL.data)
+            assertEquals(rect(main.fragment<CPRootFragment>().requireView()), rect(info.requireView()))
+            main.touch(b.includeExpandableDateTime.label)
             main.activity.onBackPressed()
             main.settle()
+            assertTrue(settings.isResumed && main.find(main.activity.supportFragmentManager, InfoFragment::class.java) == null)
+            assertEquals(shown, sections.map { it.root.height })
         }
 
         main.touch(b.imageViewRight)
