@@ -26,6 +26,7 @@ import com.google.gson.JsonParser
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.CalculationAdvertisementFragment
 import de.melledor.spo.hunting.ballistic.fragments.tabs.BallisticGroupsFragment
 import de.melledor.spo.hunting.ballistic.fragments.tabs.BallisticListFragment
+import de.melledor.spo.hunting.ballistic.fragments.BallisticTabsFragment
 import de.melledor.spo.hunting.databinding.FragmentBallisticAdvertisementBindingImpl
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.shared.activities.BaseSingleSelectionActivity
@@ -157,6 +158,9 @@ class BallisticScreensTest {
 
         assertNull(store.record(Store.BALLISTIC, id))
         assertTrue(list.viewModel.profiles.isEmpty())
+        // the empty page shows again, and its button opens the form
+        screen.touch(screen.fragment<BallisticTabsFragment>().binding.swipeRefresh.findViewById<View>(R.id.fab)!!)
+        screen.fragment<BallisticEditProfileFragment>()
     }
 
     /** 64: a group created on the groups tab is stored, then the profiles picked for it with its add button are its entries. */
@@ -204,6 +208,8 @@ class BallisticScreensTest {
     /** 64: in select mode the groups tab's button renames the shown group. */
     @Test
     fun groupIsRenamedInSelectMode() {
+        // with no profile the empty page lies over both tabs
+        profile()
         store.addRecord(Store.BALLISTIC_GROUPS, store.users().single().id, JsonParser.parseString("""{"name":"Drückjagd"}""").asJsonObject)
         list()
         screen.touch(screen.shown("Groups"))
@@ -310,12 +316,19 @@ class BallisticScreensTest {
         return drawn.map { screen.texts(it).single() }
     }
 
-    /** 57: brand, calibre and bullet picked from the catalogue; the bullet picker draws the brand's bullets for that calibre, and the profile is stored with the picked ones. */
+    /**
+     * 56 and 57: a new user, nothing stored, touches the empty page's button, which opens the form; brand, calibre and bullet picked
+     * from the catalogue; the bullet picker draws the brand's bullets for that calibre, and the profile is stored with the picked ones
+     * and listed with the list's own button.
+     */
     @Test
     fun profileIsCreatedWithCatalogueAmmunition() {
-        list().binding.fab.performClick()
-        screen.settle()
+        list()
+        val empty = screen.fragment<BallisticTabsFragment>().binding.swipeRefresh
+        screen.settle { empty.isShown }
+        screen.touch(empty.findViewById<View>(R.id.fab)!!)
         val edit = screen.fragment<BallisticEditProfileFragment>()
+        assertTrue(Rect().let { edit.requireView().getGlobalVisibleRect(it) && it.height() > 0 })
         // the riflescope's and the ammunition's info buttons, touched (the form swiped up until each shows), open their help pages
         val form = edit.binding.root as android.view.ViewGroup
         for ((button, page) in listOf(R.id.riflescope_info_button to R.raw.riflescope_help, R.id.ammunition_info_button to R.raw.ammunition_help)) {
@@ -344,6 +357,13 @@ class BallisticScreensTest {
         val ammo = store.records(Store.BALLISTIC).single().getAsJsonObject("ammunition")
         assertEquals(listOf("1", "Norma", "100", ".308 Win", "1001", "Vulkan", "1"),
             listOf("manufacturerId", "manufacturerName", "caliberId", "caliberName", "bulletId", "bulletName", "type").map { ammo[it].asString })
+        // the saved profile opens; back leads to the list, which shows it with the list's own button, the empty page gone
+        screen.settle { screen.activity.toolbar.title == "Drückjagd" }
+        screen.activity.onBackPressed()
+        screen.settle()
+        val list = screen.fragment<BallisticListFragment>().binding
+        assertTrue(screen.texts(list.recyclerView).toString(), "Drückjagd" in screen.texts(list.recyclerView))
+        assertTrue(list.fab.isShown && !empty.isShown)
     }
 
     /** Rule of 57: without a name the create screen flags it and stays; nothing is stored. */

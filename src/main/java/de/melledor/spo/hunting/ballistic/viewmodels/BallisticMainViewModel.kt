@@ -84,13 +84,13 @@ class BallisticMainViewModel(val ballisticService: IBallisticService) {
 
     // load the profiles and show them sorted
     private fun load(param: Void?) =
-            ballisticService.fetchProfiles().done(LoadProfilesDone(this))
+            ballisticService.fetchProfiles().done(LoadProfilesDone(this)).done { PageStateUpdater(this, 1).onDone(it) }
 
     /**
      * Hands the selection straight to the service. No local list is changed here.
      */
     private fun addProfilesToGroups(selectedProfiles: List<IBallisticProfileModel>?) =
-            ballisticService.uploadBallisticProfiles(selectedProfiles.orEmpty())
+            ballisticService.uploadBallisticProfiles(selectedProfiles.orEmpty()).done { PageStateUpdater(this, 0).onDone(it) }
 
     private fun loadGroups(unit: Unit) =
             ballisticService.fetchGroups().doOnSuccess(LoadGroupsResult(this))
