@@ -90,7 +90,7 @@ class BallisticMainViewModel(val ballisticService: IBallisticService) {
      * Hands the selection straight to the service. No local list is changed here.
      */
     private fun addProfilesToGroups(selectedProfiles: List<IBallisticProfileModel>?) =
-            ballisticService.uploadBallisticProfiles(selectedProfiles.orEmpty()).done { PageStateUpdater(this, 0).onDone(it) }
+            ballisticService.uploadBallisticProfiles(selectedProfiles.orEmpty())
 
     private fun loadGroups(unit: Unit) =
             ballisticService.fetchGroups().doOnSuccess(LoadGroupsResult(this))
