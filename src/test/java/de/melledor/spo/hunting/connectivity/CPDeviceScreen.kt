@@ -122,11 +122,12 @@ class CPDeviceScreen(addresses: String, val main: MainScreen = System.setPropert
                 ?: throw AssertionError("no shown view $name in ${main.fragments()}"))
     }
 
-    /** Touches the shown row that shows [text] (the nearest clickable view around the text) at its middle. */
+    /** Taps the shown row that shows [text] (the nearest clickable view around the text). */
     fun tapRow(text: String) {
         var row = main.activity.window.decorView.findViews { it is android.widget.TextView && it.isShown && it.text.toString() == text }.firstOrNull()
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        main.touch(row ?: throw AssertionError("no shown row $text in ${main.texts()}"))
+        (row ?: throw AssertionError("no shown row $text in ${main.texts()}")).performClick()
+        main.settle()
     }
 
     private fun View.findViewsById(id: Int): List<View> = findViews { it.id == id }

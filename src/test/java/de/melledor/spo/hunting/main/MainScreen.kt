@@ -101,9 +101,8 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
     /** Resumed fragments, nested ones after their parent. */
     fun fragments(): List<String> = mutableListOf<String>().also { collect(activity.supportFragmentManager, it) }
 
-    /** The shown [T], settled for until it is shown (on a slow machine a touch's quiet spell can end before the screen it opens). */
-    inline fun <reified T : Fragment> fragment(): T = settle { find(activity.supportFragmentManager, T::class.java) != null }
-            .let { find(activity.supportFragmentManager, T::class.java) } ?: throw AssertionError("${T::class.java.simpleName} not shown; shown: ${fragments()}")
+    inline fun <reified T : Fragment> fragment(): T = find(activity.supportFragmentManager, T::class.java)
+            ?: throw AssertionError("${T::class.java.simpleName} not shown; shown: ${fragments()}")
 
     fun <T : Fragment> find(fm: FragmentManager, cls: Class<T>): T? {
         for (f in fm.fragments) {
@@ -134,13 +133,8 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
         // a view just bound is laid out on the next frame
         settle(3_000) { v.width > 0 && v.height > 0 }
         v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
-        // a scroll still running would take the touch for a drag; a pager's smooth scroll moves on each drawn
-        // frame, and nothing draws here: computeScroll runs its frames until the page holding [v] is shown
+        // a scroll still running would take the touch for a drag
         settle()
-        generateSequence(v) { it.parent as? View }.zipWithNext().filter { it.second is androidx.viewpager.widget.ViewPager }
-                .forEach { (page, p) -> settle(5_000) { p.computeScroll(); p.scrollX == page.left } }
-        // what the scroll brought in may have been laid out anew meanwhile (a list's rows grow as their pictures load)
-        if (v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)) settle()
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
             v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
