@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.connectivity
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.ImageView
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.api.ApiClient
@@ -72,7 +73,6 @@ class CPTokioDeviceScreensTest {
     fun settingsSectionsAndImagesTakeTouches() {
         overview()
         screen.touch("fourth_card_button")
-        await { main.find(main.activity.supportFragmentManager, CPTokioProductSettingsFragment::class.java) != null }
         val settings = main.fragment<CPTokioProductSettingsFragment>()
         await { settings.viewModel.settingsLoaded.get() }
         val b = settings.binding
@@ -86,11 +86,14 @@ class CPTokioDeviceScreensTest {
         assertTrue(b.includeExpandableLanguage.root.findViewById<View>(R.id.pickable_item)?.isShown == true)
         // the two help rows read the page each opens over the section under the toolbar: a touch where "Date and time"
         // lies reaches the page, not the section; Back returns to the settings as they were
+        val rect = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.toList() + listOf(v.width, v.height) }
         val shown = sections.map { it.root.height }
         for (row in listOf("Help topic", "Help page")) {
             main.touch(main.shown(row))
-            assertTrue("<h1>$row</h1>" in main.infoPage())
-            assertEquals(main.rect(main.fragment<CPRootFragment>().requireView()), main.rect(main.fragment<InfoFragment>().requireView()))
+            val info = main.fragment<InfoFragment>()
+            val page = info.requireView().findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as WebView
+            assertTrue("<h1>$row</h1>" in shadowOf(page).lastLoadDataWithBaseURL.data)
+            assertEquals(rect(main.fragment<CPRootFragment>().requireView()), rect(info.requireView()))
             main.touch(b.includeExpandableDateTime.label)
             main.activity.onBackPressed()
             main.settle()
@@ -100,10 +103,8 @@ class CPTokioDeviceScreensTest {
 
         main.touch(b.imageViewRight)
         val title = main.app.getString(R.string.Popup_settings_reset_title)
-        val asked = { settings.childFragmentManager.fragments.filterIsInstance<QuestionDialogFragment>()
-                .any { it.dialog?.isShowing == true && title in main.texts(it.requireDialog().window!!.decorView) } }
-        await(asked)
-        assertTrue(asked())
+        assertTrue(settings.childFragmentManager.fragments.filterIsInstance<QuestionDialogFragment>()
+                .any { it.dialog?.isShowing == true && title in main.texts(it.requireDialog().window!!.decorView) })
     }
 
     /** 109: the factory reset confirmed on the product settings screen restores the device. */
