@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
 import android.view.View
+import de.melledor.spo.hunting.connectivity.dialogs.CPShanghaiFirmwareSuccessFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPCardsFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.CPOverviewShanghaiFragment
@@ -185,7 +186,11 @@ class CPShanghaiScreensTest {
         val overview = shown()!!
         overview.binding.firmware.thirdText.performClick()
         waitFor { device.firmware() != null }
+        // the update ends on its success dialog (left running, it would land in the next test's start)
+        val done = { screen.find(overview.childFragmentManager, CPShanghaiFirmwareSuccessFragment::class.java) != null }
+        waitFor(done)
 
         assertArrayEquals(image, device.firmware())
+        assertTrue(done())
     }
 }

@@ -103,8 +103,11 @@ class CPTokioDeviceScreensTest {
 
         main.touch(b.imageViewRight)
         val title = main.app.getString(R.string.Popup_settings_reset_title)
-        assertTrue(settings.childFragmentManager.fragments.filterIsInstance<QuestionDialogFragment>()
-                .any { it.dialog?.isShowing == true && title in main.texts(it.requireDialog().window!!.decorView) })
+        val asked = { settings.childFragmentManager.fragments.filterIsInstance<QuestionDialogFragment>()
+                .any { it.dialog?.isShowing == true && title in main.texts(it.requireDialog().window!!.decorView) } }
+        // on a loaded machine the question may show a few frames later
+        await(asked)
+        assertTrue("no reset question; shown: ${main.fragments()}", asked())
     }
 
     /** 109: the factory reset confirmed on the product settings screen restores the device. */
