@@ -107,6 +107,7 @@ public final class TokioDevice {
     private byte[][] uploadPackages;
     private byte[] firmwareImage;
     private int firmwareUpdates;
+    private int requests;
 
     public TokioDevice(String serial) {
         this.serial = serial;
@@ -201,6 +202,11 @@ public final class TokioDevice {
         return firmwareUpdates;
     }
 
+    /** How many requests the command port has read. */
+    public synchronized int requests() {
+        return requests;
+    }
+
     // --- TCP -----------------------------------------------------------------------------------
 
     private void accept() {
@@ -236,6 +242,9 @@ public final class TokioDevice {
         in.mark(16384);
         int first = in.read();
         if (first == -1) return null;
+        synchronized (this) {
+            requests++;
+        }
         if (first == 0xAA) {
             int len = in.read();
             byte[] rest = len < 0 ? null : in.readNBytes(len + 2);

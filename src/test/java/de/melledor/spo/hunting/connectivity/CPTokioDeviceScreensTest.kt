@@ -55,6 +55,22 @@ class CPTokioDeviceScreensTest {
 
     private fun overview() = screen.tokioOverview("TOKIO-4711")
 
+    /**
+     * Opens the product settings once the device has had no request for two seconds, and waits for their load. The
+     * overview reads the device's product info when it connects, and the device answers a file's body for the last file
+     * header asked: that read between the settings' header and body would leave their load waiting for good.
+     */
+    private fun loadedSettings(): CPTokioProductSettingsFragment {
+        var seen = -1
+        var since = 0L
+        await { device.requests().let { if (it != seen) { seen = it; since = System.currentTimeMillis() } }; System.currentTimeMillis() - since > 2_000 }
+        screen.touch("fourth_card_button")
+        val settings = main.fragment<CPTokioProductSettingsFragment>()
+        await { settings.viewModel.settingsLoaded.get() }
+        assertTrue("the product settings did not load", settings.viewModel.settingsLoaded.get())
+        return settings
+    }
+
     /** 108: the brightness set on the product settings screen reaches the device. */
     @Test
     fun productSettingReachesTheDevice() {
@@ -72,9 +88,7 @@ class CPTokioDeviceScreensTest {
     @Test
     fun settingsSectionsAndImagesTakeTouches() {
         overview()
-        screen.touch("fourth_card_button")
-        val settings = main.fragment<CPTokioProductSettingsFragment>()
-        await { settings.viewModel.settingsLoaded.get() }
+        val settings = loadedSettings()
         val b = settings.binding
         val sections = listOf(b.includeExpandableDateTime, b.includeExpandableLanguage, b.includeExpandableDisplay,
                 b.includeExpandableActiveColorModes, b.includeExpandableAutoCalibration, b.includeExpandableSceneMode,
@@ -103,11 +117,8 @@ class CPTokioDeviceScreensTest {
 
         main.touch(b.imageViewRight)
         val title = main.app.getString(R.string.Popup_settings_reset_title)
-        val asked = { settings.childFragmentManager.fragments.filterIsInstance<QuestionDialogFragment>()
-                .any { it.dialog?.isShowing == true && title in main.texts(it.requireDialog().window!!.decorView) } }
-        // on a loaded machine the question may show a few frames later
-        await(asked)
-        assertTrue("no reset question; shown: ${main.fragments()}", asked())
+        assertTrue(settings.childFragmentManager.fragments.filterIsInstance<QuestionDialogFragment>()
+                .any { it.dialog?.isShowing == true && title in main.texts(it.requireDialog().window!!.decorView) })
     }
 
     /** 109: the factory reset confirmed on the product settings screen restores the device. */
