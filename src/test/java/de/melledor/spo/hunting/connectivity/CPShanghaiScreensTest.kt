@@ -4,7 +4,6 @@ import de.melledor.spo.hunting.R
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.telephony.TelephonyManager
-import android.view.View
 import de.melledor.spo.hunting.connectivity.dialogs.CPShanghaiFirmwareSuccessFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPCardsFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
@@ -92,8 +91,7 @@ class CPShanghaiScreensTest {
         // button under it takes no touch; Back returns to the overview
         val overview = screen.fragment<CPOverviewShanghaiFragment>()
         screen.touch(overview.binding.signalIcon)
-        val rect = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.toList() + listOf(v.width, v.height) }
-        assertEquals(rect(screen.fragment<CPRootFragment>().requireView()), rect(screen.fragment<InfoFragment>().requireView()))
+        assertEquals(screen.rect(screen.fragment<CPRootFragment>().requireView()), screen.rect(screen.fragment<InfoFragment>().requireView()))
         screen.touch(overview.binding.features!!.firstButton.root)
         assertEquals(listOf("InfoFragment"), screen.fragments().filter { it == "InfoFragment" || it == "CPShanghaiRemoteControlFragment" })
         screen.activity.onBackPressed()

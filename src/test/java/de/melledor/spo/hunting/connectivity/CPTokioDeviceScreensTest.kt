@@ -3,7 +3,6 @@ package de.melledor.spo.hunting.connectivity
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.ImageView
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.api.ApiClient
@@ -100,14 +99,11 @@ class CPTokioDeviceScreensTest {
         assertTrue(b.includeExpandableLanguage.root.findViewById<View>(R.id.pickable_item)?.isShown == true)
         // the two help rows read the page each opens over the section under the toolbar: a touch where "Date and time"
         // lies reaches the page, not the section; Back returns to the settings as they were
-        val rect = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }.toList() + listOf(v.width, v.height) }
         val shown = sections.map { it.root.height }
         for (row in listOf("Help topic", "Help page")) {
             main.touch(main.shown(row))
-            val info = main.fragment<InfoFragment>()
-            val page = info.requireView().findViewById<ViewGroup>(R.id.container)!!.getChildAt(0) as WebView
-            assertTrue("<h1>$row</h1>" in shadowOf(page).lastLoadDataWithBaseURL.data)
-            assertEquals(rect(main.fragment<CPRootFragment>().requireView()), rect(info.requireView()))
+            assertTrue("<h1>$row</h1>" in main.infoPage())
+            assertEquals(main.rect(main.fragment<CPRootFragment>().requireView()), main.rect(main.fragment<InfoFragment>().requireView()))
             main.touch(b.includeExpandableDateTime.label)
             main.activity.onBackPressed()
             main.settle()

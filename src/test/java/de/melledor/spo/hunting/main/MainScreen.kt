@@ -119,6 +119,13 @@ class MainScreen(registered: Boolean = false, seed: (Store, Store.User) -> Unit 
         }
     }
 
+    /** What the shown info page loaded into its web view. */
+    fun infoPage(): String = shadowOf(fragment<de.melledor.spo.hunting.shared.fragments.InfoFragment>().requireView()
+            .findViewById<ViewGroup>(de.melledor.spo.hunting.R.id.container)!!.getChildAt(0) as android.webkit.WebView).lastLoadDataWithBaseURL.data
+
+    /** Where [v] lies in the window and its size: left, top, width, height. */
+    fun rect(v: View): List<Int> = IntArray(2).also { v.getLocationInWindow(it) }.toList() + listOf(v.width, v.height)
+
     /** The text of every shown TextView. */
     fun texts(root: View = activity.window.decorView): List<String> = mutableListOf<String>().also { texts(root, it) }
 
