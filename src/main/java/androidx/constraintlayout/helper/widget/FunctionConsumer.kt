@@ -264,8 +264,8 @@ class FunctionConsumer(
             }
             21 -> {
                 val locationInfoModel = target as LocationInfoModel
-                // Requires more than 4 days. The selection index must also be within range.
-                if (locationInfoModel.days.size > 4) {
+                // Requires at least one day. The selection index must also be within range.
+                if (locationInfoModel.days.size > 0) {
                     locationInfoModel.selectedDay
                         .l(
                             locationInfoModel.days[
