@@ -101,7 +101,7 @@ class BallisticProfileCommand(
                                 } else {
                                     null
                                 }
-                                val selectedReticleModel = target.selectedReticle.get()!!.reticle
+                                val selectedReticleModel = target.selectedReticle.get()?.reticle
                                 val calcType = if (target.selectedReticle.get()?.reticle != null) {
                                     selectedReticleModel!!.reticle.calculationType.type
                                 } else {
