@@ -761,7 +761,7 @@ public class BallisticCalculator {
 
         float zDistance;
         // Only the 575 yd variant takes its zero range from the yard constant.
-        if (rapidZModel == "Rapid-Z 1000 (575yd)") zDistance = _ballisticTables.rapidZ1000x575ZeroRangeYards * 0.9144F;
+        if (rapidZModel.equals("Rapid-Z 1000 (575yd)")) zDistance = _ballisticTables.rapidZ1000x575ZeroRangeYards * 0.9144F;
         else zDistance = _ballisticTables.getRapidZZeroRange(rapidZModel);
 
         MutableParameter<BallisticCurve> RZParams = new MutableParameter<>();
@@ -808,35 +808,35 @@ public class BallisticCalculator {
         int indexStep = 0;
         int index = 0;
         boolean knownModel = true;
-        if (zeroDropModel == "ZMOA-4") {
+        if ("ZMOA-4".equals(zeroDropModel)) {
             itemCount.setResult(16);
             indexStep = 4;
             index = -20;
-        } else if (zeroDropModel == "ZMOA-2") {
+        } else if ("ZMOA-2".equals(zeroDropModel)) {
             itemCount.setResult(16);
             indexStep = 2;
             index = -10;
-        } else if (zeroDropModel == "ZBR-2") {
+        } else if ("ZBR-2".equals(zeroDropModel)) {
             itemCount.setResult(17);
             indexStep = 2;
             index = -10;
-        } else if (zeroDropModel == "ZMOA-1") {
+        } else if ("ZMOA-1".equals(zeroDropModel)) {
             itemCount.setResult(31);
             indexStep = 1;
             index = -10;
-        } else if (zeroDropModel == "ZBR-1") {
+        } else if ("ZBR-1".equals(zeroDropModel)) {
             itemCount.setResult(33);
             indexStep = 1;
             index = -10;
-        } else if (zeroDropModel == "ZMOA-T30") {
+        } else if ("ZMOA-T30".equals(zeroDropModel)) {
             itemCount.setResult(21);
             indexStep = 2;
             index = -10;
-        } else if (zeroDropModel == "ZBi") {
+        } else if ("ZBi".equals(zeroDropModel)) {
             itemCount.setResult(25);
             indexStep = 1;
             index = -4;
-        } else if (zeroDropModel == "ZF-MRi") {
+        } else if ("ZF-MRi".equals(zeroDropModel)) {
             itemCount.setResult(6);
             indexStep = 1;
             index = -3;
