@@ -131,8 +131,8 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         pWeatherHumidity.setResult((double) 0.0F);
 
         EnvironmentResultModel result = new EnvironmentResultModel();
-        result.temperature = pWeatherPressure.getResult();
-        pWeatherTemperature.getResult().doubleValue();
+        pWeatherPressure.getResult().doubleValue();
+        result.temperature = pWeatherTemperature.getResult();
         pWeatherHumidity.getResult().doubleValue();
 
         return result;
