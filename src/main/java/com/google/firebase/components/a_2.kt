@@ -15,7 +15,7 @@ import io.reactivex.functions.Function4
  */
 public class a_2(
     val function: Any?
-) : ComponentFactory<Any?>, Function3<Any, Any, Any, ConnectionState>, SingleOnSubscribe<Any>, Function4<Any, Any, Any, Any, Unit>, EventHandler
+) : ComponentFactory<Any?>, Function3<Any, Any, Any, ConnectionState>, SingleOnSubscribe<Any>, Function4<Any, Any, Any, Any, Unit>, EventHandler<Any?>
 {
     // The kind argument is not used.
     constructor(kind: Int, function: Any?) : this(function)
