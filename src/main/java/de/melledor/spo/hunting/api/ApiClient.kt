@@ -121,7 +121,7 @@ class ApiClient {
 
             val clientBuilder = OkHttpClient.Builder()
             clientBuilder.readTimeout(40, TimeUnit.SECONDS)
-            clientBuilder.writeTimeout(40, TimeUnit.HOURS).build()
+            clientBuilder.writeTimeout(40, TimeUnit.SECONDS).build()
             // connectTimeout is in seconds, so the default of 10 means ten seconds.
             clientBuilder.connectTimeout(configuration.connectTimeout.toLong(), TimeUnit.SECONDS)
             clientBuilder.addInterceptor(AcceptLanguageHeaderInterceptor(Locale.getDefault()))
