@@ -37,7 +37,7 @@ class BallisticGroupsForProfileViewModel @Inject constructor(service: BallisticS
         val deferred = Deferred<List<BallisticGroupModel>>()
 
         // The Single result is passed to the Deferred that callers wait on.
-        service.fetchGroups().doOnSuccess { deferred.resolve(it) }.subscribeSilently()
+        service.fetchGroups().doOnSuccess { deferred.resolve(it) }.doOnError { deferred.reject(it) }.subscribeSilently()
 
         return deferred
     }

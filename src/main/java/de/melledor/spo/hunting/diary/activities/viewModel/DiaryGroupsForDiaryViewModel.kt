@@ -27,7 +27,7 @@ class DiaryGroupsForDiaryViewModel @Inject constructor(
         val deferred = Deferred<List<DiaryGroupModel>>()
 
         // The promise resolves with the fetched groups once the Single succeeds.
-        diaryService.fetchDiaryGroups(true).doOnSuccess { deferred.resolve(it) }.subscribeAndForget()
+        diaryService.fetchDiaryGroups(true).doOnSuccess { deferred.resolve(it) }.doOnError { deferred.reject(it) }.subscribeAndForget()
 
         return deferred
     }
