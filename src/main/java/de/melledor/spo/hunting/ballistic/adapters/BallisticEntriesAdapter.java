@@ -71,6 +71,7 @@ public class BallisticEntriesAdapter extends RecyclerView.Adapter<RecyclerView.V
          * state change.
          */
         public boolean selectable = true;
+        private Observable.OnPropertyChangedCallback stateCallback;
 
         public ListItemViewHolder(ListviewBallisticBinding binding) {
             super(binding.getRoot());
@@ -192,14 +193,17 @@ public class BallisticEntriesAdapter extends RecyclerView.Adapter<RecyclerView.V
             listItemViewHolder.applyState(this.listState.get());
             // Keeps a bound row's checkbox and selectability in step when the list state changes
             // after binding.
-            this.listState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            if (listItemViewHolder.stateCallback != null)
+                this.listState.removeOnPropertyChangedCallback(listItemViewHolder.stateCallback);
+            listItemViewHolder.stateCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
                     ListState listState = ((ObservableField<ListState>) observable).get();
                     listItemViewHolder.applyState(listState);
                     listItemViewHolder.selectable = listState == ListState.Normal;
                 }
-            });
+            };
+            this.listState.addOnPropertyChangedCallback(listItemViewHolder.stateCallback);
 
             binding.setCondensed(this.compactMode);
             binding.setHighlighted(this.editable);
