@@ -79,4 +79,6 @@ class BallisticTabLayoutAdapter(val context: Context, fm: FragmentManager, tabs:
     }
 
     override fun getCount(): Int = tabs.size
+
+    override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 }
