@@ -43,9 +43,9 @@ class CalculationTablesAdapter(
     ) {
         // The cast holds because onCreateViewHolder only ever creates RowViewHolder.
         val viewHolder = holder as RowViewHolder
-        val pos = viewHolder.adapterPosition
-        // adapterPosition is -1 while the holder is pending layout or removal. Such binds are
-        // skipped and the row keeps its previous data.
+        val pos = position
+        // The given position is used, since adapterPosition can be -1 while the holder is
+        // pending layout or removal.
         if (pos >= 0) {
             val stepMeasurement = dataset[pos]
             viewHolder.binding.apply {
