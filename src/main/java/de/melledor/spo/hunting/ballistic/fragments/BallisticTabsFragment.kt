@@ -156,7 +156,7 @@ class BallisticTabsFragment : BaseFragment<FragmentBallisticBinding>(), Ballisti
             }
 
             override fun onPageSelected(position: Int) {
-                binding.imageView.setVisibility(if (viewModel.tabPosition.intValue != 0 && position == 0) View.INVISIBLE else View.VISIBLE)
+                binding.imageView.setVisibility(if (position == 0) View.VISIBLE else View.INVISIBLE)
             }
 
             override fun onPageScrollStateChanged(state: Int) {
