@@ -30,8 +30,6 @@ class BallisticDetailsTabletEventHandler(
                 0 -> {
                     (value as IBallisticProfileModel?).let {
                         if (isAdded) {
-                            // go back after a short delay while the activity is still alive
-                            WeakReference(activity).let { act -> act.get()?.run { Handler().postDelayed({ act.get()?.onBackPressed() }, 2000) } }
                             viewModel.isProfileLoaded.set(true)
                             showFragmentOnSide(BallisticTabsRootFragment.newInstance(isSavingProfile, startMode),
                                     BaseRootFragment.TransactionOptions.JustReplace, BaseRootDividedFragment.Side.Right)
