@@ -128,7 +128,7 @@ class BallisticProfileRootFragment : BaseRootFragment(), IEditProfileCallback, H
     }
 
     override fun openFragmentWithTitle(fragment: BaseFragment<*>, title: String) {
-        callback.openFragmentWithTitle(fragment, "InfoFragment")
+        callback.openFragmentWithTitle(fragment, title)
     }
 
     companion object {
