@@ -48,6 +48,8 @@ class BallisticTabSetupTabletFragment : BaseFragment<FragmentBallisticTabSetupTa
 
     lateinit var viewModel: BallisticDetailsTabletViewModel
 
+    private var setUpObserver: Observable.OnPropertyChangedCallback? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -62,6 +64,7 @@ class BallisticTabSetupTabletFragment : BaseFragment<FragmentBallisticTabSetupTa
             }
         }
         viewModel.showSetUp.addOnPropertyChangedCallback(showSetUpObserver)
+        setUpObserver = showSetUpObserver
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tabs navigate only while showSetUp is true. Position 0 opens profile editing, 1
@@ -96,6 +99,12 @@ class BallisticTabSetupTabletFragment : BaseFragment<FragmentBallisticTabSetupTa
         }
         binding.tabLayout.getTabAt(indexByViewMode)?.select()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        setUpObserver?.let { viewModel.showSetUp.removeOnPropertyChangedCallback(it) }
+        setUpObserver = null
+        super.onDestroyView()
     }
 
     override fun handleBackPressed(): Boolean {
