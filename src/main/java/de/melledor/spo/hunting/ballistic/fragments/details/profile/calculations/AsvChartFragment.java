@@ -217,7 +217,7 @@ public class AsvChartFragment extends BaseFragment<FragmentBallisticAsvChartBind
         chart.getXAxis().setPosition( XAxis.XAxisPosition.BOTTOM );
 
         final Legend legend = chart.getLegend();
-        legend.setTextSize( Utils.convertDpToPixel( 15.0f ) );
+        legend.setTextSize( 15.0f );
         legend.setTypeface( ResourcesCompat.getFont( this.getContext(), R.font.chart_legend_font ) );
         legend.setHorizontalAlignment( Legend.LegendHorizontalAlignment.RIGHT );
         legend.setVerticalAlignment( Legend.LegendVerticalAlignment.TOP );
