@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations;
 
+import android.util.Log;
+
 import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +43,7 @@ public final class CalculationASVEventHandler implements EventHandler {
             }
             default: {
                 Throwable error = (Throwable) value;
+                Log.e("CalculationASVEventHandler", "ASV calculation failed", error);
                 fragment.getCalculatorCallback().onCalculationReset();
                 return;
             }
