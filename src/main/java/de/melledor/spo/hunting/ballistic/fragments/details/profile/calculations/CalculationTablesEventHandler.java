@@ -2,6 +2,8 @@ package de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations
 
 import de.melledor.spo.hunting.command.deferred.EventHandler;
 
+import android.util.Log;
+
 import kotlin.Unit;
 
 public final class CalculationTablesEventHandler implements EventHandler {
@@ -30,12 +32,12 @@ public final class CalculationTablesEventHandler implements EventHandler {
                 Throwable error = (Throwable) value;
                 int i = CalculationTablesFragment.DEFAULT_INDEX;
                 fragment.getClass();
-                // Only a NullPointerException navigates back; every other error is dropped without
-                // feedback.
+                // Only a NullPointerException navigates back; every other error is logged.
                 if (error instanceof NullPointerException) {
                     fragment.getActivity().onBackPressed();
                     return;
                 }
+                Log.e("CalculationTablesEventHandler", "Command failed", error);
                 return;
             }
         }
