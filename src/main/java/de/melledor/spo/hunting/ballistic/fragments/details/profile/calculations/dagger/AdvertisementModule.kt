@@ -17,9 +17,9 @@ class AdvertisementModule
         val args = fragment.arguments
         val extra = args?.getString(".data")
 
-        // Missing arguments, a missing ".data" entry or JSON that does not parse all leave
-        // temp null rather than throwing here.
-        val temp = if (extra != null) try { GsonFactory.gson.fromJson(extra, IAdvertisementModel::class.java) } catch (ex: Exception) { null } else null
+        // Missing arguments or a missing ".data" entry leave temp null; JSON that does not
+        // parse throws here with the parse exception as its cause.
+        val temp = if (extra != null) try { GsonFactory.gson.fromJson(extra, IAdvertisementModel::class.java) } catch (ex: Exception) { throw IllegalStateException("Unable to parse .data argument", ex) } else null
 
         // The fragment must carry valid ".data" JSON, because temp!! throws on null.
         return temp!!
