@@ -47,8 +47,11 @@ public class RotationHelper {
 
                 // Shifts angles on landscape-natural devices so the phone ranges below apply; e.g.
                 // raw 180 becomes 270, Landscape.
+                if (orientation == ORIENTATION_UNKNOWN) {
+                    return;
+                }
                 if (helper.getCurrentOrientation() == Configuration.ORIENTATION_LANDSCAPE) {
-                    orientation += 90;
+                    orientation = (orientation + 90) % 360;
                 }
 
                 // Each band spans 30 degrees either side of 0, 270 or 90. Angles between bands,
