@@ -60,9 +60,9 @@ open class BallisticAddPhotoFragment : PermissionFragment<FragmentBallisticAddPh
 	//region Lifecycle
 	override fun onCreate(savedInstanceState: Bundle?)
 	{
-		// The saved picker path is read but not restored
+		// The saved picker path is restored
 		savedInstanceState?.apply {
-			getString(".pickerpath")
+			pickerPath = getString(".pickerpath")
 		}
 
 		// Must run before viewModel is read below, because reading a lateinit property before
@@ -83,6 +83,12 @@ open class BallisticAddPhotoFragment : PermissionFragment<FragmentBallisticAddPh
 		setHasOptionsMenu(!resources.getBoolean(R.bool.isTablet))
 
 		super.onCreate(savedInstanceState)
+	}
+
+	override fun onSaveInstanceState(outState: Bundle)
+	{
+		super.onSaveInstanceState(outState)
+		outState.putString(".pickerpath", pickerPath)
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
