@@ -18,9 +18,9 @@ class FirmwareUpdateCheck(private val firmwareModel: SyncCPFirmwareApiModel, pri
 
         val shanghaiLastTimestamp = fragment.shanghaiSharedPreferences.getLong(firmwareModel.productNumber ?: "")
 
-        // All four conditions must hold: a metered network, a newer timestamp, a higher version,
+        // All four conditions must hold: a connected network, a newer timestamp, a higher version,
         // and no stored flag for the product number.
-        if (fragment.networkHelper.isMeteredNetwork() && firmwareModel.timestamp > shanghaiLastTimestamp && firmwareVersion > shanghaiVersion
+        if (fragment.networkHelper.isConnected() && firmwareModel.timestamp > shanghaiLastTimestamp && firmwareVersion > shanghaiVersion
             && fragment.shanghaiSharedPreferences.getBoolean(firmwareModel.productNumber).not()) {
             when(fragment.networkHelper.getNetworkType()) {
                 // On 2G the user is asked, with code 112; DashboardFragment.onAccepted maps that

@@ -42,7 +42,7 @@ class NewsCommentsTask(private val viewModel: NewsCommentsViewModel, private val
                     else -> {}
                 }
 
-                if (!viewModel.networkHelper.isMeteredNetwork()) {
+                if (!viewModel.networkHelper.isConnected()) {
                     throw NetworkErrorException()
                 }
 

@@ -41,13 +41,13 @@ class HuntingGroundInfoEditFunction(
                 if (errors.isEmpty()) {
                     val groundModel = editViewModel.toGroundModel()
                     val networkHelper = editViewModel.networkHelper
-                    // A shared ground is refused with ConnectionException when isMeteredNetwork()
+                    // A shared ground is refused with ConnectionException when isConnected()
                     // is false, and nothing is saved.
-                    if (!networkHelper.isMeteredNetwork() && groundModel.isShared) {
+                    if (!networkHelper.isConnected() && groundModel.isShared) {
                         Single.error<Any>(ConnectionException())
                     } else {
                         // The hub is only updated for an already stored ground while online
-                        val groundInfoUpdate = if (editViewModel.groundId.get() > 0L && networkHelper.isMeteredNetwork()) {
+                        val groundInfoUpdate = if (editViewModel.groundId.get() > 0L && networkHelper.isConnected()) {
                             editViewModel.groundInfoHubService.updateInfo(
                                 HubGroundInfo(
                                     groundModel.name,

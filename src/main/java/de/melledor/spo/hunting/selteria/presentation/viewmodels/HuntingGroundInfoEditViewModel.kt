@@ -172,7 +172,7 @@ class HuntingGroundInfoEditViewModel(
             (if (validate()) Single.just(toGroundModel()) else Single.error(ValidationException(validationErrors.get())))
                     .map { HubGroundInfo(groundName.get() ?: "", groundDescription.get() ?: "", it.groundSizeTotal) }
                     // the hub knows only a stored ground: a new one (id 0) is not sent there
-                    .flatMap { if (groundId.get() > 0 && networkHelper.isMeteredNetwork()) groundInfoHubService.updateInfo(it).map { } else Single.just(Unit) }
+                    .flatMap { if (groundId.get() > 0 && networkHelper.isConnected()) groundInfoHubService.updateInfo(it).map { } else Single.just(Unit) }
                     .flatMap { _: Unit ->
                         service.createHuntingGround(toGroundModel())
                                 .map { ground ->

@@ -43,11 +43,11 @@ class PoiEditMapper(
 				val shared = getFieldValue(huntingGround)?.isShared ?: true
 				when {
 					validateErrors.isNotEmpty() -> Single.error<Any>(ValidationException(validateErrors))
-					!networkHelper.isMeteredNetwork() && shared -> {
+					!networkHelper.isConnected() && shared -> {
 						Single.error<Any>(ConnectionException())
 					}
 					else -> buildPoi()?.let { model ->
-						(if (networkHelper.isMeteredNetwork()) when (getFieldValue(mode) ?: PoiMode.Edit) {
+						(if (networkHelper.isConnected()) when (getFieldValue(mode) ?: PoiMode.Edit) {
 							PoiMode.Create -> poiHubService.addPoi(model)
 							PoiMode.Edit -> poiHubService.updatePoi(model)
 						} else {

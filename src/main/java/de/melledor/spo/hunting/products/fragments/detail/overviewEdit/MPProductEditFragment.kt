@@ -249,7 +249,7 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
     }
 
     private fun runIfNetworkAvailable(function: () -> Unit) {
-        if (networkHelper.isMeteredNetwork()) {
+        if (networkHelper.isConnected()) {
             function.invoke()
         } else {
             navigator.closeEditor()

@@ -514,9 +514,9 @@ class BallisticEditProfileFragment :
     }
 
     @OnClick fun onReportMissingAmmoClick() {
-        // The web form opens only when isMeteredNetwork returns true. Otherwise a connection error
-        // dialog is shown.
-        if (networkHelper.isMeteredNetwork()) {
+        // The web form opens only when a network connection is available. Otherwise a connection
+        // error dialog is shown.
+        if (networkHelper.isConnected()) {
             // The form URL is built with the app language, for example "de" for a German locale.
             val currentLanguage = viewModel.globalSettings.getAppLanguage().locale.language
             val intent = Intent(
