@@ -36,11 +36,11 @@ data class BallisticProfileModel(
     override var comments: List<NewsCommentModel> = emptyList()
 ) : IBallisticProfileModel {
 
-    // Copies another profile, replacing weather, favourite flag and groups; isOwn keeps its default.
+    // Copies another profile, replacing weather, favourite flag and groups; isOwn is taken from the source.
     constructor(model: IBallisticProfileModel, weather: BallisticWeatherModel? = model.weather,
                 isFavorite: Boolean? = model.isFavorite,
                 groups: MutableList<BallisticGroupModel>? = model.groups)
-            : this() {
+            : this(isOwn = model.isOwn) {
         this.id = model.id
         this.name = model.name
         this.scope = model.scope
