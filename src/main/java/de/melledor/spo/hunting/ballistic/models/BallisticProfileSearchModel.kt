@@ -12,8 +12,8 @@ class BallisticProfileSearchModel(
     override fun containsQuery(rawQuery: String): Boolean {
         val query = rawQuery.trim()
         return if (query.isEmpty()) true else {
-            // Every space-separated part of the untrimmed query is matched on its own
-            rawQuery.split(" ").any { searchText.contains(it) }
+            // Every non-empty space-separated part of the untrimmed query is matched on its own
+            rawQuery.split(" ").filter { it.isNotEmpty() }.any { searchText.contains(it) }
         }
     }
 }

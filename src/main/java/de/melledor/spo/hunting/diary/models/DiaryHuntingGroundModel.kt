@@ -19,7 +19,7 @@ class DiaryHuntingGroundModel(
         if (rawQuery.trim().isEmpty()) return true
         // Matches if any space-separated word appears in the name, ignoring case. For example,
         // "red deer" matches "Deer Valley".
-        val splitQuery = rawQuery.split(" ")
+        val splitQuery = rawQuery.split(" ").filter { it.isNotEmpty() }
         return splitQuery.any { searchText.contains(it, true) }
     }
 }

@@ -37,7 +37,7 @@ data class DiaryProfileModel(
    */
   override fun containsQuery(rawQuery: String): Boolean {
     return if (rawQuery.trim().isEmpty()) true else {
-      val strings = rawQuery.split(" ")
+      val strings = rawQuery.split(" ").filter { it.isNotEmpty() }
       // A profile matches when any one space-separated word occurs in its name, ignoring case. For
       // example, "7mm rem" matches a name containing either word.
       strings.any { this.name.contains(it, ignoreCase = true) }

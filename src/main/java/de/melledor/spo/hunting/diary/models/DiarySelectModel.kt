@@ -13,7 +13,7 @@ class DiarySelectModel(val id: Long,
 
   override fun containsQuery(rawQuery: String): Boolean {
     return if (rawQuery.trim().isEmpty()) true else {
-      val strings = rawQuery.split(" ")
+      val strings = rawQuery.split(" ").filter { it.isNotEmpty() }
       // Any one space-separated word found in the search text (the name) is enough, ignoring case.
       // A blank query matches every entry.
       strings.any { this.searchText.contains(it, ignoreCase = true) }

@@ -18,7 +18,7 @@ data class ShotPlacementModel(val id: Long, val name: String) : ISearchable {
     override fun containsQuery(rawQuery: String): Boolean {
         if (rawQuery.trim().isEmpty()) return true
 
-        val parts = rawQuery.split(" ")
+        val parts = rawQuery.split(" ").filter { it.isNotEmpty() }
 
         return if (parts.isNotEmpty()) {
             parts.any { part ->

@@ -24,7 +24,7 @@ data class MyProductInfoModel(
             return true
         }
 
-        val words = rawQuery.split(" ")
+        val words = rawQuery.split(" ").filter { it.isNotEmpty() }
 
         for (item in words) {
             if (searchText.contains(item, ignoreCase = true)) {

@@ -37,8 +37,7 @@ data class HuntingGroundPoiModel(
         if (rawQuery.trim().isEmpty()) {
             return true
         }
-        // Matching is case-sensitive. Two spaces in a row yield an empty word, which every name
-        // contains, so such a query matches all points.
-        return rawQuery.split(" ").any { searchText.contains(it) }
+        // Matching is case-sensitive. Empty words (from doubled or trailing spaces) are skipped.
+        return rawQuery.split(" ").filter { it.isNotEmpty() }.any { searchText.contains(it) }
     }
 }

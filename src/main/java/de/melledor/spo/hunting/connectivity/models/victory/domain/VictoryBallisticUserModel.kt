@@ -28,9 +28,8 @@ data class VictoryBallisticUserModel(
             return true
         }
 
-        // Matches if any space-separated word occurs in the name; consecutive spaces produce an
-        // empty word, which matches every name.
-        return query.split(" ").any {
+        // Matches if any non-empty space-separated word occurs in the name.
+        return query.split(" ").filter { it.isNotEmpty() }.any {
             searchText.lowercase().contains(it)
         }
     }
