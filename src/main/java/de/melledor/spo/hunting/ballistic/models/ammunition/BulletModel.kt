@@ -52,7 +52,7 @@ class BulletModel : ISearchable {
     }
 
     // any space-separated part of the query occurring in the name is a match
-    return rawQuery.split(" ").any {
+    return trimmed.split(" ").any {
       name.lowercase().contains(it.lowercase())
     }
   }
