@@ -46,4 +46,8 @@ data class AsvModel(
         else asvSubtype == other.asvSubtype
     }
 
+    override fun hashCode(): Int {
+        return asvSubtype.hashCode()
+    }
+
 }
