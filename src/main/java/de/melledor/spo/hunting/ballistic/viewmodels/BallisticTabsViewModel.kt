@@ -157,11 +157,10 @@ class BallisticTabsViewModel @Inject constructor(
                             BallisticProfileType.Tables -> CalculationTab.Tables
                         } else CalculationTab.Tables
                     )
-                    // This overrides the choice above for any profile type. Any reticle that is
-                    // not RapidZ, including one the data provider cannot resolve, selects Reticle,
-                    // even if that tab is not in the list.
+                    // For Reticle profiles this overrides the choice above. Any reticle that is
+                    // not RapidZ, including one the data provider cannot resolve, selects Reticle.
                     it.scope?.reticle?.let { reticle ->
-                        if (dataProvider.getReticle(reticle)?.reticle?.calculationType?.type != ReticleType.Type.RapidZ) {
+                        if (it.type == BallisticProfileType.Reticle && dataProvider.getReticle(reticle)?.reticle?.calculationType?.type != ReticleType.Type.RapidZ) {
                             selectedTabObservable.set(CalculationTab.Reticle)
                         }
                     }
