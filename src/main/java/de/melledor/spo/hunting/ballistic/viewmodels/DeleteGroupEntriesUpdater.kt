@@ -11,7 +11,9 @@ internal class DeleteGroupEntriesUpdater(private val viewModel: BallisticMainVie
         p1.removedEntries?.forEach { profile: IBallisticProfileModel ->
             val index = viewModel.profiles.indexOfFirst { profile.id == it.id }
 
-            viewModel.profiles[index] = profile
+            if (index >= 0) {
+                viewModel.profiles[index] = profile
+            }
         }
     }
 
