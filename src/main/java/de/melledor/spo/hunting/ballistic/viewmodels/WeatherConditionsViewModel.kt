@@ -230,7 +230,6 @@ class WeatherConditionsViewModel(
                 // Coordinates are cleared so the next update again asks the device for a fresh
                 // location instead of reusing this lookup.
                 coordinates.set(null)
-                locationName.set(location)
             }
         }
     }
