@@ -103,7 +103,7 @@ class SelectedRiflescopeObserver(root: BallisticEditProfileViewModel) : Observab
     /**
      * This takes the metric or imperial recommendation from the ASV, or from the reticle info for
      * a reticle. With no type selected, or with no recommendation found, it falls back to
-     * defaultSightInMeters.
+     * defaultSightIn in the current unit.
      */
     private val recommendedSid: Double
         get() {
@@ -122,9 +122,9 @@ class SelectedRiflescopeObserver(root: BallisticEditProfileViewModel) : Observab
                     val reticleInfo = if (reticle == null || database == null) null else database.getReticleInfo(reticle.reticleId, reticle.id)
                     reticleInfo?.let { recommendedSid = if (isMetric) it.recommendedSidMetric else it.recommendedSidImperial }
                 }
-                else -> recommendedSid = defaultSightInMeters
+                else -> recommendedSid = defaultSightIn
             }
-            return recommendedSid ?: defaultSightInMeters
+            return recommendedSid ?: defaultSightIn
         }
 
 }
