@@ -38,7 +38,7 @@ class SightDistaneStateObserver(root: BallisticEditProfileViewModel) : Observabl
     private val defaultDistance = 100
 
     /**
-     * Falls back to defaultDistanceInMeters when the type is neither Asv nor Reticle, or when no
+     * Falls back to defaultDistance, in the unit of the measurement system, when the type is neither Asv nor Reticle, or when no
      * recommendation is found.
      */
     private fun getRecommendedSightInDistance(): Double {
@@ -47,7 +47,7 @@ class SightDistaneStateObserver(root: BallisticEditProfileViewModel) : Observabl
             RiflescopeModel.Asv -> {
                 asvReticle.getFieldValue()?.asv?.run {
                     if (isMetricSystem) recommendedSidMetric else recommendedSidImperial
-                } ?: defaultDistanceInMeters
+                } ?: defaultDistance.toDouble()
             }
             RiflescopeModel.Reticle -> {
                 val reticle = asvReticle.getFieldValue()?.reticle
@@ -60,9 +60,9 @@ class SightDistaneStateObserver(root: BallisticEditProfileViewModel) : Observabl
                 if (isMetricSystem) reticleInfo?.recommendedSidMetric
                 else reticleInfo?.recommendedSidImperial
             }
-            else -> defaultDistanceInMeters
+            else -> defaultDistance.toDouble()
         }
-        return recommendedSighInDistance ?: defaultDistanceInMeters
+        return recommendedSighInDistance ?: defaultDistance.toDouble()
     }
 
     /**
@@ -115,7 +115,7 @@ class SightDistaneStateObserver(root: BallisticEditProfileViewModel) : Observabl
                 false ->
                     when (sightInDistanceState.getBooleanValue()) {
                         true -> null
-                        false -> defaultDistanceInMeters
+                        false -> defaultDistance.toDouble()
                     }
             }
 
