@@ -36,7 +36,7 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
      */
     @ExperimentalStdlibApi
     override fun connect(rxBleDevice: RxBleDevice): Observable<RxBleConnection> {
-        rxBleDevice.observeConnectionStateChanges()
+        val stateDisposable = rxBleDevice.observeConnectionStateChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { newState ->
                 connectionStateSubject.onNext(
@@ -45,7 +45,6 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
                     )
                 )
             }
-            .dispose()
         //connectionObservable
         val localConnectionObservable = rxBleDevice.establishConnection(false)
         val connectionStateEmitObservable = rxBleDevice.observeConnectionStateChanges()
@@ -84,6 +83,7 @@ class BluetoothConnectionManager @Inject constructor() : IBluetoothConnectionMan
             )
             .doFinally(
                 Action {
+                    stateDisposable.dispose()
                     connectionStateSubject.onNext(BleConnectionState.Disconnected)
                 }
             )
