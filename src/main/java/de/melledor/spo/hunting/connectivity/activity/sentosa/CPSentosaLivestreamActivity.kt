@@ -44,12 +44,13 @@ class CPSentosaLivestreamActivity : BaseActivity(), HasAndroidInjector {
         }
     }
 
-    // Back presses are only forwarded to the current fragment; the activity itself never handles them.
+    // Back presses go to the current fragment first; the activity handles them when the fragment does not.
     override fun onBackPressed() {
         val fragment = currentFragment()
-        if (fragment is OnBackPressedListener) {
-            fragment.handleBackPressed()
+        if (fragment is OnBackPressedListener && fragment.handleBackPressed()) {
+            return
         }
+        super.onBackPressed()
     }
 
     companion object
