@@ -72,7 +72,7 @@ class BallisticProfileSearchForDiaryViewModel @Inject constructor(
                         }
                     }
                 }.toList()
-        ) }
+        ) }.fail { deferred.reject(it) }
 
         return deferred
     }

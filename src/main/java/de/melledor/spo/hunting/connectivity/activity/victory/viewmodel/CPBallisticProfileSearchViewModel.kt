@@ -55,6 +55,8 @@ class CPBallisticProfileSearchViewModel @Inject constructor(
 
                 // This hands out a read-only copy instead of the mutable list.
                 promise.resolve(list.toList())
+            }.fail { error ->
+                promise.reject(error)
             }
 
         }
