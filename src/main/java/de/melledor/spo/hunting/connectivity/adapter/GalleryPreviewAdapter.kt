@@ -41,4 +41,8 @@ class GalleryPreviewAdapter(fragment: Fragment, data: ObservableArrayList<Galler
         return items[position].hashCode().toLong()
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return items.any { it.hashCode().toLong() == itemId }
+    }
+
 }
