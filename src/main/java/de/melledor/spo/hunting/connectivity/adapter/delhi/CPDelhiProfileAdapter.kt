@@ -48,8 +48,8 @@ class CPDelhiProfileAdapter(data: ObservableArrayList<DelhiSaveProfileModel>,
         init {
             // Listeners are attached once per holder. The profile is looked up by the holder's
             // position when clicked, so a recycled holder reports the profile it currently shows.
-            binding.divider.setOnClickListener { clickListener.onProfileDetailsRequested(profiles[adapterPosition]) }
-            binding.radioButton.setOnClickListener { clickListener.onProfileSelected(profiles[adapterPosition]) }
+            binding.divider.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) clickListener.onProfileDetailsRequested(profiles[adapterPosition]) }
+            binding.radioButton.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) clickListener.onProfileSelected(profiles[adapterPosition]) }
         }
     }
 }
