@@ -48,14 +48,15 @@ class CPDelhiSaveProfileAdapter(data: ObservableArrayList<DelhiSaveProfileModel>
         init {
             // The profile is resolved by the holder's position at click time rather than when the
             // holder is created, because holders are reused for other rows.
-            binding.root.setOnClickListener { clickListener.onProfileSelected(profiles[adapterPosition]) }
+            binding.root.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) clickListener.onProfileSelected(profiles[adapterPosition]) }
             binding.gsProfileNameEdit.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // Every edit goes straight into the shared list's model. Other users of the
                     // same list see the typed name without a separate apply step.
-                    profiles[adapterPosition].name = s.toString()
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) profiles[position].name = s.toString()
                 }
             })
         }
