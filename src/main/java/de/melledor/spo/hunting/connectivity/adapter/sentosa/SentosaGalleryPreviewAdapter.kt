@@ -32,6 +32,8 @@ class SentosaGalleryPreviewAdapter(
      */
     override fun getItemId(position: Int): Long = items[position].hashCode().toLong()
 
+    override fun containsItem(itemId: Long): Boolean = items.any { it.hashCode().toLong() == itemId }
+
     override fun createFragment(position: Int): Fragment {
         // isVideo alone decides which fragment type a page gets.
         return if (items[position].isVideo) {
