@@ -37,7 +37,7 @@ import ui.DialogActionClickListener
  * The value is in meters. It is converted to yards only for the Imperial system, then rounded to a
  * whole number.
  */
-@BindingAdapter("distanceText", "measurementSystem", "withSymbol")
+@BindingAdapter("measurementSystem", "distanceText", "withSymbol")
 fun setDistanceText(view: TextView, measurementSystem: MeasurementSystem, value: Int, withSymbol: Boolean) {
     val meter = Measurement(value, UnitDistance.Meter)
     val distance =
@@ -179,6 +179,8 @@ fun setLastUpdateText(view: TextView, lastUpdate: Long?, productType: ConnectedP
 
         return
     }
+
+    view.visibility = View.VISIBLE
 
     view.text = when {
 
