@@ -16,8 +16,8 @@ class BluetoothConnectionObserver @Inject constructor(
     private val disposeBag = CompositeDisposable()
 
     /**
-     * Both the outer state subscription and every inner chain are held in disposeBag and stop only
-     * when it is disposed.
+     * Both the outer state subscription and every inner chain are held in disposeBag. The outer one
+     * stops only when it is disposed; each inner chain ends after one device and one scan result.
      */
     fun observeDelhiConnectionState() {
         delhiConnectionManager.observeBleConnectionState()
@@ -27,8 +27,9 @@ class BluetoothConnectionObserver @Inject constructor(
                     // Takes the most recent connected device, asks by its serial whether it is
                     // still connected, and disconnects Wi-Fi only then.
                     delhiConnectionManager.observeCurrentDevice()
+                        .take(1)
                         .flatMap { recentConnectedDevice ->
-                            delhiConnectionManager.observeScanResults(recentConnectedDevice.serial)
+                            delhiConnectionManager.observeScanResults(recentConnectedDevice.serial).take(1)
                         }.flatMapSingle { isConnected ->
                             if (isConnected)
                                 delhiConnectionManager.disconnectWifi()
