@@ -85,7 +85,10 @@ class DelhiBleController @Inject constructor(
                     bleController.clearBleData()
                 }
             }
-            .doOnError { bleController.clearBleData() }
+            .doOnError {
+                disposables.clear()
+                bleController.clearBleData()
+            }
     }
 
     override fun establishConnection(deviceName: String?) {
