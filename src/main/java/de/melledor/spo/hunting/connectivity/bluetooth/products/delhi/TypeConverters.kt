@@ -33,8 +33,8 @@ fun ByteArray.bytesToInt(): Int {
 fun ByteArray.bytesToIntUnpadded(): Int {
     var result: Int = 0
     for (idx in this.indices)
-        // toInt() sign-extends, so [0xFF] gives -1 here but 255 from bytesToInt.
-        result = result or (this[idx].toInt() shl (8 * idx))
+        // each byte is masked to stay unsigned, so [0xFF] gives 255 as from bytesToInt.
+        result = result or ((this[idx].toInt() and 0xFF) shl (8 * idx))
     return result
 }
 
