@@ -50,7 +50,7 @@ class CPOfflineCache @Inject constructor(dbProvider: CacheDbProvider) :
                     // matched below goes to Kingston.
                     when (entry) {
                         is SingapurApiModel -> {
-                            val syncModel = SingapurSyncModel()
+                            val syncModel = dataModel.singapur ?: SingapurSyncModel()
 
                             // Deleted is checked first, so a deleted entry with a negative id is
                             // sent as deleted and keeps its negative id.
@@ -69,7 +69,7 @@ class CPOfflineCache @Inject constructor(dbProvider: CacheDbProvider) :
                             dataModel.singapur = syncModel
                         }
                         is Dti4ApiModel -> {
-                            val syncModel = Dti4SyncModel()
+                            val syncModel = dataModel.dti4 ?: Dti4SyncModel()
 
                             when {
                                 entry.deleted -> syncModel.deleted
@@ -83,7 +83,7 @@ class CPOfflineCache @Inject constructor(dbProvider: CacheDbProvider) :
                             dataModel.dti4 = syncModel
                         }
                         is DelhiApiModel -> {
-                            val syncModel = DelhiSyncModel()
+                            val syncModel = dataModel.delhi ?: DelhiSyncModel()
 
                             when {
                                 entry.deleted -> syncModel.deleted
@@ -97,7 +97,7 @@ class CPOfflineCache @Inject constructor(dbProvider: CacheDbProvider) :
                             dataModel.delhi = syncModel
                         }
                         is SentosaApiModel -> {
-                            val syncModel = SentosaSyncModel()
+                            val syncModel = dataModel.sentosa ?: SentosaSyncModel()
 
                             when {
                                 entry.deleted -> syncModel.deleted
@@ -111,7 +111,7 @@ class CPOfflineCache @Inject constructor(dbProvider: CacheDbProvider) :
                             dataModel.sentosa = syncModel
                         }
                         is TokioApiModel -> {
-                            val syncModel = TokioSyncModel()
+                            val syncModel = dataModel.tokio ?: TokioSyncModel()
 
                             when {
                                 entry.deleted -> syncModel.deleted
@@ -125,7 +125,7 @@ class CPOfflineCache @Inject constructor(dbProvider: CacheDbProvider) :
                             dataModel.tokio = syncModel
                         }
                         else -> {
-                            val syncModel = KingstonSyncModel()
+                            val syncModel = dataModel.kingston ?: KingstonSyncModel()
 
                             when {
                                 entry.deleted -> syncModel.deleted
