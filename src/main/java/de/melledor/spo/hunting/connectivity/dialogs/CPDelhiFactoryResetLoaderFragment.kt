@@ -16,8 +16,8 @@ internal class CPDelhiFactoryResetLoaderFragment :
     override fun getLayoutId(): Int = R.layout.dialog_delhi_factory_reset_loading
 
     override fun initViews(savedInstanceState: Bundle?) {
-        // Glide.with(activity) ties the animated loader to the activity's lifecycle.
-        Glide.with(requireActivity()).load(R.drawable.ic_loading).into(binding.iconView)
+        // Glide.with(this) ties the animated loader to this dialog's lifecycle.
+        Glide.with(this).load(R.drawable.ic_loading).into(binding.iconView)
     }
 
     /**

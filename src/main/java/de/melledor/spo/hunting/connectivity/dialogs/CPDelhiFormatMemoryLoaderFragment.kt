@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.core.dialogs.BaseDialogFragment
 import de.melledor.spo.hunting.databinding.DialogDelhiFormatMemoryLoadingBinding
 
 /**
- * Loader dialog showing the raw spinner through Glide, whose request is tied to the activity's
+ * Loader dialog showing the raw spinner through Glide, whose request is tied to this dialog's
  * lifecycle; no data to load.
  */
 class CPDelhiFormatMemoryLoaderFragment: BaseDialogFragment<DialogDelhiFormatMemoryLoadingBinding>() {
@@ -17,7 +17,7 @@ class CPDelhiFormatMemoryLoaderFragment: BaseDialogFragment<DialogDelhiFormatMem
     override fun getLayoutId(): Int = R.layout.dialog_delhi_format_memory_loading
 
     override fun initViews(savedInstanceState: Bundle?) {
-        Glide.with(requireActivity())
+        Glide.with(this)
             .load(R.raw.spinner)
             .into(binding.imageView)
     }

@@ -14,8 +14,8 @@ class CPDelhiSyncLoaderDialog :  BaseDialogFragment<DialogDelhiSyncLoaderBinding
     override fun getLayoutId(): Int = R.layout.dialog_delhi_sync_loader
 
     override fun initViews(savedInstanceState: Bundle?) {
-        // The request follows the activity's lifecycle, not this dialog's.
-        Glide.with(requireActivity()).load(R.raw.sync_loader)
+        // The request follows this dialog's lifecycle, not the activity's.
+        Glide.with(this).load(R.raw.sync_loader)
             .into(binding.imageView)
     }
 

@@ -11,11 +11,11 @@ class CPShanghaiFactoryResetLoaderFragment : BaseDialogFragment<DialogShanghaiFa
     override fun getLayoutId() = R.layout.dialog_shanghai_factory_reset_loading
 
     /**
-     * Glide is bound to the activity, so this load follows the activity's lifecycle rather than
-     * this dialog's.
+     * Glide is bound to this dialog, so this load follows the dialog's lifecycle rather than
+     * the activity's.
      */
     override fun initViews(savedInstanceState: Bundle?) {
-        Glide.with(requireActivity())
+        Glide.with(this)
             .load(R.drawable.melledor_loading)
             .into(binding.loadingImage)
     }
