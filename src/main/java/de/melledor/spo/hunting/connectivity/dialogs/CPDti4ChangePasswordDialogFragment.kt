@@ -43,6 +43,8 @@ class CPDti4ChangePasswordDialogFragment : BaseDialogFragment<FragmentConnectedP
     @Inject
     lateinit var navigator: CPDti4ChangePasswordDialogNavigator
 
+    private var errorReported = false
+
     override fun getLayoutId(): Int = R.layout.fragment_connected_products_change_password_dti4
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -107,9 +109,9 @@ class CPDti4ChangePasswordDialogFragment : BaseDialogFragment<FragmentConnectedP
 
         viewModel.confirmChangesCommand.errors
             .subscribe { error ->
+                // Marked before dismissing, so onDismiss does not also report onCancelled.
+                errorReported = true
                 dismiss()
-                // If passwordChanged is still false, the callback may get onCancelled from
-                // onDismiss as well as onError.
                 findCallback()?.onError(error)
             }.disposeWith(disposeBag)
     }
@@ -123,7 +125,8 @@ class CPDti4ChangePasswordDialogFragment : BaseDialogFragment<FragmentConnectedP
 
     override fun onDismiss(dialog: DialogInterface) {
         // Closing after a successful change is not treated as a cancel.
-        if (!viewModel.changesConfirmed) {
+        super.onDismiss(dialog)
+        if (!viewModel.changesConfirmed && !errorReported) {
             findCallback()?.onCancelled()
         }
     }
