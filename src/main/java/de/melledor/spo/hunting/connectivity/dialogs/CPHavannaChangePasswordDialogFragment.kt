@@ -134,6 +134,7 @@ class CPHavannaChangePasswordDialogFragment :
         if (!viewModel.saving.getBooleanValue()) {
             findCallback()?.onDismissed()
         }
+        super.onDismiss(dialog)
     }
 
     override fun onPasswordChanged() {
