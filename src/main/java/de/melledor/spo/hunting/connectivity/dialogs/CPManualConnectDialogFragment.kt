@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.connectivity.dialogs
 import android.os.Bundle
 
 import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.models.shared.domain.CPWifiConnectionModel
@@ -13,6 +14,7 @@ import de.melledor.spo.hunting.shared.extensions.GsonFactory
 
 class CPManualConnectDialogFragment : BaseDialogFragment<DialogConnManualBinding>() {
 
+    @Inject
     lateinit var viewModel: ConnectivityManualDialogViewModel
 
     override fun getLayoutId() = R.layout.dialog_conn_manual
