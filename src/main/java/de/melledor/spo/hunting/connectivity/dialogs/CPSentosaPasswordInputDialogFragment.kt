@@ -95,6 +95,7 @@ class CPSentosaPasswordInputDialogFragment :
     override fun onDismiss(dialog: DialogInterface) {
         if (!viewModel.isInputValid.getBooleanValue())
             getListener()?.onPasswordCancelled()
+        super.onDismiss(dialog)
     }
 
     override fun onAttach(context: Context) {
