@@ -4,8 +4,8 @@ import de.melledor.spo.hunting.R
 
 class CPShanghaiBluetoothTimeoutErrorFragment : CPBaseErrorDialogFragment() {
 
-    override val titleResId: Int = R.string.bluetooth_connection_failed_description
-    override val descriptionResId: Int = R.string.bluetooth_connection_failed_title
+    override val titleResId: Int = R.string.bluetooth_connection_failed_title
+    override val descriptionResId: Int = R.string.bluetooth_connection_failed_description
 
     /**
      * Checks ancestor fragments first, then the activity, then the application. Returns null when
