@@ -113,6 +113,7 @@ class CPTokioChangePasswordDialogFragment : BaseDialogFragment<FragmentConnected
      * failure and info alerts.
      */
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         if (!viewModel.successVisible.getBooleanValue()) {
             findCallback()?.onPasswordChangeCancelled()
         }
