@@ -176,7 +176,6 @@ class CPDelhiColorSchemeFragment :
         })
         inflateMenu(R.menu.done)
         binding.observableFlag = viewModel.enabled
-        initViewModelListeners()
     }
 
     override fun onAttach(context: Context) {
