@@ -74,8 +74,8 @@ class CPDelhiGalleryFiltersFragment : BaseFragment<FragmentConnectedProductsDelh
 				val sortingType = if (viewModel.dateSortingChecked.getBooleanValue()) GalleryItemSorting.Date
 				else GalleryItemSorting.FileName
 
-				val sortingSecondaryType = if (viewModel.descendingChecked.getBooleanValue()) GalleryItemSortingDirection.Ascending
-				else GalleryItemSortingDirection.Descending
+				val sortingSecondaryType = if (viewModel.descendingChecked.getBooleanValue()) GalleryItemSortingDirection.Descending
+				else GalleryItemSortingDirection.Ascending
 
 				// The filter is published before the navigator pops back, so it is already sent
 				// when this screen is left.
