@@ -87,8 +87,8 @@ class CPDelhiGalleryLocalFragment :
             }
         }
         viewModel.selectionMode.observeBoolean { updateMenuState(it, false) }
-        // While loading, the selectable menu is forced on; loading picks the select-all variant.
-        viewModel.loading.observeBoolean { updateMenuState(true, it) }
+        // Loading keeps the current selection mode; loading picks the select-all variant.
+        viewModel.loading.observeBoolean { updateMenuState(viewModel.selectionMode.get(), it) }
         viewModel.onItemClick = ::onItemClick
 
         viewModel.addToDisposeBag(activeStateDisposeBag)
@@ -138,6 +138,7 @@ class CPDelhiGalleryLocalFragment :
                     // selection sends an empty list.
                     intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
                     intent.type = "image/*"
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     startActivity(Intent.createChooser(intent, null))
                 } else {
                     navigator.navigateBackToOverview()
