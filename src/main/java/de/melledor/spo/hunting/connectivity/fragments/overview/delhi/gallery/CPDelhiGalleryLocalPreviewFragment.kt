@@ -114,7 +114,7 @@ class CPDelhiGalleryLocalPreviewFragment : PermissionFragment<FragmentConnectedP
                         // The listener removes itself first so it runs once. The pager is
                         // positioned only after its first layout, without animation, so the
                         // preview opens directly on the requested item.
-                        viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        pager.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         binding.pager.setCurrentItem(
                             viewModel.indexOfItem(arguments?.getString("delhi_gallery_preview_model").convert()),
                             false

@@ -134,7 +134,7 @@ class CPSentosaGalleryLocalPreviewFragment :
                         override fun onGlobalLayout() {
                             // Global layout fires on every layout pass, so the listener removes
                             // itself first to select the initial item only once.
-                            observer.removeOnGlobalLayoutListener(this);
+                            binding.pager.viewTreeObserver.removeOnGlobalLayoutListener(this);
 
                             val selectedModel = arguments?.getString(KEY_GALLERY_PREVIEW_MODEL)?.let {
                                 try {
