@@ -86,9 +86,9 @@ class CPDelhiGalleryProductFragment :
         }
 
         viewModel.loading.observeBoolean {
-            // Loading changes always pass selection mode as true, so the result is either the
-            // loading menu or the selected-items menu.
-            updateOptionsMenu(true, it)
+            // Loading changes pass the current selection mode, so in selection mode the result is
+            // either the loading menu or the selected-items menu.
+            updateOptionsMenu(viewModel.selectionMode.getBooleanValue(), it)
         }
 
         // Videos are downloaded first and their preview opens from downloadPreviewCommand results.
@@ -228,6 +228,7 @@ class CPDelhiGalleryProductFragment :
                 // thread, not the main thread.
                 val scheduledExecutor = Executors.newSingleThreadScheduledExecutor()
                 scheduledExecutor.schedule(GalleryProductRunnable(this), 2, TimeUnit.SECONDS)
+                scheduledExecutor.shutdown()
             }.addToDisposeBag(disposeBag)
     }
 
