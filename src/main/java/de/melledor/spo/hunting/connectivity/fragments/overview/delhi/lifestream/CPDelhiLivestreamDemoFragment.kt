@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.connectivity.fragments.overview.delhi.lifestream
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.LoopingMediaSource
@@ -40,9 +41,11 @@ class CPDelhiLivestreamDemoFragment : CPDelhiLivestreamBaseFragment() {
         val rawResourceDataSource = RawResourceDataSource(requireContext())
         // Opened first: before that the data source has no uri to hand to the media item.
         rawResourceDataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.tour_demo_livestream_video)))
+        val videoUri = rawResourceDataSource.uri ?: Uri.EMPTY
+        rawResourceDataSource.close()
         val mediaSourceFactory = ProgressiveMediaSource.Factory(RawResourceSourceFactory(rawResourceDataSource, 0))
         exoPlayer.setMediaSource(
-            LoopingMediaSource(mediaSourceFactory.createMediaSource(MediaItem.fromUri(rawResourceDataSource.uri ?: Uri.EMPTY)))
+            LoopingMediaSource(mediaSourceFactory.createMediaSource(MediaItem.fromUri(videoUri)))
         )
         exoPlayer.prepare()
         exoPlayer.playWhenReady = true
@@ -53,7 +56,7 @@ class CPDelhiLivestreamDemoFragment : CPDelhiLivestreamBaseFragment() {
         }
     }
 
-    override fun getPlayerView(): View = coreView
+    override fun getPlayerView(): View = coreView.also { (it.parent as? ViewGroup)?.removeView(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -32,6 +32,7 @@ abstract class CPDti4LivestreamBaseFragment : PermissionFragment<FragmentConnect
         coreView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         coreView.elevation = 0f
         // Index 0 places the core view ahead of the children already declared in contentLayout.
+        (coreView.parent as? ViewGroup)?.removeView(coreView)
         binding.contentLayout.addView(coreView, 0)
 
         return binding.root

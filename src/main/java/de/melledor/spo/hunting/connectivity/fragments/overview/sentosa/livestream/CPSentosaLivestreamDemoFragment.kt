@@ -165,10 +165,12 @@ class CPSentosaLivestreamDemoFragment : CPSentosaLivestreamBaseFragment() {
             val mediaDataSource = RawResourceDataSource(requireContext()).apply {
                 open(dataSpec)
             }
+            val videoUri = mediaDataSource.uri ?: Uri.EMPTY
+            mediaDataSource.close()
             val factory = RawResourceSourceFactory(mediaDataSource, 3)
             val mediaSource = ProgressiveMediaSource.Factory(factory).createMediaSource(
                 MediaItem.fromUri(
-                    mediaDataSource.uri ?: Uri.EMPTY
+                    videoUri
                 )
             )
             // The demo clip repeats indefinitely.

@@ -49,6 +49,7 @@ abstract class CPSingapurLivestreamBaseFragment :
             // Zero elevation keeps the player from being drawn above sibling views that have a
             // higher elevation.
             elevation = 0.0f
+            (parent as? ViewGroup)?.removeView(this)
             binding.container.addView(this,0)
         }
 
