@@ -283,7 +283,7 @@ class CPDelhiLivestreamFragment : CPDelhiLivestreamBaseFragment() {
             // This expects the video surface to be the first child of the layout's first child. If
             // no TextureView is found there, no snapshot is shown, but isBusy still flips.
             val player = (livestreamManager.videoLayout?.childViews?.get(0) as? ViewGroup)
-                    ?.childViews?.filterNotNull()?.firstOrNull() as TextureView?
+                    ?.childViews?.filterNotNull()?.firstOrNull() as? TextureView
 
             if (player != null) {
                 // Prefer the current surface size when the player reports one
