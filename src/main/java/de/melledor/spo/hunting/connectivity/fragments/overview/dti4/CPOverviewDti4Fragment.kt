@@ -348,9 +348,11 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
             if (!viewModel.isConnected.get()) {
                 // Reconnect first, then retry the update flow
                 viewModel.connectToDevice(Unit).ignoreElement()
-                    .subscribe {
+                    .subscribe({
                         startUpdateFlow()
-                    }
+                    }, { error ->
+                        Timber.e(error)
+                    })
                     .addToDisposeBag(disposeBag)
             } else {
                 // checkNewUpdateFlow picks one of the two callbacks: the new-flow updater or
@@ -487,9 +489,11 @@ class CPOverviewDti4Fragment : PermissionFragment<FragmentConnectedProductsDti4O
                 } else {
                     if (!viewModel.isConnected.get()) {
                         viewModel.connectToDevice(Unit).ignoreElement()
-                            .subscribe {
+                            .subscribe({
                                 onStartUpdate()
-                            }
+                            }, { error ->
+                                Timber.e(error)
+                            })
                             .addToDisposeBag(disposeBag)
                     } else {
                         onStartUpdate()
