@@ -67,8 +67,8 @@ class CPDti4GalleryFiltersFragment : BaseFragment<FragmentDti4GalleryFiltersBind
             }
 
             val direction: GalleryItemSortingDirection = when {
-                viewModel.descendingSelected.getBooleanValue() -> GalleryItemSortingDirection.Ascending
-                else -> GalleryItemSortingDirection.Descending
+                viewModel.descendingSelected.getBooleanValue() -> GalleryItemSortingDirection.Descending
+                else -> GalleryItemSortingDirection.Ascending
             }
 
             val model = GalleryFilterModel(type, sorting, direction)
