@@ -55,6 +55,8 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
 
     lateinit var layoutManager: LinearLayoutManager
 
+    private var inSelectionMode = false
+
     override fun getLayoutResId() = R.layout.fragment_connected_products_dti4_gallery_local
     override fun shouldRegisterEventBus(): Boolean = true
 
@@ -69,10 +71,12 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
         }
 
         // switch the menu with selection mode and loading state
-        viewModel.selectionMode.observeBoolean { updateMenu(it, false) }
-        // Any loading change forces the selection menu variant, whatever the current selection
-        // mode.
-        viewModel.loading.observeBoolean { updateMenu(true, it) }
+        viewModel.selectionMode.observeBoolean {
+            inSelectionMode = it
+            updateMenu(it, false)
+        }
+        // Any loading change refreshes the menu for the current selection mode.
+        viewModel.loading.observeBoolean { updateMenu(inSelectionMode, it) }
 
         // something went wrong deleting
         viewModel.deleteMediaCommand.results.subscribe {
