@@ -110,10 +110,10 @@ class CPDti4GalleryProductFragment : BaseFragment<FragmentConnectedProductsDti4G
             updateMenuState(selectionMode, false)
         }
 
-        // Loading always shows a selection-mode menu: the all-selected menu while loading, the
+        // In selection mode, loading shows the all-selected menu while loading, the
         // select menu otherwise.
         viewModel.loading.observeBoolean { loading ->
-            updateMenuState(true, loading)
+            updateMenuState(viewModel.selectionMode.getBooleanValue(), loading)
         }
 
         viewModel.deleteMediaCommand
