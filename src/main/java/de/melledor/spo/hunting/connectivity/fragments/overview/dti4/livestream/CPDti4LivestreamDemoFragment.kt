@@ -57,6 +57,7 @@ class CPDti4LivestreamDemoFragment : CPDti4LivestreamBaseFragment() {
 
             // Looping makes the demo video repeat without end.
             val mediaSource = LoopingMediaSource(mediaSourceFactory.createMediaSource(MediaItem.fromUri(rawResourceDataSource.uri ?: Uri.EMPTY)))
+            rawResourceDataSource.close()
 
             it.prepare(mediaSource)
         }
@@ -131,6 +132,12 @@ class CPDti4LivestreamDemoFragment : CPDti4LivestreamBaseFragment() {
      * Stays null until coreView is first accessed.
      */
     var player: SimpleExoPlayer? = null
+
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
+    }
 
     override fun onConfirmed(requestCode: Long) {
         // Confirmation with code 111 clears the live flag, then shows the stopped toast and closes
