@@ -74,7 +74,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
             } else {
                 livestreamManager.startRecording()
 
-                val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.mm.yyyy")
+                val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.MM.yyyy")
                 analyticsProvider.trackEventWithParams(
                     ConnectedProductsEvent.Dti4VideoRecordingStarted(formattedDate)
                 )
@@ -310,7 +310,7 @@ class CPDti4LivestreamFragment : CPDti4LivestreamBaseFragment() {
         if (viewModel.imageSaveInFlight.getAndSet(false)) {
             livestreamManager.startRecording()
 
-            val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.mm.yyyy")
+            val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.MM.yyyy")
             analyticsProvider.trackEventWithParams(
                 ConnectedProductsEvent.Dti4VideoRecordingStarted(formattedDate)
             )
