@@ -87,6 +87,7 @@ class CPDelhiConnectivitySettingsFragment : BaseFragment<FragmentConnectedProduc
             // The toolbar belongs to the activity and outlives this view, so the right icon is
             // hidden here or it stays on the next screen.
             toolbar.findViewById<ImageView>(R.id.toolbarRightIcon)?.visibility = View.INVISIBLE
+            toolbar.findViewById<ImageView>(R.id.ivAction)?.setOnClickListener(null)
         }
 
         super.onDestroyView()

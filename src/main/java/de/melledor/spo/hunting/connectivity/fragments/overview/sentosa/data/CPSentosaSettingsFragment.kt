@@ -107,6 +107,7 @@ class CPSentosaSettingsFragment : BaseFragment<FragmentConnectedProductsSentosaS
         changeHomeIcon(false, true)
         (activity as MainActivity).toolbar.findViewById<ImageView>(R.id.tv_toolbar_action_button)?.visibility =
             View.INVISIBLE
+        (activity as MainActivity).toolbar.findViewById<ImageView>(R.id.ivAction)?.setOnClickListener(null)
         super.onDestroyView()
     }
 
