@@ -64,7 +64,7 @@ class CPSentosaGalleryFiltersFragment : BaseFragment<FragmentConnectedProductsSe
             // All takes precedence over Image; if neither is set, the type falls back to Video.
             val type: GalleryItemFilterType = if(viewModel.allFilter.getBooleanValue()) GalleryItemFilterType.All else if(viewModel.imagesFilter.getBooleanValue()) GalleryItemFilterType.Image else GalleryItemFilterType.Video
             val sorting: GalleryItemSorting = if(viewModel.dateSortFilter.getBooleanValue()) GalleryItemSorting.Date else GalleryItemSorting.FileName
-            val direction: GalleryItemSortingDirection = if(viewModel.descendingFilter.getBooleanValue()) GalleryItemSortingDirection.Ascending else GalleryItemSortingDirection.Descending
+            val direction: GalleryItemSortingDirection = if(viewModel.descendingFilter.getBooleanValue()) GalleryItemSortingDirection.Descending else GalleryItemSortingDirection.Ascending
             val filterModel = GalleryFilterModel(type, sorting, direction)
 
             // The filter is applied only through Done; leaving the screen any other way keeps the
