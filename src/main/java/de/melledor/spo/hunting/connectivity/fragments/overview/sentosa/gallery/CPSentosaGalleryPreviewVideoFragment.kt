@@ -47,6 +47,7 @@ class CPSentosaGalleryPreviewVideoFragment :
         super.onViewCreated(view, savedInstanceState)
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
+        player?.release()
         player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
 
         binding.playerView.player = player
@@ -82,12 +83,14 @@ class CPSentosaGalleryPreviewVideoFragment :
                             )
                         )
                     )
+                    val rawUri = rawResourceDataSource.uri ?: Uri.EMPTY
+                    rawResourceDataSource.close()
                     ProgressiveMediaSource.Factory(
                         RawResourceSourceFactory(
                             rawResourceDataSource,
                             2
                         )
-                    ).createMediaSource(MediaItem.fromUri(rawResourceDataSource.uri ?: Uri.EMPTY))
+                    ).createMediaSource(MediaItem.fromUri(rawUri))
                 }
                 GalleryItemSource.Product -> {
                     // If the application is not a GlobalApplication, an empty app name goes into
