@@ -77,11 +77,11 @@ class CPSentosaGalleryProductPreviewFragment : PermissionFragment<FragmentCpGall
 		previewModel?.let { model ->
 			val childViewModel = SentosaGalleryItemPreviewViewModel(model)
 
-			fragmentManager?.let { manager ->
+			childFragmentManager.let { manager ->
 				val transaction = manager.beginTransaction()
 				// Only a video item gets the video child fragment; every other item is shown as an
 				// image.
-				transaction.add(R.id.child_container, if (childViewModel.isVideo) {
+				transaction.replace(R.id.child_container, if (childViewModel.isVideo) {
 					CPSentosaGalleryPreviewVideoFragment.newInstance(childViewModel.galleryItemModel)
 				} else {
 					CPSentosaGalleryPreviewImageFragment.newInstance(childViewModel.galleryItemModel)
