@@ -57,6 +57,7 @@ class CPSentosaLivestreamDemoFragment : CPSentosaLivestreamBaseFragment() {
         coreView.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         coreView.elevation = 0.0f
 
+        (coreView.parent as? ViewGroup)?.removeView(coreView)
         binding.overlayLayout.addView(coreView, 0)
     }
 
@@ -64,6 +65,12 @@ class CPSentosaLivestreamDemoFragment : CPSentosaLivestreamBaseFragment() {
         super.onCreate(savedInstanceState)
         // The view model is already injected here, because injection happens in onAttach.
         viewModel.addToDisposeBag(disposeBag)
+    }
+
+    override fun onDestroy() {
+        exoPlayer?.release()
+        exoPlayer = null
+        super.onDestroy()
     }
 
     override fun onInfoDismissed(requestCode: Long) {
