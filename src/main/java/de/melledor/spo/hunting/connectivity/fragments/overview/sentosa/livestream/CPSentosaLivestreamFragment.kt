@@ -162,7 +162,7 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
         when (dialogId) {
             DIALOG_DISCONNECT_ID -> {
                 // disconnect video stream
-                if (!viewModel.isBusy.getBooleanValue() && viewModel.isLiveActive.getBooleanValue()) {
+                if (viewModel.isLiveActive.getBooleanValue()) {
                     // if live is active -> stop the live
                     viewModel.stopRecording()
                 }
@@ -212,11 +212,13 @@ class CPSentosaLivestreamFragment : CPSentosaLivestreamBaseFragment(),
     }
 
     /**
-     * Returning false means TextureView does not release the SurfaceTexture itself. The reference
-     * stays in surfaceTexture.
+     * The stream is stopped and returning true lets TextureView release the SurfaceTexture. The
+     * reference in surfaceTexture is cleared.
      */
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-        return false
+        stopLivestream()
+        surfaceTexture = null
+        return true
     }
 
     override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
