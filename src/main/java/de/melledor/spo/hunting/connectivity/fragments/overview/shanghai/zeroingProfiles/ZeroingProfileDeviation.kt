@@ -116,12 +116,12 @@ constructor(
             toPointDelta(
                 deviation.first.value.toFloat(),
                 metersToCentimeters,
-                getFocalMeasurement(focalLength).convertTo(UnitDistance.Centimeter).value.toFloat(),
+                getFocalMeasurement(focalLength).convertTo(getDeviationUnit()).value.toFloat(),
             ),
             toPointDelta(
                 deviation.second.value.toFloat(),
                 metersToCentimeters,
-                getFocalMeasurement(focalLength).convertTo(UnitDistance.Centimeter).value.toFloat(),
+                getFocalMeasurement(focalLength).convertTo(getDeviationUnit()).value.toFloat(),
             )
         )
     }
