@@ -305,7 +305,7 @@ class CPShanghaiZeroingProfileFragment :
 
                     viewModel.updateDeviationTexts(newCoordinatePixels)
                 }
-            }){}.addToDisposeBag(disposeBag)
+            }) { showSnackbar(it.localizedMessage) }.addToDisposeBag(disposeBag)
     }
 
     private fun EditText.updateInputTint(exception: DeviationException?) {
