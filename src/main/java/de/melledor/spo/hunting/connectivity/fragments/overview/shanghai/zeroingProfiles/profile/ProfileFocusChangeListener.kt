@@ -13,6 +13,8 @@ import de.melledor.spo.hunting.shared.fragments.BaseFragment
 class ProfileFocusChangeListener(val editText: EditText,
                                  val fragment: BaseFragment<out ViewDataBinding>,
                                  val index: Int) : View.OnFocusChangeListener {
+    private var textBeforeFocus = ""
+
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         when (index) {
             0 -> {
@@ -32,13 +34,16 @@ class ProfileFocusChangeListener(val editText: EditText,
             else -> {
                 (fragment as CPTokioZeroingProfileFragment).apply {
                     if (!hasFocus) {
-                        // Empty input is committed as "0.0". Gaining focus clears the field so
-                        // typing starts from blank.
-                        if (editText.text.isEmpty()) editText.setText("0.0")
+                        // Empty input restores the text shown before focus, or "0.0" if there was
+                        // none. Gaining focus clears the field so typing starts from blank.
+                        if (editText.text.isEmpty()) editText.setText(textBeforeFocus.ifEmpty { "0.0" })
                         viewModel.onDistanceChanged(editText.text.toString())
                         editText.clearFocus()
                         hideKeyboard()
-                    } else editText.setText("")
+                    } else {
+                        textBeforeFocus = editText.text.toString()
+                        editText.setText("")
+                    }
                 }
             }
         }
