@@ -70,6 +70,7 @@ class CPGalleryPreviewVideoFragment : BaseFragment<FragmentConnectedProductsGall
 
         // The player is created and attached to the view before the model is read, so the view has
         // a player even when the model is missing.
+        player?.release()
         player = SimpleExoPlayer.Builder(requireContext())
             .setTrackSelector(DefaultTrackSelector(requireContext(), AdaptiveTrackSelection.Factory()))
             .build()
