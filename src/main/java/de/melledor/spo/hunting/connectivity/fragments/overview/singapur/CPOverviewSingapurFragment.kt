@@ -318,7 +318,7 @@ class CPOverviewSingapurFragment : PermissionFragment<FragmentConnectedProductsS
                     navigator.onDemoTypeSelected()
                 } else if (!viewModel.isConnected.get()) {
                     viewModel.connectToDevice().ignoreElement()
-                        .subscribe(FragmentActionRunnable(this, 0))
+                        .subscribe(FragmentActionRunnable(this, 0), { Timber.e(it) })
                         .addToDisposeBag(disposeBag)
                 } else {
                     onStartUpdate()
@@ -357,7 +357,7 @@ class CPOverviewSingapurFragment : PermissionFragment<FragmentConnectedProductsS
             navigator.onDemoTypeSelected()
         } else if (!viewModel.isConnected.get()) {
             viewModel.connectToDevice().ignoreElement()
-                .subscribe { startUpdateFlow() }
+                .subscribe({ startUpdateFlow() }, { Timber.e(it) })
                 .addToDisposeBag(disposeBag)
         } else {
             FragmentActionRunnable(this, 1).run()
