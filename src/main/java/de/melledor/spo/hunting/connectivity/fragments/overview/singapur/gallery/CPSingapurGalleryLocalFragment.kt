@@ -51,6 +51,8 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
 
     private lateinit var layoutManager: LinearLayoutManager
 
+    private var isSelectionActive = false
+
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_singapur_gallery_local
 
     override fun shouldRegisterEventBus() = true
@@ -107,13 +109,14 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
         }
 
         viewModel.selectionMode.observeBoolean { selectionActive ->
+            isSelectionActive = selectionActive
             updateMenu(selectionActive, false)
         }
 
-        // Any loading change shows a selection menu; the delete variant appears only while loading
-        // is in progress.
+        // A loading change keeps the current selection state; the delete variant appears only while
+        // loading is in progress.
         viewModel.loading.observeBoolean { inProgress ->
-            updateMenu(true, inProgress)
+            updateMenu(isSelectionActive, inProgress)
         }
 
         viewModel.deleteMediaCommand.errors
