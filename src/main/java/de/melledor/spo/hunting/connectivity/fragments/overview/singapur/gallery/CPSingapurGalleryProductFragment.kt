@@ -73,7 +73,7 @@ internal class CPSingapurGalleryProductFragment : BaseFragment<FragmentConnected
 
         viewModel.loading.observe {
 
-            updateOptionsMenu(true, it)
+            updateOptionsMenu(viewModel.selectionMode.getBooleanValue(), it)
         }
 
         viewModel.deleteMediaCommand
