@@ -74,6 +74,13 @@ class CPSingapurLivestreamDemoFragment : CPSingapurLivestreamBaseFragment()
         viewModel.addToDisposeBag(disposeBag)
     }
 
+    override fun onDestroy()
+    {
+        exoPlayer?.release()
+        exoPlayer = null
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?)
     {
         // The view model is bound and the help sheet toggled before super.onViewCreated registers
