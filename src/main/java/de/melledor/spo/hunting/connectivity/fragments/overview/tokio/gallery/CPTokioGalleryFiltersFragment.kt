@@ -60,9 +60,9 @@ import javax.inject.Inject
 
             val sortDirectionType = when {
                 //todo: refactor this
-                viewModel.descendingChecked.booleanValue -> GalleryItemSortingDirection.Ascending
+                viewModel.descendingChecked.booleanValue -> GalleryItemSortingDirection.Descending
 
-                else -> GalleryItemSortingDirection.Descending
+                else -> GalleryItemSortingDirection.Ascending
             }
 
             val filterModel = GalleryFilterModel(filterType, sortByType, sortDirectionType)
