@@ -78,9 +78,9 @@ class CPTokioGalleryLocalFragment :
         }
 
         viewModel.loading.observeBoolean {
-            // A loading change always rebuilds the selection-mode menu, and the loading flag
-            // chooses between the two selection menus.
-            updateMenu(true, it)
+            // A loading change rebuilds the menu for the current selection mode, and the loading
+            // flag chooses between the two selection menus.
+            updateMenu(viewModel.selectionMode.get() == true, it)
         }
 
         viewModel.deleteMediaCommand.errors.subscribe {
