@@ -236,10 +236,9 @@ class CPTokioGalleryProductFragment : BaseFragment<FragmentConnectedProductsToki
             updateMenu(inSelectionMode, false)
         }
 
-        // Loading changes always choose one of the selection menus, whatever the current selection
-        // mode is.
+        // Loading changes choose the menu for the current selection mode.
         viewModel.loading.observeBoolean { loading ->
-            updateMenu(true, loading)
+            updateMenu(viewModel.selectionMode.getBooleanValue(), loading)
         }
 
         viewModel.deleteMediaCommand.errors.subscribe { error ->
