@@ -89,19 +89,20 @@ class CPDelhiGalleryProductPreviewFragment : PermissionFragment<FragmentCpGaller
 
         previewModel?.let {
             val galleryPreviewViewModel = GalleryItemPreviewViewModel(it)
-            // With no fragmentManager, nothing is added and the container stays empty.
-            val transaction = fragmentManager?.beginTransaction()
+            if (childFragmentManager.findFragmentById(R.id.gp_preview_fragment) == null) {
+                val transaction = childFragmentManager.beginTransaction()
 
-            // GalleryItemPreviewViewModel.isVideo picks the child fragment; both are built from
-            // the same gallery item model.
-            transaction?.add(R.id.gp_preview_fragment,
-                    if (galleryPreviewViewModel.isVideo)
-                        CPGalleryPreviewVideoFragment.newInstance(galleryPreviewViewModel.galleryItemModel)
-                    else
-                        CPGalleryPreviewImageFragment.newInstance(galleryPreviewViewModel.galleryItemModel)
-            )
+                // GalleryItemPreviewViewModel.isVideo picks the child fragment; both are built from
+                // the same gallery item model.
+                transaction.add(R.id.gp_preview_fragment,
+                        if (galleryPreviewViewModel.isVideo)
+                            CPGalleryPreviewVideoFragment.newInstance(galleryPreviewViewModel.galleryItemModel)
+                        else
+                            CPGalleryPreviewImageFragment.newInstance(galleryPreviewViewModel.galleryItemModel)
+                )
 
-            transaction?.commit()
+                transaction.commit()
+            }
         }
 
         // The title is null when the preview argument is missing or fails to parse.

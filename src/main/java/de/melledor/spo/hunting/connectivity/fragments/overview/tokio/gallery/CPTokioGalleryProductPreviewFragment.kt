@@ -110,11 +110,13 @@ class CPTokioGalleryProductPreviewFragment : PermissionFragment<FragmentConnecte
         // container stays empty.
         getGalleryItemFromArguments()?.let {
             val previewViewModel = GalleryItemPreviewViewModel(it)
-            fragmentManager?.beginTransaction()?.apply {
-                val fragment = if (previewViewModel.isVideo) CPGalleryPreviewVideoFragment.newInstance(previewViewModel.galleryItemModel)
-                else CPGalleryPreviewImageFragment.newInstance(previewViewModel.galleryItemModel)
-                add(R.id.fconnected_products_overview_gallery_preview_photo, fragment)
-            }?.commit()
+            if (childFragmentManager.findFragmentById(R.id.fconnected_products_overview_gallery_preview_photo) == null) {
+                childFragmentManager.beginTransaction().apply {
+                    val fragment = if (previewViewModel.isVideo) CPGalleryPreviewVideoFragment.newInstance(previewViewModel.galleryItemModel)
+                    else CPGalleryPreviewImageFragment.newInstance(previewViewModel.galleryItemModel)
+                    add(R.id.fconnected_products_overview_gallery_preview_photo, fragment)
+                }.commit()
+            }
         }
 
         // The title is null when the gallery item cannot be read from the arguments.
