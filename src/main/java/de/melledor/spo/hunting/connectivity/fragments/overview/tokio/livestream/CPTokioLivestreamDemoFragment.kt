@@ -137,4 +137,10 @@ class CPTokioLivestreamDemoFragment : CPTokioLivestreamBaseFragment() {
         // bag.
         viewModel.addToDisposeBag(disposeBag)
     }
+
+    override fun onDestroy() {
+        player?.release()
+        player = null
+        super.onDestroy()
+    }
 }
