@@ -76,7 +76,7 @@ class CPTokioLivestreamFragment : CPTokioLivestreamBaseFragment(), InfoDialogCal
             requestStoragePermissions()
         } else {
             livestreamManager.startRecording()
-            val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.mm.yyyy")
+            val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.MM.yyyy")
             analyticsProvider.trackEventWithParams(ConnectedProductsEvent.TokioVideoRecordingStarted(formattedDate))
         }
     }
@@ -233,7 +233,7 @@ class CPTokioLivestreamFragment : CPTokioLivestreamBaseFragment(), InfoDialogCal
         }
         if (viewModel.imageSaving.getAndSet(false)) {
             livestreamManager.startRecording()
-            val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.mm.yyyy")
+            val formattedDate = DateTimeHelper.formatDateTime(DateTime.now(), "dd.MM.yyyy")
             analyticsProvider.trackEventWithParams(ConnectedProductsEvent.TokioVideoRecordingStarted(formattedDate))
         }
     }

@@ -178,7 +178,7 @@ class CPSingapurLivestreamViewModel(
     }
 
     fun createRecordingStartedEvent(): AppEventWithParams {
-        val monthFormat = "dd.mm.yyyy"
+        val monthFormat = "dd.MM.yyyy"
         val date = DateTimeHelper.formatDateTime(DateTime.now(), monthFormat)
         // A non-empty product number marks the device as Havanna. A missing model or number falls
         // back to the Singapur event.
