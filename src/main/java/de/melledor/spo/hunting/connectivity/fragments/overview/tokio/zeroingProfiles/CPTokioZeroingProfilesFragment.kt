@@ -193,11 +193,10 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
         if (!viewModel.isEnabled) {
             viewModel.rootViewModel.closeZeroingProfiles()
                     .doFinally {
+                        // reloadProfiles runs once the close has finished.
+                        viewModel.rootViewModel.reloadProfiles().subscribeSingle()
                     }
                     .subscribeSingle()
-            // reloadProfiles runs as soon as the close is subscribed, without waiting for it to
-            // finish.
-            viewModel.rootViewModel.reloadProfiles().subscribeSingle()
         }
     }
 
@@ -231,7 +230,7 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
                 navigator.showDeleteDialog()
             }
             APPLY_FEATURES_DIALOG_ID -> {
-                // Stored so the error handler below can dismiss it.
+                // Stored so the handlers below can dismiss it.
                 loaderDialog = navigator.createProgressDialog()
 
                 // Results are moved to the main thread because the error handler dismisses the
@@ -239,7 +238,7 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
                 viewModel.applyBackup()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe ({
-
+                        loaderDialog?.dismiss()
                     }, {
                         loaderDialog?.dismiss()
                         showSnackbar(R.string.profile_apply_error_toast, R.drawable.ic_snackbar_error, R.color.red)
