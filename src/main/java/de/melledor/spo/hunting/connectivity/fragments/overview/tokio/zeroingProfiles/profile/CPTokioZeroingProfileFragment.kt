@@ -216,8 +216,8 @@ class CPTokioZeroingProfileFragment :
 
     private fun observeHorizontalRangeError(needShowError: Boolean?) {
         if (needShowError == true) {
-            val leftVal = binding.deviationLeftNumerical.valueInput.text.toString().toFloat()
-            val rightVal = binding.deviationRightNumerical.valueInput.text.toString().toFloat()
+            val leftVal = binding.deviationLeftNumerical.valueInput.text.toString().toFloatOrNull() ?: 0.0f
+            val rightVal = binding.deviationRightNumerical.valueInput.text.toString().toFloatOrNull() ?: 0.0f
 
             // Only the side holding a positive value gets the label. A zero side stays unmarked.
             if (leftVal > 0.0f) showErrorText(binding.deviationLeftNumerical.secondLabel)
@@ -227,8 +227,8 @@ class CPTokioZeroingProfileFragment :
 
     private fun observeVerticalRangeError(needShowError: Boolean?) {
         if (needShowError == true) {
-            val upVal = binding.deviationUpNumerical.valueInput.text.toString().toFloat()
-            val downVal = binding.deviationDownNumerical.valueInput.text.toString().toFloat()
+            val upVal = binding.deviationUpNumerical.valueInput.text.toString().toFloatOrNull() ?: 0.0f
+            val downVal = binding.deviationDownNumerical.valueInput.text.toString().toFloatOrNull() ?: 0.0f
 
             if (upVal > 0.0f) showErrorText(binding.deviationUpNumerical.secondLabel)
             if (downVal > 0.0f) showErrorText(binding.deviationDownNumerical.secondLabel)
@@ -338,7 +338,7 @@ class CPTokioZeroingProfileFragment :
         viewModel.root.closeZeroingProfiles()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .repeatWhen { it.apply { delay(1, TimeUnit.SECONDS) } }
+            .repeatWhen { it.delay(1, TimeUnit.SECONDS).take(1) }
             .subscribe(
                 { navigator.navigateBack() },
                 { navigator.navigateBack() }
