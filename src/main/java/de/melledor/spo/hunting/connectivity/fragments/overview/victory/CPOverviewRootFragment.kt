@@ -119,7 +119,7 @@ class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
                 val state: CPConnectionState? = connectionState.get()
 
                 if (state == CPConnectionState.Disconnected) {
-                    firmwareProgressDialog?.dismiss()
+                    firmwareProgressDialog?.dismissAllowingStateLoss()
                     firmwareProgressDialog = null
                 }
             }
