@@ -50,10 +50,10 @@ class CPSentosaFragment : PermissionFragment<FragmentConnectedProductCardSentosa
             // outcome picks setup or pairing.
             verifySentosaCommand.results.subscribe { result ->
                 viewModel.checkIfDeviceIsAddedCommand.execute(result)
-            }
+            }.disposeWith(disposeBag)
             // A failed verify leads to troubleshooting, while a failed added-device check sends
             // the user back to verify.
-            verifySentosaCommand.errors.subscribe { navigator.navigateToTroubleshoot() }
+            verifySentosaCommand.errors.subscribe { navigator.navigateToTroubleshoot() }.disposeWith(disposeBag)
             checkIfDeviceIsAddedCommand.results
                 .subscribe { added -> if (added) navigator.navigateToSetup() else navigator.navigateBack() }
                 .disposeWith(disposeBag)
