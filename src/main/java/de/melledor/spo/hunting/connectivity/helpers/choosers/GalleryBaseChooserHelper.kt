@@ -130,7 +130,7 @@ abstract class GalleryBaseChooserHelper(
 
             // Verify if download was successful and provide file URI to parent
             val c: Cursor = helper.downloadManager.query(query)
-            if (c.moveToFirst()) {
+            c.use { if (c.moveToFirst()) {
                 if (DownloadManager.STATUS_SUCCESSFUL == c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                     val uriString = c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))
                     val uri = uriString.toUri()
@@ -142,7 +142,7 @@ abstract class GalleryBaseChooserHelper(
                     // Download failed, report the error state
                     helper.progressState.setFieldValue(ProgressState.Error)
                 }
-            }
+            } }
         }
     }
 
