@@ -22,7 +22,7 @@ class GalleryMultipleChooserHelper @Inject constructor(
 
     val shareCommand = RxCommand<List<ICPGalleryItemModel>, Unit> { models ->
         // The chooser opens once every item has provided its URI
-        pendingCount.set(models.size)
+        pendingCount.set(models.count { it.source != GalleryItemSource.Product })
         models.forEach { model ->
             when (model.source) {
                 GalleryItemSource.Local, GalleryItemSource.Cache -> onFileReady(getItemUri(model))
