@@ -67,7 +67,7 @@ class CPDelhiConnectionManager(
                 emitter.onError(EmptySerialNumberException())
                 return@create
             }
-            repository.productSettings
+            emitter.setDisposable(repository.productSettings
                 .flatMap { ssid ->
                     Single.just(getIpAddress() == ssid)
                 }
@@ -81,7 +81,7 @@ class CPDelhiConnectionManager(
                     {
                         emitter.onNext(false)
                     }
-                )
+                ))
         }
     }
 
@@ -184,8 +184,8 @@ class CPDelhiConnectionManager(
                     ConnectionState.BluetoothWifi -> huntingWifiManager.reconnect()
                         .flatMapCompletable {
                             disableAccessPoint()
-                        }.doOnError {
-                            disableAccessPoint()
+                        }.onErrorResumeNext { e ->
+                            disableAccessPoint().andThen(Completable.error(e))
                         }
                 }
             }
