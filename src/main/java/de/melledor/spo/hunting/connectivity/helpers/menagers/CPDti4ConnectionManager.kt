@@ -36,7 +36,7 @@ class CPDti4ConnectionManager(private val huntingWifiManager: IHuntingWifiManage
                     }
                     Observable.just(result)
                 }
-                .onErrorResumeNext { _: Throwable -> ObservableSource<Boolean> { it.onNext(false) } }
+                .onErrorResumeNext { _: Throwable -> Observable.just(false) }
     }
 
     /**

@@ -36,7 +36,7 @@ class CPSingapurConnectionManager(private val huntingWifiManager: IHuntingWifiMa
                     }
                     Observable.just(result)
                 }
-                .onErrorResumeNext { _: Throwable -> ObservableSource<Boolean> { it.onNext(false) } }
+                .onErrorResumeNext { _: Throwable -> Observable.just(false) }
     }
 
     /**

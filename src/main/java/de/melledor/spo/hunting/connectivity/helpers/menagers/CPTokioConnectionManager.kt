@@ -41,7 +41,7 @@ class CPTokioConnectionManager(private val huntingWifiManager: IHuntingWifiManag
                     Log.d("ProductInfoLog","observable"+result)
                     Observable.just(result)
                 }
-                .onErrorResumeNext { _: Throwable -> ObservableSource<Boolean> { it.onNext(false) } }
+                .onErrorResumeNext { _: Throwable -> Observable.just(false) }
     }
 
     /**
