@@ -87,8 +87,7 @@ class CPSentosaConnectionManager @Inject constructor(
     private val wifiStateObservable: Observable<NetworkInfo.DetailedState> = huntingWifiManager.observeWifiState()
 
     /**
-     * Shared by getCameraParamConfig and setCameraParamConfig, so the set call sends whatever the
-     * last get read into it.
+     * Filled by getCameraParamConfig and returned to its callers.
      */
     private var cameraParamConfig = HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX()
 
@@ -100,7 +99,7 @@ class CPSentosaConnectionManager @Inject constructor(
         // Decodes the bytes up to the first zero byte as strict UTF-8.
         @Throws(CharacterCodingException::class)
         fun decodeNullTerminatedString(bytes: ByteArray): String =
-                bytes.decodeToString(0, bytes.indexOfFirst { it == 0.toByte() }, true)
+                bytes.decodeToString(0, bytes.indexOfFirst { it == 0.toByte() }.let { if (it < 0) bytes.size else it }, true)
     }
 
     init {
@@ -289,8 +288,8 @@ class CPSentosaConnectionManager @Inject constructor(
                                     userId,
                                     3_369,
                                     1,
-                                    cameraParamConfig.pointer,
-                                    cameraParamConfig.size()
+                                    config.apply { write() }.pointer,
+                                    config.size()
                             )
             ).flatMap { result ->
                 if (result) {
@@ -312,8 +311,7 @@ class CPSentosaConnectionManager @Inject constructor(
             }
 
     override fun getCameraParamConfig(): Single<HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX> {
-        // Each read uses a new buffer, and replacing the shared field also changes what
-        // setCameraParamConfig sends afterwards.
+        // Each read uses a new buffer.
         cameraParamConfig = HCNetSDKByJNA.NET_DVR_CAMERAPARAMCFG_EX()
         cameraParamConfig.write()
 
@@ -417,6 +415,7 @@ class CPSentosaConnectionManager @Inject constructor(
                 userIdSubject.onNext(SENTOSA_CONNECTION_FAILURE_USER_ID)
 
                 _connectionState.onNext(ConnectionState.None)
+                connectedState.setFieldValue(false)
 
                 // Cleanup comes after logout; connect calls NET_DVR_Init again before the next
                 // login.
@@ -699,7 +698,7 @@ class CPSentosaConnectionManager @Inject constructor(
                         Observable.just(isMatchingSerialNumber)
                     }
                     .onErrorResumeNext { _: Throwable ->
-                        ObservableSource<Boolean> { observer -> observer.onNext(false) }
+                        Observable.just(false)
                     }
 
     override fun needsLocationPermission(): Boolean = huntingWifiManager.isEnabled()
