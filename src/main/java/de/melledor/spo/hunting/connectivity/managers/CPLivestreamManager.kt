@@ -265,11 +265,12 @@ class CPLivestreamManager(
                             val pendingUri = contentResolver.insert(collection, values)
 
                             try {
-                                val file = contextRef.get()!!.contentResolver.openFileDescriptor(pendingUri!!, "w")!!
-                                val fos = FileOutputStream(file.fileDescriptor)
+                                contextRef.get()!!.contentResolver.openFileDescriptor(pendingUri!!, "w")!!.use { file ->
+                                FileOutputStream(file.fileDescriptor).use { fos ->
 
                                 val input: InputStream = contextRef.get()!!.contentResolver.openInputStream(uri)!!
 
+                                input.use {
                                 val buf = ByteArray(8192)
                                 var len: Int = 0
 
@@ -277,10 +278,9 @@ class CPLivestreamManager(
                                 while (input.read(buf).also { len = it } > 0) {
                                     fos.write(buf, 0, len)
                                 }
-
-                                fos.close()
-                                input.close()
-                                file.close()
+                                }
+                                }
+                                }
 
                                 values.clear()
                                 values.put(MediaStore.Video.Media.IS_PENDING, 0)
@@ -293,6 +293,8 @@ class CPLivestreamManager(
                             }
                             catch (e: Exception) {
                                 e.printStackTrace()
+                                pendingUri?.let { contentResolver.delete(it, null, null) }
+                                showError()
                             }
                         }
 
@@ -407,9 +409,9 @@ class CPLivestreamManager(
             textureView?.let {
                 // A known surface size overwrites the fields, so later snapshots keep using it.
                 mediaPlayer?.currentVideoTrack?.let { track ->
-                    if (track.width != 0 && track.height != 0) {
-                        videoWidth = track.width
-                        videoHeight = track.height
+                    if (it.width != 0 && it.height != 0) {
+                        videoWidth = it.width
+                        videoHeight = it.height
                     }
                 }
 
