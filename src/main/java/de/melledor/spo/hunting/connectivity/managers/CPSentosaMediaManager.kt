@@ -31,7 +31,7 @@ class CPSentosaMediaManager @Inject constructor(internal val connectionManager: 
         internal fun getErrorMessage(errorCode: Int): String = HCNetSDK.getInstance().NET_DVR_GetErrorMsg(INT_PTR().apply { iValue = errorCode })
 
         // Decodes the bytes up to the first null terminator
-        internal fun bytesToString(data: ByteArray) = data.decodeToString(endIndex = data.indexOfFirst { it == 0.toByte() })
+        internal fun bytesToString(data: ByteArray) = data.decodeToString(endIndex = data.indexOfFirst { it == 0.toByte() }.let { if (it < 0) data.size else it })
     }
 
     /**
@@ -77,11 +77,10 @@ class CPSentosaMediaManager @Inject constructor(internal val connectionManager: 
                 val videoByteArray = fileBytes.copyOfRange(40, fileBytes.size)
                 // This truncates the same file and writes the trimmed bytes back over it.
                 val sourceStream = sourceFile.outputStream()
-                sourceStream.write(videoByteArray)
-                sourceStream.close()
+                sourceStream.use { it.write(videoByteArray) }
                 break
-            } else if (downloadStatus > 100) {
-                HCNetSDK.getInstance().NET_DVR_StopGetFile(-1)
+            } else if (downloadStatus > 100 || downloadStatus < INITIAL_VALUE) {
+                HCNetSDK.getInstance().NET_DVR_StopGetFile(downloadHandle)
                 errorCode = getLastErrorCode()
                 throw SentosaVideoDownloadException(getErrorMessage(errorCode), errorCode)
             }

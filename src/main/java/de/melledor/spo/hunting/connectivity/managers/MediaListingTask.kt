@@ -225,7 +225,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
         val videos : ArrayList<SentosaMedia> = ArrayList<SentosaMedia>(listCapacityVideo)
         for (file in videoFiles) {
             val fileName : ByteArray = file.sFileName
-            val fileNameString: String = fileName.decodeToString(endIndex = fileName.indexOfFirst { it == 0.toByte() })
+            val fileNameString: String = CPSentosaMediaManager.bytesToString(fileName)
             // This zero-filled array is the size of the original name field, so the bytes past the
             // new name stay zero.
             val emptyBytes : ByteArray = ByteArray(fileName.size) { 0 }
@@ -277,7 +277,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
             val byteArray: ByteArray = buffer.getByteArray(0L, size)
             // The replacement is case-sensitive. It restores the .MP4 name for videos, and picture
             // names without ".thm" pass through unchanged.
-            val fileNameToString : String = fileName.decodeToString(endIndex = fileName.indexOfFirst { it == 0.toByte() }).replace(".thm", ".MP4", false)
+            val fileNameToString : String = CPSentosaMediaManager.bytesToString(fileName).replace(".thm", ".MP4", false)
             val galleryItem : CPSentosaGalleryItemModel = CPSentosaGalleryItemModel(
                 "",
                 fileNameToString,
