@@ -248,6 +248,10 @@ public class HCNetSDK {
         return NET_DVR_FILE_SUCCESS;
     }
 
+    public boolean NET_DVR_FindClose_V30(int findHandle) {
+        return closeFind(findHandle);
+    }
+
     private static void setTime(NET_DVR_TIME t, int[] time) {
         t.dwYear = time[0];
         t.dwMonth = time[1];

@@ -68,6 +68,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
                 // states count toward that limit, so a device with more entries is listed only in
                 // part.
                 if (i >= 1001) {
+                    HCNetSDKJNAInstance.getInstance().NET_DVR_CloseFindPicture(findKey)
                     break
                 }
                 val fileData : HCNetSDKByJNA.NET_DVR_FIND_PICTURE_V40 = HCNetSDKByJNA.NET_DVR_FIND_PICTURE_V40()
@@ -78,6 +79,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
                 // with the SDK's last error code.
                 if (findState == -1) {
                     val errorCode : Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
+                    HCNetSDKJNAInstance.getInstance().NET_DVR_CloseFindPicture(findKey)
                     throw SentosaFindNextPictureException(
                         CPSentosaMediaManager.getErrorMessage(errorCode), errorCode
                     )
@@ -114,6 +116,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
                     }
                     MaterialFindType.Failed -> {
                         val errorCode : Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
+                        HCNetSDKJNAInstance.getInstance().NET_DVR_CloseFindPicture(findKey)
                         throw SentosaFindNextPictureException(
                             CPSentosaMediaManager.getErrorMessage(errorCode), errorCode
                         )
@@ -176,6 +179,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
                 var materialFindType : MaterialFindType?
                 if (findFileState == -1) {
                     val errorCode : Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
+                    sdkInstance.NET_DVR_FindClose_V30(videoKey)
                     throw SentosaFindNextVideoException(
                         CPSentosaMediaManager.getErrorMessage(errorCode), errorCode
                     )
@@ -199,11 +203,11 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
                         videoFiles.add(videoData)
                     }
                     MaterialFindType.End -> {
-                        HCNetSDKJNAInstance.getInstance().NET_DVR_CloseFindPicture(videoKey)
                         break
                     }
                     MaterialFindType.Failed -> {
                         val errorCode : Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
+                        sdkInstance.NET_DVR_FindClose_V30(videoKey)
                         throw SentosaFindNextVideoException(
                             CPSentosaMediaManager.getErrorMessage(errorCode), errorCode
                         )
@@ -213,6 +217,7 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
                     }
                 }
             }
+            sdkInstance.NET_DVR_FindClose_V30(videoKey)
         }
         else
         {
@@ -260,21 +265,22 @@ class MediaListingTask : Callable<ArrayList<SentosaGalleryModel>> {
             val fileType : FileType = item.fileType
             val dateTime : DateTime = item.date
             // The receive buffer is the reported file size plus 1024 bytes, e.g. 50000 gives
-            // 51024. All of it is copied out below.
+            // 51024. Only the length the SDK returns is copied out below.
             val size : Int = item.fileSize + 1024
             val buffer: Pointer = Memory(size.toLong())
             // This is the native copy of the name array, padding included, passed as the SDK's
             // file-name argument.
             val memory: Memory = Memory(fileName.size.toLong())
             memory.write(0L, fileName, 0, fileName.size)
-            if (!HCNetSDKJNAInstance.getInstance().NET_DVR_GetPicture_V30(connectionManager.getFirmwareVersion(), memory, buffer, size, IntByReference())) {
+            val returnedSize : IntByReference = IntByReference()
+            if (!HCNetSDKJNAInstance.getInstance().NET_DVR_GetPicture_V30(connectionManager.getFirmwareVersion(), memory, buffer, size, returnedSize)) {
                 val errorCode : Int = HCNetSDKJNAInstance.getInstance().NET_DVR_GetLastError()
                 throw SentosaPictureDownloadException(
                     CPSentosaMediaManager.getErrorMessage(errorCode), errorCode
                 )
             }
 
-            val byteArray: ByteArray = buffer.getByteArray(0L, size)
+            val byteArray: ByteArray = buffer.getByteArray(0L, returnedSize.value)
             // The replacement is case-sensitive. It restores the .MP4 name for videos, and picture
             // names without ".thm" pass through unchanged.
             val fileNameToString : String = CPSentosaMediaManager.bytesToString(fileName).replace(".thm", ".MP4", false)
