@@ -640,7 +640,7 @@ fun DelhiSettingsDataModel.toDelhiGeneralSettingsModel(
         DelhiGeneralSettingsModel(id = connectedProductId)
     } else {
         // A negative profileNumber passes this check, and the index lookup then throws. When
-        // profileNumber is past the end, the result carries profileNumber as its id plus the first
+        // profileNumber is past the end, the result carries the product id as its id plus the first
         // profile's custom colour schemes.
         if (profilesData.profiles.size > profileNumber) {
             val currentProfile = profilesData.profiles[profileNumber]
@@ -681,7 +681,7 @@ fun DelhiSettingsDataModel.toDelhiGeneralSettingsModel(
             )
         } else
             DelhiGeneralSettingsModel(
-                id = profileNumber,
+                id = connectedProductId,
                 customColorSchemes = profilesData.profiles[0].customColorSchemes
             )
     }
