@@ -43,7 +43,7 @@ public class ObservableArrayDeque<T> extends ArrayDeque<T> implements Observable
     public boolean add(T element) {
         // ArrayDeque rejects null elements, so adding null throws before any listener is notified.
         super.add(element);
-        notifyAdd(1,1);
+        notifyAdd(size() - 1, 1);
         return true;
     }
 
@@ -118,7 +118,9 @@ public class ObservableArrayDeque<T> extends ArrayDeque<T> implements Observable
     @Override
     public T poll() {
         T ret = super.poll();
-        notifyRemove(1,1);
+        if (ret != null) {
+            notifyRemove(0, 1);
+        }
         return ret;
     }
 
