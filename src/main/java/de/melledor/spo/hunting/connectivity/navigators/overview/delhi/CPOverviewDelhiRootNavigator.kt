@@ -61,10 +61,8 @@ class CPOverviewDelhiRootNavigator(val root: ICPRootNavigator, val fragment: CPO
     }
 
     override fun close() {
-        if (fragment.isAdded) {
+        if (fragment.isAdded && !fragment.isStateSaved) {
             with(fragment.childFragmentManager.beginTransaction()) {
-                // The replace is added only while state is not saved. Otherwise the commit below
-                // runs with an empty transaction.
                 if (!fragment.isStateSaved) {
                     val dataDelhiFragment = CPDataDelhiFragment()
                     clearTransitions()
@@ -127,7 +125,7 @@ class CPOverviewDelhiRootNavigator(val root: ICPRootNavigator, val fragment: CPO
     }
 
     override fun showTerms() {
-        if (fragment.isAdded) {
+        if (fragment.isAdded && !fragment.isStateSaved) {
             with(fragment.childFragmentManager.beginTransaction()) {
                 if (!fragment.isStateSaved) {
                     val dialogFragment = CPDelhiFirmwareSuccessDialogFragment()

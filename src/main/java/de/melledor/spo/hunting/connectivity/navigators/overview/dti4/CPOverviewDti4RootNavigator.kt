@@ -105,7 +105,7 @@ class CPOverviewDti4RootNavigator(
     }
 
     override fun navigateData() {
-        if (fragment.isAdded) {
+        if (fragment.isAdded && !fragment.isStateSaved) {
             fragment.childFragmentManager.commit {
                 if (!fragment.isStateSaved) {
                     val dataFragment = CPDataDti4Fragment()
@@ -201,7 +201,7 @@ class CPOverviewDti4RootNavigator(
     }
 
     override fun navigateSettings() {
-        if (fragment.isAdded) {
+        if (fragment.isAdded && !fragment.isStateSaved) {
             fragment.childFragmentManager.commit {
                 if (!fragment.isStateSaved) {
                     val settingsFragment = CPDti4SettingsFragment()
@@ -214,7 +214,7 @@ class CPOverviewDti4RootNavigator(
     }
 
     override fun navigateProductSettings() {
-        if (fragment.isAdded) {
+        if (fragment.isAdded && !fragment.isStateSaved) {
             fragment.childFragmentManager.commit {
                 if (!fragment.isStateSaved) {
                     val productSettingsFragment = CPDti4ProductSettingsFragment()
@@ -285,10 +285,10 @@ class CPOverviewDti4RootNavigator(
                         // This shadows the selected-device model above, so the dialog callback
                         // opens the connection result's model, not the currently selected one.
                         val model = connectionResult.model
-                        if (fragment.isAdded) {
+                        if (fragment.isAdded && !fragment.isStateSaved) {
                             fragment.childFragmentManager.commit {
                                 // The dialog is added only while state is not yet saved; the
-                                // surrounding commit still runs either way.
+                                // surrounding commit is skipped otherwise.
                                 if (!fragment.isStateSaved) {
                                     val dialog = InfoDialogFragment.newInstance(
                                         MessageDataModel(

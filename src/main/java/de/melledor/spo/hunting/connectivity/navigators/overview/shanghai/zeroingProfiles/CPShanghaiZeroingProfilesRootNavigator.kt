@@ -53,10 +53,9 @@ class CPShanghaiZeroingProfilesRootNavigator(private val fragment: CPShanghaiZer
     }
 
     override fun showRenameFragment() {
-        if (!fragment.isAdded) return
+        if (!fragment.isAdded || fragment.isStateSaved) return
 
         fragment.childFragmentManager.commit {
-            // Once state is saved, nothing is added and the transaction stays empty.
             if (!fragment.isStateSaved) {
                 val renameFragment = CPShanghaiZeroingProfilesRenameFragment()
                 applyTransactionDefaults()
@@ -79,7 +78,7 @@ class CPShanghaiZeroingProfilesRootNavigator(private val fragment: CPShanghaiZer
     }
 
     override fun showZeroingProfile(index: Int) {
-        if (!fragment.isAdded) return
+        if (!fragment.isAdded || fragment.isStateSaved) return
 
         fragment.childFragmentManager.commit {
             if (!fragment.isStateSaved) {

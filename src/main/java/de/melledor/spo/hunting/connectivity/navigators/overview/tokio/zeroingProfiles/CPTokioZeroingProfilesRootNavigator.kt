@@ -141,7 +141,7 @@ class CPTokioZeroingProfilesRootNavigator(
     }
 
     override fun showProfile(id: Int) {
-        if (fragment.isAdded) {
+        if (fragment.isAdded && !fragment.isStateSaved) {
             fragment.childFragmentManager.beginTransaction().let {
                 // Once state is saved, no operations are added, so this navigation request is
                 // dropped.
@@ -167,7 +167,7 @@ class CPTokioZeroingProfilesRootNavigator(
     }
 
     override fun showRenameDialog() {
-        if (fragment.isAdded) {
+        if (fragment.isAdded && !fragment.isStateSaved) {
             fragment.childFragmentManager.beginTransaction().let {
                 if (!fragment.isStateSaved) {
                     val frg = CPTokioZeroingProfilesRenameFragment()
