@@ -28,9 +28,9 @@ class CPDti4SettingsNavigator(val fragment: CPDti4SettingsFragment) : ICPDti4Set
 	}
 
 	override fun showActionFailedAlert() {
-		// Unlike the other dialogs, this checks isStateSaved rather than isAdded. It also returns
+		// Like the other dialogs, this checks isAdded, and it also checks isStateSaved. It also returns
 		// without showing while the view model suppresses alerts.
-		if (fragment.isStateSaved || fragment.viewModel.isSubmitting) return
+		if (!fragment.isAdded || fragment.isStateSaved || fragment.viewModel.isSubmitting) return
 		AlternativeInfoDialogFragment.newInstance(
 			MessageDataModel(
 				message = fragment.getString(R.string.cp_dti4_action_failed_alert_title),
