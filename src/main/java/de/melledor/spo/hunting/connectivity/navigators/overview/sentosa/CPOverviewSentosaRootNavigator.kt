@@ -48,7 +48,7 @@ class CPOverviewSentosaRootNavigator(
             if (isAdded) {
                 childFragmentManager.beginTransaction().apply {
                     // The state check sits inside the transaction, so once state is saved nothing
-                    // is added and the commit carries no operations.
+                    // is added and nothing is committed.
                     if (!isStateSaved) {
                         val fragment = CPSentosaSettingsFragment()
                         setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
@@ -57,7 +57,7 @@ class CPOverviewSentosaRootNavigator(
                         replace(mainContainerId, fragment, fragment.getClassName())
                         addToBackStack(fragment.getClassName())
                     }
-                }.commit()
+                }.also { if (!isStateSaved) it.commit() }
             }
         }
     }
@@ -101,7 +101,7 @@ class CPOverviewSentosaRootNavigator(
                         replace(mainContainerId, fragment, fragment.getClassName())
                         addToBackStack(fragment.getClassName())
                     }
-                }.commit()
+                }.also { if (!isStateSaved) it.commit() }
             }
         }
     }
