@@ -10,7 +10,7 @@ class CPSentosaGalleryLocalPreviewNavigator(
     private val root: ICPSentosaGalleryRootNavigator
 ) : ICPSentosaGalleryLocalPreviewNavigator {
     override fun closePreview() {
-        fragment.childFragmentManager.popBackStack(this.className, 0)
+        fragment.parentFragmentManager.popBackStack()
     }
 
     override fun openNextItem() {
