@@ -19,7 +19,7 @@ class CPShanghaiZeroingProfilesRenameNavigator @Inject constructor(fragment: CPS
     }
 
     override fun showSaving() {
-        rootNavigator.showInstructionDialog()
+        rootNavigator.showLoadingDialog()
     }
 
     override fun showNameConflict() {
