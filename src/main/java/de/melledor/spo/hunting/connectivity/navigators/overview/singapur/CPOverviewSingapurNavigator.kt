@@ -308,7 +308,7 @@ class CPOverviewSingapurNavigator @Inject constructor(
       ),
       InfoDialogFragment.Companion.getClassName()
     )
-    transaction.commit()
+    transaction.commitAllowingStateLoss()
   }
 
   override fun showNoChangesError() {
@@ -324,7 +324,7 @@ class CPOverviewSingapurNavigator @Inject constructor(
       ),
       InfoDialogFragment.Companion.getClassName()
     )
-    transaction.commit()
+    transaction.commitAllowingStateLoss()
   }
 
   override fun showUpdateRestartWarning() {
