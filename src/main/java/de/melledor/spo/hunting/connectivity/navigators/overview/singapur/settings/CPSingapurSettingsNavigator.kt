@@ -32,9 +32,9 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
     }
 
     override fun showConnectionFailedAlert() {
-        // Guarded by saved state and viewModel.binding rather than isAdded, so this alert is
-        // skipped whenever either is true.
-        if (!fragment.isStateSaved && !fragment.viewModel.resetRequested) {
+        // Guarded by isAdded, saved state and viewModel.resetRequested, so this alert is
+        // skipped when the fragment is not added or either of the others is true.
+        if (fragment.isAdded && !fragment.isStateSaved && !fragment.viewModel.resetRequested) {
             val message = MessageDataModel(
                 message = fragment.getString(2132018673),
                 iconRes = 2132020480,
