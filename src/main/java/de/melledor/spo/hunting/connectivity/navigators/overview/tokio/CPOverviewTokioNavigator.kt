@@ -188,6 +188,7 @@ class CPOverviewTokioNavigator @Inject constructor(
         // Both loader dialogs are added under this tag, so only one of them is found and dismissed
         // if both are present. If nothing is found, or the result is not a DialogFragment, nothing
         // happens.
+        if (!this.fragment.isAdded) return
         val dialog = this.fragment.childFragmentManager.findFragmentByTag(
             LoaderDialogFragment.Companion.getClassName()
         )
@@ -220,6 +221,7 @@ class CPOverviewTokioNavigator @Inject constructor(
 
     override fun hideLoaderDialog() {
         // Does the same lookup and dismissal as dismissLoaderDialog, with the same tag.
+        if (!this.fragment.isAdded) return
         val dialog = this.fragment.childFragmentManager.findFragmentByTag(
             LoaderDialogFragment.Companion.getClassName()
         )
