@@ -163,7 +163,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     (fragment.activity as NestedFragmentHandler).onNestedChanged(true)
                 }
 
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -182,7 +182,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     (fragment.activity as NestedFragmentHandler).onNestedChanged(true)
                 }
 
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -202,7 +202,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     (fragment.activity as NestedFragmentHandler).onNestedChanged(true)
                 }
 
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -244,7 +244,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     (fragment.activity as NestedFragmentHandler).onNestedChanged(true)
                 }
 
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -287,7 +287,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     (fragment.activity as NestedFragmentHandler).onNestedChanged(true)
                 }
 
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -306,7 +306,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     (fragment.activity as NestedFragmentHandler).onNestedChanged(true)
                 }
 
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -325,7 +325,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     (fragment.activity as NestedFragmentHandler).onNestedChanged(true)
                 }
 
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -380,7 +380,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     (fragment.activity as NestedFragmentHandler).onNestedChanged(true)
                 }
 
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -425,7 +425,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     (fragment.activity as NestedFragmentHandler).onNestedChanged(true)
                 }
 
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -443,7 +443,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     (fragment.activity as NestedFragmentHandler).onNestedChanged(true)
                 }
 
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -461,7 +461,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     (fragment.activity as NestedFragmentHandler).onNestedChanged(true)
                 }
 
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -736,7 +736,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     (fragment.activity as NestedFragmentHandler).onNestedChanged(true)
                 }
 
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }

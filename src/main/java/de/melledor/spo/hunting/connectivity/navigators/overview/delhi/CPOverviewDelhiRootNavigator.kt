@@ -69,7 +69,7 @@ class CPOverviewDelhiRootNavigator(val root: ICPRootNavigator, val fragment: CPO
                     replace(fragment.mainContainerId, dataDelhiFragment, dataDelhiFragment.getClassName())
                     addToBackStack(dataDelhiFragment.getClassName())
                 }
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -133,7 +133,7 @@ class CPOverviewDelhiRootNavigator(val root: ICPRootNavigator, val fragment: CPO
                     // dialog.
                     add(dialogFragment, dialogFragment.getClassName())
                 }
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }

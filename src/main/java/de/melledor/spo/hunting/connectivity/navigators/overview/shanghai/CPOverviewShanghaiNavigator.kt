@@ -214,7 +214,7 @@ class CPOverviewShanghaiNavigator(
             val tag = dialog.getClassName()
             transaction.add(dialog, tag)
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun showHelpDialog() {
@@ -234,7 +234,7 @@ class CPOverviewShanghaiNavigator(
             val tag = dialog.getClassName()
             transaction.add(dialog, tag)
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun showConnecting() {
@@ -269,7 +269,7 @@ class CPOverviewShanghaiNavigator(
             val tag = dialog.getClassName()
             transaction.add(dialog, tag)
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun showFirmwareInfo() {
@@ -283,7 +283,7 @@ class CPOverviewShanghaiNavigator(
             val tag = dialog.getClassName()
             transaction.add(dialog, tag)
         }
-        transaction.commit()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun showNoticeDialog() {

@@ -106,7 +106,7 @@ class CPOverviewShanghaiRootNavigator(
       ft.addToBackStack(targetFragment.getClassName())
     }
 
-    ft.commit()
+    ft.commitAllowingStateLoss()
   }
 
   override fun showData() {
@@ -127,7 +127,7 @@ class CPOverviewShanghaiRootNavigator(
       ft.addToBackStack(targetFragment.getClassName())
     }
 
-    ft.commit()
+    ft.commitAllowingStateLoss()
   }
 
   override fun showRemoteControl(deviceId: Int) {
@@ -153,7 +153,7 @@ class CPOverviewShanghaiRootNavigator(
       ft.addToBackStack(targetFragment.getClassName())
     }
 
-    ft.commit()
+    ft.commitAllowingStateLoss()
   }
 
   override fun goBack(): Boolean {

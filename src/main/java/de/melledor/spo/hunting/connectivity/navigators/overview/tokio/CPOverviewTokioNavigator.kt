@@ -62,7 +62,7 @@ class CPOverviewTokioNavigator @Inject constructor(
                     dialog.getClassName()
                 )
             }
-            transaction.commit()
+            transaction.commitAllowingStateLoss()
         }
     }
 

@@ -69,7 +69,7 @@ class CPOverviewTokioRootNavigator(
                     addToBackStack(getClassName())
                 }
             }
-        }.commit()
+        }.commitAllowingStateLoss()
     }
 
     override fun openFirmwareUpdate() {
@@ -99,7 +99,7 @@ class CPOverviewTokioRootNavigator(
                     addToBackStack(getClassName())
                 }
             }
-        }.commit()
+        }.commitAllowingStateLoss()
     }
 
     override fun openPrivacyPolicy() {
@@ -186,7 +186,7 @@ class CPOverviewTokioRootNavigator(
 
                                 add(dialog, InfoDialogFragment.getClassName())
                             }
-                        }.commit()
+                        }.commitAllowingStateLoss()
                     }
                 }
             } else {
@@ -305,7 +305,7 @@ class CPOverviewTokioRootNavigator(
                     addToBackStack(getClassName())
                 }
             }
-        }.commit()
+        }.commitAllowingStateLoss()
     }
 
     override fun finishConnection() {
@@ -451,7 +451,7 @@ class CPOverviewTokioRootNavigator(
                     addToBackStack(getClassName())
                 }
             }
-        }.commit()
+        }.commitAllowingStateLoss()
     }
 
     override fun setSelectedIndex(index: Int) {
