@@ -309,7 +309,9 @@ class CPTokioProductSettingsNavigator(
         val items = (if (isMagnification065) names.filterIndexed { index, _ ->
             index != TokioIconOptimization.X6.id } else names).toTypedArray()
         val title = fragment.context?.getString(R.string.Option_connected_products_CP_accessories_tokio_settings_icon_optimization) ?: ""
-        showSingleChoicePicker(items, title, fragment.viewModel.settingsModel.iconOptimization.ordinal) { value ->
+        val currentIndex = fragment.viewModel.settingsModel.iconOptimization.ordinal
+        val selectedIndex = if (isMagnification065 && currentIndex > TokioIconOptimization.X6.id) currentIndex - 1 else currentIndex
+        showSingleChoicePicker(items, title, selectedIndex) { value ->
             // Map the shortened list's index back to the full option list
             val adjustedValue = if (isMagnification065 && value > 0) value + 1 else value
             // The picker's index is mapped back to the full option order: at 0.65x, rows 0, 1, 2
