@@ -252,6 +252,10 @@ class CPSingapurFirmwareUpdater(
                 connected == true
             }
             .firstOrError()
+            .flatMap { connected ->
+                if (connected) Single.just(connected)
+                else Single.error(IllegalStateException("Not connected to $ssid"))
+            }
             .delay(500L, TimeUnit.MILLISECONDS)
     }
 
@@ -381,9 +385,14 @@ class CPSingapurFirmwareUpdater(
 
                 else -> Completable.complete()
             }
-            // Errors are ignored here; the only states for them come from the upstream doOnError
-            // handlers. Adding the subscription to disposables lets clear() stop the chain.
-            disposables.add(update.subscribe({ emitter.onComplete() }, {}))
+            // An error completes the stream; any error other than a missing confirmation also
+            // emits MidError. Adding the subscription to disposables lets clear() stop the chain.
+            disposables.add(update.subscribe({ emitter.onComplete() }, { error ->
+                if (error !is TimeOutFirmwareConfirmationError) {
+                    emitter.onNext(FirmwareUpdateStates.MidError)
+                }
+                emitter.onComplete()
+            }))
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { state ->
