@@ -64,6 +64,8 @@ class CPTokioFirmwareUpdater(
             Timber.e(e)
             null
         } ?: run {
+            emitter.onNext(FirmwareUpdateStates.UploadError)
+            emitter.onComplete()
             return
         }
 
