@@ -47,7 +47,7 @@ class Dti4FirmwareInstaller(
                         // failing.
                         ZipUtils.extractZip(targetDir, FileInputStream(zipFile))
                         // Only the first listed entry of the extracted folder is uploaded.
-                        update = targetDir.listFiles()?.first()?.let { file ->
+                        update = targetDir.listFiles()?.firstOrNull()?.let { file ->
                             Dti4FirmwareProvider.FileUpdate(
                                 file,
                                 file.name
@@ -91,7 +91,7 @@ class Dti4FirmwareInstaller(
                             // Loose files at the archive root are ignored; only sub-folders become
                             // updates.
                             if (file.isDirectory) {
-                                file.listFiles()?.first()
+                                file.listFiles()?.firstOrNull()
                                     ?.let { Dti4FirmwareProvider.FileUpdate(it, file.name) }
                             } else null
                         }?.toTypedArray()

@@ -50,7 +50,7 @@ class FirmwareInstallSubscriber(
                         )
                         // Only the first entry is used, and File.listFiles gives no defined order,
                         // so the zip is expected to hold a single entry.
-                        unzipDirectory.listFiles()?.first()?.let { it -> tmpFile = SingapurFirmwareProvider.FileUpdate(it, it.name) }
+                        unzipDirectory.listFiles()?.firstOrNull()?.let { it -> tmpFile = SingapurFirmwareProvider.FileUpdate(it, it.name) }
                     } catch (e: IOException) {
                         // Extraction failure leaves tmpFile null, which the MidError branch below
                         // handles.
@@ -101,7 +101,7 @@ class FirmwareInstallSubscriber(
                                 val folderPath = File(unzipDirectory, name)
 
                                 if (folderPath.isDirectory) {
-                                    val firstFile = folderPath.listFiles()?.first()
+                                    val firstFile = folderPath.listFiles()?.firstOrNull()
                                     firstFile?.let {
                                         SingapurFirmwareProvider.FileUpdate(
                                             firstFile,
