@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.providers
 
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Mode 0 completes on a confirm or manual-reconnect signal, whichever comes first. Other modes
@@ -15,10 +16,12 @@ class ManualReconnectWaiter(
     override fun subscribe(emitter: CompletableEmitter) {
         when(mode) {
             0 -> {
-                updater.confirmSubject.firstOrError()
-                    .subscribe { _ -> emitter.onComplete() }
-                updater.manualReconnectSubject.firstOrError()
-                    .subscribe { _ -> emitter.onComplete() }
+                val disposables = CompositeDisposable()
+                emitter.setDisposable(disposables)
+                disposables.add(updater.confirmSubject.firstOrError()
+                    .subscribe { _ -> emitter.onComplete() })
+                disposables.add(updater.manualReconnectSubject.firstOrError()
+                    .subscribe { _ -> emitter.onComplete() })
             }
             else -> {
                 updater.cancelSubject.firstOrError()
