@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.providers
 
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
+import io.reactivex.disposables.CompositeDisposable
 
 class ManualReconnectWaiter2(
     val updater: CPSingapurFirmwareUpdater,
@@ -14,9 +15,11 @@ class ManualReconnectWaiter2(
         when (type) {
             0 -> {
                 // wait on the manual reconnect decision
-                updater.manualReconnectSubject.firstOrError().subscribe { _ -> emitter.onComplete() }
+                val disposables = CompositeDisposable()
+                emitter.setDisposable(disposables)
+                disposables.add(updater.manualReconnectSubject.firstOrError().subscribe { _ -> emitter.onComplete() })
 
-                updater.confirmationSubject.firstOrError().subscribe { _ -> emitter.onComplete() }
+                disposables.add(updater.confirmationSubject.firstOrError().subscribe { _ -> emitter.onComplete() })
             }
 
             else -> {
