@@ -48,11 +48,12 @@ class CPMediaStoreProvider @Inject constructor(private val context: Context) : I
                                 pfd.close()
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                resolver.delete(item, null, null)
+                                throw e
                             }
                         }
                     }
-                    // Clearing IS_PENDING publishes the entry. This also runs when writing threw,
-                    // because the exception is caught above.
+                    // Clearing IS_PENDING publishes the entry.
                     cv.clear()
                     cv.put(MediaStore.Images.Media.IS_PENDING, 0)
                     resolver.update(item, cv, null, null)
@@ -96,6 +97,8 @@ class CPMediaStoreProvider @Inject constructor(private val context: Context) : I
                             pfd.close()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            resolver.delete(item, null, null)
+                            throw e
                         }
                     }
                 }
