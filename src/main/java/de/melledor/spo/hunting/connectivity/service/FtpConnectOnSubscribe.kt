@@ -50,6 +50,7 @@ class FtpConnectOnSubscribe(
                 ftpClient.connect(configuration)
             } catch (e: IOException) {
                 emitter.onError(e)
+                return
             }
         }
 
