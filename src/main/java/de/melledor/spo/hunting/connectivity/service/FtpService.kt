@@ -50,7 +50,7 @@ class FtpService(
             try {
 
                 val firmwareDir = File(context.cacheDir, "delhi_firmware/delhi_firmware.zip")
-                if (firmwareDir.exists()) {
+                if (!firmwareDir.exists()) {
                     firmwareDir.mkdirs()
                 }
 
@@ -248,19 +248,19 @@ class FtpService(
         val downloadItem = model.file
 
         // Connect and Use
-        if (!ftpClient.isConnected()) {
-            try {
-                requireInsideDirectory(File(path), targetFile)
+        try {
+            requireInsideDirectory(File(path), targetFile)
+            if (!ftpClient.isConnected()) {
                 ftpClient.connect(configuration)
-                ftpClient.downloadFile(
-                    downloadItem,
-                    targetFile.path,
-                    model,
-                    context,
-                )
-            } catch (e: IOException) {
-                Timber.e(e)
             }
+            ftpClient.downloadFile(
+                downloadItem,
+                targetFile.path,
+                model,
+                context,
+            )
+        } catch (e: IOException) {
+            Timber.e(e)
         }
 
         return model
