@@ -5,10 +5,10 @@ import de.melledor.spo.hunting.data.models.connectivity.shared.ConnectedProductA
 
 internal class SyncStoreProducts (private val service: ConnectedProductsService) : (List<ConnectedProductApiModel>) -> List<ConnectedProductApiModel> {
     override fun invoke(products: List<ConnectedProductApiModel>): List<ConnectedProductApiModel> {
-        // Clear the offline cache first so entries from earlier runs are not kept next to this
+        // Clear the connection cache first so entries from earlier runs are not kept next to this
         // fresh product list.
-        service.offlineCache.clear()
         service.connCache.apply {
+            clear()
             storeAll(products)
         }
 
