@@ -134,7 +134,9 @@ class CPRootViewModel @Inject constructor(
                 else connectedProductService.deleteProducts(items.map { it.model })
             }
             .onDone { taskResult ->
-                cells.getFieldValue()?.forEach { it.dispose() }
+                cells.getFieldValue()?.filter { cell ->
+                    taskResult.success.map { look -> look.id }.contains(cell.model.id)
+                }?.forEach { it.dispose() }
                 // Keeps only the cells whose model id is among the successfully deleted products;
                 // a null cell list becomes empty, which the cells callback turns into
                 // PageState.Empty.
