@@ -28,6 +28,7 @@ import de.melledor.spo.hunting.domain.extensions.createSingleWithSchedulers
 import de.melledor.spo.hunting.shared.dagger.interfaces.ILegacyBluetoothConnector
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
 import timber.log.Timber
 
 /**
@@ -77,6 +78,9 @@ open class CPCellViewModel constructor(
                             }
                         }
                         deviceNameField.addOnPropertyChangedCallback(bluetoothConnectionListener)
+                        disposables.add(Disposables.fromAction {
+                            deviceNameField.removeOnPropertyChangedCallback(bluetoothConnectionListener)
+                        })
                         // The callback fires only on later changes, so the current device name is
                         // evaluated once here.
                         updateBluetoothConnectionState()
