@@ -95,6 +95,7 @@ class CPConnectingDti4ViewModel @Inject constructor(
      */
     private fun connect(): Single<Pair<Dti4ConnectionResult, String>> =
         Single.create<Pair<Dti4ConnectionResult, String>> { emitter ->
+            connected = false
             timeoutTimer
                 .subscribe(ConnectTimeoutFunction(this, emitter)::invoke)
                 .addToDisposeBag(disposables)
@@ -115,7 +116,7 @@ class CPConnectingDti4ViewModel @Inject constructor(
             // first wins.
             connection
                 .subscribe(EmitSuccessFunction(emitter)::invoke, EmitErrorFunction(emitter)::invoke)
-                .addToDisposeBag(disposables)
+                .let { emitter.setDisposable(it) }
         }
 
     /**
@@ -285,7 +286,7 @@ class CPConnectingDti4ViewModel @Inject constructor(
                 }.subscribe(
                     { isConnected -> if (isConnected) emitter.onSuccess(Unit) },
                     { error -> if (!emitter.isDisposed) emitter.onError(error) }
-                ).addToDisposeBag(viewModel.disposables)
+                ).let { emitter.setDisposable(it) }
         }
     }
 }

@@ -62,6 +62,7 @@ class CPConnectingSingapurViewModel @Inject constructor(
 
     private fun connect(): Single<Pair<SingapurConnectionResult, String>> =
         Single.create<Pair<SingapurConnectionResult, String>> { emitter ->
+            connectionEstablished = false
             // Fails with a timeout when no connection was established before the timer fires
             timeoutTimer.subscribe {
                 // The flag is set only once the product version fetch returns, so a timer firing
@@ -86,7 +87,7 @@ class CPConnectingSingapurViewModel @Inject constructor(
                         emitter.onError(e)
                     }
                 })
-                .addToDisposeBag(disposables)
+                .let { emitter.setDisposable(it) }
         }
 
     internal fun connectToCurrentSSID(): Single<Pair<SingapurConnectionResult, String>> {
@@ -207,6 +208,6 @@ class CPConnectingSingapurViewModel @Inject constructor(
                         emitter.onError(e)
                     }
                 })
-                .addToDisposeBag(disposables)
+                .let { emitter.setDisposable(it) }
         }.flatMap { connectToCurrentSSID() }
 }

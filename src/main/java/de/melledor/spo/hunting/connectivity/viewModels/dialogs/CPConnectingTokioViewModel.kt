@@ -127,7 +127,7 @@ class CPConnectingTokioViewModel @Inject constructor(
                     if (!emitter.isDisposed) {
                         emitter.onError(throwable)
                     }
-                }).addToDisposeBag(disposables)
+                }).let { emitter.setDisposable(it) }
         }.flatMap {
             connectToCurrentSSID()
         }
