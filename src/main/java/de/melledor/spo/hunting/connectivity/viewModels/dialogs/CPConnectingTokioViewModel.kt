@@ -78,10 +78,11 @@ class CPConnectingTokioViewModel @Inject constructor(
 
     internal fun connect(): Single<Pair<TokioConnectionResult, String>> {
         return Single.create<Pair<TokioConnectionResult, String>> { emitter ->
+            connected = false
             // Fails the connection if it has not been established before the timer fires
             timer.subscribe {
                 // connected is set only after the device data was read and product versions were
-                // requested, and the shown code never sets it back to false.
+                // requested, and is reset at the start of each connect() call.
                 if (!connected) {
                     // Checking disposal first keeps a second error from reaching RxJava's global
                     // error handler after the emitter has already terminated.
