@@ -92,22 +92,20 @@ class CPDelhiConnectingViewModel @Inject constructor(
     val verifyNetworkCommand = RxCommand<String, Boolean> { credentialsSSID ->
         Single.create<Boolean> { emitter: SingleEmitter<Boolean> ->
             connectedSsidCorrect = false
-            // The first scan check runs after 1 second, then every 4 seconds. The first result
-            // decides: true succeeds, while false closes the connection manager and fails.
-            Observable.interval(1, 4, TimeUnit.SECONDS)
+            // The first scan check runs after 1 second, then every 4 seconds. A true result
+            // succeeds; false results are ignored and polling goes on until the timer fires.
+            val scanDisposable = Observable.interval(1, 4, TimeUnit.SECONDS)
                 .flatMap { connectionManager.observeScanResults(credentialsSSID) }
                 .subscribe({
                     connectedSsidCorrect = it
                     if (it) {
                         emitter.onSuccess(it)
-                    } else {
-                        connectionManager.close()
-                        emitter.tryOnError(WifiNetworkConnectionException())
                     }
                 }, {
                     emitter.tryOnError(it)
                 })
-                .disposeWith(disposeBag)
+            scanDisposable.disposeWith(disposeBag)
+            emitter.setDisposable(scanDisposable)
 
             // fails the verification if the SSID was not confirmed before the timer fires
             connectionTimeoutTimer.subscribe {
@@ -115,6 +113,7 @@ class CPDelhiConnectingViewModel @Inject constructor(
                     // This skips the error once the emitter has already finished, for example
                     // after success or a scan failure.
                     if (!emitter.isDisposed) {
+                        connectionManager.close()
                         emitter.onError(TimeoutException())
                     }
                 }
@@ -134,11 +133,11 @@ class CPDelhiConnectingViewModel @Inject constructor(
 
     val fetchWifiCredentialsCommand = RxCommand<Unit, WlanCredentials> {
         Single.create<WlanCredentials> { emitter: SingleEmitter<WlanCredentials> ->
-            bluetoothController.readWlanCredentials()
+            emitter.setDisposable(bluetoothController.readWlanCredentials()
                 .subscribe(
                     { emitter.onSuccess(it) },
-                    { emitter.onError(it) }
-                )
+                    { emitter.tryOnError(it) }
+                ))
         }
     }.disposeWith(disposeBag)
 
