@@ -19,6 +19,7 @@ import de.melledor.spo.hunting.shared.providers.AnalyticsProvider
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function4
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -52,6 +53,8 @@ class CPSentosaConnectingViewModel
     var lastConnectionTime = DateTime.now().millis
 
     private fun connect(): Single<SentosaConnectionResult> = Single.create<SentosaConnectionResult> { emitter ->
+        val disposables = CompositeDisposable()
+        emitter.setDisposable(disposables)
         // Fails the connection when it is not established within the timeout
         timeoutTimer
             .subscribe {
@@ -60,6 +63,7 @@ class CPSentosaConnectingViewModel
                 if (!emitter.isDisposed)
                     emitter.onError(SentosaConnectionTimeoutException())
             }
+            .also { disposables.add(it) }
             .addToDisposeBag(disposeBag)
 
         // With no model set, the device's network is assumed to be joined already, so the
@@ -72,6 +76,7 @@ class CPSentosaConnectingViewModel
         connection
             .subscribe({ emitter.onSuccess(it) },
                        { if (!emitter.isDisposed) emitter.onError(it) })
+            .also { disposables.add(it) }
             .addToDisposeBag(disposeBag)
     }
 
@@ -94,20 +99,25 @@ class CPSentosaConnectingViewModel
                                }
                            },
                            { if (!emitter.isDisposed) emitter.onError(it) })
+                .also(emitter::setDisposable)
                 .addToDisposeBag(disposeBag)
         }.flatMap { connectToCurrentSSID() }
 
     private fun connectToCurrentSSID(): Single<SentosaConnectionResult> =
         Single.create<SentosaConnectionResult> { emitter ->
+            val disposables = CompositeDisposable()
+            emitter.setDisposable(disposables)
             sentosaConnectionManager.connect()
                 .subscribe({
                                // The login handle itself is not used. Its emission only
                                // starts the device reads.
                                prepareAndSaveConnectionResult()
                                    .subscribe(emitter::onSuccess, emitter::onError)
+                                   .also { disposables.add(it) }
                                    .addToDisposeBag(disposeBag)
                            },
                            { emitter.tryOnError(it) })
+                .also { disposables.add(it) }
                 .addToDisposeBag(disposeBag)
         }
 
@@ -169,6 +179,7 @@ class CPSentosaConnectingViewModel
                                    .fail { emitter.tryOnError(it) }
                            },
                            emitter::tryOnError)
+                .also(emitter::setDisposable)
                 .addToDisposeBag(disposeBag)
         }
 }
