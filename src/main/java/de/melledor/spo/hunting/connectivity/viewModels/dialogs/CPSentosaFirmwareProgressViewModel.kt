@@ -85,18 +85,21 @@ class CPSentosaFirmwareProgressViewModel @Inject constructor(
      * uploading, and 3 and 5 mean error. Any other code changes nothing, and polling continues.
      */
     fun checkForStatus(handle: Int): Single<SentosaFirmwareUpdateStatus> = Single.create { emitter ->
+        var finished = false
         subscribeObservable(Observable.interval(1000L,
                 1000L,
                 TimeUnit.MILLISECONDS,
                 Schedulers.computation())
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .takeWhile { !finished }) {
             subscribeSingle(Single.just(connectionManager.firmwareUpdateStatus(handle))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())) { updateState ->
 
                 when (updateState) {
                     1 -> {
+                        finished = true
                         // Code 1 closes the update on the device before success is reported. Code
                         // 4 reports success without closing.
                         subscribeSingle(connectionManager.closeFirmwareUpgrade(handle)
@@ -108,6 +111,7 @@ class CPSentosaFirmwareProgressViewModel @Inject constructor(
                         }.disposeWith(disposeBag)
                     }
                     4 -> {
+                        finished = true
                         status.setFieldValue(SentosaFirmwareUpdateStatus.SUCCESS)
                         emitter.onSuccess(SentosaFirmwareUpdateStatus.SUCCESS)
                     }
@@ -116,11 +120,11 @@ class CPSentosaFirmwareProgressViewModel @Inject constructor(
                         status.setFieldValue(SentosaFirmwareUpdateStatus.NONE)
                         status.setFieldValue(SentosaFirmwareUpdateStatus.UPLOADING)
 
-                        emitter.onSuccess(SentosaFirmwareUpdateStatus.NONE)
                         emitter.onSuccess(SentosaFirmwareUpdateStatus.UPLOADING)
                     }
                     3,
                     5 -> {
+                        finished = true
                         status.setFieldValue(SentosaFirmwareUpdateStatus.ERROR)
                         emitter.onSuccess(SentosaFirmwareUpdateStatus.ERROR)
                     }
