@@ -53,7 +53,7 @@ class DelhiConnectionSubscriber(val viewModel: CPDelhiConnectingViewModel, val s
                         viewModel.wlanManager.scanSSIDs().any { it.contains(serialNumber, true) }
                             .toObservable()
                     })
-                    .subscribe(Function1Consumer(28) { emitter.onSuccess(DelhiConnectionResult(DelhiModel(), true)) }, Function1Consumer(29) { emitter.tryOnError(it as Throwable) })
+                    .subscribe(Function1Consumer(28) { emitter.onSuccess(DelhiConnectionResult(DelhiModel(), it as Boolean)) }, Function1Consumer(29) { emitter.tryOnError(it as Throwable) })
                 intervalSub.addToDisposeBag(viewModel.disposables)
             }
             else -> {
