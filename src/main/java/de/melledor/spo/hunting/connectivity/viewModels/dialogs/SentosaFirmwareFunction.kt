@@ -28,7 +28,7 @@ class SentosaFirmwareFunction(
                     val imagePath = viewModel.firmwareProvider.context.cacheDir.let {
                         File(it,"sentosa_firmware/sentosa_firmware.zip")
                     }
-                    if(imagePath.exists()) {
+                    if(!imagePath.exists()) {
                         imagePath.mkdirs()
                     }
                     ZipUtils.extractZip(imagePath, FileInputStream(destination))
