@@ -56,7 +56,7 @@ class CPDelhiGalleryFiltersViewModel(galleryFiltersProvider: CPDelhiGalleryFilte
             fileNameSortingChecked.set(false)
         }
 
-        if (filters?.sortingDirection == GalleryItemSortingDirection.Descending) {
+        if (filters?.sortingDirection != GalleryItemSortingDirection.Descending) {
             if (!ascendingChecked.getBooleanValue()) {
                 descendingChecked.setBooleanValue(false)
                 ascendingChecked.setBooleanValue(true)

@@ -68,7 +68,7 @@ class CPDti4GalleryFiltersViewModel(
             }
 
             when(this?.sortingDirection) {
-                GalleryItemSortingDirection.Descending -> {
+                GalleryItemSortingDirection.Ascending -> {
                     if (!ascendingSelected.getBooleanValue()) {
                         descendingSelected.setBooleanValue(false)
                         ascendingSelected.setBooleanValue(true)

@@ -66,9 +66,9 @@ class CPSentosaGalleryFiltersViewModel(galleryFiltersProvider: CPSentosaGalleryF
             }
         }
 
-        // A descending direction selects the ascending toggle; any other direction selects the descending toggle
+        // An ascending direction selects the ascending toggle; any other direction selects the descending toggle
         when (filters?.sortingDirection) {
-            GalleryItemSortingDirection.Descending -> {
+            GalleryItemSortingDirection.Ascending -> {
                 // ascendingFilter starts true, so this branch changes nothing unless ascending was
                 // cleared before this point.
                 if (!ascendingFilter.getBooleanValue()) {

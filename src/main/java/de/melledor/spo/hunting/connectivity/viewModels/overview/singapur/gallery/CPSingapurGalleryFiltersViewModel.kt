@@ -69,13 +69,13 @@ class CPSingapurGalleryFiltersViewModel(galleryFiltersProvider: CPSingapurGaller
         }
         // Set sorting direction
         when (filters?.sortingDirection) {
-            GalleryItemSortingDirection.Ascending -> {
+            GalleryItemSortingDirection.Descending -> {
                 if (!descendingChecked.getBooleanValue()) {
                     descendingChecked.setBooleanValue(true)
                     ascendingChecked.setBooleanValue(false)
                 }
             }
-            GalleryItemSortingDirection.Descending -> {
+            GalleryItemSortingDirection.Ascending -> {
                 if (!ascendingChecked.getBooleanValue()) {
                     descendingChecked.setBooleanValue(false)
                     ascendingChecked.setBooleanValue(true)

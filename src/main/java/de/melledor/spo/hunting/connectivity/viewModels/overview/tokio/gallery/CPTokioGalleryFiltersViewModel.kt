@@ -127,7 +127,7 @@ class CPTokioGalleryFiltersViewModel(galleryFiltersProvider: CPTokioGalleryFilte
             fileNameSortingChecked.set(false)
         }
 
-        if (filters?.sortingDirection == GalleryItemSortingDirection.Descending) {
+        if (filters?.sortingDirection != GalleryItemSortingDirection.Descending) {
             if (!ascendingChecked.getBooleanValue()) {
                 descendingChecked.setBooleanValue(false)
                 ascendingChecked.setBooleanValue(true)
