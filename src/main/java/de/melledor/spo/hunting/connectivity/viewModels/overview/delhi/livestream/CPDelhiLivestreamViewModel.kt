@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.livestream
 
+import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.command.rx.RxCommand
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPDelhiConnectionManager
@@ -63,11 +64,15 @@ class CPDelhiLivestreamViewModel @Inject constructor(
     val zoomRequested = AtomicBoolean()
     val zoomSettings = ObservableField<DelhiZoomSettings>()
     init {
-        repository
-            .loadZoomSettings(model.get()?.firmwareVersion.orEmpty())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOnSuccess { zoomSettings.setFieldValue(it) }
-            .addToDisposeBag(disposeBag)
+        model.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                repository
+                    .loadZoomSettings(model.get()?.firmwareVersion.orEmpty())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOnSuccess { zoomSettings.setFieldValue(it) }
+                    .addToDisposeBag(disposeBag)
+            }
+        })
 
         // Same order as the demo: settings are cleared before playCommand runs.
         if (!settings.isStreamingEnabled) {
