@@ -227,6 +227,28 @@ class BallisticScreensTest {
         assertEquals("Ansitz", store.records(Store.BALLISTIC_GROUPS).single()["name"].asString)
     }
 
+    /** 64: the group's profile picker lists only the profiles with the typed name, also when the keyboard adds a space after it. */
+    @Test
+    fun profilePickerListsTheTypedName() {
+        profile()
+        store.addRecord(Store.BALLISTIC, store.users().single().id,
+            JsonParser.parseString(PROFILE.replace("SCOPE", OTHER_SCOPE).replace(".308 Win\",\"ball", "9,3x62\",\"ball")).asJsonObject)
+        list()
+        val groups = screen.fragment<BallisticGroupsFragment>()
+        groups.viewModel.saveGroupCommand.execute("Ansitz")
+        screen.settle { groups.viewModel.currentGroup.get() != null }
+        groups.binding.fab.performClick()
+        val started = shadowOf(screen.activity).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(BallisticProfileSearchActivity::class.java, started.intent).setup().visible().get()
+        val rows = search.searchBinding.recyclerView
+        screen.settle { rows.adapter!!.itemCount == 2 }
+        val menu = search.binding.toolbarBinding!!.toolbar.menu
+        val field = (0 until menu.size()).mapNotNull { menu.getItem(it).actionView as? androidx.appcompat.widget.SearchView }.single()
+        field.setQuery("9,3 ", false)
+        screen.settle { rows.adapter!!.itemCount < 2 }
+        assertEquals(listOf("9,3x62"), search.viewModel.items.map { it.data.name })
+    }
+
     private fun entries() = store.records(Store.BALLISTIC_GROUPS).single().getAsJsonArray("_entries").map { it.asString }.toSet()
 
     /** Opens the profile picker with the group's add button, taps the rows [tap] names, confirms and hands the result back. */
