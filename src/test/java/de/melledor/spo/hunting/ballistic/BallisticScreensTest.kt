@@ -18,6 +18,7 @@ import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.B
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile.CoefficiencyEditFragment
 import de.melledor.spo.hunting.ballistic.models.constants.AmmunitionType
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticEditProfileViewModel
+import de.melledor.spo.hunting.ballistic.viewmodels.CalculationTab
 import de.melledor.spo.hunting.shared.fragments.InfoFragment
 import de.melledor.spo.hunting.shared.common.units.Measurement
 import de.melledor.spo.hunting.shared.common.units.UnitDistance
@@ -490,6 +491,20 @@ class BallisticScreensTest {
         assertTrue(reticle.viewModel.result.get() is RapidZResultModel)
     }
 
+    /**
+     * 60-62: a profile whose catalogue scope has an ASV turret and a reticle that is not Rapid-Z lists the reticle's
+     * advertisement, not its tab, and opens on its own ASV tab, not on that advertisement.
+     */
+    @Test
+    fun asvProfileWithOtherReticleOpensOnItsAsvTab() {
+        profile(ASV_OTHER_RETICLE_SCOPE)
+        val tabs = openProfile(BallisticTabsRootFragment::class.java) { it.binding.tabLayout.tabCount > 2 && it.viewModel.selectedTabObservable.get() != null }
+        screen.settle()
+
+        assertEquals(CalculationTab.ReticleAdvertisement, tabs.viewModel.tabs.first())
+        assertEquals(CalculationTab.Asv, tabs.viewModel.tabs[tabs.binding.viewPager.currentItem])
+    }
+
     private fun menuTitles() = screen.activity.toolbar.menu.let { m -> (0 until m.size()).map(m::getItem).filter { it.isVisible }.map { it.title.toString() } }
 
     /** 57 and 65: the profile's menu items say what they do; its edit item opens the form, whose menu offers saving alone. */
@@ -566,6 +581,7 @@ class BallisticScreensTest {
         const val OTHER_SCOPE = """{"type":"0","visorHeight":500,"sightDistance":100,"moa":2}"""
         const val ASV_SCOPE = """{"type":"1","id":31,"asv":1,"asvId":4,"visorHeight":500,"sightDistance":100,"moa":6}"""
         const val RETICLE_SCOPE = """{"type":"1","id":31,"reticleId":7,"visorHeight":500,"sightDistance":100,"moa":6}"""
+        const val ASV_OTHER_RETICLE_SCOPE = """{"type":"1","id":33,"asv":2,"asvId":6,"reticleId":9,"visorHeight":500,"sightDistance":100,"moa":6}"""
         const val PROFILE = """{"name":".308 Win","ballisticCoefficient":{"gType":1,"bc":0.45},
             "ammunition":{"caliberName":".308 Win","bulletName":"Oryx","manufacturerName":"Norma","bulletWeight":11.7,"muzzleVelocity":853.44},
             "scope":SCOPE,
