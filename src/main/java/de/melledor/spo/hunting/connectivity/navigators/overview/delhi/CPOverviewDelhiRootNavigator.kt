@@ -61,8 +61,10 @@ class CPOverviewDelhiRootNavigator(val root: ICPRootNavigator, val fragment: CPO
     }
 
     override fun close() {
-        if (fragment.isAdded && !fragment.isStateSaved) {
+        if (fragment.isAdded) {
             with(fragment.childFragmentManager.beginTransaction()) {
+                // The replace is added only while state is not saved. Otherwise the commit below
+                // runs with an empty transaction.
                 if (!fragment.isStateSaved) {
                     val dataDelhiFragment = CPDataDelhiFragment()
                     clearTransitions()
@@ -125,7 +127,7 @@ class CPOverviewDelhiRootNavigator(val root: ICPRootNavigator, val fragment: CPO
     }
 
     override fun showTerms() {
-        if (fragment.isAdded && !fragment.isStateSaved) {
+        if (fragment.isAdded) {
             with(fragment.childFragmentManager.beginTransaction()) {
                 if (!fragment.isStateSaved) {
                     val dialogFragment = CPDelhiFirmwareSuccessDialogFragment()

@@ -110,7 +110,7 @@ class CPOverviewShanghaiRootNavigator(
   }
 
   override fun showData() {
-    if (!fragment.isAdded || fragment.isStateSaved) {
+    if (!fragment.isAdded) {
       return
     }
     val fm = fragment.childFragmentManager
@@ -131,7 +131,7 @@ class CPOverviewShanghaiRootNavigator(
   }
 
   override fun showRemoteControl(deviceId: Int) {
-    if (!fragment.isAdded || fragment.isStateSaved) {
+    if (!fragment.isAdded) {
       return
     }
     val fm = fragment.childFragmentManager

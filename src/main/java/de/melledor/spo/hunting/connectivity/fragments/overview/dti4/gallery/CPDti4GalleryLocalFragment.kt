@@ -55,8 +55,6 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
 
     lateinit var layoutManager: LinearLayoutManager
 
-    private var inSelectionMode = false
-
     override fun getLayoutResId() = R.layout.fragment_connected_products_dti4_gallery_local
     override fun shouldRegisterEventBus(): Boolean = true
 
@@ -71,12 +69,9 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
         }
 
         // switch the menu with selection mode and loading state
-        viewModel.selectionMode.observeBoolean {
-            inSelectionMode = it
-            updateMenu(it, false)
-        }
+        viewModel.selectionMode.observeBoolean { updateMenu(it, false) }
         // Any loading change refreshes the menu for the current selection mode.
-        viewModel.loading.observeBoolean { updateMenu(inSelectionMode, it) }
+        viewModel.loading.observeBoolean { updateMenu(viewModel.selectionMode.get(), it) }
 
         // something went wrong deleting
         viewModel.deleteMediaCommand.results.subscribe {

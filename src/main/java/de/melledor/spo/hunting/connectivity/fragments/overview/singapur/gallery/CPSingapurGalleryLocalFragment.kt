@@ -51,8 +51,6 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
 
     private lateinit var layoutManager: LinearLayoutManager
 
-    private var isSelectionActive = false
-
     override fun getLayoutResId(): Int = R.layout.fragment_connected_products_singapur_gallery_local
 
     override fun shouldRegisterEventBus() = true
@@ -109,14 +107,13 @@ class CPSingapurGalleryLocalFragment : PermissionFragment<FragmentConnectedProdu
         }
 
         viewModel.selectionMode.observeBoolean { selectionActive ->
-            isSelectionActive = selectionActive
             updateMenu(selectionActive, false)
         }
 
         // A loading change keeps the current selection state; the delete variant appears only while
         // loading is in progress.
         viewModel.loading.observeBoolean { inProgress ->
-            updateMenu(isSelectionActive, inProgress)
+            updateMenu(viewModel.selectionMode.get(), inProgress)
         }
 
         viewModel.deleteMediaCommand.errors

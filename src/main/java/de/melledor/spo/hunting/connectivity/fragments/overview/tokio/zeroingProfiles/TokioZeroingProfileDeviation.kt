@@ -78,7 +78,7 @@ class TokioZeroingProfileDeviation @Inject constructor(
     override fun deviationsToPoint(
             deviation: Pair<Measurement<UnitDistance>, Measurement<UnitDistance>>
     ): ZeroingProfileDeviationPoint {
-        val feetPerCoordinateNonRounded = if (globalSettings.measurementSystem == MeasurementSystem.Imperial) 1.0 else 1.0
+        val feetPerCoordinateNonRounded = 1.0
 
         val pixelPerCoordinate = if (globalSettings.measurementSystem == MeasurementSystem.Imperial)
             PIXELS_PER_INCH.toFloat() else PIXELS_PER_CM.toFloat()
