@@ -62,8 +62,9 @@ class CPDelhiProfileViewModel @Inject constructor(
             // The previous selection is put back as an unselected copy at its own slot, e.g. id 3
             // goes back to index 2.
             selectedProfile?.let {
-                profiles.remove(it)
-                profiles.add(it.id - 1, it.copy(isSelected = false))
+                if (profiles.remove(it)) {
+                    profiles.add(it.id - 1, it.copy(isSelected = false))
+                }
                 selectedProfile = null
             }
             profiles.remove(profile)
@@ -79,10 +80,10 @@ class CPDelhiProfileViewModel @Inject constructor(
     fun onProfilesSetup() {
         device.getFieldValue()?.let {
             repository.getStateByCode(it.id.toInt())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { settings ->
                     profiles.replaceAll(settings.profilesData.profiles.map { it.toDelhiSaveProfileModel() }.filter { it.id != 0 })
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeDefault()
                 .disposeWith(disposeBag)
         }
