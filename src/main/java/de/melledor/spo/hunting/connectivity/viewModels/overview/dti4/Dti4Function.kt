@@ -18,7 +18,7 @@ class Dti4Function(val viewModel: CPOverviewDti4ViewModel, val kind: Int) : Func
         1 -> if (viewModel.isLegacyFlow) {
             Single.error(Dti4Supplier(0))
         } else {
-            viewModel.connectionManager.verifyDeviceNetwork().z(Dti4FunctionMapper(4, verifyDti4Function(viewModel)))
+            viewModel.connectionManager.verifyDeviceNetwork().flatMap(Dti4FunctionMapper(4, verifyDti4Function(viewModel)))
         }
         2 -> viewModel.connectToDevice()
         else -> viewModel.deviceModel.getFieldValue()?.serialNumber.orEmpty().let { serialNumber ->
