@@ -90,7 +90,7 @@ class SettingsStepFunction(val kind: Int, val target: Any) : Function<Any, Singl
                         // Kind 3 returns it unchanged and discards the SSID result.
                         ssidProgressSingle.flatMap(SettingsStepFunction(3, passwordProgressSingle))
                             .map(SingleResultFunction(8))
-                            .doOnSuccess(ActionConsumer<Any> { ConfirmChangesStep(viewModel, currentSsid)(Unit) })
+                            .doOnSuccess(ActionConsumer<Any> { ConfirmChangesStep(viewModel, newSsid)(Unit) })
                     } else {
                         // With no model loaded, the flow fails with NullPointerException and
                         // nothing is sent to the product.
