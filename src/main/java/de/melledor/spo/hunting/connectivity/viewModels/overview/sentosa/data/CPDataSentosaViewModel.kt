@@ -108,10 +108,10 @@ class CPDataSentosaViewModel(
 
             connectionManager.observeConnectionState()
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMapSingle {
+                .flatMapMaybe {
                     // Every state other than BluetoothWifi falls back to fetchDiagnostics for the
                     // same id.
-                    when (it!!) {
+                    (when (it!!) {
                         ConnectionState.BluetoothWifi -> {
                             dataRepository.fetchWithCallback(
                                 sentosaModel.getFieldValue()?.id?.toInt() ?: defaultCode
@@ -122,7 +122,11 @@ class CPDataSentosaViewModel(
                                 sentosaModel.getFieldValue()?.id?.toInt() ?: defaultCode
                             )
                         }
-                    }
+                    })
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError { error -> dataResource.set(Resource.Error(error)) }
+                        .toMaybe()
+                        .onErrorComplete()
                 }
                 .flatMapSingle {
 
