@@ -18,6 +18,7 @@ import de.melledor.spo.hunting.shared.extensions.subscribeQuietly
 import de.melledor.spo.hunting.shared.helpers.IEncryptionHelper
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
 
 /**
  * Settings screen for the selected Sentosa device. It edits the device's Wi-Fi access-point SSID
@@ -62,13 +63,17 @@ class CPSentosaSettingsViewModel(
             observeConnectionState()
         } else {
             // Otherwise, observe model changes and then set up connection
-            sentosaModel.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
                     if (sentosaModel.get() != null) {
+                        sentosaModel.removeOnPropertyChangedCallback(this)
                         observeConnectionState()
                     }
                 }
-            })
+            }
+            sentosaModel.addOnPropertyChangedCallback(callback)
+            Disposables.fromAction { sentosaModel.removeOnPropertyChangedCallback(callback) }
+                .addToDisposeBag(disposables)
         }
     }
 
