@@ -73,7 +73,7 @@ class CPSentosaGalleryLocalPreviewViewModel @Inject constructor(
 
     private fun deleteSelectedMedia(path: String): Observable<Unit> =
         Observable.just(Unit).map {
-            if (items.size != 0) {
+            if (selectedIndex in items.indices) {
                 val index = selectedIndex
                 val item = items[index]
 
