@@ -287,8 +287,8 @@ class CPSentosaGalleryProductViewModel @Inject constructor(val root: CPSentosaGa
                                 item.galleryModel.model.type == FileType.Image && transferred -> SentosaTrackingEvent.SentosaProductImageTransferredDeleted
                                 item.galleryModel.model.type == FileType.Video && !transferred -> SentosaTrackingEvent.SentosaProductVideoDeleted
                                 item.galleryModel.model.type == FileType.Video && transferred -> SentosaTrackingEvent.SentosaProductVideoTransferredDeleted
-                                // Неизвестный тип прерывает отправку аналитики для остальных элементов
-                                else -> break
+                                // Неизвестный тип пропускается, аналитика для остальных элементов отправляется
+                                else -> continue
                             }
                             analyticsProvider.trackEvent(event)
                         }
