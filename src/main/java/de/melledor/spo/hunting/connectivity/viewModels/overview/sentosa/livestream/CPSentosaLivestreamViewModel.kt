@@ -152,11 +152,11 @@ class CPSentosaLivestreamViewModel @Inject constructor(
 
         // dirExists is true only if resolving or creating the directory threw nothing.
         if (dirExists) {
-            // hh is the 12-hour clock, so a start at 14:07:09 ends the name in 020709. Names
+            // HH is the 24-hour clock, so a start at 14:07:09 ends the name in 140709. Names
             // resolve to one second, so two captures in the same second share a path.
             val videoFile = "VID_" + DateTimeHelper.formatDateTime(
                 DateTime.now(),
-                "ddMMYYhhmmss"
+                "ddMMYYHHmmss"
             ) + ".mp4"
 
             // Stored so stopRecording can hand the same path to saveVideoCommand.
@@ -192,7 +192,7 @@ class CPSentosaLivestreamViewModel @Inject constructor(
         if (dirExists) {
             val imageFile = "IMG_" + DateTimeHelper.formatDateTime(
                 DateTime.now(),
-                "ddMMYYhhmmss"
+                "ddMMYYHHmmss"
             ) + ".jpg"
 
             val imagePath = FileUtils.getExternalFilesDir(streamLabel, context) + File.separator + imageFile
