@@ -366,13 +366,28 @@ class CPOverviewShanghaiViewModel(
         isFirmwareUpdateAvailable.set(
             if (isConnected) {
                 val currentVersion = root.product.fieldValue?.firmwareVersion
-                // Versions are compared as plain strings, lexicographically. A missing current
+                // Versions are compared segment by segment, numerically where both segments are
+                // numbers. A missing current
                 // version counts as empty, so any non-empty latest version counts as newer.
-                if (latestVersion > currentVersion.orEmpty()) {
+                if (compareVersions(latestVersion, currentVersion.orEmpty()) > 0) {
                     newFirmwareVersion.set(latestVersion)
                     true
                 } else false
             } else false
         )
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split('.')
+        val y = b.split('.')
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val p = x.getOrNull(i).orEmpty()
+            val q = y.getOrNull(i).orEmpty()
+            val n = p.toIntOrNull()
+            val m = q.toIntOrNull()
+            val c = if (n != null && m != null) n.compareTo(m) else p.compareTo(q)
+            if (c != 0) return c
+        }
+        return 0
     }
 }
