@@ -239,7 +239,10 @@ class CPShanghaiZeroingProfileViewModel @Inject constructor(
                     } ?: emptyList()
             )
                 .ignoreElement()
-                .subscribe()
+                .subscribe(
+                    {},
+                    { error -> Log.e("BLE", error.stackTraceToString()) }
+                )
                 .disposeWith(disposeBag)
 
             return
@@ -302,11 +305,11 @@ class CPShanghaiZeroingProfileViewModel @Inject constructor(
 
         val horizontalDeviationText = deviationCalculator.formatDeviation(deviation.first, true)
 
-        yDeviationText.set(horizontalDeviationText)
+        xDeviationText.set(horizontalDeviationText)
 
         val verticalDeviationText = deviationCalculator.formatDeviation(deviation.second, false)
 
-        xDeviationText.set(verticalDeviationText)
+        yDeviationText.set(verticalDeviationText)
     }
 
     /**
