@@ -40,7 +40,7 @@ class ProfilesBackupFunction(val viewModel: CPShanghaiZeroingProfilesRootViewMod
                             .getZeroingProfilesBackup(productId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSuccess(Function1Consumer(5, GetZeroingProfilesBackup1(viewModel)))
-                            .k(Function1Consumer(6, GetZeroingProfilesBackup2(viewModel)))
+                            .doOnError(Function1Consumer(6, GetZeroingProfilesBackup2(viewModel)))
 
                 } ?: Single.error(ZeroingProfileException.ProductIdNullPointerException())
             }
