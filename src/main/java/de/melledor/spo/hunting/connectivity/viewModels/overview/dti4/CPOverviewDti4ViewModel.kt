@@ -378,8 +378,8 @@ class CPOverviewDti4ViewModel(
     }
 
     fun refreshBatteryStatus(function: (() -> Unit)?) {
-        // Skips when not connected or a battery request is already pending. This method never
-        // clears isDisconnecting; disconnectFromDevice clears it when disconnecting fails.
+        // Skips when not connected or a battery request is already pending. isDisconnecting is
+        // cleared once the request ends.
         if (!isConnected.isTrue() || isDisconnecting.isTrue()) {
             return
         }
@@ -391,6 +391,7 @@ class CPOverviewDti4ViewModel(
                 .doFinally {
                     // Runs on success and on error, so the follow-up, such as loading storage
                     // info, still happens if the battery request fails.
+                    isDisconnecting.set(false)
                     function?.invoke()
                 }
                 .doOnError {

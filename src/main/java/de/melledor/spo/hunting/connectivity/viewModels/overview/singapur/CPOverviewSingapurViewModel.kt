@@ -243,6 +243,7 @@ class CPOverviewSingapurViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(SingapurActionRunner(0x1, function))
+            .doFinally { isDisconnecting.set(false) }
             .subscribe({
                 batteryLevel.set(it.value)
             }, {
