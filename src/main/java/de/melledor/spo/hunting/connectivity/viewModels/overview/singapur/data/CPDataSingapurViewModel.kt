@@ -86,10 +86,12 @@ class CPDataSingapurViewModel(
                                 // Offline data can only be served after at least one successful fetch
                                 val needsUpdate = flashDataFetchDate == null
 
-                                if (needsUpdate)
+                                if (needsUpdate) {
                                     // Offline with no recorded fetch, there is nothing cached to
-                                    // serve.
-                                    throw NoCacheDataException
+                                    // serve; the error is shown and the device state stays observed.
+                                    diagnosticsResource.setFieldValue(Resource.Error(NoCacheDataException))
+                                    Single.never<SingapurToDataModel>()
+                                }
                                 else dataRepository.getDiagnosisDataFromCache(m.id.toInt())
                             }
                         }
