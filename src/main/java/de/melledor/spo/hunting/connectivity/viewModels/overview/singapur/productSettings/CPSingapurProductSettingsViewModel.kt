@@ -831,6 +831,7 @@ class CPSingapurProductSettingsViewModel(
                     activeFlags.forEach { it.set(false) }
                 }
                 .doOnSuccess { activeFlags.forEach { it.set(true) } }
+                .doFinally { requestSource.requestPending.set(false) }
                 .subscribe(
                     /*onSuccess = */ { function.invoke(it) },
                     /*onError = */ {
