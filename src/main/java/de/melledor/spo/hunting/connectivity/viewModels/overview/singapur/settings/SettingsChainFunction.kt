@@ -81,10 +81,10 @@ class SettingsChainFunction(
                 }
 
                 // The password step is subscribed only once the ssid step succeeds. The success
-                // callback gets the ssid captured before any change.
+                // callback gets the newly set ssid.
                 setupSsid.flatMap(SettingsChainFunction(3, setupPassword))
                     .map(SingleResultFunction(9))
-                    .doOnSuccess { ConfirmChangesCallback(this, currentSsid).invoke(Unit) }
+                    .doOnSuccess { ConfirmChangesCallback(this, newSsid).invoke(Unit) }
             }
 
             1 -> with(target as CPSingapurSettingsViewModel) {
