@@ -798,7 +798,7 @@ class CPSingapurProductSettingsViewModel(
         // |
         // | - activeFlags List<ObservableBoolean>: Is a list of observables. Before the request and
         // |               as long as the request is pending, all items in the list have the value:
-        // |               false. After the request has been done successfully, this values are set
+        // |               false. After the request has ended, successfully or not, this values are set
         // |               back to true.
         // |
         // | - function: (Any) -> Unit: Function to be called, if the result of the request is
@@ -826,11 +826,11 @@ class CPSingapurProductSettingsViewModel(
                     // the thread that calls performRequest, before the request starts on io. The
                     // flags therefore flip before this method returns.
                     requestSource.requestPending.set(true)
-                    // Only doOnSuccess sets these flags back to true. On an error they stay false,
-                    // and only requestFailed or function1 runs.
+                    // doOnSuccess and doOnError set these flags back to true.
                     activeFlags.forEach { it.set(false) }
                 }
                 .doOnSuccess { activeFlags.forEach { it.set(true) } }
+                .doOnError { activeFlags.forEach { it.set(true) } }
                 .doFinally { requestSource.requestPending.set(false) }
                 .subscribe(
                     /*onSuccess = */ { function.invoke(it) },

@@ -246,6 +246,11 @@ class CPTokioProductSettingsViewModel(
                 }
                 it
             }
+            .doOnError {
+                successFlags.forEach { value ->
+                    value.set(true)
+                }
+            }
             .subscribe(
                 { successFunction(it) },
                 {
