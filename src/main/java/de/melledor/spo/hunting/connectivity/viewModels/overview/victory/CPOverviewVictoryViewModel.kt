@@ -149,7 +149,7 @@ class CPOverviewVictoryViewModel @Inject constructor(
                                         displayConfigurations = displayConfigurations!!,
                                         menuSettings = menuSettings!!,
                                         usageData = usageData,
-                                        ballisticConfigurations = ballisticConfigurations
+                                        ballisticConfigurations = ballisticConfigurations!!
                                     ).toDeferred()
                                         .onFail {
                                             senderName?.let { bluetooth.sendCommand(it) }
