@@ -237,7 +237,7 @@ class CPVictoryBallisticViewModel @Inject constructor(
                     // A selected user favourite is derived from position, so it has to be
                     // recomputed after the swap.
                     updateFavouriteBallistic(this)
-                }.thenMap {
+                }.thenPipe {
                     if (demoMode) {
                         applyVictoryModel(buildVictoryModel())
 
@@ -250,7 +250,7 @@ class CPVictoryBallisticViewModel @Inject constructor(
                         } ?: Deferred<Unit>().reject(Throwable())
                     }
                 }.thenMap {
-                    // drop the nested save promise
+                    // the save result is already Unit
                 }
             } else {
                 // The first cell cannot move up.
@@ -269,7 +269,9 @@ class CPVictoryBallisticViewModel @Inject constructor(
                     userCells[index].positionInDevice.setFieldValue(index + 1)
 
                     Collections.swap(userCells, index, index + 1)
-                }.thenMap {
+
+                    updateFavouriteBallistic(this)
+                }.thenPipe {
                     if (demoMode) {
                         applyVictoryModel(buildVictoryModel())
 
@@ -282,7 +284,7 @@ class CPVictoryBallisticViewModel @Inject constructor(
                         } ?: Deferred<Unit>().reject(Throwable())
                     }
                 }.thenMap {
-                    // drop the nested save promise
+                    // the save result is already Unit
                 }
             } else {
                 Deferred<Unit>().reject(Throwable())
@@ -303,6 +305,7 @@ class CPVictoryBallisticViewModel @Inject constructor(
         return userCells.firstOrNull { it.model == model }.toDeferred().thenMap {
             // remove from user list
             userCells.remove(it)
+            userCells.forEachIndexed { i, cell -> cell.positionInDevice.setFieldValue(i) }
 
             // update favourite ballistic (if needed)..
             updateFavouriteBallistic(this)

@@ -110,10 +110,10 @@ class CPVictoryResultDisplayViewModel @Inject constructor(
 
           Unit
         }
-        .thenMap {
+        .thenPipe {
           if (demoMode) {
             applyVictoryModel(toVictoryModel())
-            return@thenMap Deferred<Unit>().reject(Throwable())
+            return@thenPipe Deferred<Unit>().reject(Throwable())
           }
 
           toVictoryModel()?.let { model ->
@@ -146,10 +146,10 @@ class CPVictoryResultDisplayViewModel @Inject constructor(
 
           Unit
         }
-        .thenMap {
+        .thenPipe {
           if (demoMode) {
             applyVictoryModel(toVictoryModel())
-            return@thenMap Deferred<Unit>().reject(Throwable())
+            return@thenPipe Deferred<Unit>().reject(Throwable())
           }
 
           toVictoryModel()?.let { model ->
