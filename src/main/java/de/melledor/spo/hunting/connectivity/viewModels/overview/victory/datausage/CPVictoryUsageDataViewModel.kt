@@ -21,6 +21,9 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IConnectedProductService
 import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
 import de.melledor.spo.hunting.shared.dagger.interfaces.ILegacyBluetoothTransmiter
 
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+
 import javax.inject.Inject
 
 import org.jdeferred.Promise
@@ -114,6 +117,8 @@ class CPVictoryUsageDataViewModel @Inject constructor(
                                                     .thenMap { usageDataSize ->
                                                         val usageDataList = arrayListOf<VictoryUsageDataTableModel>()
                                                         val d = Deferred<List<VictoryUsageDataTableModel>, Throwable, Any>()
+                                                        val received = AtomicInteger(0)
+                                                        val failed = AtomicBoolean(false)
 
                                                         // A count of zero or less resolves at once with an
                                                         // empty list, so nothing is uploaded.
@@ -127,7 +132,7 @@ class CPVictoryUsageDataViewModel @Inject constructor(
                                                                 btManager
                                                                         .getUsageDataOldest(serialNumber).typed<VictoryUsageDataTableModel>()
                                                                         .thenMap {
-                                                                            usageDataList.add(it)
+                                                                            synchronized(usageDataList) { usageDataList.add(it) }
                                                                             return@thenMap it
                                                                         }
                                                                         .onDoneOnUiThread { data ->
@@ -135,9 +140,14 @@ class CPVictoryUsageDataViewModel @Inject constructor(
                                                                             updateStatistics()
                                                                         }
                                                                         .thenMap {
-                                                                            // resolve once the last requested entry has arrived
-                                                                            if (i == usageDataSize - 1) {
+                                                                            // resolve once every requested entry has arrived
+                                                                            if (received.incrementAndGet() == usageDataSize) {
                                                                                 d.resolve(usageDataList)
+                                                                            }
+                                                                        }
+                                                                        .fail { error ->
+                                                                            if (failed.compareAndSet(false, true)) {
+                                                                                d.reject(error)
                                                                             }
                                                                         }
                                                             }
@@ -154,9 +164,9 @@ class CPVictoryUsageDataViewModel @Inject constructor(
                                                                     if(it.isNotEmpty()) {
                                                                         return@thenMap usageDataService.uploadUsageData(victoryId, it)
                                                                     } else {
-                                                                        // An empty read list gives a rejected promise
+                                                                        // An empty read list gives a resolved promise
                                                                         // instead of an upload.
-                                                                        Deferred<Unit, Throwable, Int>().reject(Throwable())
+                                                                        Deferred<Unit, Throwable, Int>().resolve(Unit)
                                                                     }
                                                                 }
                                                     }
