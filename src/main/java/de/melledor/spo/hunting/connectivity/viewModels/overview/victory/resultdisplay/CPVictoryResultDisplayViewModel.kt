@@ -144,6 +144,8 @@ class CPVictoryResultDisplayViewModel @Inject constructor(
 
           Collections.swap(userCells, pos, targetIdx)
 
+          updateFavourite()
+
           Unit
         }
         .thenPipe {
@@ -171,6 +173,7 @@ class CPVictoryResultDisplayViewModel @Inject constructor(
   fun deleteUserConfiguration(unit: VictoryUserConfigurationsModel) = userCells.firstOrNull { it.model == unit }.toDeferred()
     .thenMap { model ->
       userCells.remove(model)
+      userCells.forEachIndexed { index, cell -> cell.position.setFieldValue(index) }
       updateFavourite()
       Unit
     }
