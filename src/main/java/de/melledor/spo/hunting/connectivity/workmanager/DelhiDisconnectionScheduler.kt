@@ -37,9 +37,9 @@ class DelhiDisconnectionScheduler @Inject constructor(
         enqueueRequest(inputData)
     }
 
-    // Cancels all pending work of the app, not only the disconnection request.
+    // Cancels the pending disconnection request.
     override fun cancelDisconnection() {
-        WorkManagerImpl.getInstance(context).cancelAllWork()
+        WorkManagerImpl.getInstance(context).cancelAllWorkByTag("WIFI_OBSERVER_TAG")
     }
 
     private fun enqueueRequest(data: Data) {
