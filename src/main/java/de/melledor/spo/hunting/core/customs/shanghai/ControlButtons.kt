@@ -130,7 +130,7 @@ class ControlButtons @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         val context = context
-        radius = centerX() - paddingLeft - paddingRight
+        radius = min(centerX() - paddingLeft - paddingRight, centerY() - paddingTop - paddingBottom)
 
         // Both components equal radius × 0.7071; for radius 100 the diagonal point sits 70.71 px
         // right of and 70.71 px above the centre, which is where two quarters meet.
@@ -350,6 +350,7 @@ class ControlButtons @JvmOverloads constructor(
                 trianglePaint.color = activeColor
                 invalidate()
             }
+            if (event.actionMasked != MotionEvent.ACTION_DOWN) gestureDetector.onTouchEvent(event)
             return false
         }
 
@@ -370,11 +371,16 @@ class ControlButtons @JvmOverloads constructor(
                 invalidate()
             }
             MotionEvent.ACTION_MOVE -> {
+                sectors.filter { it !== selectedSector }.forEach {
+                    it.sectorPaint.color = idleColor
+                    it.trianglePaint.color = activeColor
+                }
                 selectedSectorPaint.color = activeColor
                 selectedTrianglePaint.color = highlightColor
                 invalidate()
             }
             MotionEvent.ACTION_OUTSIDE,
+            MotionEvent.ACTION_CANCEL,
             MotionEvent.ACTION_POINTER_UP -> {
                 selectedSectorPaint.color = idleColor
                 selectedTrianglePaint.color = activeColor
