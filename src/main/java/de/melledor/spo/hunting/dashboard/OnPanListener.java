@@ -58,9 +58,9 @@ public abstract class OnPanListener implements View.OnTouchListener {
                 // about 0.42 in, which passes the 0.394 in threshold.
                 var dpi = Math.abs(event.getX() - touchStartX) / densityDpi;
                 // pan threshold: one centimetre, in inches
-                if (dpi > 1.0f / 2.54f) {
-                    // State is Idle while onPan runs and Triggered afterwards, and later moves in
-                    // the same gesture are still measured.
+                if (state == State.Detecting && dpi > 1.0f / 2.54f) {
+                    // State is Idle while onPan runs and Triggered afterwards, so later moves in
+                    // the same gesture do not pan again.
                     state = State.Idle;
                     var direction = (event.getX() - touchStartX) > 0 ? Direction.Right : Direction.Left;
                     onPan(direction);
