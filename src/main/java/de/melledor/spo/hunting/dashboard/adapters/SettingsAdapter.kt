@@ -31,17 +31,20 @@ class SettingsAdapter(
 
     inner class SettingVH(val binding: ListviewDashboardSettingsItemBinding) : RecyclerView.ViewHolder(binding.root)
 
+    private val visibilityChanged = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+            // The callback takes no arguments, so the listener cannot tell which entry or
+            // property changed.
+            callback.invoke()
+        }
+    }
+
     override fun onBindViewHolder(vh: RecyclerView.ViewHolder, position: Int) {
         val holder = vh as SettingVH
         val model: EntrySettingsModel = dataSet[position]
         holder.binding.settings = model
-        model.isVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                // The callback takes no arguments, so the listener cannot tell which entry or
-                // property changed.
-                callback.invoke()
-            }
-        })
+        model.isVisible.removeOnPropertyChangedCallback(visibilityChanged)
+        model.isVisible.addOnPropertyChangedCallback(visibilityChanged)
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): RecyclerView.ViewHolder {
