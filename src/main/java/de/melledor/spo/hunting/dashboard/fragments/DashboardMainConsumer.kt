@@ -23,8 +23,9 @@ class DashboardMainConsumer(
                 EventBus.getDefault().post(RefreshMyProfileEvent())
                 // firstCreation is cleared before the commands run, and the voting question is
                 // requested before the refresh.
+                val first = fragment.firstCreation
                 fragment.firstCreation = false
-                fragment.dashboardViewModel.showVotingCommand.execute(Unit)
+                if (first) fragment.dashboardViewModel.showVotingCommand.execute(Unit)
                 fragment.dashboardViewModel.loadSettingsCommand.execute(Unit)
             }
             else -> {
