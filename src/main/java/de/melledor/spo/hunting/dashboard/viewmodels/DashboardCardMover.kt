@@ -31,7 +31,7 @@ class DashboardCardMover(private val moveParam: Pair<*, *>, private val viewMode
             val from = cards.indexOfFirst { it.type == type }
             val to = from + (if (upMove) -1 else 1)
             // the first card keeps its place
-            if (to >= 1 && to <= cards.lastIndex) {
+            if (from >= 1 && to >= 1 && to <= cards.lastIndex) {
                 val sectionTypes = feed.sections
                 val fromSection = sectionTypes.indexOfFirst { it == type }
                 // Looked up before the swap, because cards[to] changes after it.
