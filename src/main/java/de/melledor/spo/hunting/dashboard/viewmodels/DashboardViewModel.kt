@@ -208,7 +208,7 @@ class DashboardViewModel @Inject constructor(
 					onSuccess(it)
 				}
 			}
-			.subscribe()
+			.subscribe({ }, { })
 			.addToDisposeBag(disposables)
 	}
 }
