@@ -83,8 +83,8 @@ class DashboardLivestreamCardView @JvmOverloads constructor(
         ButterKnife.bind(this, binding.root)
 
         // register for listen-click
-        binding.divider.setOnClickListener(DashboardLivestreamClickListener(this, 0))
+        binding.divider.setOnClickListener(DashboardLivestreamClickListener(this, 1))
         // The divider and the listen button trigger separate callbacks.
-        binding.buttons.primaryLabel.setOnClickListener(DashboardLivestreamClickListener(this, 1))
+        binding.buttons.primaryLabel.setOnClickListener(DashboardLivestreamClickListener(this, 0))
     }
 }
