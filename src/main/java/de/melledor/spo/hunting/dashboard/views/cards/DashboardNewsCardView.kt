@@ -80,6 +80,7 @@ class DashboardNewsCardView(context: Context) : SwipeableBaseCardView(context), 
     @SuppressLint("ClickableViewAccessibility")
     override fun setModel(model: IDashboardCardModel?) {
         this.viewModel = model as DashboardNewsCardModel
+        position = DEFAULT_POSITION
         // An empty feed leaves both cards unbound, since indexing newsFeed[position] below would
         // throw.
         if (viewModel.newsFeed.isEmpty()) return
