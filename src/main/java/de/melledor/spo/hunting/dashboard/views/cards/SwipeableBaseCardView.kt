@@ -60,7 +60,7 @@ abstract class SwipeableBaseCardView : BaseCardView {
         // Cleared only in the done callback, after both animations end.
         animating = true
 
-        // anim resource ids: the first is played on the hidden card, the second on the visible card
+        // anim resource ids: the first is played on the visible card, the second on the hidden card
         val animationOut = if (dir == OnPanListener.Direction.Right) 2130771994 else 2130771995
         val animationIn = if (dir == OnPanListener.Direction.Right) 2130771997 else 2130771996
 
@@ -101,8 +101,9 @@ abstract class SwipeableBaseCardView : BaseCardView {
             }
         })
 
-        hiddenCard.root.startAnimation(slideOut)
-        visibleCard.root.startAnimation(slideIn)
+        setCardVisibility(hiddenCard, true)
+        visibleCard.root.startAnimation(slideOut)
+        hiddenCard.root.startAnimation(slideIn)
 
         // The swap waits for both promises, so it never happens while either card is still moving.
         DefaultDeferredManager().`when`(promiseA, promiseB).then(object : UiThreadDoneCallback<MultipleResults>() {
