@@ -110,8 +110,8 @@ class ActivitySingleSearchBindingImpl : ActivitySingleSearchBinding, OnClickList
 		}
 		if (dirtyFlags and 40 != 0L) {
 			text = this.resultText.resources.getString(2132019157)
-			// -1 means there is no error resource, so the fixed default string is shown instead.
-			if (error != -1) {
+			// -1 or 0 means there is no error resource, so the fixed default string is shown instead.
+			if (error != -1 && error != 0) {
 				this.resultText.setText(error)
 			} else {
 				this.resultText.text = text
