@@ -188,9 +188,9 @@ public class DialogTokioZeroingProfileApplyBindingImpl extends DialogTokioZeroin
         }
         // With a null view model, all three views receive null commands.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdaptersKt.bindClickCommand(this.cancelButton, viewModelApplyCommand);
-            ViewBindingAdaptersKt.bindClickCommand(this.actionText, viewModelCancelCommand);
-            ViewBindingAdaptersKt.bindClickCommand(this.applyButton, viewModelEditCommand);
+            ViewBindingAdaptersKt.bindClickCommand(this.cancelButton, viewModelCancelCommand);
+            ViewBindingAdaptersKt.bindClickCommand(this.actionText, viewModelEditCommand);
+            ViewBindingAdaptersKt.bindClickCommand(this.applyButton, viewModelApplyCommand);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.messageText, viewModelMessageGet);
