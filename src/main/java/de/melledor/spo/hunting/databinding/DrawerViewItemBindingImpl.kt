@@ -113,7 +113,7 @@ open class DrawerViewItemBindingImpl : DrawerViewItemBinding, OnClickListener.Li
         }
         if ((dirtyVal and 0x43L) != 0L) {
             // A titleRes of -1 means the plain title string is shown instead of a resource.
-            if (titleRes != -1) {
+            if (titleRes != -1 && titleRes != 0) {
                 label.setText(titleRes)
             } else {
                 label.text = itemTitle
