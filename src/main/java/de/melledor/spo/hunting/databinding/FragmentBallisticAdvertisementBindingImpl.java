@@ -181,7 +181,11 @@ public class FragmentBallisticAdvertisementBindingImpl extends FragmentBallistic
 			this.imageView.setImageResource(imageTextInt);
 
 			// TextView ← String-Ressource
-			this.titleView.setText(titleTextInt);
+			if (titleTextInt != 0) {
+				this.titleView.setText(titleTextInt);
+			} else {
+				this.titleView.setText((CharSequence) null);
+			}
 
 			// Button ← Command
 			ViewBindingAdaptersKt.bindClickCommand(this.actionButton, showDetailsCommand);
