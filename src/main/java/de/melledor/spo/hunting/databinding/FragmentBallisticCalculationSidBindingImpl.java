@@ -92,7 +92,7 @@ public class FragmentBallisticCalculationSidBindingImpl
         int b = 0;
         // bit 0: text resource changed, bit 2: full rebind
         final long n = dirtyFlags & 0x5L;
-        // A null text resource becomes 0 here, and that 0 is what reaches setText.
+        // A null text resource becomes 0 here; the title is then cleared instead of set from it.
         final int b2 = n != 0x0L ? ViewDataBinding.safeUnbox(textResource) : 0;
         // bit 1: image resource changed, bit 2: full rebind
         final long n2 = dirtyFlags & 0x6L;
@@ -105,7 +105,11 @@ public class FragmentBallisticCalculationSidBindingImpl
             this.iconView.setImageResource(b);
         }
         if (n != 0x0L) {
-            this.titleView.setText(b2);
+            if (textResource != null) {
+                this.titleView.setText(b2);
+            } else {
+                this.titleView.setText((CharSequence) null);
+            }
         }
     }
 
