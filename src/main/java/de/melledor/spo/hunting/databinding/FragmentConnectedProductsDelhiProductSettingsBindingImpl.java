@@ -387,13 +387,13 @@ public class FragmentConnectedProductsDelhiProductSettingsBindingImpl extends Fr
 
                 // selected date formatted with the date format
                 viewModelSelectedDateFormatted = DateTimeHelper.formatDateTime(viewModelSettingsSelectedDate, viewModelDateFormatFormat);
-                // These lookups run even when the id kept its default of 0 because settings, lens,
-                // time format or language was null.
-                viewModelLensText = getRoot().getContext().getString(viewModelLensDisplay);
-                viewModelTimeFormatText = getRoot().getContext().getString(viewModelSettingsTimeFormatFormatTitleRes);
+                // These lookups are skipped, leaving null, when the id kept its default of 0 because
+                // settings, lens, time format or language was null.
+                viewModelLensText = viewModelLensDisplay != 0 ? getRoot().getContext().getString(viewModelLensDisplay) : null;
+                viewModelTimeFormatText = viewModelSettingsTimeFormatFormatTitleRes != 0 ? getRoot().getContext().getString(viewModelSettingsTimeFormatFormatTitleRes) : null;
                 // zoned date formatted with the time format
                 viewModelZonedDateFormatted = DateTimeHelper.formatDateTime(viewModelSettingsZonedDate, viewModelSettingsTimeFormatFormat);
-                viewModelLanguageText = getRoot().getContext().getString(viewModelLanguageNameRes);
+                viewModelLanguageText = viewModelLanguageNameRes != 0 ? getRoot().getContext().getString(viewModelLanguageNameRes) : null;
         }
         // Only invalidateAll sets 0x20, so titles, subtitles and listeners are assigned once per
         // full invalidation.
