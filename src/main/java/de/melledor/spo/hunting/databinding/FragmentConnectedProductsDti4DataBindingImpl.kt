@@ -375,10 +375,12 @@ class FragmentConnectedProductsDti4DataBindingImpl : FragmentConnectedProductsDt
             // Null data or null operatingMinutes passes null to formatDuration.
             textView3.text = formatDuration(textView3.context, viewModelDiagnosticData.data?.operatingMinutes?.toLong())
         }
+        else if (viewModelDiagnosticData == null) {
+            // No view model or no diagnostic value yet, so the duration text is cleared.
+            textView3.text = ""
+        }
         else {
-            // Any value that is not Loading, Error or Success ends up here, including null. So
-            // diagnosticData must hold a value whenever mask 0xc00008 is dirty, and that includes
-            // the first pass after invalidateAll.
+            // Any non-null value that is not Loading, Error or Success ends up here.
             throw NoWhenBranchMatchedException()
         }
 
