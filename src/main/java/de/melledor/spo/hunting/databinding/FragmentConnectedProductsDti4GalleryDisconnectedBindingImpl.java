@@ -85,7 +85,7 @@ public class FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl extends
         // the model.
         if ((0x3bL & flags) != 0) {
             String serialNumber = null;
-            if ((flags & 0x30L) != 0) {
+            if ((flags & 0x32L) != 0) {
                 if (model != null) {
                     Dti4Model dti4Model = ObservableExtensionsKt.getValue(model.getDti4Model());
                     if (dti4Model != null) {
@@ -119,8 +119,10 @@ public class FragmentConnectedProductsDti4GalleryDisconnectedBindingImpl extends
         if ((flags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(textView1, serialModel);
         }
-        if ((0x30L & flags) != 0) {
+        if ((0x32L & flags) != 0) {
             TextViewBindingAdapter.setText(textView2, concatedString2);
+        }
+        if ((0x30L & flags) != 0) {
             wifiStateButton.setProgressCommand(rxCommandProgress1);
         }
         if ((0x38L & flags) != 0) {

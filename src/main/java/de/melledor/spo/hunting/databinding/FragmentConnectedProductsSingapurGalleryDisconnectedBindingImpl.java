@@ -182,11 +182,9 @@ public class FragmentConnectedProductsSingapurGalleryDisconnectedBindingImpl ext
         // 0x3b is every bit except 0x4. A change signalled only by the child binding rebuilds
         // nothing here; it is handled by executeBindingsOn.
         if ((dirtyFlags & 0x3bL) != 0) {
-            if ((dirtyFlags & 0x30L) != 0) {
+            if ((dirtyFlags & 0x32L) != 0) {
                 String serialNumber;
                 if (viewModel != null) {
-                    // This block runs only on 0x30 bits. A singapurModel change alone (0x2)
-                    // updates the title but not this serial number.
                     SingapurModel singapurModel = ObservableExtensionsKt.valueOrNull(viewModel.getSingapurModel());
                     serialNumber = singapurModel != null ? singapurModel.getSerialNumber() : null;
                     viewModelVerifyProgress = viewModel.getVerifyProgress();
@@ -258,8 +256,10 @@ public class FragmentConnectedProductsSingapurGalleryDisconnectedBindingImpl ext
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelSingapurModelGetName);
         }
-        if ((dirtyFlags & 0x30L) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, connectToText);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
             this.wifiStateButtonBinding.setProgressCommand(viewModelVerifyProgress);
         }
         if ((dirtyFlags & 0x38L) != 0) {

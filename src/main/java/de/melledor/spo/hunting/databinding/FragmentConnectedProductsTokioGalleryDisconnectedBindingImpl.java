@@ -182,11 +182,9 @@ public class FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl extend
         // none of this binding's views.
         if ((dirtyFlags & 0x3bL) != 0) {
 
-                // The subtitle and progress command refresh only on view-model replacement or full
-                // invalidation (0x30). The serial number is read through
-                // ObservableExtensionsKt.value without a registration, so a tokioModel change
-                // (0x2) updates the title but not the subtitle.
-                if ((dirtyFlags & 0x30L) != 0) {
+                // The subtitle is also refreshed on a tokioModel change (0x2); the progress command
+                // only on view-model replacement or full invalidation (0x30).
+                if ((dirtyFlags & 0x32L) != 0) {
                         java.lang.String h3H3TokioModelSerialNumber;
                         if (viewModel != null) {
                             // read ObservableExtensionsKt.value(viewModel.tokioModel)
@@ -273,8 +271,10 @@ public class FragmentConnectedProductsTokioGalleryDisconnectedBindingImpl extend
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, h3H3TokioModelName);
         }
-        if ((dirtyFlags & 0x30L) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, h3H3StringFormatH3TokioModelSerialNumber);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
             this.wifiStateButton.setProgressCommand(connectProgress);
         }
         if ((dirtyFlags & 0x38L) != 0) {
