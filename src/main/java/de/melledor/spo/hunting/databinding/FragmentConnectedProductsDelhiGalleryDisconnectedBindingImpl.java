@@ -86,9 +86,9 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
         // below.
         if ((dirtyFlags & 0x35L) != 0) {
 
-            // 0x30 = initial|viewModel. A null viewModel leaves the serial null and still formats
-            // the string.
-            if ((dirtyFlags & 0x30L) != 0) {
+            // 0x31 = initial|viewModel|delhiModel. A null viewModel leaves the serial null and
+            // still formats the string.
+            if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.serialNumber
                     viewModelGalleryViewModelSerialNumber = viewModel.getSerialNumber();
@@ -138,7 +138,7 @@ public class FragmentConnectedProductsDelhiGalleryDisconnectedBindingImpl extend
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, deviceViewModelDelhiModelName);
         }
-        if ((dirtyFlags & 0x30L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, statusTextAndroidStringConnectableDeviceDetailSerialNumberValueViewModelGalleryViewModelSerialNumber);
         }
         if ((dirtyFlags & 0x34L) != 0) {

@@ -66,7 +66,7 @@ public class FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl exte
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Only the first-pass bit is set. The masks 0x19, 0x18, 0x14 and 0x10 all contain
+                // Only the first-pass bit is set. The masks 0x19, 0x14 and 0x10 all contain
                 // it, so every block runs.
                 mDirtyFlags = 0x10L;
         }
@@ -118,7 +118,7 @@ public class FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl exte
     public final void setViewModel(@Nullable CPSentosaGalleryDisconnectedViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // 0x8 reruns the title and subtitle blocks (masks 0x19 and 0x18) but not the handler
+            // 0x8 reruns the title and subtitle blocks (mask 0x19) but not the handler
             // block.
             mDirtyFlags |= 0x8L;
         }
@@ -176,9 +176,8 @@ public class FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl exte
 
         // Example: after setViewModel the flags are 0x8, and 0x8 & 0x19 = 0x8, so this block runs.
         if ((dirtyFlags & 0x19L) != 0) {
-            // The subtitle needs the view model bit or the first-pass bit. A change of the field
-            // alone (0x1) does not reach it.
-            if ((dirtyFlags & 0x18L) != 0) {
+            // The subtitle needs the view model bit, the field bit (0x1) or the first-pass bit.
+            if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
                     viewModelSentosaModelGetFieldValue = ObservableExtensionsKt.getFieldValue(viewModel.getSentosaModel());
@@ -216,7 +215,7 @@ public class FragmentConnectedProductsSentosaGalleryDisconnectedBindingImpl exte
             // The name is null when the view model, its field or the field's value is null.
             TextViewBindingAdapter.setText(this.titleView, viewModelSentosaModelGetName);
         }
-        if ((dirtyFlags & 0x18L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
 
             TextViewBindingAdapter.setText(this.subtitleView, stringArraystringAndroidPluralsDbAnnotateWarningSubtitleSubtitleJavaLangStringViewModelSentosaModel);
         }
