@@ -86,7 +86,7 @@ class FragmentConnectedProductsSentosaGalleryPreviewImageBindingImpl : FragmentC
     if ((dirtyFlags and 0x3L) != 0L) {
       val imageView: ImageView = this.image
       val placeholderDrawable: Drawable? = AppCompatResources.getDrawable(imageView.context, 2131231882)
-      // A null item starts no load, and the view keeps whatever it showed before.
+      // A null item cancels any pending load and shows the placeholder.
       if (item != null) {
         // remote items without a path are loaded from the gallery folder, demo items are resource ids
         val imageSource: Any = when (item.source) {
@@ -109,6 +109,9 @@ class FragmentConnectedProductsSentosaGalleryPreviewImageBindingImpl : FragmentC
           request.placeholder(placeholderDrawable)
         }
         request.into(imageView)
+      } else {
+        Glide.with(imageView.context).clear(imageView)
+        imageView.setImageDrawable(placeholderDrawable)
       }
     }
   }
