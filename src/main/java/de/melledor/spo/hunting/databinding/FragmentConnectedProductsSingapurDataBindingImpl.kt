@@ -675,11 +675,10 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
             // clears the text.
             val operatingHoursText: String = when (state) {
                 is Resource.Error -> {
-                    // An Error's throwable is consumed on the first bind only. hasBeenHandled is
-                    // set here, so any later rebind of the same state sees null and shows the
-                    // second message. For example, a NoCacheDataException shows the first string
-                    // once, and a rebind of that same state then shows the other string.
-                    val throwable = if (state.handled) null else state.error
+                    // The message is chosen from the Error's throwable on every bind. hasBeenHandled
+                    // is set here, but a later rebind of the same state still shows the same
+                    // message. For example, a NoCacheDataException always shows the first string.
+                    val throwable = state.error
                     state.handled = true
                     if (throwable is NoCacheDataException) {
                         valueView.getContext().getString(2132018684)

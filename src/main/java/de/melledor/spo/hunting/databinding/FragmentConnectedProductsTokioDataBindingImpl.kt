@@ -459,12 +459,10 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
             // value, which is what a missing view model or dataModel field gives.
             val operatingHoursText: String? = when (operatingHours) {
                 is Resource.Error -> {
-                    // an error is only inspected once, later reads see no throwable
-                    val error = if (operatingHours.handled) null else operatingHours.error
+                    // The message is chosen from the Error's throwable on every bind, so a rebind
+                    // of the same value shows the same string.
+                    val error = operatingHours.error
                     operatingHours.handled = true
-                    // Only the first pass over a given Error value can reach this branch. A later
-                    // rebind of the same value finds no throwable and takes the second string,
-                    // even for NoCacheDataException.
                     if (error is NoCacheDataException) {
                         view.context.getString(2132018893)
                     } else {
