@@ -27,8 +27,6 @@ import de.melledor.spo.hunting.domain.models.connectivity.singapur.SingapurToDat
 import de.melledor.spo.hunting.generated.callback.OnClickListener
 import de.melledor.spo.hunting.shared.wrappers.Resource
 
-import kotlin.NoWhenBranchMatchedException
-
 class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProductsSingapurDataBinding, OnClickListener.Listener {
 
     /**
@@ -670,10 +668,9 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
 
             // Operating hours, or an error text once the error has been reported
             val state = operatingHoursState
-            // The state must hold a value whenever this block runs. A null state, as with no view
-            // model set, falls to the else branch and throws NoWhenBranchMatchedException. Loading
-            // clears the text.
-            val operatingHoursText: String = when (state) {
+            // A null state, as with no view model set, falls to the else branch and clears the
+            // text, as Loading does.
+            val operatingHoursText: String? = when (state) {
                 is Resource.Error -> {
                     // The message is chosen from the Error's throwable on every bind. hasBeenHandled
                     // is set here, but a later rebind of the same state still shows the same
@@ -692,7 +689,7 @@ class FragmentConnectedProductsSingapurDataBindingImpl : FragmentConnectedProduc
                     formatDuration(valueView.getContext(), state.data?.operatingMinutes?.toLong())
                 }
                 is Resource.Loading -> ""
-                else -> throw NoWhenBranchMatchedException()
+                else -> null
             }
             valueView.setText(operatingHoursText)
 

@@ -455,8 +455,8 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
         if ((dirtyFlags and 0xc00008L) != 0L) {
             val view = this.thirdLabel
             val operatingHours = dataModelValue
-            // Any other value throws NoWhenBranchMatchedException. That includes a null data model
-            // value, which is what a missing view model or dataModel field gives.
+            // Any other value clears the text. That includes a null data model value, which is
+            // what a missing view model or dataModel field gives.
             val operatingHoursText: String? = when (operatingHours) {
                 is Resource.Error -> {
                     // The message is chosen from the Error's throwable on every bind, so a rebind
@@ -476,7 +476,7 @@ class FragmentConnectedProductsTokioDataBindingImpl private constructor(
                     formatDuration(view.context, model?.operatingMinutes?.toLong())
                 }
                 is Resource.Loading -> ""
-                else -> throw NoWhenBranchMatchedException()
+                else -> null
             }
             view.setText(operatingHoursText)
         }
