@@ -273,7 +273,7 @@ class FragmentDiaryEntryBindingImpl private constructor(
                     }
                 }
                 date = entryModel?.date
-                // Without a language the locale stays null and bindSpeciesName receives null.
+                // Without a language the locale stays null and the species name is not bound.
                 if ((dirtyFlags and 0x40241L) != 0L && language != null) {
                     locale = language.locale
                 }
@@ -406,8 +406,8 @@ class FragmentDiaryEntryBindingImpl private constructor(
             BindableAdapter.bindStringResText(mboundView7, type)
             BindableAdapter.bindStringResText(mboundView9, huntingType)
         }
-        if ((dirtyFlags and 0x40241L) != 0L) {
-            bindSpeciesName(dateText, locale!!, species)
+        if ((dirtyFlags and 0x40241L) != 0L && locale != null) {
+            bindSpeciesName(dateText, locale, species)
         }
         if ((dirtyFlags and 0x48040L) != 0L) {
             BindableAdapter.bindGoneUnless(typeText, hitzoneVisible)
@@ -485,10 +485,10 @@ class FragmentDiaryEntryBindingImpl private constructor(
         if ((dirtyFlags and 0x40042L) != 0L) {
             BindableAdapter.bindGoneUnless(mboundView39, hasMyProducts)
         }
-        if ((dirtyFlags and 0x40641L) != 0L) {
+        if ((dirtyFlags and 0x40641L) != 0L && language != null && system != null) {
             // The date and time use the shown pattern, e.g. "05.03.2021 / 18:30", and are redrawn
             // when the date, language or system changes.
-            mboundView4.setDateTimeText(date, language!!, system!!, "dd.MM.yyyy / HH:mm")
+            mboundView4.setDateTimeText(date, language, system, "dd.MM.yyyy / HH:mm")
         }
         if ((dirtyFlags and 0x40840L) != 0L) {
             BindableAdapter.bindGoneUnless(mboundView8, huntingTypeVisible)
