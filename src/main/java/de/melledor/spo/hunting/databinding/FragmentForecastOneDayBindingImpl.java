@@ -370,11 +370,11 @@ public class FragmentForecastOneDayBindingImpl extends FragmentForecastOneDayBin
         // texts.
         if ((dirtyFlags & 0x3dL) != 0) {
 
-            MeasurementAdapter.setMeasurementTextLimited(this.maxTemperatureText, viewModelSelectedLocationGetSelectedDayGetTemperatureMin, UnitTemperature.Celsius
+            MeasurementAdapter.setMeasurementTextLimited(this.maxTemperatureText, viewModelSelectedLocationGetSelectedDayGetTemperatureMax, UnitTemperature.Celsius
             , UnitTemperature.Fahrenheit, viewModelMeasurementSystemGet, 0, UnitShowType.WithSymbolShort);
             MeasurementAdapter.setMeasurementTextLimited(this.temperatureText, viewModelSelectedLocationGetSelectedDayGetTemperatureAverage, UnitTemperature.Celsius
             , UnitTemperature.Fahrenheit, viewModelMeasurementSystemGet, 0, UnitShowType.WithSymbolShort);
-            MeasurementAdapter.setMeasurementTextLimited(this.windSpeedText, viewModelSelectedLocationGetSelectedDayGetTemperatureMax, UnitTemperature.Celsius
+            MeasurementAdapter.setMeasurementTextLimited(this.windSpeedText, viewModelSelectedLocationGetSelectedDayGetTemperatureMin, UnitTemperature.Celsius
             , UnitTemperature.Fahrenheit, viewModelMeasurementSystemGet, 0, UnitShowType.WithSymbolShort);
         }
         // Called on every pass, even when none of this binding's bits were set.
