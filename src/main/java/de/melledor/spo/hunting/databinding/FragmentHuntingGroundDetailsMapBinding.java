@@ -76,6 +76,7 @@ public abstract class FragmentHuntingGroundDetailsMapBinding extends ViewDataBin
     }
     public abstract void setViewModel(@Nullable HuntingGroundDetailsMapViewModel viewModel);
     public abstract void setLayerHandler(@Nullable IHuntingGroundLayerHandler layerHandler);
+    public abstract void setCreateAreaNavigator(@Nullable IHuntingGroundMapCreateAreaNavigator createAreaNavigator);
     public abstract void setPermissionHelper(@Nullable HuntingGroundPermissionHelper permissionHelper);
     public abstract void setDetailsHandler(@Nullable IHuntingGroundMapDetailsHandler detailsHandler);
 

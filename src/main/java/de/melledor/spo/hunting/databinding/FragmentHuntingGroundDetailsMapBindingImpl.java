@@ -198,6 +198,10 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
         requestRebind();
     }
     @Override
+    public final void setCreateAreaNavigator(@Nullable IHuntingGroundMapCreateAreaNavigator CreateAreaNavigator) {
+        this.mCreateAreaNavigator = CreateAreaNavigator;
+    }
+    @Override
     public final void setPermissionHelper(@Nullable HuntingGroundPermissionHelper PermissionHelper) {
         this.mPermissionHelper = PermissionHelper;
         synchronized(this) {
