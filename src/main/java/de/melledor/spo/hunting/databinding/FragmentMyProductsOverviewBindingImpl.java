@@ -378,10 +378,10 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             } else {
                 numeric = null;
             }
-            // This block runs only for a new view model or invalidateAll. viewModel.product and
-            // viewModel.productDetails are read here without updateRegistration, so later changes
-            // to them alone do not refresh the product name or the ammunition layouts.
-            if ((dirtyFlags & 0xc000L) != 0L) {
+            // This block runs for a new view model, invalidateAll or a change to
+            // viewModel.productDetails. viewModel.product is read here without updateRegistration,
+            // so a change to it alone does not refresh the product name or the ammunition layouts.
+            if ((dirtyFlags & 0xc002L) != 0L) {
                 IMyProductsCategoryName categoryName;
                 if (viewModel != null) {
                     // read viewModel.ballisticCurveCommand
@@ -703,7 +703,7 @@ public class FragmentMyProductsOverviewBindingImpl extends FragmentMyProductsOve
             // A click on the note runs the same web command with the note text as its parameter.
             ViewBindingAdaptersKt.bindClickCommandWithParam(this.noteText, openWebSiteCommand, note);
         }
-        if ((dirtyFlags & 0xc000L) != 0L) {
+        if ((dirtyFlags & 0xc002L) != 0L) {
             BindableAdapter.bindGoneUnless(this.nonAmmunitionLayout, isNotAmmunition);
             BindableAdapter.bindGoneUnless(this.ammunitionLayout, isAmmunition);
             TextViewBindingAdapter.setText(this.productNameText, productName);
