@@ -131,13 +131,13 @@ public class LayoutForecastFiveDaysHeaderBindingImpl extends LayoutForecastFiveD
         }
 
         // Cell bits are not in index order: cell1 0x80, cell2 0x20, cell3 0x800, cell4 0x200,
-        // cell5 0x2000. A non-empty days list must hold at least five entries, because indices 0
-        // to 4 are read without a size check.
-        DayInfoModel cell1Day = ((dirtyFlags & 0x80L) != 0 && viewModelSelectedLocationGetDays != null) ? viewModelSelectedLocationGetDays.get(0) : null;
-        DayInfoModel cell2Day = ((dirtyFlags & 0x20L) != 0 && viewModelSelectedLocationGetDays != null) ? viewModelSelectedLocationGetDays.get(1) : null;
-        DayInfoModel cell3Day = ((dirtyFlags & 0x800L) != 0 && viewModelSelectedLocationGetDays != null) ? viewModelSelectedLocationGetDays.get(2) : null;
-        DayInfoModel cell5Day = ((dirtyFlags & 0x2000L) != 0 && viewModelSelectedLocationGetDays != null) ? viewModelSelectedLocationGetDays.get(4) : null;
-        DayInfoModel cell4Day = ((dirtyFlags & 0x200L) != 0 && viewModelSelectedLocationGetDays != null) ? viewModelSelectedLocationGetDays.get(3) : null;
+        // cell5 0x2000. A cell whose index lies past the end of a shorter days list gets a null
+        // day.
+        DayInfoModel cell1Day = ((dirtyFlags & 0x80L) != 0 && viewModelSelectedLocationGetDays != null && viewModelSelectedLocationGetDays.size() > 0) ? viewModelSelectedLocationGetDays.get(0) : null;
+        DayInfoModel cell2Day = ((dirtyFlags & 0x20L) != 0 && viewModelSelectedLocationGetDays != null && viewModelSelectedLocationGetDays.size() > 1) ? viewModelSelectedLocationGetDays.get(1) : null;
+        DayInfoModel cell3Day = ((dirtyFlags & 0x800L) != 0 && viewModelSelectedLocationGetDays != null && viewModelSelectedLocationGetDays.size() > 2) ? viewModelSelectedLocationGetDays.get(2) : null;
+        DayInfoModel cell5Day = ((dirtyFlags & 0x2000L) != 0 && viewModelSelectedLocationGetDays != null && viewModelSelectedLocationGetDays.size() > 4) ? viewModelSelectedLocationGetDays.get(4) : null;
+        DayInfoModel cell4Day = ((dirtyFlags & 0x200L) != 0 && viewModelSelectedLocationGetDays != null && viewModelSelectedLocationGetDays.size() > 3) ? viewModelSelectedLocationGetDays.get(3) : null;
         // With no days, every cell gets a null day.
         if ((dirtyFlags & 0xbL) != 0) {
             if (!viewModelSelectedLocationGetDaysSizeGreaterThanZero) {
