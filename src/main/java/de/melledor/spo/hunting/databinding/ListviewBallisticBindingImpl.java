@@ -374,10 +374,10 @@ public class ListviewBallisticBindingImpl extends ListviewBallisticBinding imple
             String caliberName = modelAmmoCaliberName == null ? "-" : modelAmmoCaliberName;
             String bulletLabel = modelAmmunitionBullet != null ? BallisticBindingAdapter.formatBulletLabel(summaryView.getContext(), modelAmmunitionBullet) : "-";
             // The weight is converted to the unit unitFor returns from grams and grains for the
-            // system. A null system was replaced by Metric above.
-            Measurement weight = modelAmmoWeight.convertTo(MeasurementAdapter.selectUnit(measurementSystem, metricUnit, imperialUnit));
-            String weightSymbol = summaryView.getContext().getString(metricUnit.getSymbol());
-            summaryView.setText(BallisticBindingAdapter.formatDropLabel(producerName, caliberName, bulletLabel, Double.valueOf(weight.value), weightSymbol));
+            // system. A null system was replaced by Metric above. A missing weight counts as 0.0.
+            Measurement weight = modelAmmoWeight != null ? modelAmmoWeight.convertTo(MeasurementAdapter.selectUnit(measurementSystem, metricUnit, imperialUnit)) : null;
+            String weightSymbol = summaryView.getContext().getString(MeasurementAdapter.selectUnit(measurementSystem, metricUnit, imperialUnit).getSymbol());
+            summaryView.setText(BallisticBindingAdapter.formatDropLabel(producerName, caliberName, bulletLabel, Double.valueOf(weight != null ? weight.value : 0.0), weightSymbol));
         }
         // Listeners are attached only on a full rebind; they read the model and handler when an
         // event fires.
