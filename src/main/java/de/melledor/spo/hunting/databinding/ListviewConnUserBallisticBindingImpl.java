@@ -203,9 +203,9 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 		PromiseCommand firstButtonCommand;
 		Drawable selectionDrawable;
 		if ((31L & dirtyFlags) != 0L) {
-			// Commands and the select parameter refresh only on bit 8 or 16. An index change alone
-			// leaves the parameter from the last such pass.
-			if ((24L & dirtyFlags) != 0L && viewModel != null) {
+			// Commands and the select parameter refresh on bit 2, 8 or 16, so an index change
+			// updates the parameter.
+			if ((26L & dirtyFlags) != 0L && viewModel != null) {
 				selectCommand = viewModel.getSelectCommand();
 				thirdButtonCommand = viewModel.getDuplicateCommand();
 				Integer currentIndex = ObservableExtensionsKt.currentValue(viewModel.getPositionInDevice());
@@ -302,7 +302,7 @@ public class ListviewConnUserBallisticBindingImpl extends ListviewConnUserBallis
 			index = null;
 		}
 
-		if ((24L & dirtyFlags) != 0L) {
+		if ((26L & dirtyFlags) != 0L) {
 			ViewBindingAdaptersKt.bindClickCommandWithParam(this.firstButton, firstButtonCommand, viewModel);
 			ViewBindingAdaptersKt.bindClickCommandWithParam(this.secondButton, secondButtonCommand, viewModel);
 			ViewBindingAdaptersKt.bindClickCommandWithParam(this.thirdButton, thirdButtonCommand, viewModel);

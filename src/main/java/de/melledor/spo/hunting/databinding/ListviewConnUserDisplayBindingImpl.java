@@ -191,9 +191,9 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 		Drawable selectionDrawable;
 		VictoryDisplayResult setting1;
 		if ((15L & dirtyFlags) != 0L) {
-			// Commands, settings and the icon parameter refresh only on bit 4 or 8. An index
-			// change alone leaves the parameter from the last such pass.
-			if ((dirtyFlags & 12L) != 0L) {
+			// Commands, settings and the icon parameter refresh on bit 1, 4 or 8, so an index
+			// change updates the parameter.
+			if ((dirtyFlags & 13L) != 0L) {
 				VictoryUserConfigurationsModel configurations;
 				if (viewModel != null) {
 					selectCommand = viewModel.getSelectCommand();
@@ -304,7 +304,7 @@ public class ListviewConnUserDisplayBindingImpl extends ListviewConnUserDisplayB
 			firstButtonCommand = null;
 		}
 
-		if ((12L & dirtyFlags) != 0L) {
+		if ((13L & dirtyFlags) != 0L) {
 			ViewBindingAdaptersKt.bindClickCommandWithParam(this.firstButton, firstButtonCommand, viewModel);
 			ViewBindingAdaptersKt.bindClickCommandWithParam(this.secondButton, secondButtonCommand, viewModel);
 			ViewBindingAdaptersKt.bindClickCommandWithParam(this.thirdButton, thirdButtonCommand, viewModel);
