@@ -221,9 +221,9 @@ class ListviewConnectedProductsOverviewGalleryItemListLayoutBindingImpl : Listvi
                 ConnectedProductFtpConfiguration.Singapur, ConnectedProductFtpConfiguration.Delhi -> "dd.MM.yyyy HH:mm"
                 else -> "dd.MM.yyyy"
             }
-            // Throws when the model or its date is null, so a dated model must be set before any
-            // pass where a 0x5d bit is dirty, including the first full rebind.
-            this.subtitleText.text = galleryItemModelDate!!.toString(getDatePattern(datePattern, language, measurementSystem))
+            // Leaves the subtitle empty when the model or its date is null, including on the
+            // first full rebind.
+            this.subtitleText.text = galleryItemModelDate?.toString(getDatePattern(datePattern, language, measurementSystem))
         }
     }
 
