@@ -139,11 +139,11 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemGridBindingImpl 
         }
 
         if((dirtyFlags & 13L) != 0L) {
-            this.productLayout.setInEditMode(selectedValue);
+            this.productLayout.setSelected(selectedValue);
         }
 
         if((dirtyFlags & 14L) != 0L) {
-            this.productLayout.setSelected(editModeValue);
+            this.productLayout.setInEditMode(editModeValue);
         }
 
         executeBindingsOn(this.productLayout);
