@@ -146,11 +146,11 @@ public class ListviewConnectedProductsSentosaOverviewGalleryItemListBindingImpl 
         }
 
         if((dirtyFlags & 14L) != 0L) {
-            this.productLayout.setSelected(editModeValue);
+            this.productLayout.setInEditMode(editModeValue);
         }
 
         if((dirtyFlags & 13L) != 0L) {
-            this.productLayout.setInEditMode(selectedValue);
+            this.productLayout.setSelected(selectedValue);
         }
 
         // The click handler is rebound together with the view model, so it always refers to the
