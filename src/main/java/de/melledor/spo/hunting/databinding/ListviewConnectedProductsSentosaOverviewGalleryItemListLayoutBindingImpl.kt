@@ -33,7 +33,7 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
 
     /**
      * Runs when the check box is toggled. It writes the box's checked state back through
-     * setInEditMode, which sets bit 0x2 and schedules a rebind.
+     * setSelected, which sets bit 0x10 and schedules a rebind.
      */
     val checkedListener = object : InverseBindingListener {
         override fun onChange() {
@@ -41,7 +41,7 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
             val selectBoxIsChecked = selectBox.isChecked
             val editModeValue = mSelected
             if (this@ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl != null) {
-                this@ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl.setInEditMode(selectBoxIsChecked)
+                this@ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl.setSelected(selectBoxIsChecked)
             }
         }
     }
@@ -214,13 +214,13 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
             viewVisible = false
         }
 
-        val checkedDirtyFlags = dirtyFlags and 0x22L
+        val checkedDirtyFlags = dirtyFlags and 0x30L
         // safeUnbox maps a null Boolean to false, so an unset value leaves the box unchecked.
         val value = if (checkedDirtyFlags != 0L) ViewDataBinding.safeUnbox(selected) else false
         if (checkedDirtyFlags != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.selectBox, value)
         }
-        if ((dirtyFlags and 0x30L) != 0L) {
+        if ((dirtyFlags and 0x22L) != 0L) {
             BindableAdapter.bindGoneUnless(this.selectBox, inEditMode)
         }
         if ((dirtyFlags and 0x20L) != 0L) {
@@ -234,11 +234,10 @@ class ListviewConnectedProductsSentosaOverviewGalleryItemListLayoutBindingImpl p
             TextViewBindingAdapter.setText(this.detailLabel, namenfGalleryModel)
         }
         if (dateDirtyFlags != 0L) {
-            // Precondition: whenever bits in 0x2d are set, the gallery model and its date must be
-            // non-null, or !! throws.
-            val date = datetimeInGalleryModel!!
+            // A null gallery model or date leaves the label empty.
+            val date = datetimeInGalleryModel
             val formatter = dateTimeFormatter("dd.MM.yyyy HH:mm", language, measurementSystem)
-            nameLabel.setText(date.toString(formatter))
+            nameLabel.setText(date?.toString(formatter))
         }
     }
 
