@@ -126,15 +126,18 @@ class ListviewNewsCommentBindingImpl private constructor(@NonNull view: View, co
         }
         if ((dirtyFlags and 0xaL) != 0L) {
             avatarImage.setProfileImage(userInfoModelOfCommentViewModel)
-            // Precondition: the comment must be non-null whenever 0xa bits are set, or !! throws.
-            // Its owner is dereferenced directly as well.
-            val model = commentViewMode!!
-            val content = model.content
-            val fullName = model.owner.fullName
-            // Joins the two date parts with " / ". For example, "A" and "B" give "A / B".
-            val yearMonthDateSpan = model.getDateFormat() + " / " + model.getDateFormatHour()
-            // actionText is absent from some layout variants.
-            actionText?.let { it.text = buildStyledCommentText(content, fullName, yearMonthDateSpan, it.context) }
+            // Without a comment the text is cleared. Otherwise its owner is dereferenced directly.
+            val model = commentViewMode
+            if (model == null) {
+                actionText?.text = null
+            } else {
+                val content = model.content
+                val fullName = model.owner.fullName
+                // Joins the two date parts with " / ". For example, "A" and "B" give "A / B".
+                val yearMonthDateSpan = model.getDateFormat() + " / " + model.getDateFormatHour()
+                // actionText is absent from some layout variants.
+                actionText?.let { it.text = buildStyledCommentText(content, fullName, yearMonthDateSpan, it.context) }
+            }
         }
 
         if ((dirtyFlags and 0xcL) != 0L) {
