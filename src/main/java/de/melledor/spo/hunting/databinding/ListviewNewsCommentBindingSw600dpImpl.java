@@ -190,10 +190,10 @@ public class ListviewNewsCommentBindingSw600dpImpl extends ListviewNewsCommentBi
         // All four texts and the avatar are rewritten together whenever comment or first bind is
         // dirty.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, commentContent);
+            TextViewBindingAdapter.setText(this.nameText, commentOwnerFullName);
             TextViewBindingAdapter.setText(this.timeText, commentDateFormat);
-            TextViewBindingAdapter.setText(this.contentText, commentDateFormatHourAmPm);
-            TextViewBindingAdapter.setText(this.likesText, commentOwnerFullName);
+            TextViewBindingAdapter.setText(this.contentText, commentContent);
+            TextViewBindingAdapter.setText(this.likesText, commentDateFormatHourAmPm);
             ProfileImageBindingAdapterKt.setProfileImage(this.avatarImage, commentOwner);
         }
         // A true hidden gives INVISIBLE, so the separator keeps its space in the row.
