@@ -537,8 +537,8 @@ open class PartDiaryEditBindingImpl private constructor(
         if ((flag and 0xc0001L) != 0L) {
             BindableAdapter.bindGoneUnless(contentLayout, poisNotEmpty)
         }
-        if ((flag and 0xc0002L) != 0L) {
-            bindDateTime(dateValue, viewModelCreated, language!!, viewModelMeasurementSystem!!, "dd.MM.yyyy HH:mm")
+        if ((flag and 0xc0002L) != 0L && language != null && viewModelMeasurementSystem != null) {
+            bindDateTime(dateValue, viewModelCreated, language, viewModelMeasurementSystem, "dd.MM.yyyy HH:mm")
         }
         if ((flag and 0xc4000L) != 0L) {
             BindableAdapter.bindStringResText(nameLabel, viewModelHuntingType)
@@ -546,8 +546,8 @@ open class PartDiaryEditBindingImpl private constructor(
         if (poisFlag != 0L) {
             BindableAdapter.bindGoneUnless(notesLabel, poisEmptyVisible)
         }
-        if ((flag and 0xd0000L) != 0L) {
-            bindSpeciesName(shotLabel, locale!!, viewModelSpecies)
+        if ((flag and 0xd0000L) != 0L && locale != null) {
+            bindSpeciesName(shotLabel, locale, viewModelSpecies)
         }
         if ((flag and 0xc0080L) != 0L) {
             BindableAdapter.bindStringResText(weatherLabel, viewModelEntryType)
