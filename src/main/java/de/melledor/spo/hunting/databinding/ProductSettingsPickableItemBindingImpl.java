@@ -138,8 +138,8 @@ public class ProductSettingsPickableItemBindingImpl extends ProductSettingsPicka
         // Sets the value for changed variables
         if ( (dirtyFlags & 0x12L) != 0)
         {
-            // The listener goes to descriptionView, not the container.
-            this.descriptionView.setOnClickListener(clickListener);
+            // The listener goes to the container, so the whole row reacts.
+            this.container.setOnClickListener(clickListener);
         }
 
         if ( (dirtyFlags & 0x18L) != 0)
