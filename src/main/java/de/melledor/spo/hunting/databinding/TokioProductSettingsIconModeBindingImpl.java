@@ -102,16 +102,16 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
         int allMode = 0;
         int batteryMode = 0;
 
-        // 0x62 is icon mode (0x2), view model (0x20) and full rebind (0x40). The mode ids are only
-        // needed when the checked state is recomputed.
-        if ((dirtyFlags & 0x62L) != 0L) {
+        // 0x62 is icon mode (0x2), view model (0x20) and full rebind (0x40). The mode ids are
+        // needed whenever the checked or enabled state is recomputed.
+        if ((dirtyFlags & 0x66L) != 0L) {
             hiddenMode = TokioIconMode.HIDDEN.getId();
             batteryMode = TokioIconMode.BATTERY.getId();
             allMode = TokioIconMode.SHOW_ALL.getId();
         }
         // 0x66 is the union of the icon mode mask 0x62 and the enabled mask 0x64.
         if ((dirtyFlags & 0x66L) != 0L) {
-            if ((dirtyFlags & 0x62L) != 0L) {
+            if ((dirtyFlags & 0x66L) != 0L) {
                 ObservableInt iconMode = viewModel != null ? viewModel.getIconMode() : null;
                 // Slot 1 matches case 1 in z. Registering again moves the listener to the current
                 // view model's observable.
@@ -129,7 +129,7 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
                 batteryChecked = iconChoice == batteryMode;
                 batterySelectable = iconChoice != batteryMode;
             }
-            if ((dirtyFlags & 0x64L) != 0L) {
+            if ((dirtyFlags & 0x66L) != 0L) {
                 ObservableBoolean optimizationEnabled1 = viewModel != null ? viewModel.getIconModeAvailable() : null;
                 updateRegistration(2, optimizationEnabled1);
                 if (optimizationEnabled1 != null) {
@@ -156,14 +156,14 @@ public class TokioProductSettingsIconModeBindingImpl extends TokioProductSetting
             this.secondSwitch.setEnabled(optimizationEnabled);
             this.thirdSwitch.setEnabled(optimizationEnabled);
         }
-        if ((dirtyFlags & 0x62L) != 0L) {
+        if ((dirtyFlags & 0x66L) != 0L) {
 
             this.firstSwitch.setChecked(hiddenChecked);
-            this.firstSwitch.setEnabled(hiddenSelectable);
+            this.firstSwitch.setEnabled(optimizationEnabled && hiddenSelectable);
             this.secondSwitch.setChecked(allChecked);
-            this.secondSwitch.setEnabled(allSelectable);
+            this.secondSwitch.setEnabled(optimizationEnabled && allSelectable);
             this.thirdSwitch.setChecked(batteryChecked);
-            this.thirdSwitch.setEnabled(batterySelectable);
+            this.thirdSwitch.setEnabled(optimizationEnabled && batterySelectable);
         }
         // The rows run last so the values set above are applied in this same pass.
         executeBindingsOn(this.secondSwitch);
