@@ -183,7 +183,7 @@ class WidgetBluetoothWifiStateButtonBindingImpl private constructor(view: View, 
         // Icons are chosen by ordinal. For the state icon, 1 and 2 share one icon. For the action
         // icon, 0 and 1 share one icon. Reordering ConnectionState entries changes the icons, and
         // any ordinal above 2 throws.
-        if ((dirtyFlags and 0x11L) != 0L) {
+        if ((dirtyFlags and 0x11L) != 0L && connectionState != null) {
             // icon per connection state
             val stateIconRes = when (connectionState!!.ordinal) {
                 0 -> 2131232024
