@@ -138,8 +138,13 @@ public class WidgetConnectivityEmptyGalleryBindingImpl extends WidgetConnectivit
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            this.titleView.setText(emptyGalleryTypeTitleResId);
-            this.descriptionView.setText(emptyGalleryTypeDescriptionResId);
+            if (emptyGalleryType != null) {
+                this.titleView.setText(emptyGalleryTypeTitleResId);
+                this.descriptionView.setText(emptyGalleryTypeDescriptionResId);
+            } else {
+                this.titleView.setText((java.lang.CharSequence) null);
+                this.descriptionView.setText((java.lang.CharSequence) null);
+            }
         }
         // 0x6 means the visible flag or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
