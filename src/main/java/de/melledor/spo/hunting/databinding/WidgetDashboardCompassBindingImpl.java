@@ -268,7 +268,7 @@ public class WidgetDashboardCompassBindingImpl extends WidgetDashboardCompassBin
         if ((dirtyFlags & 0x19L) != 0) {
 
                 // read viewModel != null ? viewModel.breakpointWidth.get() : 0
-                java.lang.Integer viewModelBreakpointWidthOrZero = viewModelJavaLangObjectNull ? viewModelBreakpointWidth1.intValue() : 0;
+                java.lang.Integer viewModelBreakpointWidthOrZero = viewModelJavaLangObjectNull ? viewModelBreakpointWidth1 : java.lang.Integer.valueOf(0);
                 // Without a view model the degrees fall back to 0, so both texts still render.
                 if (!viewModelJavaLangObjectNull) {
                     compassDegrees = 0;
