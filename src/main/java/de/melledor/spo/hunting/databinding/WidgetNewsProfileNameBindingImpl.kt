@@ -130,8 +130,8 @@ class WidgetNewsProfileNameBindingImpl private constructor(view: View, bindingCo
         // so a post at midnight shows "24:00".
         if ((dirtyFlags and 0x3L) != 0L) {
             // time of day for today's entries, the date otherwise
-            val date = nameViewTextViewBindingAdapterConvert!!
-            this.nameView.setText(date.toString(if (date.toLocalDate() == DateTime.now().toLocalDate()) "kk:mm" else "dd.MM.yyyy"))
+            val date = nameViewTextViewBindingAdapterConvert
+            this.nameView.setText(date?.let { it.toString(if (it.toLocalDate() == DateTime.now().toLocalDate()) "kk:mm" else "dd.MM.yyyy") })
             // The icon id is 0 when there is no view model.
             this.avatarView.setImageResource(viewModelGetIconResId)
             TextViewBindingAdapter.setText(this.subtitleView, viewModelFeedOwnerFullName)
