@@ -29,6 +29,8 @@ class WidgetZeroingProfileNumericalBindingImpl private constructor(
 
     val valueListener: InverseBindingListener
 
+    private var decimalDigitsWatcher: DecimalDigitsTextWatcher? = null
+
     /**
      * Pending-change bits: 0x1 measurement set or fully changed, 0x2 stepValue, 0x4 and 0x8 the
      * two range bounds, 0x10 text, 0x20 measurement field 121, 0x40 full rebind.
@@ -101,7 +103,10 @@ class WidgetZeroingProfileNumericalBindingImpl private constructor(
             TextViewBindingAdapter.setText(valueInput, measurementText)
         }
         if (dirtyFlags and 0x4cL != 0L) {
-            valueInput.addTextChangedListener(DecimalDigitsTextWatcher(valueInput, maxValueInt))
+            decimalDigitsWatcher?.let { valueInput.removeTextChangedListener(it) }
+            val watcher = DecimalDigitsTextWatcher(valueInput, maxValueInt)
+            decimalDigitsWatcher = watcher
+            valueInput.addTextChangedListener(watcher)
             try {
                 // The filters array is replaced as a whole, so any earlier filters on the input
                 // are dropped.
