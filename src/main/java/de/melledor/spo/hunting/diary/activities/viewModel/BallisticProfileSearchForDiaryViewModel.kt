@@ -28,7 +28,7 @@ class BallisticProfileSearchForDiaryViewModel @Inject constructor(
      */
     override fun fetchItems(): Promise<List<DiaryProfileModel>, Throwable, Int> {
         val deferred = Deferred<List<DiaryProfileModel>>()
-        ballisticService.fetchProfiles().onDone {
+        ballisticService.fetchProfiles().fail { deferred.reject(it) }.onDone {
             // The deferred is resolved only from onDone, once the fetched profiles have been
             // mapped.
             deferred.resolve(
