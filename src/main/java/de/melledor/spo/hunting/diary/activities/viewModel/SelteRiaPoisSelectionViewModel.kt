@@ -28,6 +28,7 @@ class SelteRiaPoisSelectionViewModel @Inject constructor(val selteRiaService: IS
                 // Resolved only in the success callback.
                 deferred.resolve(it.pois.sortedBy { item -> item.name })
             }
+            .doOnError { deferred.reject(it) }
             .subscribeAndForget()
 
         return deferred
