@@ -81,7 +81,7 @@ class DiaryEditableMap(context: Context,
         field?.setFieldValue(position)
     }
 
-    override fun onMarkerDragEnd(marker: Marker) { }
+    override fun onMarkerDragEnd(marker: Marker) { onMarkerDragStart(marker) }
 
     override fun onMarkerDrag(marker: Marker) { }
 
