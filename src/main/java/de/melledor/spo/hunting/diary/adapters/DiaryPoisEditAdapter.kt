@@ -21,9 +21,8 @@ class DiaryPoisEditAdapter constructor(products: ObservableArrayList<HuntingGrou
       super.onBindViewHolder(holder, position)
 
       // the last item has no separator below it
-      if (position == items.lastIndex) {
-         (holder.binding as? ListviewDiaryEditPoisBinding)?.separatorView?.visibility = View.GONE
-      }
+      (holder.binding as? ListviewDiaryEditPoisBinding)?.separatorView?.visibility =
+         if (position == items.lastIndex) View.GONE else View.VISIBLE
    }
 
    /**
