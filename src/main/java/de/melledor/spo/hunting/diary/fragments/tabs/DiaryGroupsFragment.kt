@@ -465,7 +465,7 @@ class DiaryGroupsFragment : BaseFragment<FragmentDiaryGroupsBinding>(), Question
         // is reached between first down, and swipe position
         if (abs(startX - event.x) > 1f) {
           // disallow potential parent intercepts.
-          view?.parent?.requestDisallowInterceptTouchEvent(true)
+          v?.parent?.requestDisallowInterceptTouchEvent(true)
         }
       }
 
