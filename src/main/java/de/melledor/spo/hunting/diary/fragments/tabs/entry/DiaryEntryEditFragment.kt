@@ -140,7 +140,10 @@ open class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBin
 
 		private const val KEY_PICKER = "bundle:PICKER_KEY"
 		private const val KEY_DEVICE_NAME = "bundle:DEVICE_NAME_KEY"
+		private const val KEY_MEDIA_TYPE = "bundle:MEDIA_TYPE_KEY"
 	}
+
+	private var imagesCallback: ListChangedSingleHandler<DiaryUploadMediaModel>? = null
 
 	private var pickerKey: String? = null
 	private var deviceName: String? = null
@@ -358,6 +361,8 @@ open class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBin
 		val json = GsonFactory.gson.toJson(viewModel.buildModel(), IDiaryEntryModel::class.java)
 		outState.putString(KEY_SERIALIZED_STATE, json)
 		outState.putString(KEY_PICKER, pickerKey)
+		outState.putString(KEY_DEVICE_NAME, deviceName)
+		outState.putSerializable(KEY_MEDIA_TYPE, mediaType)
 
 		// A TransactionTooLargeException from super is logged instead of propagated, so saving a
 		// large entry does not crash.
@@ -452,6 +457,7 @@ open class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBin
 
 		pickerKey = savedInstanceState?.getString(KEY_PICKER)
 		deviceName = savedInstanceState?.getString(KEY_DEVICE_NAME)
+		mediaType = savedInstanceState?.getSerializable(KEY_MEDIA_TYPE) as? MediaType
 
 		super.onCreate(savedInstanceState)
 
@@ -545,14 +551,22 @@ open class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBin
 
 		// images
 		updateImageVisibility()
-		viewModel.images.addOnListChangedCallback(object : ListChangedSingleHandler<DiaryUploadMediaModel>(){
+		val callback = object : ListChangedSingleHandler<DiaryUploadMediaModel>(){
 			override fun onChanged(diaryImageModels: ObservableList<DiaryUploadMediaModel>) { updateImageVisibility() }
-		})
+		}
+		imagesCallback = callback
+		viewModel.images.addOnListChangedCallback(callback)
 
 		// Without a last known location, no coordinates are requested.
 		locationService.getLastLocation()?.let { viewModel.coordinatesCommand.execute(it) }
 
 		return binding.root
+	}
+
+	override fun onDestroyView() {
+		imagesCallback?.let { viewModel.images.removeOnListChangedCallback(it) }
+		imagesCallback = null
+		super.onDestroyView()
 	}
 
 	override fun onOptionsItemSelected(item: MenuItem): Boolean {
