@@ -42,6 +42,7 @@ class DiaryVideoPlayerFragment : BaseFragment<FragmentDiaryVideoPlayerBinding>()
         val bandwidthMeter = DefaultBandwidthMeter()
         val videoTrackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(videoTrackSelectionFactory)
+        player?.release()
         player = SimpleExoPlayer.Builder(requireContext()).setTrackSelector(trackSelector).build()
         binding.playerView.player = player
         player?.addListener(playerListener)
