@@ -321,10 +321,10 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
             firstFragment.updateState(groundStateModel)
         } else {
             var currentFragment: Fragment? = firstFragment
-            // Repeats until the first child is a SelteRiaTabsFragment or the fragment list
-            // is empty; the ground is then opened fresh on top.
+            // Repeats until the first child is a SelteRiaTabsFragment, the fragment list is empty
+            // or nothing is left to pop; the ground is then opened fresh on top.
             while (currentFragment != null && (currentFragment !is SelteRiaTabsFragment)) {
-                manager.popBackStackImmediate()
+                if (!manager.popBackStackImmediate()) break
                 currentFragment = manager.fragments.firstOrNull()
             }
             openHuntingGround(newModel, expanded)

@@ -509,7 +509,7 @@ class SelteRiaNavigator(
             arrayTop.updateState(HuntingGroundStateModel(newModel.id, newModel.isOwnGround))
         } else {
             while (arrayTop != null && arrayTop !is SelteRiaTabsFragment) {
-                fragment.childFragmentManager.popBackStackImmediate()
+                if (!fragment.childFragmentManager.popBackStackImmediate()) break
                 arrayTop = fragment.childFragmentManager.fragments.firstOrNull()
             }
 
