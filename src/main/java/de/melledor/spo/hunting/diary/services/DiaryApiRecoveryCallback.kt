@@ -9,7 +9,7 @@ class DiaryApiRecoveryCallback(
     val service: DiaryService,
     val apiModel: DiaryApiModel,
     val mode: Int
-) : RecoveryCallback {
+) : RecoveryCallback<Any?, Any?> {
 
     /**
      * Only an IOException is absorbed; any other error is rethrown so the promise still fails.
