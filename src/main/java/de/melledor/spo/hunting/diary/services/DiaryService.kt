@@ -355,11 +355,11 @@ class DiaryService(
     }
 
     override fun addEntryToGroup(diaryEntry: IDiaryEntryModel, group: DiaryGroupModel): Single<Unit> {
-        // Replaces the entry's group that has the same id with the given model. Only the cache is
-        // written, with no server call.
+        // Replaces the entry's group that has the same id with the given model, or adds it when
+        // missing. Only the cache is written, with no server call.
         val updatedGroups = diaryEntry.groups.toMutableList()
         val groupModelIndex = updatedGroups.indexOfFirst { it.id == group.id }
-        updatedGroups[groupModelIndex] = group
+        if (groupModelIndex >= 0) updatedGroups[groupModelIndex] = group else updatedGroups.add(group)
 
         // The work runs when the Single is subscribed, on the subscriber's scheduler, since none
         // is set here.
