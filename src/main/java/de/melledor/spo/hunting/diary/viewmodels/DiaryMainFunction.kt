@@ -38,6 +38,7 @@ class DiaryMainFunction(private val owner: DiaryMainViewModel, private val caseI
             3 -> {
                 val model: DiaryGroupsEntriesModel = o as DiaryGroupsEntriesModel
                 val statements: MutableList<Single<DiaryGroupEntriesModel>> = mutableListOf()
+                val selectedEntries = model.entries
 
                 // Adds every selected group that the entry doesn't belong to yet.
                 model.entries = model.entries.map { entry ->
@@ -76,7 +77,10 @@ class DiaryMainFunction(private val owner: DiaryMainViewModel, private val caseI
                         .map { _ ->
                             model
                         }.doOnSuccess { result ->
-                    owner.entries.onNext(result.entries)
+                    owner.entries.onNext(getFieldValue<MutableList<IDiaryEntryModel>?>(owner.entries)?.map { entry ->
+                        val index = selectedEntries.indexOf(entry)
+                        if (index >= 0) result.entries[index] else entry
+                    }.orEmpty())
                 }
             }
             4 -> {
