@@ -35,12 +35,17 @@ class DiarySelectionViewModel @Inject constructor(
         // map step, once with the full mapped list.
         val promise = Deferred<List<DiarySelectModel>>()
         diaryService.fetchDiaryEntries(true)
+            .fail { promise.reject(it) }
             .thenMap {
                 val list = mutableListOf<DiarySelectModel>()
-                for (diaryEntry in it) {
-                    list.add(diaryEntry.mapToDiarySelectModel(stringProvider, globalSettings.appLanguage.locale))
+                try {
+                    for (diaryEntry in it) {
+                        list.add(diaryEntry.mapToDiarySelectModel(stringProvider, globalSettings.appLanguage.locale))
+                    }
+                    promise.resolve(list)
+                } catch (e: Throwable) {
+                    promise.reject(e)
                 }
-                promise.resolve(list)
             }
         return promise
     }
