@@ -113,7 +113,9 @@ class DiaryEntriesViewModel(
             args.removedEntries?.forEach { entry ->
 
                 val index = visibleEntries.indexOfFirst { it.id == entry.id }
-                visibleEntries[index] = entry
+                if (index >= 0) {
+                    visibleEntries[index] = entry
+                }
 
             }
 
