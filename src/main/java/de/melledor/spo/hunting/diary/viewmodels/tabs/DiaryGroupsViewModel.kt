@@ -134,7 +134,7 @@ class DiaryGroupsViewModel(root: DiaryTabsViewModel) : BaseViewModel() {
     fun scheduleRefresh() {
         // Each call posts its own runnable and earlier ones are not cancelled.
         Handler(Looper.getMainLooper()).postDelayed({
-            if (groups.size > 0) currentGroup.set(groups[currentGroupIndex.get()])
+            if (currentGroupIndex.get() in groups.indices) currentGroup.set(groups[currentGroupIndex.get()])
         }, 300)
     }
 }
