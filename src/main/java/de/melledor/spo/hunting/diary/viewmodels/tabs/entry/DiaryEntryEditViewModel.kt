@@ -219,9 +219,9 @@ open class DiaryEntryEditViewModel(
                         val days = forecastDays[date] ?: return@apply
 
                         // Picks the forecast entry whose hour equals the hour of the created date.
-                        days.first {
+                        days.firstOrNull {
                             createdDate != null && it.date.hourOfDay == createdDate.hourOfDay
-                        }.also {
+                        }?.also {
                             this.date = date
                             this.temperature = it.temperature?.currentTemp?.c
                             this.wind = it.wind
@@ -323,10 +323,14 @@ open class DiaryEntryEditViewModel(
             return videoProvider.prepareVideoFile(c.file, videoUuid, deleteSource)
                     .thenPipe { videoFile: File ->
                         val mmr = MediaMetadataRetriever()
-                        mmr.setDataSource(videoFile.path)
-                        // getFrameAtTime takes microseconds, so this asks for the sync frame
-                        // closest to the very start of the video.
-                        val frameAt = mmr.getFrameAtTime(10, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                        val frameAt = try {
+                            mmr.setDataSource(videoFile.path)
+                            // getFrameAtTime takes microseconds, so this asks for the sync frame
+                            // closest to the very start of the video.
+                            mmr.getFrameAtTime(10, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                        } finally {
+                            mmr.release()
+                        }
                         imageProvider.saveBitmapAsync(frameAt, screenshotUuid).thenPipe { file: File ->
                             DiaryUploadMediaModel(videoUuid, MediaTypeApiModel.Video).apply {
                                 uploadVideoId = videoUuid
