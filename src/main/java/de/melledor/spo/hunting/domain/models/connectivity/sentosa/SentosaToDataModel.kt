@@ -54,6 +54,6 @@ data class SentosaToDataModel(
         // The result is capped at two significant digits, so 0.50 × 100.00 gives 50 and the text
         // reads "4.0 <unit> - 50%".
         val calcFinal = calcPercentage.multiply(BigDecimal("100.00"), MathContext(2, RoundingMode.HALF_UP))
-        return convertBytesToStringByte(freeCapacity) + " - " + calcFinal + "%"
+        return convertBytesToStringByte(freeCapacity) + " - " + calcFinal.toPlainString() + "%"
     }
 }
