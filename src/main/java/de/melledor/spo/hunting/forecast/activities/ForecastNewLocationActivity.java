@@ -168,6 +168,7 @@ public class ForecastNewLocationActivity
                 // Queries of two characters or fewer never search. Only an empty query offers the
                 // current-location row, and only once currentWeather is known.
                 if (newText.isEmpty() || newText.length() <= 2) {
+                    ForecastNewLocationActivity.this.searchTimer.cancel();
                     if (newText.length() == 0 && ForecastNewLocationActivity.this.viewModel.currentWeather != null) {
                         LocationSearchModel locationSearchModel = new LocationSearchModel();
                         locationSearchModel.city = getString(R.string.current_location);
@@ -211,9 +212,10 @@ public class ForecastNewLocationActivity
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Ends the lookup result and error subscriptions.
+    public void onDestroy() {
+        // Ends the lookup result and error subscriptions and the search timer.
         disposables.dispose();
+        searchTimer.cancel();
+        super.onDestroy();
     }
 }
