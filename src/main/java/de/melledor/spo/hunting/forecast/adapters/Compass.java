@@ -109,7 +109,9 @@ public class Compass implements SensorEventListener {
 	 */
 	private void onRotationChanged() {
 		// This runs after every event from either sensor, using the latest value of both vectors.
-		SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic);
+		if (!SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic)) {
+			return;
+		}
 
 		SensorManager.getOrientation(rotationMatrix, orientation);
 
