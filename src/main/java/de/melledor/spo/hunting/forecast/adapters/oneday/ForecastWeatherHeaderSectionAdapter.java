@@ -36,7 +36,7 @@ public class ForecastWeatherHeaderSectionAdapter extends RecyclerView.Adapter<Fo
 	public ForecastWeatherHeaderSectionAdapter(ForecastViewModel viewModel) {
 		this.viewModel = viewModel;
 
-		this.viewModel.selectedLocation.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+		Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
 			@Override public final void onPropertyChanged(Observable sender, int propertyId) {
 
 				// If there is no selected location, the old days are kept and the offsets are
@@ -53,9 +53,10 @@ public class ForecastWeatherHeaderSectionAdapter extends RecyclerView.Adapter<Fo
 				int currentOffset = 0;
 
 				dayOffsets.add(currentOffset);
+				totalItemCount = 0;
 
 				// The last day adds no offset and only sets totalItemCount. With no days,
-				// totalItemCount keeps its previous value.
+				// totalItemCount stays 0.
 				for (int i = 0; i < days.size(); i++) {
 					DayInfoModel day = days.get(i);
 
@@ -74,16 +75,18 @@ public class ForecastWeatherHeaderSectionAdapter extends RecyclerView.Adapter<Fo
 				ForecastWeatherHeaderSectionAdapter.this.dayOffsets = dayOffsets;
 				notifyDataSetChanged();
 			}
-		});
+		};
+		this.viewModel.selectedLocation.addOnPropertyChangedCallback(callback);
 
-		// Only days is filled here. dayOffsets and totalItemCount stay at their defaults until the
-		// callback runs.
+		// days is filled here, and the callback then runs once so dayOffsets and totalItemCount
+		// match the current location.
 		LocationInfoModel current = viewModel.selectedLocation.get();
 
 		if (current != null) {
 			days.clear();
 			days.addAll(current.days);
 		}
+		callback.onPropertyChanged(viewModel.selectedLocation, 0);
 
 		// Ids come from getItemId, which is derived from the day and hour timestamps.
 		setHasStableIds(true);
@@ -126,7 +129,7 @@ public class ForecastWeatherHeaderSectionAdapter extends RecyclerView.Adapter<Fo
 	 * day being handled by the else branch.
 	 */
 	public final Pair<Integer, Integer> findDayAndHourIndex(int position) {
-		int day = 0, hour = 0;
+		int day = 0, hour = position;
 
 		for (int i = 1; i < dayOffsets.size(); i++) {
 			int offset = dayOffsets.get(i);
