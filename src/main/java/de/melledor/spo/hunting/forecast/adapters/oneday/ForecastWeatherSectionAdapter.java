@@ -36,7 +36,7 @@ public class ForecastWeatherSectionAdapter extends RecyclerView.Adapter<Forecast
 	public ForecastWeatherSectionAdapter(ForecastViewModel viewModel) {
 		this.viewModel = viewModel;
 
-		this.viewModel.selectedLocation.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+		Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
 			@Override public final void onPropertyChanged(Observable sender, int propertyId) {
 
 				// If there is no selected location, the old days are kept and the offsets are
@@ -55,7 +55,8 @@ public class ForecastWeatherSectionAdapter extends RecyclerView.Adapter<Forecast
 				dayOffsets.add(currentOffset);
 
 				// The last day adds no offset and only sets totalItemCount. With no days,
-				// totalItemCount keeps its previous value.
+				// totalItemCount is 0.
+				totalItemCount = 0;
 				for (int i = 0; i < days.size(); i++) {
 					DayInfoModel day = days.get(i);
 
@@ -74,16 +75,18 @@ public class ForecastWeatherSectionAdapter extends RecyclerView.Adapter<Forecast
 				ForecastWeatherSectionAdapter.this.dayOffsets = dayOffsets;
 				notifyDataSetChanged();
 			}
-		});
+		};
+		this.viewModel.selectedLocation.addOnPropertyChangedCallback(callback);
 
-		// Only days is filled here. dayOffsets and totalItemCount stay at their defaults until the
-		// callback runs.
+		// days is filled here, then the callback is run once to build dayOffsets and
+		// totalItemCount.
 		LocationInfoModel current = viewModel.selectedLocation.get();
 
 		if (current != null) {
 			days.clear();
 			days.addAll(current.days);
 		}
+		callback.onPropertyChanged(viewModel.selectedLocation, 0);
 
 		// Ids come from getItemId, which is derived from the day and hour timestamps.
 		setHasStableIds(true);
@@ -121,7 +124,7 @@ public class ForecastWeatherSectionAdapter extends RecyclerView.Adapter<Forecast
 	 * day being handled by the else branch.
 	 */
 	public final Pair<Integer, Integer> findDayAndHourIndex(int position) {
-		int day = 0, hour = 0;
+		int day = 0, hour = position;
 
 		for (int i = 1; i < dayOffsets.size(); i++) {
 			int offset = dayOffsets.get(i);
