@@ -27,6 +27,14 @@ public class ForecastSettingsAdapter extends RecyclerView.Adapter {
     public final Callback callback;
     public final ObservableList<EntrySettingsModel> items;
 
+    // Shared by all rows; registering the same instance again on an item does not add it twice.
+    private final Observable.OnPropertyChangedCallback visibleCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            callback.onSettingsChanged();
+        }
+    };
+
     public ForecastSettingsAdapter(ObservableArrayList<EntrySettingsModel> items, Callback callback) {
         this.items = items;
         this.callback = callback;
@@ -54,12 +62,7 @@ public class ForecastSettingsAdapter extends RecyclerView.Adapter {
 
         locationVH.binding.setEntrySettings(item);
 
-        item.isVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                callback.onSettingsChanged();
-            }
-        });
+        item.isVisible.addOnPropertyChangedCallback(visibleCallback);
 
         // An entry with id 0 is shown unselected; moveEntry also keeps such an entry pinned at
         // index 0.
@@ -97,7 +100,7 @@ public class ForecastSettingsAdapter extends RecyclerView.Adapter {
                 }
                 break;
             case 1:
-                if (oldIndex + 1 < items.size()) {
+                if (oldIndex + 1 < items.size() && !(oldIndex == 0 && entrySettings.id == 0)) {
                     newIndex = oldIndex + 1;
                 }
                 break;
