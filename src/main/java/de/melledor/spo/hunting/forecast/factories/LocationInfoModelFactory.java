@@ -113,7 +113,9 @@ public class LocationInfoModelFactory {
                 hourInfoModel.windSpeed = new Measurement<>(forecastHour.wind.speed.meters.doubleValue(), UnitSpeed.MetersPerSecond);
                 hourInfoModel.windDegree = (int) forecastHour.wind.degree;
                 hourInfoModel.humidity = forecastHour.weather.humidity;
-                hourInfoModel.airPressure = (int) forecastHour.weather.airPressure.ground;
+                if (forecastHour.weather.airPressure != null) {
+                    hourInfoModel.airPressure = (int) forecastHour.weather.airPressure.ground;
+                }
                 hourInfoModel.rainfall = (int) (forecastHour.rain != null ? forecastHour.rain.volume : 0);
                 hourInfoModel.imagesAndAnimation = ForecastWeatherCodeHelper.getForecastImages(forecastHour.weather.code);
                 double currentTemperature = forecastHour.temperature.maxTemp.c;
