@@ -21,6 +21,8 @@ public class ForecastFiveDayFragment extends BaseFragment<FragmentForecastFiveDa
 
     public ForecastViewModel viewModel;
 
+    private ForecastFiveDayFragment$1 selectedLocationCallback;
+
     @Override public int getLayoutResId() {
         return R.layout.fragment_forecast_five_days;
     }
@@ -35,11 +37,20 @@ public class ForecastFiveDayFragment extends BaseFragment<FragmentForecastFiveDa
 
         // The chart is rebuilt each time the selected location changes. This dereferences
         // viewModel, which is set in onCreate only by an IForecastParentFragment parent.
-        viewModel.selectedLocation.addOnPropertyChangedCallback(new ForecastFiveDayFragment$1(this));
+        selectedLocationCallback = new ForecastFiveDayFragment$1(this);
+        viewModel.selectedLocation.addOnPropertyChangedCallback(selectedLocationCallback);
 
         binding.setViewModel(viewModel);
 
         return binding.getRoot();
+    }
+
+    @Override public void onDestroyView() {
+        if (selectedLocationCallback != null) {
+            viewModel.selectedLocation.removeOnPropertyChangedCallback(selectedLocationCallback);
+            selectedLocationCallback = null;
+        }
+        super.onDestroyView();
     }
 
     @Override public void onResume() {
