@@ -45,7 +45,7 @@ class ForecastOneDayFragment : BaseFragment<FragmentForecastOneDayBinding?>() {
         val day = viewModel.selectedLocation.get()!!.selectionIndex.get()
         when (v.id) {
             R.id.forecastOneDayNext -> {
-                if (day < viewModel.selectedLocation.get()!!.days.size) {
+                if (day < viewModel.selectedLocation.get()!!.days.size - 1) {
                     // dayOffsets maps a day index to its first adapter position, and both lists
                     // jump to that same position so they stay aligned.
                     val i = weatherAdapter.dayOffsets[day + 1]
