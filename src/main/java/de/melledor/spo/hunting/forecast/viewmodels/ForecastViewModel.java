@@ -75,7 +75,7 @@ public class ForecastViewModel implements IForecastViewModel {
      * only when it has days: tab 1 for a location without days, tab 0 otherwise.
      */
     public final void showSelectedLocation() {
-        if (locations.size() > 0) {
+        if (selectedIndex.get() < locations.size()) {
             selectedLocation.set(locations.get(selectedIndex.get()));
             selectedTab.set(selectedLocation.get().days.size() == 0 ? 1 : 0);
         }
