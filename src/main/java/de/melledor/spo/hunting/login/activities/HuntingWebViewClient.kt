@@ -91,7 +91,7 @@ class HuntingWebViewClient(private val viewModel: WebViewViewModel, private val 
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         // Errors below API 23 are handled by the four-argument overload above.
-        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M || !request.isForMainFrame) {
             return;
         }
 
