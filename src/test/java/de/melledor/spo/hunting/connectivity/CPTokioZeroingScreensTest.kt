@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity
 
+import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesApplyDialog
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.rename.CPTokioZeroingProfilesRenameFragment
 import org.junit.After
@@ -54,6 +55,26 @@ class CPTokioZeroingScreensTest {
         zeroing.onAccepted(10005L)
         await { main.requests("api/me/connectivity/tokio/").any { it.startsWith("PUT") && "/profiles" in it } }
         assertTrue(main.requests("api/me/connectivity/tokio/").toString(), main.requests("api/me/connectivity/tokio/").any { it.startsWith("PUT") && "/profiles" in it })
+    }
+
+    /** 110: the dialog a chosen profile opens: its "Cancel" button closes it and leaves the device's profile as it was. */
+    @Test
+    fun cancelButtonOfTheApplyDialogLeavesTheProfile() {
+        screen.tokioOverview("TOKIO-4711")
+        screen.click("third_card_button")
+        val zeroing = main.fragment<CPTokioZeroingProfilesFragment>()
+        await { zeroing.viewModel.getRowItem(2).isNotEmpty() }
+        val before = device.selectedProfile()
+
+        zeroing.selectProfile(2)
+        main.settle()
+        val cancel = zeroing.childFragmentManager.fragments.filterIsInstance<CPTokioZeroingProfilesApplyDialog>().single().binding.cancelButton
+        assertEquals("Cancel", cancel.text.toString())
+        cancel.performClick()
+        main.settle(10_000) { device.selectedProfile() != before }
+
+        assertEquals(before, device.selectedProfile())
+        assertTrue(zeroing.childFragmentManager.fragments.none { it is CPTokioZeroingProfilesApplyDialog })
     }
 
     /** 110: a Tokio whose profile names were never saved: its zeroing screen opens and draws its four profiles. */
