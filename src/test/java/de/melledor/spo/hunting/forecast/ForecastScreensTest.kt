@@ -46,8 +46,8 @@ class ForecastScreensTest {
         }
     } }
 
-    /** Five days from today, one noon hour each, with highs of 10 to 14 °C. */
-    private fun fiveDays() = (0 until 5).joinToString(",", "{", "}") { i ->
+    /** Five days (or [count]) from today, one noon hour each, with highs of 10 to 14 °C. */
+    private fun fiveDays(count: Int = 5) = (0 until count).joinToString(",", "{", "}") { i ->
         val noon = today.plusDays(i).toDateTimeAtStartOfDay().plusHours(12)
         """"${noon.toString("yyyy-MM-dd")}":[{"date":${noon.millis / 1000},"temperature":{"current":{"c":${10 + i}},"max":{"c":${10 + i}},"min":{"c":$i}},""" +
                 """"sun":{"rise":"07:50","set":"16:20"},"moon":{"illumination":50,"phase":2},"weather":{"code":800,"humidity":80,"pressure":{"ground":1000}},"wind":{"speed":{"meters":3.0},"degree":90}}]"""
@@ -104,6 +104,18 @@ class ForecastScreensTest {
         val fiveDays = screen.texts(screen.fragment<ForecastFiveDayFragment>().requireView())
         assertTrue(fiveDays.toString(), fiveDays.containsAll((0 until 5).map { today.plusDays(it).toString("dd.MMM") }))
         assertFalse(oneDay.requireView().isShown)
+    }
+
+    /** 81: a forecast of three days draws its three days in the five-day tab. */
+    @Test
+    fun shortForecastIsShown() {
+        days = fiveDays(3)
+        val tabs = forecast()
+        tabs.binding.tabLayout.getTabAt(1)!!.select()
+        screen.settle()
+
+        val fiveDays = screen.texts(screen.fragment<ForecastFiveDayFragment>().requireView())
+        assertTrue(fiveDays.toString(), fiveDays.containsAll((0 until 3).map { today.plusDays(it).toString("dd.MMM") }))
     }
 
     /** 81: after "next day" the hour cells show that day's hours, not the day before's. */
