@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.news
 
 import android.graphics.Rect
 import android.widget.CheckBox
+import android.widget.TextView
 import com.google.gson.JsonParser
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.ListviewNewsBinding
@@ -222,5 +223,25 @@ class NewsCommentsScreenTest {
         }
 
         assertEquals(listOf(1, 1, 1), listOf("Guter Anblick", "Schöner Bock", "Waidmannsdank").map { c -> rows.count { r -> r != null && r.any { c in it } } })
+    }
+
+    /** 79 on a tablet: a comment's row shows its text in the content line, not in the name line. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
+    fun commentRowShowsItsTextInTheContentLineOnTablets() {
+        screen.open(CheckableMenuItem.News)
+        val table = screen.fragment<NewsTableFragment>()
+        screen.settle { table.binding.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        ((table.binding.recyclerView.findViewHolderForAdapterPosition(0) as NewsItemViewHolder).binding as NewsSharedDiaryBinding)
+                .socialMenuBinding.rootLayout.performClick()
+        screen.settle()
+        val list = screen.fragment<NewsCommentsFragment>().binding.recyclerView
+        screen.settle(5_000) { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+
+        val comments = listOf("Guter Anblick", "Schöner Bock", "Waidmannsdank")
+        val content = row.findViewById<TextView>(R.id.content_text)!!.text.toString()
+        assertTrue(content, content in comments)
+        assertTrue(row.findViewById<TextView>(R.id.name_text)!!.text.toString() !in comments)
     }
 }
