@@ -139,6 +139,34 @@ class ForecastScreensTest {
         assertTrue(screen.texts(cells).toString(), cells.childCount >= 3)
     }
 
+    /** 81: "next" on the last day keeps the last day shown. */
+    @Test
+    fun nextOnTheLastDayKeepsIt() {
+        forecast()
+        val oneDay = screen.fragment<ForecastOneDayFragment>()
+        val next = oneDay.requireView().findViewById<View>(R.id.forecastOneDayNext)!!
+        for (i in 1..4) {
+            screen.touch(next)
+            screen.settle { today.plusDays(i).toString("dd.MM.yyyy") in screen.texts(oneDay.requireView()) }
+        }
+
+        screen.touch(next)
+        screen.settle()
+        assertEquals(4, oneDay.viewModel.selectedLocation.get()!!.selectionIndex.get())
+        assertTrue(screen.texts(oneDay.requireView()).toString(), today.plusDays(4).toString("dd.MM.yyyy") in screen.texts(oneDay.requireView()))
+    }
+
+    /** 81: a forecast whose hours give no air pressure still lists the locations and shows today. */
+    @Test
+    fun hoursWithoutPressureAreShown() {
+        days = fiveDays().replace(""","pressure":{"ground":1000}""", "")
+        forecast()
+        val oneDay = screen.fragment<ForecastOneDayFragment>()
+        screen.settle { today.toString("dd.MM.yyyy") in screen.texts(oneDay.requireView()) }
+
+        assertTrue(screen.texts(oneDay.requireView()).toString(), today.toString("dd.MM.yyyy") in screen.texts(oneDay.requireView()))
+    }
+
     /** 82: the add button tapped, a town found by the search and tapped is saved with its coordinates and paged with the others. */
     @Test
     fun locationIsAddedBySearch() {
