@@ -161,9 +161,7 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
             setPermissionHelper((HuntingGroundPermissionHelper) variable);
         }
         else if (103 == variableId) {
-            // Only stored: executeBindings never reads mCreateAreaNavigation, so this sets no
-            // dirty bit and requests no rebind.
-            this.mCreateAreaNavigator = (IHuntingGroundMapCreateAreaNavigator) variable;
+            setCreateAreaNavigator((IHuntingGroundMapCreateAreaNavigator) variable);
         }
         else if (42 == variableId) {
             setDetailsHandler((IHuntingGroundMapDetailsHandler) variable);
@@ -199,6 +197,8 @@ public class FragmentHuntingGroundDetailsMapBindingImpl extends FragmentHuntingG
     }
     @Override
     public final void setCreateAreaNavigator(@Nullable IHuntingGroundMapCreateAreaNavigator CreateAreaNavigator) {
+        // Only stored: executeBindings never reads mCreateAreaNavigator, so this sets no
+        // dirty bit and requests no rebind.
         this.mCreateAreaNavigator = CreateAreaNavigator;
     }
     @Override

@@ -43,7 +43,6 @@ class SettingsAdapter(
         val holder = vh as SettingVH
         val model: EntrySettingsModel = dataSet[position]
         holder.binding.settings = model
-        model.isVisible.removeOnPropertyChangedCallback(visibilityChanged)
         model.isVisible.addOnPropertyChangedCallback(visibilityChanged)
     }
 
