@@ -83,8 +83,9 @@ class WebViewViewModel @Inject constructor(
                     Timber.d("progress hide")
                     applyViewState(state)
 
-                    // Drops the finished timer so the next call has nothing left to cancel.
-                    hideTimer = null
+                    // Stops the finished timer's thread and drops it unless a newer call replaced it.
+                    this@apply.cancel()
+                    if (hideTimer === this@apply) hideTimer = null
                 }
             }, 2000)
         }
