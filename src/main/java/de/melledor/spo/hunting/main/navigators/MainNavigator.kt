@@ -105,7 +105,7 @@ class MainNavigator(activity: MainActivity): IMainNavigator {
                 try {
                     activity.startActivity(Intent.createChooser(this, activity.getString(R.string.common_appShare)))
                 } catch (exception: Exception) {
-                    AlertDialog.Builder(activity.baseContext).apply {
+                    AlertDialog.Builder(activity).apply {
                         setTitle(R.string.common_alert_no_share_app)
                         create().show()
                     }
