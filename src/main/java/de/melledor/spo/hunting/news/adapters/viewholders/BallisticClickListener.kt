@@ -13,13 +13,15 @@ class BallisticClickListener(
     override fun onClick(view: View?) {
         // ID_BALLISTICS calls onSecondaryAction; any other id calls onPrimaryAction. A null
         // callback makes the click do nothing.
+        val position = holder.adapterPosition
+        if (position < 0) return
         when (actionId) {
             NewsBallisticViewHolder.ID_BALLISTICS -> {
-                holder.onSecondaryAction?.invoke(holder.dataSet[holder.adapterPosition].feed)
+                holder.onSecondaryAction?.invoke(holder.dataSet[position].feed)
             }
 
             else -> {
-                holder.onPrimaryAction?.invoke(holder.dataSet[holder.adapterPosition].feed)
+                holder.onPrimaryAction?.invoke(holder.dataSet[position].feed)
             }
         }
     }

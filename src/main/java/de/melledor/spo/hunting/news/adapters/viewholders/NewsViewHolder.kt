@@ -29,6 +29,7 @@ class NewsViewHolder(
      * when null.
      */
     override fun onClick(view: View?) {
+        if (adapterPosition < 0) return
         viewModel.openNewsCommand
             .execute((dataSet[adapterPosition] as NewsCellViewModel).news)
 

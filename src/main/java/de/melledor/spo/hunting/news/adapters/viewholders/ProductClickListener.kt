@@ -13,13 +13,15 @@ class ProductClickListener(
     override fun onClick(view: View?) {
         // ID_PRODUCT calls onSecondaryAction; any other id calls onPrimaryAction. When the chosen
         // callback is null, nothing happens.
+        val position = holder.adapterPosition
+        if (position < 0) return
         when (actionId) {
             NewsProductViewHolder.ID_PRODUCT -> {
-                holder.onSecondaryAction?.invoke(holder.dataSet[holder.adapterPosition].feed)
+                holder.onSecondaryAction?.invoke(holder.dataSet[position].feed)
             }
 
             else -> {
-                holder.onPrimaryAction?.invoke(holder.dataSet[holder.adapterPosition].feed)
+                holder.onPrimaryAction?.invoke(holder.dataSet[position].feed)
             }
         }
     }
