@@ -13,6 +13,7 @@ class DiaryClickListener(
     override fun onClick(view: View?) {
         // ID_DIARY goes to onSecondaryAction and every other id to onPrimaryAction. A null
         // callback turns the click into a no-op.
+        if (holder.adapterPosition < 0) return
         when (actionId) {
             NewsDiaryViewHolder.ID_DIARY -> {
                 holder.onSecondaryAction?.invoke(holder.dataSet[holder.adapterPosition].feed)
