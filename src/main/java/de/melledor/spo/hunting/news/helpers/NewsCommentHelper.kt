@@ -21,7 +21,7 @@ fun buildStyledCommentText(
 ): CharSequence? {
     val color = ContextCompat.getColor(context, R.color.extended_blue_tt)
 
-    val styledCommentContent = SpannableStringBuilder(text).apply {
+    val styledCommentContent = SpannableStringBuilder(text ?: "").apply {
         // The span accepts a null typeface, so a font that fails to load does not stop the text
         // from being built.
         val defaultFont = ResourcesCompat.getFont(context, R.font.deutschweb_regular_4)
@@ -31,7 +31,7 @@ fun buildStyledCommentText(
         setSpan(ForegroundColorSpan(color), 0, text?.length?: 0, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 
-    val styledCommentAuthor = SpannableStringBuilder(author).apply {
+    val styledCommentAuthor = SpannableStringBuilder(author ?: "").apply {
         val regularFont = ResourcesCompat.getFont(context, R.font.deutschweb_semibold_4)
         setSpan(CustomTypefaceSpan(regularFont), 0, author?.length?:0, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
