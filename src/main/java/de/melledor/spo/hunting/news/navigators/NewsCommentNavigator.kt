@@ -57,11 +57,11 @@ class NewsCommentNavigator(
 
     override fun showErrorDialog() {
         // getString needs an attached fragment; a null reference skips the dialog entirely.
-        fragmentRef.get()?.getString(2132019430)?.let {
+        fragmentRef.get()?.takeIf { it.isAdded }?.getString(2132019430)?.let {
             val text = MessageDataModel(title = null, message = it)
 
             // The reference is read again, so the dialog is skipped if it was cleared meanwhile.
-            fragmentRef.get()?.childFragmentManager?.let { manager ->
+            fragmentRef.get()?.takeIf { it.isAdded }?.childFragmentManager?.let { manager ->
                 val dialog = AlternativeInfoDialogFragment.newInstance(text)
 
                 dialog.show(manager, InfoDialogFragment.className)
