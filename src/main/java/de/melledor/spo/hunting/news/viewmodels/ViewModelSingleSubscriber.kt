@@ -38,6 +38,7 @@ class ViewModelSingleSubscriber(val model: BaseViewModel, val caseIndex: Int) : 
             else ->{
                 (model as NewsTableViewModel).let {
                     it.updateFeedCells(it.feed)
+                    emitter.onSuccess(Unit)
                 }
             }
         }
