@@ -26,6 +26,8 @@ class MPPreviewImageFragment : Fragment() {
 
     var binding: FragmentMyProductsPreviewImageBinding? = null
 
+    private var imagesCallback: ListChangedSingleHandler<IImageModel>? = null
+
 
     companion object {
         /**
@@ -41,7 +43,7 @@ class MPPreviewImageFragment : Fragment() {
         // registered.
         AndroidSupportInjection.inject(this)
         super.onCreate(savedInstanceState)
-        viewModel?.images?.addOnListChangedCallback(object : ListChangedSingleHandler<IImageModel>() {
+        imagesCallback = object : ListChangedSingleHandler<IImageModel>() {
             override fun onChanged(sender: ObservableList<IImageModel>?) {
                 // Changes can arrive before onCreateView or after detaching; these checks skip
                 // them until a binding exists.
@@ -54,7 +56,8 @@ class MPPreviewImageFragment : Fragment() {
                 binding!!.model = viewModel!!.images?.getOrNull(arguments?.getInt(argumentKey) ?: -1)
             }
 
-        })
+        }
+        viewModel?.images?.addOnListChangedCallback(imagesCallback)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -67,5 +70,11 @@ class MPPreviewImageFragment : Fragment() {
         binding?.root?.setOnClickListener { (parentFragment as? MyProductsPreviewImageCallback ?: activity as? MyProductsPreviewImageCallback)?.onPreviewClick() }
 
         return binding?.root
+    }
+
+    override fun onDestroy() {
+        viewModel?.images?.removeOnListChangedCallback(imagesCallback)
+        imagesCallback = null
+        super.onDestroy()
     }
 }
