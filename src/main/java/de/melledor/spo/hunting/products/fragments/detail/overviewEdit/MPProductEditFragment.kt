@@ -21,6 +21,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.snackbar.Snackbar
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback
@@ -106,6 +107,12 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
     private var pickerKey: String? = null
     private var pickerSwitcher = false
     private var mapBinder: ProductsMapBinder? = null
+    private var dealerMarker: Marker? = null
+    private val dealerCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            updateDealerMarker()
+        }
+    }
     private var exitConfirmed = false
     private var mediaType: MediaType? = null
 
@@ -219,16 +226,22 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
         mapBinder = ProductsMapBinder(googleMap, viewModel, requireContext())
 
         // The marker is refreshed on every dealer change, and once now for the current value.
-        viewModel.dealer.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                updateDealerMarker()
-            }
-        })
+        viewModel.dealer.removeOnPropertyChangedCallback(dealerCallback)
+        viewModel.dealer.addOnPropertyChangedCallback(dealerCallback)
         updateDealerMarker()
+    }
+
+    override fun onDestroyView() {
+        viewModel.dealer.removeOnPropertyChangedCallback(dealerCallback)
+        dealerMarker = null
+        mapBinder = null
+        super.onDestroyView()
     }
 
     private fun updateDealerMarker() {
         val dealerCoordinates = viewModel.dealer.fieldValue?.coordinates
+        dealerMarker?.remove()
+        dealerMarker = null
 
         // With no dealer coordinates the device location is shown. Otherwise location is turned
         // off, and a marker at zoom 10 is added only when both latitude and longitude are set.
@@ -241,7 +254,7 @@ open class MPProductEditFragment : PermissionFragment<FragmentMyProductsEditBind
                 val title = getString(R.string.my_products_dealer)
                 if (dealerCoordinates.latitude != null && dealerCoordinates.longitude != null) {
                     val position = LatLng(dealerCoordinates.latitude ?: 0.0, dealerCoordinates.longitude ?: 0.0)
-                    binder.googleMap.addMarker(MarkerOptions().position(position).title(title))
+                    dealerMarker = binder.googleMap.addMarker(MarkerOptions().position(position).title(title))
                     binder.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 10.0f))
                 }
             }
