@@ -35,7 +35,7 @@ class MPOptionsTableDealerModel(
     override fun containsQuery(rawQuery: String): Boolean {
         if (rawQuery.trim().lowercase().isEmpty()) { return true }
 
-        val queries = rawQuery.split(" ")
+        val queries = rawQuery.lowercase(Locale.getDefault()).split(" ")
         val missedDistance = queries.firstOrNull { query -> !searchText.lowercase(Locale.getDefault()).contains(query) }
 
         return missedDistance == null
