@@ -34,7 +34,7 @@ class MPOptionsTableProductModel(
     override fun containsQuery(rawQuery: String): Boolean {
         if (rawQuery.trim().lowercase().isEmpty()) { return true }
 
-        val queries = rawQuery.split(" ")
+        val queries = rawQuery.lowercase(Locale.getDefault()).split(" ")
         val missedDistance = queries.firstOrNull { query -> !text.lowercase(Locale.getDefault()).contains(query) }
 
         return missedDistance == null
