@@ -148,8 +148,8 @@ class MyProductsService @Inject constructor(
             val task = iApiMPService
                 .saveProduct(model)
                 .thenMap {
-                    attachImages(entry.id, entry.productDetails?.images)
-                    attachReceipt(entry.receipt, entry.id)
+                    attachImages(it.id, entry.productDetails?.images)
+                    attachReceipt(entry.receipt, it.id)
                     mPCache.storeMPProduct(it)
                     it
                 }
