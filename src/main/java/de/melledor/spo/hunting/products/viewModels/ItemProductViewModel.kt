@@ -45,7 +45,7 @@ class ItemProductViewModel(
 
         // Without an image of its own the product shows the image of its category
         if (img == null) {
-            img = database.getProductMap()[product.productDetails?.category?.id]?.image.toString()
+            img = database.getProductMap()[product.productDetails?.category?.id]?.image?.toString()
         }
 
         image.set(img)
