@@ -111,7 +111,12 @@ class MPProductOverviewRootViewModel @Inject constructor(productsDatabase: IProd
 
             val ammo = model.ballisticAmmunition
 
-            // Without ammunition data, speed, weight and coefficient keep their previous values.
+            // Without ammunition data, speed, weight and coefficient are cleared.
+            if (ammo == null) {
+                initialSpeed.set(null)
+                bulletWeight.set(null)
+                ballisticCoefficient.setValue(null)
+            }
             ammo?.let {
 
                 // A speed of 0.0 counts as "not set" and clears the field instead of showing 0
