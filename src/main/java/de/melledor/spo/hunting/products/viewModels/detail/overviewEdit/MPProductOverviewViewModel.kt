@@ -115,6 +115,7 @@ class MPProductOverviewViewModel @Inject constructor(root: MPProductOverviewRoot
 
     init {
         disposables.add(linkCommand)
+        disposables.add(ballisticCurveCommand)
         disposables.add(profileCommand)
 
         // The subscription is made before bindCommand, so a result produced once the command is
