@@ -82,7 +82,7 @@ class MyProfileMapper @Inject constructor() {
             isProfileComplete = param.isProfileComplete,
             country = param.country?.code,
             birth = param.birth,
-            passion = param.passion?.ordinal
+            passion = param.passion?.value
     )
 
     private fun map(image: ProfileImageModel): MediaApiModel {
