@@ -20,8 +20,8 @@ class MyProfileFirstTimeViewModel(
 		profile.getFieldValue()?.let {
 			email.setFieldValue(it.email)
 			fullName.setFieldValue("${it.firstName} ${it.lastName}")
-			// Needs non-empty first and last names; "Anna", "Berg" gives "AB".
-			initials.setFieldValue("${it.firstName[0]}${it.lastName[0]}")
+			// Empty first or last names add no letter; "Anna", "Berg" gives "AB".
+			initials.setFieldValue("${it.firstName.take(1)}${it.lastName.take(1)}")
 		}
 	}
 

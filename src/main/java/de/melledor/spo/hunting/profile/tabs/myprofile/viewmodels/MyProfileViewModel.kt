@@ -35,8 +35,8 @@ class MyProfileViewModel(
 				it.birth?.toString(
 					toLocalPattern(dateFormat, settings.appLanguage, settings.measurementSystem)))
 			passion.setFieldValue(it.passion)
-			// Needs non-empty first and last names, or indexing throws.
-			initials.setFieldValue("${it.firstName[0]}${it.lastName[0]}")
+			// Empty first or last names add no letter.
+			initials.setFieldValue("${it.firstName.take(1)}${it.lastName.take(1)}")
 		}
 	}
 
