@@ -31,7 +31,7 @@ class SampleWebViewActivity : BaseActivity() {
                         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                             val url = request?.url.toString()
                             view?.loadUrl(url)
-                            return super.shouldOverrideUrlLoading(view, request)
+                            return true
                         }
                     }
                 }
