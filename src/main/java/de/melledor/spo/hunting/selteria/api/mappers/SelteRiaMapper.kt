@@ -139,7 +139,7 @@ class SelteRiaMapper @Inject constructor() {
                 huntingGround = DiaryHuntingGroundModel(
                     id = ground.id,
                     name = ground.name ?: "",
-                    poisCount = ground.points?.count() ?: 0,
+                    poisCount = ground.pois?.count() ?: 0,
                     points = ground.points ?: listOf()),
                 owner = apiModel.owner?.let { o ->
                     try { UserInfoMapper.toUserInfoModel(o) } catch (e: Exception) { null }
