@@ -163,7 +163,7 @@ class HuntingGroundHubAreaService(
             )
         ).map { result ->
 
-            cache.upsertArea(getHuntingGroundApi(), areaApiModel)
+            cache.upsertArea(getHuntingGroundApi(), result.data)
 
             mapper.toDomainArea(result.data)
         }.doOnError {
