@@ -67,9 +67,9 @@ class HuntingGroundHubPoiService(
             HubPoiAdd(huntingGround.id, apiModel),
         )
             .map {
-                // The cache stores the model that was sent, while the subscriber receives the POI
-                // returned by the hub.
-                cache.upsertPoi(currentGround, apiModel)
+                // The cache stores the POI returned by the hub, which the subscriber also
+                // receives.
+                cache.upsertPoi(currentGround, it.data)
                 mapper.toDomainPoi(it.data)
             }
             .doOnError {
