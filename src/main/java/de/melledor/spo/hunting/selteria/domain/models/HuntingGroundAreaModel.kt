@@ -20,5 +20,5 @@ data class HuntingGroundAreaModel(
      * list order.
      */
     val sortedPoints = points.sortedBy { it.order }
-    var id: Int = -DateTime.now().millis.toInt() // negative, time-based temporary id
+    var id: Int = -(DateTime.now().millis.toInt() and Int.MAX_VALUE) - 1 // negative, time-based temporary id
 }
