@@ -42,7 +42,7 @@ class SelteRiaServiceCache(
         huntingGround: HuntingGroundApiModel,
         message: HuntingGroundMessageApiModel
     ) {
-        val huntingGroundMessages = huntingGround.messages?.toMutableList()
+        val huntingGroundMessages = huntingGround.messages?.toMutableList() ?: mutableListOf()
         val index = huntingGroundMessages?.indexOfFirst { it.id == message.id }
         // The elvis binds before the comparison, so a null index counts as "not found".
         if (index ?: -1 < 0) {
@@ -121,7 +121,7 @@ class SelteRiaServiceCache(
         val areas = huntingGround.areas.toMutableList()
         val index = areas.indexOfFirst { it.id == area.id }
         if (index < 0) {
-            areas.add(area.copy(id = (0 - DateTime.now().millisOfEpochTime).toInt()))
+            areas.add(area.copy(id = (0 - 1 - DateTime.now().millisOfEpochTime % Int.MAX_VALUE).toInt()))
         } else {
             areas[index] = area
         }
