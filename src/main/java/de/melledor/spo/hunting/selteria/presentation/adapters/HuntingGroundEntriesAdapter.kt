@@ -32,10 +32,11 @@ class HuntingGroundEntriesAdapter(
     override fun onBindViewHolder(holder: ListItemViewHolder<HuntingGroundViewModel>, position: Int) {
         super.onBindViewHolder(holder, position)
 
-        val viewHolderPosition = holder.adapterPosition
-
         (holder.binding as ListviewHuntingGroundBinding).iconImage.setOnClickListener {
-            clickListener.onHuntingGroundIdClick(items[viewHolderPosition].groundId)
+            val viewHolderPosition = holder.adapterPosition
+            if (viewHolderPosition >= 0) {
+                clickListener.onHuntingGroundIdClick(items[viewHolderPosition].groundId)
+            }
         }
     }
 
