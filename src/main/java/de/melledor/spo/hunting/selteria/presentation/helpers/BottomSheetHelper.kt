@@ -12,8 +12,8 @@ object BottomSheetHelper {
         // BottomSheetBehavior.
         val behavior = BottomSheetBehavior.from(bottomSheetLayout)
 
+        behavior.setHideable(true);
         behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
-        behavior.setHideable(false);
         behavior.skipCollapsed = true;
 
 
