@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.selteria.presentation.exceptions.AreaClosedExcept
 import de.melledor.spo.hunting.selteria.presentation.interfaces.IHuntingGroundAreaEditor
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 
 /**
  * Mirrors editor command results onto the area's markers, lines and polygon. Every Rx subscription
@@ -178,7 +179,7 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
 
         /** React on mode changed **/
         val editMode = viewModel.isEditMode
-        editMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val editModeCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Entering edit mode closes the loop before filling the polygon. Leaving it
                 // redraws from the current state.
@@ -191,10 +192,13 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                     area.redraw()
                 }
             }
-        })
+        }
+        editMode.addOnPropertyChangedCallback(editModeCallback)
+        Disposables.fromAction { editMode.removeOnPropertyChangedCallback(editModeCallback) }
+            .addToDisposeBag(disposables)
 
         val selectedPoint = viewModel.selectedPoint
-        selectedPoint.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val selectedPointCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // If value empty, don't do anything
                 selectedPoint.get()?.let { point ->
@@ -247,7 +251,10 @@ class HuntingCreatingAreaManager(viewModel: IHuntingGroundAreaEditor, googleMap:
                     }
                 }
             }
-        })
+        }
+        selectedPoint.addOnPropertyChangedCallback(selectedPointCallback)
+        Disposables.fromAction { selectedPoint.removeOnPropertyChangedCallback(selectedPointCallback) }
+            .addToDisposeBag(disposables)
     }
 
     override fun isDisposed(): Boolean = disposables.isDisposed()
