@@ -41,6 +41,7 @@ class HuntingDetailsMapManager(
         // Cleanup polygon
         huntingMapArea.removePolygon()
         huntingMapArea.clearPoints()
+        huntingMapArea.clearLines()
 
         // Cleanup markers & points
         poiMarkers.forEach { it.remove() }
