@@ -62,8 +62,8 @@ class HuntingGroundDrawer {
                         HuntingGroundViewingDirection.NE, HuntingGroundViewingDirection.ENE -> 2131232179
                         HuntingGroundViewingDirection.E, HuntingGroundViewingDirection.ESE -> 2131232107
                         HuntingGroundViewingDirection.SE, HuntingGroundViewingDirection.SSE -> 2131232230
-                        HuntingGroundViewingDirection.S, HuntingGroundViewingDirection.WSW -> 2131232229
-                        HuntingGroundViewingDirection.SW, HuntingGroundViewingDirection.SSW -> 2131232262
+                        HuntingGroundViewingDirection.S, HuntingGroundViewingDirection.SSW -> 2131232229
+                        HuntingGroundViewingDirection.SW, HuntingGroundViewingDirection.WSW -> 2131232262
                         HuntingGroundViewingDirection.W, HuntingGroundViewingDirection.WNW -> 2131232293
                         HuntingGroundViewingDirection.NW, HuntingGroundViewingDirection.NNW -> 2131232184
                         // A POI with no viewing direction still gets a direction layer of its own.
