@@ -66,6 +66,7 @@ class SelteRiaMainGroundsManager(
         viewModelRef.get()
             ?.selteRia
             ?.forEach { vm ->
+                if (vm.groundModel.sortedPoints.isEmpty()) return@forEach
                 val bounds = LatLngBounds.builder().run {
                     vm.groundModel.sortedPoints.map {
                         LatLng(it.latitude, it.longitude)

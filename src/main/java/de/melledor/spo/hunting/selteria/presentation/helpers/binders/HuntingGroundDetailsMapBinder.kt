@@ -227,6 +227,7 @@ class HuntingGroundDetailsMapBinder(
 
     private fun zoomToArea() {
         // Needs at least one outline point, because building an empty LatLngBounds.Builder fails.
+        if (manager.huntingMapArea.polygon?.points.isNullOrEmpty()) return
         val bounds = LatLngBounds.Builder()
         manager.huntingMapArea.polygon?.points?.forEach { point ->
             bounds.include(point)

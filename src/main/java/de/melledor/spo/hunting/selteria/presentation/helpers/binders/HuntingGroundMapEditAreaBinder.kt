@@ -184,6 +184,8 @@ class HuntingGroundMapEditAreaBinder(
      */
     fun zoomToFit(){
 
+       // Without outline points there is nothing to fit, and build() would throw.
+       if (viewModel3.huntingGround?.sortedPoints.isNullOrEmpty()) return
        val boundsBuilder = LatLngBounds.builder()
 
         viewModel3.huntingGround
@@ -192,8 +194,6 @@ class HuntingGroundMapEditAreaBinder(
             ?.forEach { boundsBuilder.include(it) }
 
 
-        // If huntingGround is null or has no points, build() throws IllegalStateException because
-        // nothing was included.
         val bounds = boundsBuilder.build();
         val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, mapPadding)
         googleMap.moveCamera(cameraUpdate)
