@@ -25,8 +25,6 @@ class HuntingGroundAreaEditorBinder(
             .map { it as LatLng }
             .subscribe {
                 viewModel.addGeoPointCommand.execute(GeoPointModel(it.latitude, it.longitude))
-                viewModel.undoCommand
-                    .executeCommand()
             }
             .addToDisposeBag(disposables)
 
