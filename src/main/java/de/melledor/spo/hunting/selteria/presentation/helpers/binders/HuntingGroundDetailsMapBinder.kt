@@ -341,8 +341,8 @@ class HuntingGroundDetailsMapBinder(
                 HuntingGroundViewingDirection.NE, HuntingGroundViewingDirection.ENE -> 2131232179
                 HuntingGroundViewingDirection.E, HuntingGroundViewingDirection.ESE -> 2131232107
                 HuntingGroundViewingDirection.SE, HuntingGroundViewingDirection.SSE -> 2131232230
-                HuntingGroundViewingDirection.S, HuntingGroundViewingDirection.WSW -> 2131232229
-                HuntingGroundViewingDirection.SW, HuntingGroundViewingDirection.SSW -> 2131232262
+                HuntingGroundViewingDirection.S, HuntingGroundViewingDirection.SSW -> 2131232229
+                HuntingGroundViewingDirection.SW, HuntingGroundViewingDirection.WSW -> 2131232262
                 HuntingGroundViewingDirection.W, HuntingGroundViewingDirection.WNW -> 2131232293
                 HuntingGroundViewingDirection.NW, HuntingGroundViewingDirection.NNW -> 2131232184
                 // A POI without a viewing direction gets a separate icon.
