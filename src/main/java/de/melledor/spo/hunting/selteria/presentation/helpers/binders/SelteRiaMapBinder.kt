@@ -28,12 +28,17 @@ class SelteRiaMapBinder(googleMap: GoogleMap, viewModel: SelteRiaMapViewModel, c
 		)
 
 		val mapMode = viewModel.mode
-		mapMode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+		val mapModeCallback = object : Observable.OnPropertyChangedCallback() {
 			override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
 				// Re-applies the map mode whenever the view model's observable changes.
 				this@SelteRiaMapBinder.settings.applyMapMode(mapMode.get())
 			}
-		})
+		}
+		mapMode.addOnPropertyChangedCallback(mapModeCallback)
+		// Unregisters the mode callback when this binder's subscriptions are disposed.
+		markerClickObservable.doOnDispose {
+			mapMode.removeOnPropertyChangedCallback(mapModeCallback)
+		}.subscribe().addToDisposeBag(disposeBag)
 		// The callback only fires on later changes, so the current mode is applied once here.
 		this@SelteRiaMapBinder.settings.applyMapMode(mapMode.get())
 
