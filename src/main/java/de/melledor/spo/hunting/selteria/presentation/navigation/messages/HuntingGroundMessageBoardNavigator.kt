@@ -81,7 +81,7 @@ class HuntingGroundMessageBoardNavigator(fragment: HuntingGroundMessageBoardRoot
     }
 
     override fun showOfflineError() {
-        fragmentRef.get()?.let {
+        fragmentRef.get()?.takeIf { it.isAdded }?.let {
 
             // Texts are resolved from the fragment here because MessageDataModel takes strings,
             // not resource ids.
