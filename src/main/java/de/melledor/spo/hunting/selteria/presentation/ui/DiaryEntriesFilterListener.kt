@@ -13,7 +13,7 @@ class DiaryEntriesFilterListener(private val fragment: HuntingGroundMapFilterFra
         val radios = map.getAllViews().filterIsInstance<RadioButton>()
         // Child of the group that carries the checked id
         var targetView: View? = null
-        for (index in 0..triggeredBy!!.childCount) {
+        for (index in 0 until triggeredBy!!.childCount) {
             if (triggeredBy.getChildAt(index).id == targetId) {
                 targetView = triggeredBy.getChildAt(index)
                 break
@@ -22,6 +22,7 @@ class DiaryEntriesFilterListener(private val fragment: HuntingGroundMapFilterFra
         // The filter is picked by position among the group's radio buttons, so radio order must
         // match MapDiaryEntriesFilter declaration order.
         val targetIndex = radios.indexOf(targetView)
+        if (targetIndex < 0) return@run
         with(fragment.viewModel) {
             val target = MapDiaryEntriesFilter.values()[targetIndex]
             // At most one diary-entries filter stays active: an existing one is replaced by the
