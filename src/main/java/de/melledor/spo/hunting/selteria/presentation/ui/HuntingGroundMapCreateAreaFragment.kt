@@ -36,6 +36,8 @@ class HuntingGroundMapCreateAreaFragment : MapBaseFragment<FragmentHuntingGround
     @Inject
     override lateinit var viewModel: HuntingGroundMapCreateAreaViewModel
 
+    private var headingLockedCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that navigator and viewModel are set before
         // onCreate reads viewModel.
@@ -72,7 +74,7 @@ class HuntingGroundMapCreateAreaFragment : MapBaseFragment<FragmentHuntingGround
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        setHasOptionsMenu(false)
+        setHasOptionsMenu(true)
 
         // nearest handler: parent fragments first, then the activity, then the application
         (generateSequence(parentFragment, Fragment::getParentFragment)
@@ -101,7 +103,7 @@ class HuntingGroundMapCreateAreaFragment : MapBaseFragment<FragmentHuntingGround
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 setFullscreen(w.get())
             }
-        })
+        }.also { headingLockedCallback = it })
 
         (binding.mapModesPart as? ViewGroup)?.let(BottomSheetHelper::create)
 
@@ -117,6 +119,12 @@ class HuntingGroundMapCreateAreaFragment : MapBaseFragment<FragmentHuntingGround
                     navigator.close()
             }
             .disposeWith(disposeBag)
+    }
+
+    override fun onDestroyView() {
+        headingLockedCallback?.let { viewModel.headingLocked.removeOnPropertyChangedCallback(it) }
+        headingLockedCallback = null
+        super.onDestroyView()
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_hunting_ground_map_create_area
