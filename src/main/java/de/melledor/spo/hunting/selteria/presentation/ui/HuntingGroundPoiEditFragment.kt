@@ -25,6 +25,7 @@ import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundPoi
 import de.melledor.spo.hunting.main.interfaces.NestedFragmentHandler
 import de.melledor.spo.hunting.shared.activities.BaseSingleSelectionActivity
 import de.melledor.spo.hunting.shared.callbacks.OnBackPressedListener
+import de.melledor.spo.hunting.shared.common.exceptions.ValidationException
 import de.melledor.spo.hunting.shared.dialogs.BackPressDialog
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogCallback
 import de.melledor.spo.hunting.shared.events.HomeNavigationSelectedEvent
@@ -78,14 +79,18 @@ class HuntingGroundPoiEditFragment : BaseFragment<FragmentHuntingGroundPoiEditBi
         }.addToDisposeBag(disposeBag)
 
         viewModel.saveCommand.errors.subscribe {
-            // A connection failure closes the screen; any other error keeps the user here with a
-            // snackbar.
+            // A connection failure keeps the user here with a snackbar, a validation error keeps
+            // the user here as well, and any other error closes the screen.
             if (it is ConnectionException) {
-                navigator.close()
-            } else {
                 showSnackbar(getString(R.string.ez_connection_cancelled))
+            } else if (it !is ValidationException) {
+                navigator.close()
             }
 
+        }.addToDisposeBag(disposeBag)
+
+        viewModel.deleteCommand.errors.subscribe {
+            exiting = false
         }.addToDisposeBag(disposeBag)
 
         viewModel.deleteCommand.results.subscribe { _ ->
