@@ -128,8 +128,8 @@ class HuntingGroundEntriesFragment : BaseFragment<FragmentSelteRiaEntriesBinding
         }.disposeWith(disposeBag)
 
 
-        viewModel.openCommand.states.subscribe {
-            // The spinner shows only while openCommand is Executing; any other state clears it.
+        viewModel.reloadCommand.states.subscribe {
+            // The spinner shows only while reloadCommand is Executing; any other state clears it.
             binding.swipeRefreshLayout.isRefreshing = it == ActionState.Executing
         }.disposeWith(disposeBag)
 

@@ -86,7 +86,7 @@ class HuntingGroundSharedEntriesFragment :
             .addToDisposeBag(disposeBag)
 
         viewModel
-            .selectCommand
+            .refreshCommand
             .states
             .subscribe { state -> binding.refreshLayout.isRefreshing = ActionState.Executing == state }
             .addToDisposeBag(disposeBag)
