@@ -151,8 +151,10 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
         viewModel.loadCommand
                 .errors
                 .subscribe {
-                    // On failure the layers are redrawn and the screen is closed.
-                    huntingGroundDetailsMapBinder.reloadMap()
+                    // On failure the layers are redrawn, if the map is ready, and the screen is closed.
+                    if (::huntingGroundDetailsMapBinder.isInitialized) {
+                        huntingGroundDetailsMapBinder.reloadMap()
+                    }
                     navigator.goBack()
                 }.disposeWith(disposeBag)
 
@@ -306,7 +308,9 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
     override fun onHeatMapSyncFinished() {
         // Unregisters after the first finished sync, so later syncs do not trigger another
         // refresh.
-        huntingGroundDetailsMapBinder.reloadMap()
+        if (::huntingGroundDetailsMapBinder.isInitialized) {
+            huntingGroundDetailsMapBinder.reloadMap()
+        }
         heatMapUpdater.clearHeatMapSyncListener()
     }
 
