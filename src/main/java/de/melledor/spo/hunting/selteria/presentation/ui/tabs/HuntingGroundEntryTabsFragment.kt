@@ -111,6 +111,10 @@ class HuntingGroundEntryTabsFragment : BaseFragment<FragmentHuntingGroundEntryTa
         if (parentFragment?.getFragmentById(R.id.layout_content) != this) {
             return
         }
+        if (showOwnEntries) {
+            menu?.clear()
+            return
+        }
         val canEdit = viewModel.permissions.canEdit.getBooleanValue()
         val menuId = if (canEdit) R.menu.menu_hunting_ground_entry_tabs
         else R.menu.menu_hunting_ground_entry_tabs_without_edit
