@@ -29,5 +29,6 @@ class DetailsMapSingleSubscriber(private val viewModel: HuntingGroundDetailsMapV
             // set() does that.
             viewModel.layerModes.notifyChange()
         }
+        emitter.onSuccess(Unit)
     }
 }
