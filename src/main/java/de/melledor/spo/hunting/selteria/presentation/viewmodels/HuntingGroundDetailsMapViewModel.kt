@@ -311,7 +311,7 @@ class HuntingGroundDetailsMapViewModel constructor(
 
         areaHubService.onAreaAdded.subscribe {
             this.ground.getFieldValue()?.let { model ->
-                model.areas?.let { areas ->
+                (model.areas ?: emptyList()).let { areas ->
                     if (!areas.contains(it)) {
                         val list = ArrayList(this.ground.getFieldValue()?.areas ?: emptyList())
                         list.add(it)
