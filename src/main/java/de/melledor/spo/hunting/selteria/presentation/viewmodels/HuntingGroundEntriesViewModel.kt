@@ -80,11 +80,11 @@ class HuntingGroundEntriesViewModel(
         deleteSelectedCommand = RxCommand<Unit, Unit> {
             val huntingGrounds = selectedSelteRia.map { x -> x.groundModel }
 
-            selteRiaService
+            disposables.add(selteRiaService
                     .removeSelteRia(huntingGrounds)
-                    .subscribe {
+                    .subscribe({
                         reloadCommand.execute(Unit)
-                    }
+                    }, { }))
             Unit
         }.also { disposables.add(it) }
 
