@@ -236,9 +236,13 @@ class HuntingGroundEntryTabsViewModel(huntingGroundHub: IHuntingGroundHub,
             }
         })
 
-        // Every emission replaces the shown ground, whatever its id. groundCreated is the stream
-        // that every save of a stored ground feeds (update, members, transfer).
-        SelteRiaService.groundCreated.subscribe { setGround(it) }.addToDisposeBag(disposables)
+        // An emission replaces the shown ground only when its id matches, or when no ground is
+        // loaded yet. groundCreated is the stream that every save of a stored ground feeds
+        // (update, members, transfer).
+        SelteRiaService.groundCreated
+                .filter { ground.getFieldValue() == null || ground.getFieldValue()?.id == it.id }
+                .subscribe { setGround(it) }
+                .addToDisposeBag(disposables)
 
         // On any hub event the loaded ground is subscribed again. Nothing happens before a load.
         huntingGroundHub.events
