@@ -152,7 +152,7 @@ class HuntingGroundInfoEditViewModel(
     fun addImage(file: ImageFileModel) {
         // The resized image replaces the current one once resizing succeeds.
         prepareImage(file)
-                .subscribe { uploadImage -> image.setFieldValue(uploadImage) }
+                .subscribe({ uploadImage -> image.setFieldValue(uploadImage) }, { })
                 .addToDisposeBag(disposables)
     }
 
@@ -185,10 +185,10 @@ class HuntingGroundInfoEditViewModel(
                                     ground
                                 }
                                 .flatMap { updatedGround ->
-                                    if (groundId.get() > 0 && networkHelper.getNetworkType() == NetworkType.WIFI)
+                                    if (groundId.get() > 0 && networkHelper.isConnected())
                                         // Members are sent only for a ground with an id above zero
-                                        // and only on Wi-Fi. Otherwise the ground passes through
-                                        // without sending members.
+                                        // and only while connected. Otherwise the ground passes
+                                        // through without sending members.
                                         service.addMembers(updatedGround, members.map { toMemberModel(it) })
                                     else Single.just(updatedGround)
                                 }
