@@ -84,7 +84,7 @@ class ViewModelSubscribe(
 						// Image is only set when at least one exists; otherwise the previous value
 						// stays.
 						model.images.firstOrNull()?.let { image.set(it) }
-						memberCount.set(model.areas.count { it.type == HuntingGroundAreaType.NoGoArea })
+						memberCount.set(model.members.size)
 						initialModel.set(model)
 						members.setItems(
 							model.members
