@@ -103,7 +103,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
   public void onSetToolbarEvent(SetToolbarEvent event) {
     // The title changes only when the image resource is -1; other events leave the toolbar
     // untouched.
-    if (event.getImageResource() == -1) {
+    if (event.getImageResource() == -1 && binding.toolbarBinding != null) {
       binding.toolbarBinding.toolbar.setTitle(event.getToolbarTitle());
     }
   }
