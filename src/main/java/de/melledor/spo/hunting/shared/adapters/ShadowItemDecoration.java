@@ -54,7 +54,7 @@ public class ShadowItemDecoration extends RecyclerView.ItemDecoration {
             // The last child can also match the i != 0 branch, so it may get both a top and a
             // bottom strip.
             if(i == (childCount - 1)){
-                final int top = child.getBottom() + params.topMargin;
+                final int top = child.getBottom() + params.bottomMargin;
                 final int bottom = top + shadowDrawable.getIntrinsicHeight();
 
                 shadowDrawable.setBounds(left, top, right, bottom);
