@@ -20,6 +20,7 @@ import org.jdeferred.DoneCallback;
 import org.jdeferred.DoneFilter;
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DefaultDeferredManager;
+import org.jdeferred.impl.DeferredObject;
 
 /**
  * Turns the result of an earlier promise into a batch of uploads. The mode picks which kind of
@@ -73,6 +74,10 @@ final public class UploadBatchFilter implements DoneFilter {
 
     private DeferredManager uploadDiaryImages(List<DiaryUploadMediaModel> models) {
 
+        if (models.isEmpty()) {
+            return new DefaultDeferredManager();
+        }
+
         int i;
 
         // Slot i always belongs to models.get(i), so the combined promise keeps the list's order.
@@ -80,8 +85,11 @@ final public class UploadBatchFilter implements DoneFilter {
 
         for (i = 0; i < models.size(); i++) {
 
-            // An entry without a type starts no upload, and its slot in the array stays empty.
-            if (models.get(i).type == null) continue;
+            // An entry without a type starts no upload, and its slot holds an already resolved promise.
+            if (models.get(i).type == null) {
+                uploadPromises[i] = new DeferredObject<>().resolve(null);
+                continue;
+            }
 
             switch (models.get(i).type) {
                 case Image:
@@ -288,8 +296,12 @@ final public class UploadBatchFilter implements DoneFilter {
 
     private DeferredManager uploadBallistiksImages(List<BallisticUploadImageModel> models) {
 
-        // These image batches have no empty-list check, unlike the media batches. The combined
-        // promise is built even when there are no models.
+        // For an empty list, the manager comes back without any combined promise, as in the
+        // media batches.
+        if (models.isEmpty()) {
+            return new DefaultDeferredManager();
+        }
+
         Promise[] imageUploadPromises = new Promise[models.size()];
 
         for (int i = 0; i < models.size(); i++) {
@@ -311,6 +323,10 @@ final public class UploadBatchFilter implements DoneFilter {
 
     private DeferredManager uploadMyProductPhotoImages(List<MyProductReceiptUploadImageModel> models) {
 
+        if (models.isEmpty()) {
+            return new DefaultDeferredManager();
+        }
+
         Promise[] imageUploadPromises = new Promise[models.size()];
 
         for (int i = 0; i < models.size(); i++) {
@@ -330,6 +346,10 @@ final public class UploadBatchFilter implements DoneFilter {
 
     private DeferredManager uploadMyProductCertImageImages(List<MPUploadImageModel> models) {
 
+        if (models.isEmpty()) {
+            return new DefaultDeferredManager();
+        }
+
         Promise[] imageUploadPromises = new Promise[models.size()];
 
         for (int i = 0; i < models.size(); i++) {
@@ -346,6 +366,10 @@ final public class UploadBatchFilter implements DoneFilter {
     }
 
     private DeferredManager uploadMyGroundHuntImages(List<HuntingGroundUploadImageModel> models) {
+
+        if (models.isEmpty()) {
+            return new DefaultDeferredManager();
+        }
 
         Promise[] imageUploadPromises = new Promise[models.size()];
 
