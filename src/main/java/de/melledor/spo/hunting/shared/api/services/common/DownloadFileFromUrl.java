@@ -49,7 +49,7 @@ public class DownloadFileFromUrl extends DeferredAsyncTask<Void, Integer, Boolea
                     }
                 }
             }
-            inputStream = new BufferedInputStream(url.openStream(), 8192);
+            inputStream = new BufferedInputStream(conn.getInputStream(), 8192);
             // Passing false truncates an existing file rather than appending to it.
             fileOutputStream = new FileOutputStream(rootDirectory + File.separator + targetFileName, false);
             byte data[] = new byte[1024];
@@ -58,7 +58,9 @@ public class DownloadFileFromUrl extends DeferredAsyncTask<Void, Integer, Boolea
                 fileOutputStream.write(data, 0, count);
                 // Progress is the percentage of the reported length written so far. For example,
                 // 4096 of 8192 bytes publishes 50.
-                publishProgress(Math.round((float) fileOutputStream.getChannel().size() / conn.getContentLength() * 100));
+                if (conn.getContentLength() > 0) {
+                    publishProgress(Math.round((float) fileOutputStream.getChannel().size() / conn.getContentLength() * 100));
+                }
             }
             // getContentLength() is -1 when the server sends no length, so the result is then
             // false.
