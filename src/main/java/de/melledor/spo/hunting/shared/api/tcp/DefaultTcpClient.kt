@@ -60,6 +60,7 @@ class DefaultTcpClient @Inject constructor() {
 
         while (true) {
             responseByte = bis.read()
+            if (responseByte == -1) throw IOException("Connection closed before full response")
             responseLength++
             msg.append(responseByte.toByte().toCharString())
 
@@ -92,6 +93,7 @@ class DefaultTcpClient @Inject constructor() {
 
         while (true) {
             responseByte = bis.read()
+            if (responseByte == -1) throw IOException("Connection closed before end marker")
             responseLength++
             val responseString = responseByte.toByte().toCharString()
             // The end check below compares the last size * 2 characters, so each byte's text form
@@ -129,10 +131,10 @@ class DefaultTcpClient @Inject constructor() {
         onSuccess: ((String) -> Unit)? = null,
         onError: ((Exception) -> Unit)? = null
     ) {
+        val socket = Socket()
         try {
             Log.d(configuration.tag, "Connecting to $IP_ADDRESS:${configuration.port}")
 
-            val socket = Socket()
 
             socket.connect(
                 deviceAddress(configuration.port),
@@ -189,6 +191,8 @@ class DefaultTcpClient @Inject constructor() {
             onError?.invoke(e)
             e.printStackTrace()
 
+        } finally {
+            socket.close()
         }
     }
 
@@ -202,10 +206,10 @@ class DefaultTcpClient @Inject constructor() {
         onSuccess: ((String) -> Unit)? = null,
         onError: ((Exception) -> Unit)? = null
     ) {
+        val socket = Socket()
         try {
             Log.d(configuration.tag, "Connecting to $IP_ADDRESS:${configuration.port}")
 
-            val socket = Socket()
 
             socket.connect(
                 deviceAddress(configuration.port),
@@ -253,6 +257,8 @@ class DefaultTcpClient @Inject constructor() {
             onError?.invoke(e)
             e.printStackTrace()
 
+        } finally {
+            socket.close()
         }
     }
 }
