@@ -99,22 +99,21 @@ class TCPService @Inject constructor(
     }
 
     /**
-     * The decoded reply is mapped into a BatteryStatus. Only a response callback is given to the
-     * client here.
+     * The decoded reply is mapped into a BatteryStatus. Client errors are forwarded.
      */
     override fun requestBatteryLevel(): Single<TCPResponseModel.BatteryStatus> {
         return Single.create { emitter ->
             val endpoint = getEndpoint(TCPEndpoints.RequestBatteryLevel.path)
             client.connectAndSend(
                 formatBytes("", endpoint),
-                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.BatteryStatus::class.java) as TCPResponseModel.BatteryStatus) }
+                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.BatteryStatus::class.java) as TCPResponseModel.BatteryStatus) },
+                onError = { error -> emitter.onError(error) }
             )
         }
     }
 
     /**
-     * The decoded reply is mapped into DiagnosisData. Only a response callback is given to the
-     * client here.
+     * The decoded reply is mapped into DiagnosisData. Client errors are forwarded.
      */
     override fun requestDiagnosisData(): Single<TCPResponseModel.DiagnosisData> {
         return Single.create { emitter ->
@@ -122,7 +121,8 @@ class TCPService @Inject constructor(
             val formatted = formatBytes("", endpoint)
             client.connectAndSend(
                 formatted,
-                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.DiagnosisData::class.java) as TCPResponseModel.DiagnosisData) }
+                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.DiagnosisData::class.java) as TCPResponseModel.DiagnosisData) },
+                onError = { error -> emitter.onError(error) }
             )
         }
     }
@@ -136,7 +136,8 @@ class TCPService @Inject constructor(
             val endpoint = getEndpoint(TCPEndpoints.RequestFirmwareUpdatePath.path)
             client.connectAndSend(
                 formatBytes("", endpoint),
-                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.FirmwareUpdatePath::class.java) as TCPResponseModel.FirmwareUpdatePath) }
+                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.FirmwareUpdatePath::class.java) as TCPResponseModel.FirmwareUpdatePath) },
+                onError = { error -> emitter.onError(error) }
             )
         }
     }
@@ -158,7 +159,8 @@ class TCPService @Inject constructor(
             val endpoint = getEndpoint(json)
             client.connectAndSend(
                 formatBytes("", endpoint),
-                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.FirmwareUpdateStart::class.java) as TCPResponseModel.FirmwareUpdateStart) }
+                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.FirmwareUpdateStart::class.java) as TCPResponseModel.FirmwareUpdateStart) },
+                onError = { error -> emitter.onError(error) }
             )
         }
     }
@@ -194,8 +196,7 @@ class TCPService @Inject constructor(
     }
 
     /**
-     * The decoded reply is mapped into SdCardInfo. Only a response callback is given to the client
-     * here.
+     * The decoded reply is mapped into SdCardInfo. Client errors are forwarded.
      */
     override fun requestStorageInfo(): Single<TCPResponseModel.SdCardInfo> {
         return Single.create { emitter ->
@@ -203,7 +204,8 @@ class TCPService @Inject constructor(
             val formatted = formatBytes("", endpoint)
             client.connectAndSend(
                 formatted,
-                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.SdCardInfo::class.java) as TCPResponseModel.SdCardInfo) }
+                onSuccess = { response -> emitter.onSuccess(responseMapper.map(getDecoded(response), TCPResponseModel.SdCardInfo::class.java) as TCPResponseModel.SdCardInfo) },
+                onError = { error -> emitter.onError(error) }
             )
         }
     }
@@ -230,13 +232,19 @@ class TCPService @Inject constructor(
 
     /**
      * The value goes out in decimal after the path. For example, -3 is sent as "-3". The reply
-     * must be plain decimal text: "15" becomes 15, while text like "15a" makes toInt throw.
+     * must be plain decimal text: "15" becomes 15, while text like "15a" ends it with the parse error.
      */
     override fun updateAutoOff(value: Int): Single<Int> {
         return Single.create { emitter ->
             val request = requestBasic(TCPEndpoints.UpdateAutoOff.path, value.toString())
             request.subscribe(
-                { decrypted -> emitter.onSuccess(decrypted.toInt()) },
+                { decrypted ->
+                    try {
+                        emitter.onSuccess(decrypted.toInt())
+                    } catch (e: NumberFormatException) {
+                        emitter.onError(e)
+                    }
+                },
                 { error -> emitter.onError(error) }
             )
         }
@@ -260,7 +268,13 @@ class TCPService @Inject constructor(
             val request = requestBasic(TCPEndpoints.UpdateBrightness.path, level.toString())
                 .observeOn(AndroidSchedulers.mainThread())
             request.subscribe(
-                { decrypted -> emitter.onSuccess(decrypted.toInt()) },
+                { decrypted ->
+                    try {
+                        emitter.onSuccess(decrypted.toInt())
+                    } catch (e: NumberFormatException) {
+                        emitter.onError(e)
+                    }
+                },
                 { error -> emitter.onError(error) }
             )
         }
@@ -283,7 +297,13 @@ class TCPService @Inject constructor(
         return Single.create { emitter ->
             val request = requestBasic(TCPEndpoints.UpdateContrast.path, level.toString())
             request.subscribe(
-                { decrypted -> emitter.onSuccess(decrypted.toInt()) },
+                { decrypted ->
+                    try {
+                        emitter.onSuccess(decrypted.toInt())
+                    } catch (e: NumberFormatException) {
+                        emitter.onError(e)
+                    }
+                },
                 { error -> emitter.onError(error) }
             )
         }
@@ -362,7 +382,13 @@ class TCPService @Inject constructor(
         return Single.create { emitter ->
             val request = requestBasic(TCPEndpoints.UpdateLanguage.path, value.toString())
             request.subscribe(
-                { decrypted -> emitter.onSuccess(decrypted.toInt()) },
+                { decrypted ->
+                    try {
+                        emitter.onSuccess(decrypted.toInt())
+                    } catch (e: NumberFormatException) {
+                        emitter.onError(e)
+                    }
+                },
                 { error -> emitter.onError(error) }
             )
         }
@@ -382,7 +408,13 @@ class TCPService @Inject constructor(
         return Single.create { emitter ->
             val request = requestBasic(TCPEndpoints.UpdateMaxZoomLevel.path, level.toString())
             request.subscribe(
-                { decrypted -> emitter.onSuccess(decrypted.toInt()) },
+                { decrypted ->
+                    try {
+                        emitter.onSuccess(decrypted.toInt())
+                    } catch (e: NumberFormatException) {
+                        emitter.onError(e)
+                    }
+                },
                 { error -> emitter.onError(error) }
             )
         }
@@ -471,7 +503,13 @@ class TCPService @Inject constructor(
         return Single.create { emitter ->
             val request = requestBasic(TCPEndpoints.UpdateSceneMode.path, mode.toString())
             request.subscribe(
-                { decrypted -> emitter.onSuccess(decrypted.toInt()) },
+                { decrypted ->
+                    try {
+                        emitter.onSuccess(decrypted.toInt())
+                    } catch (e: NumberFormatException) {
+                        emitter.onError(e)
+                    }
+                },
                 { error -> emitter.onError(error) }
             )
         }
@@ -507,7 +545,13 @@ class TCPService @Inject constructor(
         return Single.create { emitter ->
             val request = requestBasic(TCPEndpoints.UpdateZoomLevel.path, level.toString())
             request.subscribe(
-                { decrypted -> emitter.onSuccess(decrypted.toInt()) },
+                { decrypted ->
+                    try {
+                        emitter.onSuccess(decrypted.toInt())
+                    } catch (e: NumberFormatException) {
+                        emitter.onError(e)
+                    }
+                },
                 { error -> emitter.onError(error) }
             )
         }
