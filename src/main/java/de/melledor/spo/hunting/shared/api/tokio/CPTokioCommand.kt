@@ -345,7 +345,7 @@ object CPTokioCommand {
 
     sealed class FileUpload : ITokioCommands {
         class SendFileHeader :
-            PixelCorrectionCommands() {
+            FileUpload() {
             /**
              * SendFileHeader and SendWrite share code 0x8F and UPLOAD mode, so their frames differ
              * only by payload.
@@ -354,7 +354,7 @@ object CPTokioCommand {
             override val commandMode: CommandMode = CommandMode.UPLOAD
         }
 
-        class SendWrite : PixelCorrectionCommands() {
+        class SendWrite : FileUpload() {
             override val commandCode: Byte = CommandNumber.SEND_WRITE.value
             override val commandMode: CommandMode = CommandMode.UPLOAD
         }
