@@ -197,9 +197,11 @@ class DefaultTokioProductService @Inject constructor(
         Log.d("TCP request", "start -> setWifiPassword")
         val command = CPTokioCommand.GeneralCommands.Password()
         // Pads the password with zero bytes up to the fixed field size
-        val addCount = PASSWORD_SIZE - password.length
+        val passwordBytes = password.toByteArray()
+        if (passwordBytes.size > PASSWORD_SIZE) return Single.error(IllegalArgumentException("Password exceeds $PASSWORD_SIZE bytes"))
+        val addCount = PASSWORD_SIZE - passwordBytes.size
         val add = ByteArray(addCount) { 0 }
-        val commandValue = password.toByteArray() + add
+        val commandValue = passwordBytes + add
         return commandBuilder.buildCommand(command, commandValue).let { dataToSend ->
             Single.create<Byte> { emitter ->
                 tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
@@ -701,9 +703,11 @@ class DefaultTokioProductService @Inject constructor(
         Log.d("TCP request", "start -> setWifiSsid + $ssid")
         val command = CPTokioCommand.GeneralCommands.Ssid()
         // Pads the SSID with zero bytes up to the fixed field size
-        val addCount = SSID_SIZE - ssid.length
+        val ssidBytes = ssid.toByteArray()
+        if (ssidBytes.size > SSID_SIZE) return Single.error(IllegalArgumentException("SSID exceeds $SSID_SIZE bytes"))
+        val addCount = SSID_SIZE - ssidBytes.size
         val add = ByteArray(addCount) { 0 }
-        val commandValue = ssid.toByteArray() + add
+        val commandValue = ssidBytes + add
         return commandBuilder.buildCommand(command, commandValue).let { dataToSend ->
             Single.create<Byte> { emitter ->
                 tcpClient.connectAndSend(dataToSend, TCPConfiguration.BasicTokio(), { response ->
