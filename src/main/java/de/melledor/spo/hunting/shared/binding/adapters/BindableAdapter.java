@@ -206,6 +206,9 @@ public class BindableAdapter {
 
     @BindingAdapter("bindFabShown")
     public static void bindFabShown(FloatingActionButton fabButton, Boolean value) {
+        if (value == null) {
+            return;
+        }
         if (value) {
             fabButton.show();
         } else {
