@@ -23,9 +23,9 @@ public class BindableMeasurementAdapter {
         if (measurement != null) {
 
             Object oldValue = textView.getTag(2131427496);
+            textView.setTag(2131427496, measurement);
 
             if (oldValue == null && textView instanceof EditText) {
-                textView.setTag(2131427496, true);
                 textView.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -36,7 +36,7 @@ public class BindableMeasurementAdapter {
 
                         String newString = s.toString();
                         // Each edit goes to the measurement as the raw text typed so far.
-                        measurement.setText(newString);
+                        ((BindableMeasurement) textView.getTag(2131427496)).setText(newString);
                     }
 
                     @Override
@@ -75,9 +75,9 @@ public class BindableMeasurementAdapter {
         if (measurement != null) {
 
             Object oldValue = textView.getTag(2131427496);
+            textView.setTag(2131427496, measurement);
 
             if (oldValue == null && textView instanceof EditText) {
-                textView.setTag(2131427496, true);
                 textView.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -87,7 +87,8 @@ public class BindableMeasurementAdapter {
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                         String newString = s.toString();
-                        measurement.setText(newString);
+                        BindableMeasurement<UnitArea> current = (BindableMeasurement<UnitArea>) textView.getTag(2131427496);
+                        current.setText(stripUnit(textView, current, withUnit, newString));
                     }
 
                     @Override
@@ -99,7 +100,7 @@ public class BindableMeasurementAdapter {
             Context context = textView.getContext();
 
             // set text (model -> view)
-            if (!measurement.getText().equals(textView.getText().toString())) {
+            if (!measurement.getText().equals(stripUnit(textView, measurement, withUnit, textView.getText().toString()))) {
                 String newValueString;
                 if (withUnit) {
                     // getSymbolId must name a string resource, because it is resolved through
@@ -120,5 +121,15 @@ public class BindableMeasurementAdapter {
         } else {
             textView.setText("");
         }
+    }
+
+    private static String stripUnit(TextView textView, BindableMeasurement<UnitArea> measurement, boolean withUnit, String text) {
+        if (withUnit) {
+            String suffix = " " + textView.getContext().getString(measurement.getSymbolId());
+            if (text.endsWith(suffix)) {
+                return text.substring(0, text.length() - suffix.length());
+            }
+        }
+        return text;
     }
 }
