@@ -22,8 +22,8 @@ public class BindableNumericAdapter {
 
             Object oldValue = textView.getTag(2131427496);
 
+            textView.setTag(2131427496, numeric);
             if (oldValue == null && textView instanceof EditText) {
-                textView.setTag(2131427496, true);
                 textView.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -34,7 +34,10 @@ public class BindableNumericAdapter {
 
                         String newString = s.toString();
                         // Passes the raw text as typed, including partial input.
-                        numeric.setText(newString);
+                        Object current = textView.getTag(2131427496);
+                        if (current instanceof BindableNumeric) {
+                            ((BindableNumeric) current).setText(newString);
+                        }
                     }
 
                     @Override
