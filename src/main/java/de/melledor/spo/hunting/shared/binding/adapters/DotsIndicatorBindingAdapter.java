@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.shared.binding.adapters;
 
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 
 import de.melledor.spo.hunting.shared.views.dotsindicators.ObservableListDotsIndicator;
 
@@ -11,13 +12,18 @@ public class DotsIndicatorBindingAdapter {
 	public static void bindDotsIndicator(ObservableListDotsIndicator dotsIndicator, ObservableArrayList list) {
 		dotsIndicator.setCount(list.size());
 
-		// Registers the list callback once per indicator. The callback stays tied to the list from
-		// the first binding, while the count is reset on every binding.
+		// Registers the list callback once per bound list. Binding a different list moves the
+		// callback from the previous list to the new one, while the count is reset on every binding.
 		Object oldValue = dotsIndicator.getTag(2131427497);
-		if (oldValue == null) {
-			dotsIndicator.setTag(2131427497, true);
+		if (oldValue == null || (oldValue instanceof Object[] && ((Object[]) oldValue)[0] != list)) {
+			if (oldValue != null) {
+				Object[] old = (Object[]) oldValue;
+				((ObservableArrayList) old[0]).removeOnListChangedCallback((ObservableList.OnListChangedCallback) old[1]);
+			}
+			DotsIndicatorBindingAdapter$2 callback = new DotsIndicatorBindingAdapter$2(dotsIndicator, list);
+			dotsIndicator.setTag(2131427497, new Object[]{list, callback});
 
-			list.addOnListChangedCallback(new DotsIndicatorBindingAdapter$2(dotsIndicator, list));
+			list.addOnListChangedCallback(callback);
 		}
 	}
 }
