@@ -216,8 +216,8 @@ public class MeasurementAdapter {
     public static <TUnit extends IUnitType> void bindMeasurementRange(TextView view, @Nullable BindableMeasurement<TUnit> binding, final String textFormat) {
         String text = "";
 
-        // A null binding clears the text.
-        if (binding != null) {
+        // A null binding or a null range clears the text.
+        if (binding != null && binding.range != null) {
             Context context = view.getContext();
             Pair<Double, Double> range = binding.range;
             TUnit metricUnit = binding.metricUnit;
