@@ -33,7 +33,7 @@ public class SeekbarAdapter {
 
         // The tag makes the max and the listener get set up only once per SeekBar, on the first
         // bind.
-        if (tagSet == null && minValue != 0 && maxValue != 0) {
+        if (tagSet == null && maxValue != 0) {
             seekBar.setTag(R.id.SetTagProgress, true);
             // For min 1, max 10 and step 0.5: 9 / 0.5 + 0.5 = 18.5, which rounds to a max of 19.
             int c = (int) Math.round((maxValue - minValue) / step + 0.5);
