@@ -8,7 +8,7 @@ import de.melledor.spo.hunting.command.relay.PromiseCommand
 import de.melledor.spo.hunting.command.rx.ActionState
 import de.melledor.spo.hunting.command.rx.RxCommand
 
-@BindingAdapter(value = ["refreshCommand"])
+@BindingAdapter(value = ["refreshCommand", "onRefreshListener"])
 @SuppressLint("CheckResult")
 fun <TResult> SwipeRefreshLayout.bindRxRefreshCommand(
         action: RxCommand<Unit, TResult>,
