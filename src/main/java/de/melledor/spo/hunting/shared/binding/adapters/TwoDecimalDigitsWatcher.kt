@@ -11,12 +11,14 @@ class TwoDecimalDigitsWatcher(private val editText: EditText) : TextWatcher {
 
     private val maxDecimalDigits = 2
 
+    private var insertEnd = 0
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // do nothing
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        // do nothing
+        insertEnd = start + count
     }
 
     override fun afterTextChanged(editable: Editable?) {
@@ -26,9 +28,10 @@ class TwoDecimalDigitsWatcher(private val editText: EditText) : TextWatcher {
             if(substring.length > maxDecimalDigits){
                 // Each pass removes one character, and setText re-enters this method. "3.1459"
                 // becomes "3.145", then "3.14".
-                val newStr = string.substring(0, string.length -1)
+                val pos = insertEnd.coerceIn(1, string.length)
+                val newStr = string.removeRange(pos - 1, pos)
                 editText.setText(newStr)
-                editText.setSelection(editText.text.length)
+                editText.setSelection(pos - 1)
             }
         }
     }
