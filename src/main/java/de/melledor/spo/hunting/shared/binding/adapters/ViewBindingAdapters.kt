@@ -44,6 +44,7 @@ fun setFabPosition(fab: IconScaleCenterFab, isAlternate: Boolean, alternativeVie
 
         // The default style anchors to anchorView with the same fab_margin on all four sides.
         layoutParams?.gravity = Gravity.BOTTOM or Gravity.END
+        layoutParams?.anchorGravity = Gravity.BOTTOM or Gravity.END
 
         layoutParams?.let {
             it.setAnchorId(anchorView.id)
