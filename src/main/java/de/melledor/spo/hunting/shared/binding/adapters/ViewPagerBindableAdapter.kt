@@ -73,7 +73,7 @@ fun setPage2ChangeListener(pager: ViewPager2, listener: InverseBindingListener?)
     }
 }
 
-@InverseBindingAdapter(attribute = "key")
+@InverseBindingAdapter(attribute = "key", event = "setCurrentPageAttrChangeListener")
 fun getCurrentPage(pager: ViewPager): Int {
     return pager.currentItem
 }
