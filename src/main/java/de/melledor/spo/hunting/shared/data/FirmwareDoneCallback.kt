@@ -54,7 +54,7 @@ class FirmwareDoneCallback(
             // value.
             val productNumber = model.productNumber ?: return
             try {
-                val file = File(updater.tokioFirmwareProvider.cacheDirectory, productNumber)
+                val file = File(updater.tokioFirmwareProvider.cacheDirectory, "tokio_firmware/$productNumber")
                 if (file.exists()) {
                     file.deleteRecursively()
                 }
@@ -105,6 +105,7 @@ class FirmwareDoneCallback(
             for (i in 1..firmwareDataRange) {
                 // Size entries sit at byte offsets 4, 8, 12 and so on, one per subfile.
                 val offset = i * 0x04
+                if (offset + 0x04 > bytes.size) return false
 
                 val sizeOfFirmwareTypeByteArray = bytes.copyOfRange(offset, offset + 0x04)
                 expectedFileSize += ByteBuffer.wrap(sizeOfFirmwareTypeByteArray).order(ByteOrder.LITTLE_ENDIAN)
@@ -214,6 +215,7 @@ class FirmwareDoneCallback(
                 // Each subfile contributes its declared size plus a 4-byte header entry
                 for (i in 1..firmwareDataRange) {
                     val offset = i * 0x04
+                    if (offset + 4 > bytes.size) return false
 
                     val sizeOfFirmwareTypeByteArray = bytes.copyOfRange(offset, offset + 4)
                     expectedFileSize += ByteBuffer.wrap(sizeOfFirmwareTypeByteArray)
