@@ -25,7 +25,7 @@ class ConnCache @Inject constructor(cacheDbProvider: CacheDbProvider) :
     }
 
     override fun updateProduct(product: ConnectedProductApiModel) {
-        removeEntries(listOf(product), true)
+        saveProduct(product)
     }
 
     /**
