@@ -115,7 +115,12 @@ class DashboardOfflineCache @Inject constructor(dbProvider: CacheDbProvider) :
                             ) as LocationApiModel
                             // Weather is cleared before the location is queued.
                             location.weather = null
-                            data.locations.deleted.add(location)
+                            if (location.deleted) data.locations.deleted.add(location) else {
+                                if (location.id < 0L) {
+                                    location.locationId = 0L
+                                    data.locations.created.add(location)
+                                } else data.locations.updated.add(location)
+                            }
                         }
                         if (doc["documentType"] == "products.entry") {
                             var product =
