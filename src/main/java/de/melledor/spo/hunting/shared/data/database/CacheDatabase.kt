@@ -36,7 +36,7 @@ class CacheDatabase(
                         throw IllegalStateException("Cant migrate to: $version")
                     }
                     schemaVersionDatabase.setSchemaVersion(version)
-                    Timber.d(TAG, "Migrated to: $version")
+                    Timber.tag(TAG).d("Migrated to: %d", version)
                 }
                 Timber.d("Migrations finished. Current schema version: %d", version)
                 return null
