@@ -135,7 +135,7 @@ class ProductsDatabase(val provider: ProductDbProvider) : IProductsDatabase {
         imagePath = this@toProduct["imagePath"] as? String
         description = this@toProduct["description"] as? String
         productLine = this@toProduct["productLine"] as? String
-        categoryId = this@toProduct["categoryId"] as? String
+        categoryId = this@toProduct["categoryId"]?.toString()
       }
 
     }
