@@ -74,6 +74,10 @@ public final class Database {
         changed();
     }
 
+    /** Nothing to release: the documents are kept in memory and already written after each change. */
+    public synchronized void close() throws CouchbaseLiteException {
+    }
+
     /** Runs the work as one transaction: if it fails, every change it made is undone. */
     public synchronized void inBatch(Runnable work) throws CouchbaseLiteException {
         LinkedHashMap<String, Map<String, Object>> before = new LinkedHashMap<>(documents);

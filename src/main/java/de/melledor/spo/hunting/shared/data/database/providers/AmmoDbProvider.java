@@ -50,6 +50,9 @@ public class AmmoDbProvider extends DatabaseProvider {
         try {
             // Without enough free space nothing is imported, and the file is still deleted.
             if (hasFreeSpace(file.length())) {
+                if (database != null) {
+                    database.close();
+                }
                 File destination = new File(getDirectory(), "/ammunition_database.cblite2/");
                 ZipUtils.INSTANCE.extractZip(destination, new FileInputStream(file));
                 preferences.putLong(model.getTimestamp(), "ammunition_db_timestamp");
