@@ -37,7 +37,7 @@ enum class FirmwareData(val number: Long, val numberOfSubfiles: Int) {
 
     CONFIG_UI_APPNEW(16, 4),
 
-    CONFIG_CORE_UI_APPNEW(15, 5);
+    CONFIG_CORE_UI_APPNEW(17, 5);
 
     companion object
 }
