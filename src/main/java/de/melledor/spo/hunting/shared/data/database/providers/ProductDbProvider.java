@@ -48,6 +48,9 @@ public class ProductDbProvider extends DatabaseProvider {
             // Without enough free space nothing is imported, and the file is still deleted.
             if (hasFreeSpace(file.length())) {
                 File destination = new File(getDirectory(), "/product_database.cblite2/");
+                if (database != null) {
+                    database.close();
+                }
                 ZipUtils.INSTANCE.extractZip(destination, new FileInputStream(file));
                 preferences.putLong(model.getTimestamp(), "product_db_timestamp");
                 preferences.putString("product_db_version", model.version);
