@@ -53,6 +53,9 @@ public class RiflescopeDbProvider extends DatabaseProvider {
                 preferences.putLong(model.getTimestamp(), "riflescopes_db_timestamp");
                 preferences.putString("riflescopes_db_version", model.version);
                 // Replaces the provider's database reference with the newly unpacked data.
+                if (database != null) {
+                    database.close();
+                }
                 database = new Database("riflescope_database", this.configuration);
             }
         } catch (IOException | CouchbaseLiteException e) {
