@@ -14,8 +14,8 @@ class DeepLinkParser : IDeepLinkParser {
         return if (scheme != null) {
             val path = when (scheme) {
                 // Https links ignore the host and drop the leading slash. A URI with no path
-                // throws here.
-                DataScheme.HTTPS -> uri.path!!.substring(1)
+                // matches no link path.
+                DataScheme.HTTPS -> uri.path?.drop(1)
                 DataScheme.APP -> buildString {
                     append(uri.host)
                     append(uri.path)
