@@ -11,6 +11,7 @@ import de.melledor.spo.hunting.databinding.DialogAdjustableAutoDismissBinding
 import de.melledor.spo.hunting.shared.dialogs.viewmodels.AdjustableAutoDismissDialogViewModel
 import de.melledor.spo.hunting.shared.extensions.GsonFactory
 import de.melledor.spo.hunting.shared.extensions.observeEvent
+import io.reactivex.disposables.Disposables
 import java.util.concurrent.TimeUnit
 
 class AdjustableAutoDismissDialogFragment : BaseDialogFragment<DialogAdjustableAutoDismissBinding>() {
@@ -38,12 +39,15 @@ class AdjustableAutoDismissDialogFragment : BaseDialogFragment<DialogAdjustableA
 
     private lateinit var viewModel: AdjustableAutoDismissDialogViewModel
 
+    private var autoDismissTimer: CountDownTimer? = null
+
     override fun initViews(savedInstanceState: Bundle?) {
         binding.viewModel = viewModel
 
         // The timer reads autoDismissDelay once, when it starts. A delay of zero dismisses the
         // dialog almost at once.
-        object : CountDownTimer(TimeUnit.SECONDS.toMillis(viewModel.autoDismissDelay.get()), 1000) {
+        autoDismissTimer?.cancel()
+        autoDismissTimer = object : CountDownTimer(TimeUnit.SECONDS.toMillis(viewModel.autoDismissDelay.get()), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // toSeconds truncates, so 2999 ms left shows as 2.
                 viewModel.autoDismissTime.set(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toInt())
@@ -52,6 +56,8 @@ class AdjustableAutoDismissDialogFragment : BaseDialogFragment<DialogAdjustableA
                 dismiss()
             }
         }.start()
+        // Cancelled with the view (BaseDialogFragment's onDestroyView clears viewDisposables).
+        viewDisposables.add(Disposables.fromAction { autoDismissTimer?.cancel() })
     }
 
     override fun initData() {
