@@ -94,8 +94,8 @@ class AdjustableDialogFragment : BaseDialogFragment<DialogAdjustableBinding>() {
             // Events can arrive after the fragment is detached, so nothing runs unless it is still
             // added.
             if (isAdded) {
-                getDismissCallback(this)?.onDismissed(getRequestCode(this)) ?:
-                    dismiss()
+                getDismissCallback(this)?.onDismissed(getRequestCode(this))
+                dismiss()
                 // Same lookup order as getDismissCallback, but for the positive callback.
                 var iterationFragment: Fragment? = parentFragment
                 while (iterationFragment != null && iterationFragment !is AdjustableDialogPositiveCallback) {
@@ -109,8 +109,8 @@ class AdjustableDialogFragment : BaseDialogFragment<DialogAdjustableBinding>() {
         })
         observeEvent(viewModel.dismissCommand.success, {
             if (isAdded) {
-                getDismissCallback(this)?.onDismissed(getRequestCode(this)) ?:
-                    dismiss()
+                getDismissCallback(this)?.onDismissed(getRequestCode(this))
+                dismiss()
                 // Same lookup order as getDismissCallback, but for the negative callback.
                 var iterationFragment: Fragment? = parentFragment
                 while (iterationFragment != null && iterationFragment !is AdjustableDialogNegativeCallback) {
