@@ -40,7 +40,7 @@ open class CheckboxDialogFragment : BaseDialogFragment<DialogCheckboxBinding>() 
 
         binding.checked = viewModel.checked
 
-        // The flag is set in initViewModel whenever the data model supplies any shouldForceTint
+        // The flag is set in initViewModel whenever the data model supplies a true shouldForceTint
         // value.
         if (viewModel.shouldForceTint.getBooleanValue()) {
             binding.icon.setColorFilter(ContextCompat.getColor(requireContext(), 2131099690), PorterDuff.Mode.SRC_IN)
@@ -88,8 +88,8 @@ open class CheckboxDialogFragment : BaseDialogFragment<DialogCheckboxBinding>() 
             viewModel.title.setFieldValue(titleRes?.let { getString(it) })
             // 0 means no image when the model gives none.
             viewModel.image.setIntValue(iconRes ?: 0)
-            // Any given value, true or false, enables the tint
-            viewModel.shouldForceTint.setBooleanValue(shouldForceTint != null)
+            // Only a value of true enables the tint
+            viewModel.shouldForceTint.setBooleanValue(shouldForceTint == true)
             viewModel.mainMessage.setFieldValue(messageRes?.let { getString(it) })
             // Each entry is a string resource id, resolved here into the list the adapter reads.
             messageResIds?.also { list ->
