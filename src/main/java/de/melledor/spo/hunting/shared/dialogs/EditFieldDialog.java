@@ -69,7 +69,7 @@ public class EditFieldDialog {
 
     public final void setSingleLine() {
         this.binding.inputField.setMaxLines(1);
-        this.binding.inputField.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        this.binding.inputField.setInputType(InputType.TYPE_CLASS_TEXT);
     }
 
     /**
