@@ -55,8 +55,8 @@ open class LoadingDataDialog : BaseDialogFragment<DialogShanghaiZeroingProfilesL
         if (model != null) {
             viewModel.title.setFieldValue(model.title?.let { getString(it) })
             viewModel.message.setFieldValue(model.message)
-            viewModel.buttonText.setFieldValue(model.imageSubtitle?.toInt()?.let { getString(it) })
-            viewModel.subtitle.setFieldValue(model.buttonText?.let { getString(it) })
+            viewModel.subtitle.setFieldValue(model.imageSubtitle?.toInt()?.let { getString(it) })
+            viewModel.buttonText.setFieldValue(model.buttonText?.let { getString(it) })
             viewModel.iconResId.setIntValue(model.image ?: -1)
         }
     }
