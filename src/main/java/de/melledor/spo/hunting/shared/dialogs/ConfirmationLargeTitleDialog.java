@@ -155,14 +155,14 @@ public class ConfirmationLargeTitleDialog {
         }
 
         /**
-         * resultListener.onDismiss runs before dismiss(). dismiss() then triggers
-         * onDismiss(DialogInterface) below, so a button click reaches onDismiss twice, once before
-         * and once after the confirm or cancel callback.
+         * resultListener.onDismiss runs before dismiss(). The dismiss listener is taken off first,
+         * so a button click reaches onDismiss once.
          */
         @Override
         public final void onClick(View v) {
             if (this.dialog != null) {
                 this.resultListener.onDismiss();
+                this.dialog.setOnDismissListener(null);
                 this.dialog.dismiss();
             }
             switch (v.getId()) {

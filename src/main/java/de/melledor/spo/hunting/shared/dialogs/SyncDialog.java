@@ -63,6 +63,7 @@ public class SyncDialog {
         public final void onClick(View v) {
             if (this.dialog != null) {
                 this.resultListener.onDismiss();
+                this.dialog.setOnDismissListener(null);
                 this.dialog.dismiss();
             }
             switch (v.getId()) {
