@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
@@ -43,7 +44,7 @@ open class IndeterminateProgress(private val backgroundPaint: Paint,
 
     @Suppress("OVERRIDE_DEPRECATION")
     override fun getOpacity(): Int {
-        return progressPaint.alpha
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun start() {
