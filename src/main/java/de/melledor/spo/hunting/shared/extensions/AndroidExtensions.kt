@@ -68,7 +68,7 @@ fun <T> ArrayList<T>.toObservableArrayList(): ObservableArrayList<T> {
 }
 
 fun vibrate(context: Context?) {
-    val v = context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+    val v = context?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator ?: return
     // From API 26 a VibrationEffect is used; older devices get a plain 250 ms vibration.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         v.vibrate(VibrationEffectExtensions.createShortVibration())
