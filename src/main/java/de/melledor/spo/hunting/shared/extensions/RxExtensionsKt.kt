@@ -53,11 +53,14 @@ fun <T : Any> (() -> Promise<T, Throwable, Int>).promiseToSingle(subscribeSchedu
         } catch (e: Exception) {
             emitter.onError(e)
         }
-    }.observeOn(subscribeScheduler)
+    }.let { if (subscribeScheduler != null) it.observeOn(subscribeScheduler) else it }
 }
 
 fun Promise<Unit, Throwable, Int>?.promiseToUnitSingle(subscribeScheduler: Scheduler?, observeScheduler: Scheduler?): Single<Unit> {
     var single = Single.create<Unit> { emitter ->
+        if (this == null) {
+            emitter.onError(IllegalStateException("Promise is null"))
+        }
         this?.done {
             emitter.onSuccess(it)
         }?.fail {
@@ -69,7 +72,7 @@ fun Promise<Unit, Throwable, Int>?.promiseToUnitSingle(subscribeScheduler: Sched
     if (subscribeScheduler != null) {
         single = single.subscribeOn(subscribeScheduler)
     }
-    return single.observeOn(observeScheduler)
+    return if (observeScheduler != null) single.observeOn(observeScheduler) else single
 }
 
 /**
