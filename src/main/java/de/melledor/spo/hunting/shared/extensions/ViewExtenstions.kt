@@ -44,7 +44,7 @@ fun ImageView.setIconWithText(text: String, iconId: Int) {
                 throw IllegalArgumentException("bitmap is null")
             }
             bitmap = if ((intrinsicWidth == icon.bitmap.width && intrinsicHeight == icon.getBitmap().height)) {
-                icon.bitmap
+                icon.bitmap.copy(Bitmap.Config.ARGB_8888, true)
             } else {
                 Bitmap.createScaledBitmap(icon.bitmap, intrinsicWidth, intrinsicHeight, true)
             }
