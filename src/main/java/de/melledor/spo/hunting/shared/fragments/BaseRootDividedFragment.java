@@ -49,7 +49,7 @@ public class BaseRootDividedFragment extends BaseFragment<FragmentDividedContain
 
 
         if (options == BaseRootFragment.TransactionOptions.ClearBackStack) {
-            fragmentManager.popBackStackImmediate();
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
 
