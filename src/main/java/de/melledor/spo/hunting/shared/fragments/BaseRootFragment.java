@@ -125,7 +125,7 @@ public abstract class BaseRootFragment extends BaseFragment<FragmentContainerBin
                 fullyClearBackStackTransaction.remove(backStackFragment);
             }
             fullyClearBackStackTransaction.commit();
-            fragmentManager.popBackStackImmediate();
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
 
         // Adds Anim only if we add To Back Stack
