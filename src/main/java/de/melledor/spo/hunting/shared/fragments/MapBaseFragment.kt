@@ -39,6 +39,8 @@ abstract class MapBaseFragment<T: ViewDataBinding> : BaseFragment<T>() {
 
   abstract val viewModel: MapViewModelAbstract
 
+  private var headingLockedCallback: Observable.OnPropertyChangedCallback? = null
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
@@ -56,11 +58,19 @@ abstract class MapBaseFragment<T: ViewDataBinding> : BaseFragment<T>() {
 
     val headingLocked = viewModel.headingLocked
     // Fullscreen follows every later change of headingLocked.
-    headingLocked.addOnPropertyChangedCallback(object: Observable.OnPropertyChangedCallback(){
+    val callback = object: Observable.OnPropertyChangedCallback(){
       override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
         setFullscreen(headingLocked.get())
       }
-    })
+    }
+    headingLockedCallback = callback
+    headingLocked.addOnPropertyChangedCallback(callback)
+  }
+
+  override fun onDestroy() {
+    headingLockedCallback?.let { viewModel.headingLocked.removeOnPropertyChangedCallback(it) }
+    headingLockedCallback = null
+    super.onDestroy()
   }
 
   override fun onDestroyView() {
