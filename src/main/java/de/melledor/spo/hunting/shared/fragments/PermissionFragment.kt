@@ -244,8 +244,9 @@ abstract class PermissionFragment<T : ViewDataBinding> : BaseFragment<T>(), Ques
         // The exact alarm permission exists only from Android 12; on older versions this does
         // nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // Each call replaces the stored receiver, and onDestroy unregisters only the stored
-            // one.
+            // Each call unregisters and replaces the stored receiver, and onDestroy unregisters
+            // the stored one.
+            alarmStateReceiver?.let { context?.unregisterReceiver(it) }
             alarmStateReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context?, intent: Intent?) {
 
@@ -386,7 +387,7 @@ abstract class PermissionFragment<T : ViewDataBinding> : BaseFragment<T>(), Ques
                 } else {
                     // Same split as for location: explain the rationale again, or send the user to
                     // the settings.
-                    if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         onStorageRationale()
                     } else {
                         showStorageSettingsDialog()
