@@ -91,6 +91,7 @@ abstract class SharingBaseFragment<T : ISharingEntryModel> : BaseFragment<Fragme
         disposable.addToDisposeBag(disposeBag)
 
         val disposable2 = getViewModel().entryCommand.errors.subscribe {
+            discardConfirmed = false
             Snackbar.make(binding.constraintLayout, getString(R.string.commonError), Snackbar.LENGTH_SHORT).show()
         }
 
@@ -101,10 +102,10 @@ abstract class SharingBaseFragment<T : ISharingEntryModel> : BaseFragment<Fragme
         binding.recyclerView.adapter = SharingAdapter(getViewModel().friendsSnapshot, getViewModel())
 
         binding.button.setOnClickListener {
-            getViewModel().entryCommand.execute(Unit)
-            // Set right after commit, so leaving no longer asks to discard, even before the result
-            // arrives.
+            // Set on commit, so leaving no longer asks to discard, even before the result arrives;
+            // set before executing, so an error that arrives at once clears it again.
             discardConfirmed = true
+            getViewModel().entryCommand.execute(Unit)
         }
 
         binding.checkBox.setOnClickListener {
