@@ -26,8 +26,8 @@ object CSVUtils {
         for (s in values) {
             if (!first) builder.append(',')
             var value = s
-            // a value with quotes is written as a quoted field with doubled quotes
-            if (value.contains("\""))
+            // a value with quotes, commas or line breaks is written as a quoted field with doubled quotes
+            if (value.contains("\"") || value.contains(",") || value.contains("\n") || value.contains("\r"))
                 value = "\"" + value.replace("\"", "\"\"") + "\""
             builder.append(value)
             first = false
@@ -85,7 +85,7 @@ object CSVUtils {
             w.flush()
             w.close()
 
-            return true
+            return !w.checkError()
         } catch (ex: IOException) {
             Timber.e(ex)
             return false
