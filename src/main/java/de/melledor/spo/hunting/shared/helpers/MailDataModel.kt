@@ -11,5 +11,5 @@ sealed class MailDataModel(val address:String,
     val subject: String = ""
 
     class Text(address:String, message: String) : MailDataModel(address, message)
-    class Image(message: String, attachement: Uri) : MailDataModel("", message)
+    class Image(message: String, val attachement: Uri) : MailDataModel("", message)
 }

@@ -21,6 +21,11 @@ object MailHelper {
             // ACTION_SENDTO with a mailto URI matches only mail apps. If none is installed,
             // startActivity throws and the dialog is shown instead.
             val emailIntent = Intent(Intent.ACTION_SENDTO, uri)
+            // An image mail carries its attachment, readable by the mail app.
+            if (message is MailDataModel.Image) {
+                emailIntent.putExtra(Intent.EXTRA_STREAM, message.attachement)
+                emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            }
             activity.startActivity(emailIntent)
         } catch (e: Exception) {
             val alertDialogBuilder = AlertDialog.Builder(activity)
