@@ -14,6 +14,7 @@ object ZipUtils {
 
         val buffer = ByteArray(1024)
         val zStream = ZipInputStream(inStream)
+        try {
 
         var zEntry = zStream.nextEntry
 
@@ -41,19 +42,24 @@ object ZipUtils {
                 // come later.
                 File(newFile.parent).mkdirs()
                 val stream = FileOutputStream(newFile)
+                try {
                 var len: Int
                 // read returns -1 at the end of the current entry, which ends this copy loop.
                 while (zStream.read(buffer).also { len = it } > 0) {
                     stream.write(buffer, 0, len)
                 }
-                stream.close()
+                } finally {
+                    stream.close()
+                }
             }
 
             zEntry = zStream.nextEntry
         }
         zStream.closeEntry()
-        zStream.close()
-        inStream.close()
+        } finally {
+            zStream.close()
+            inStream.close()
+        }
 
 
     }
