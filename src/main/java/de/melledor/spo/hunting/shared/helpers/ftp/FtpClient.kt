@@ -33,8 +33,8 @@ class FtpClient(
     val socketFactory: SocketFactory?
 ) : IFTPClient {
     init {
-        // Every FTP command and reply is echoed to standard output.
-        ftpClient.addProtocolCommandListener(PrintCommandListener(PrintWriter(System.out)))
+        // Every FTP command and reply is echoed to standard output, with the login password masked.
+        ftpClient.addProtocolCommandListener(PrintCommandListener(PrintWriter(System.out), true))
     }
 
     /**
@@ -191,12 +191,14 @@ class FtpClient(
         ftpClient.setFileType(FTP.BINARY_FILE_TYPE)
 
         val inputStream: InputStream = FileInputStream(file)
-        val status = if (ftpClient.storeFile(destinationPath, inputStream)) {
-            FTPUploadStatus.UploadNewFileSuccess
-        } else FTPUploadStatus.UploadNewFailFail
-
-        inputStream.close()
-        disconnect()
+        val status = try {
+            if (ftpClient.storeFile(destinationPath, inputStream)) {
+                FTPUploadStatus.UploadNewFileSuccess
+            } else FTPUploadStatus.UploadNewFailFail
+        } finally {
+            inputStream.close()
+            disconnect()
+        }
 
         return status
     }
@@ -207,11 +209,14 @@ class FtpClient(
         ftpClient.setFileType(FTP.BINARY_FILE_TYPE)
 
         val inputStream: InputStream = FileInputStream(file)
-        val status = if (ftpClient.storeFile("/update/delhi.upd", inputStream)) {
-            FTPUploadStatus.UploadNewFileSuccess
-        } else FTPUploadStatus.UploadNewFailFail
+        val status = try {
+            if (ftpClient.storeFile("/update/delhi.upd", inputStream)) {
+                FTPUploadStatus.UploadNewFileSuccess
+            } else FTPUploadStatus.UploadNewFailFail
+        } finally {
+            inputStream.close()
+        }
 
-        inputStream.close()
         return status
     }
 }
