@@ -23,6 +23,7 @@ class FtpDataFetcher(
      * Keyed by remote path; holds the stream opened in loadData so cleanup or cancel can close it.
      */
     private val streams = mutableMapOf<String, InputStream>()
+    private var transferStarted = false
 
     override fun cleanup() {
         try {
@@ -36,7 +37,10 @@ class FtpDataFetcher(
         try {
             // Reads the transfer-complete reply that retrieveFileStream leaves pending; it must
             // come after the stream is closed.
-            ftpClient.ftpClient.completePendingCommand()
+            if (transferStarted) {
+                transferStarted = false
+                ftpClient.ftpClient.completePendingCommand()
+            }
             ftpClient.disconnect()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -66,15 +70,22 @@ class FtpDataFetcher(
         callback: DataFetcher.DataCallback<in InputStream?>,
     ) {
         val isConnected = ftpClient.isConnected()
-        if (!isConnected) {
-            ftpClient.connect(ftpInfo.ftpConfig)
+        // A refused login fails the load through the callback.
+        if (!isConnected && !ftpClient.connect(ftpInfo.ftpConfig)) {
+            callback.onLoadFailed(IOException("FTP login failed"))
+            return
         }
         val path = ftpInfo.ftpModel.path
         ftpClient.ftpClient.enterLocalPassiveMode()
         ftpClient.ftpClient.setFileType(FTP.BINARY_FILE_TYPE)
-        // retrieveFileStream returns null when the server refuses the transfer; the non-null type
-        // then throws here.
-        val stream: InputStream = ftpClient.ftpClient.retrieveFileStream(path)
+        // retrieveFileStream returns null when the server refuses the transfer; the load then
+        // fails through the callback.
+        val stream: InputStream? = ftpClient.ftpClient.retrieveFileStream(path)
+        if (stream == null) {
+            callback.onLoadFailed(IOException("Transfer refused: " + ftpClient.ftpClient.replyString))
+            return
+        }
+        transferStarted = true
         streams.put(ftpInfo.ftpModel.path, stream)
         callback.onDataReady(stream)
     }
