@@ -98,6 +98,7 @@ abstract class MapBinder(val googleMap: GoogleMap, private val viewModel: MapVie
         when (mode) {
             TrackingMode.TrackingLocation ->
                 try {
+                    trackingLocationDisposeBag.clear()
                     settings.applyTrackingMode(mode)
                     zoomToLocationWhenTrackingModeEnabled()
                 } catch (e: Exception) {
