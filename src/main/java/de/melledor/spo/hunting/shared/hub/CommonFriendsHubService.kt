@@ -46,6 +46,7 @@ class CommonFriendsHubService(preferenceHelper: PreferenceHelper)
     private fun onFriendRequestReceived(model: HubFriendRequestReceived) {
         // Only the email is emitted. A PublishSubject reaches only current observers and does not
         // replay.
-        friendRequestSubject.onNext(model.data)
+        val data = model.data
+        AndroidSchedulers.mainThread().scheduleDirect { friendRequestSubject.onNext(data) }
     }
 }
