@@ -35,8 +35,9 @@ class CommonFriendsHubService(preferenceHelper: PreferenceHelper)
     }
 
     override fun unregister() {
-        // Handles stay in the list after unsubscribing, so another register adds to them.
+        // Handles are removed from the list after unsubscribing, so another register starts fresh.
         subscriptions.forEach { it.unsubscribe() }
+        subscriptions.clear()
     }
 
     override fun initialize(connection: HubConnection) {

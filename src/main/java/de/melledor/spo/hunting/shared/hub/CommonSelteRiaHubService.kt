@@ -55,8 +55,9 @@ class CommonSelteRiaHubService(preferenceHelper: PreferenceHelper)
     }
 
     override fun unregister() {
-        // Handles stay in the list after unsubscribing, so another register adds three more.
+        // Handles are removed from the list after unsubscribing, so another register starts fresh.
         subscriptions.forEach { it.unsubscribe() }
+        subscriptions.clear()
     }
 
     override fun initialize(connection: HubConnection) {
