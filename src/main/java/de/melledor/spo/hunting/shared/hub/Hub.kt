@@ -41,8 +41,7 @@ abstract class Hub(private val userProvider: IUserProvider) : IHub {
     override fun start(): Completable {
         // A start already in flight or connected is skipped, and the returned Completable
         // completes at once.
-        if (starting.get().not() && connection.connectionState != HubConnectionState.CONNECTED) {
-            starting.set(true)
+        if (connection.connectionState != HubConnectionState.CONNECTED && starting.compareAndSet(false, true)) {
             Timber.d("hub ${this.javaClass.simpleName}" + " starting")
             // doFinally clears starting on success or error; the started event fires only after
             // success.
