@@ -23,10 +23,10 @@ class DecimalDigitsInputFilter(maxDigits: Int, maxDecimalDigits: Int) : InputFil
       dend: Int
   ): CharSequence? {
     dest?.let {
-      val result = "$dest$source"
+      val result = "${it.subSequence(0, dstart)}${source?.subSequence(start, end) ?: ""}${it.subSequence(dend, it.length)}"
       val matcher = digitsPattern.matcher(result)
-      // Returning "" drops the edit; null keeps it unchanged.
-      if (!matcher.matches()) return ""
+      // Returning "" drops the edit; null keeps it unchanged. Deleting is never refused.
+      if (end > start && !matcher.matches()) return ""
     }
     return null
   }
