@@ -106,9 +106,9 @@ public class ImageProvider {
 						}
 					}
 
-					// The bitmap is recycled only after saving, because compress still needs its
-					// pixels.
-					sourceBitmap.recycle();
+					// The target is cleared only after saving, because compress still needs the
+					// bitmap's pixels. Clearing hands the bitmap back to the image library.
+					Glide.with(context).clear(futureTarget);
 
 					return file;
 				}
