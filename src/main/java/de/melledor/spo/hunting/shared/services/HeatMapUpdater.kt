@@ -84,6 +84,7 @@ class HeatMapUpdater(private val userLocationCache: IUserLocationCache, private 
 	 * above.
 	 */
 	override fun syncAllHeatMapPoints() {
+		var groundId: Long? = null
 		try {
 			userLocationCache
 				.getLocations()
@@ -91,12 +92,13 @@ class HeatMapUpdater(private val userLocationCache: IUserLocationCache, private 
 				.filter { it.offline }
 				.groupBy { it.huntingGroundId }
 				.forEach { entry ->
+					groundId = entry.key
 					entry.value.chunked(10000).forEach { locations ->
 						syncCommand.execute(entry.key to locations)
 					}
 				}
 		} catch (exc: Exception) {
-			Analytics.trackEvent("hunting_grounds_sync_heatmap_points_error", mapOf("hg_ig" to userLocationCache.getLocations().toString()))
+			Analytics.trackEvent("hunting_grounds_sync_heatmap_points_error", mapOf("hg_ig" to groundId.toString()))
 			throw exc
 		}
 	}
