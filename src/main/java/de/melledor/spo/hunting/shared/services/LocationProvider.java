@@ -109,18 +109,22 @@ public class LocationProvider implements ILocationProvider {
 
         // Register the listener with the Location Manager to receive location updates
 
+        final LocationListener[] listenerRef = new LocationListener[1];
         new Handler().postDelayed(() ->
         {
             // The isPending guard keeps the timeout from rejecting a promise that a fix already
             // resolved.
-            if (object.isPending())
+            if (object.isPending()) {
+                if (listenerRef[0] != null)
+                    locationManager.removeUpdates(listenerRef[0]);
                 object.reject(new LocationProviderException(new Exception("Timeout (Handler)")));
+            }
         }, 5000);
 
 
         // Callbacks arrive on the main looper. A fix that comes after the timeout hits the
         // isPending check and is dropped.
-        locationManager.requestSingleUpdate(criteria, new LocationListener() {
+        locationManager.requestSingleUpdate(criteria, listenerRef[0] = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 // Called when a new location is found.
