@@ -20,6 +20,7 @@ import de.melledor.spo.hunting.shared.models.map.TrackingMode
 import de.melledor.spo.hunting.shared.providers.interfaces.IAzimuthProvider
 import de.melledor.spo.hunting.shared.viewmodels.interfaces.IMapModeManager
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 
 abstract class MapViewModelAbstract(
@@ -151,6 +152,8 @@ abstract class MapViewModelAbstract(
     private val azimuthSubject: BehaviorSubject<Int> = BehaviorSubject.create()
     val azimuthChanges = azimuthSubject.hide().share()
 
+    private var locationDisposable: Disposable? = null
+
     private val cameraSubject: BehaviorSubject<CameraPosition> = BehaviorSubject.create()
     val cameraChanges = cameraSubject.hide().share()
 
@@ -173,9 +176,10 @@ abstract class MapViewModelAbstract(
                     // ObservableBoolean notifies only when the value changes, so setting it to
                     // true while already true starts nothing new.
                     override fun onPropertyChanged(p0: Observable?, p1: Int) {
+                        locationDisposable?.dispose()
                         if (locationActive.get()) {
                             // Each change to true adds a new location subscription to disposables.
-                            rxLocation.location()
+                            locationDisposable = rxLocation.location()
                                     .updates(
                                             LocationRequest.create()
                                                     .apply { setInterval(2L) }
@@ -196,7 +200,7 @@ abstract class MapViewModelAbstract(
                                                         .zoom(zoom())
                                                         .build()
                                         )
-                                    }.addToDisposeBag(disposables)
+                                    }.also { it.addToDisposeBag(disposables) }
                         }
                     }
                 }
