@@ -79,13 +79,15 @@ abstract class SharingBaseViewModel <T : ISharingEntryModel> constructor(
 
         loadCommand.results
                 .subscribe {
-                    // Results are appended to any friends already in the list.
+                    // Results replace any friends already in the list.
                     friends.run {
+                        clear()
                         addAll(it.sortedWith(compareBy<FriendViewModel> { friend -> friend.user.firstName }))
                     }
                     // The snapshot holds the same FriendViewModel instances, so their selected
                     // flags are shared with friends.
                     friendsSnapshot.run {
+                        clear()
                         addAll(friends)
                     }
                 }
