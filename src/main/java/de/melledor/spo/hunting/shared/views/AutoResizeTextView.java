@@ -115,6 +115,7 @@ public class AutoResizeTextView extends TextView {
             // Text is only cut when even minTextSize still overflows.
             if (addEllipsis && textSize == minTextSize && textHeight > targetHeight) {
                 paintCopy = new TextPaint(getPaint());
+                paintCopy.setTextSize(textSize);
                 layout = new StaticLayout(text, paintCopy, targetWidth, Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, lineSpacingExtra, false);
 
                 if (layout.getLineCount() > 0) {
@@ -126,10 +127,10 @@ public class AutoResizeTextView extends TextView {
                         int start = layout.getLineStart(lastLine);
                         int end = layout.getLineEnd(lastLine);
                         float lineWidth = layout.getLineWidth(lastLine);
-                        float ellipsisWidth = getPaint().measureText("...");
+                        float ellipsisWidth = paintCopy.measureText("...");
                         // Drop trailing characters until the kept part plus "..." fits the width.
                         while (targetWidth < lineWidth + ellipsisWidth) {
-                            lineWidth = getPaint().measureText(text.subSequence(start, --end + 1).toString());
+                            lineWidth = paintCopy.measureText(text.subSequence(start, --end + 1).toString());
                         }
                         ellipsizedText = text.subSequence(0, end) + "...";
                     }
