@@ -178,7 +178,7 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
             ) != PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(
                 this,
-                Manifest.permission.ACCESS_FINE_LOCATION
+                Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             val messageDataModel: MessageDataModel = MessageDataModel(
