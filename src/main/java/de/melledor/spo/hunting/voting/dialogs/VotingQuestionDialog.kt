@@ -50,8 +50,8 @@ class VotingQuestionDialog : BaseDialogFragment<DialogVotingQuestionBinding>(), 
 
             // Success and failure both notify the listener first and then close the dialog.
             viewModel.voteCommand.results.subscribe(
-                { _ ->
-                    listener.onVoteSucceeded()
+                { accepted ->
+                    if (accepted) listener.onVoteSucceeded() else listener.onVoteFailed()
                     dismiss()
                 },
                 { _ ->
