@@ -70,6 +70,11 @@ class WhatsNewPageAdapter(fm: FragmentManager, feed: ObservableArrayList<WhatsNe
         return items.size
     }
 
+    // Cached fragments are looked up by this id, so it follows the item rather than its position.
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(items[position]).toLong()
+    }
+
     /**
      * Every page is reported as gone on notifyDataSetChanged. The pager then rebuilds all pages,
      * and items that were inserted or removed never leave stale pages at the wrong position.
