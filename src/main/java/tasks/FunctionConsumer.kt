@@ -164,7 +164,7 @@ class FunctionConsumer(
                             // available() drops to 0.
                             var bufferSize = Math.min(mFileInputStream.available(), 1048576)
                             val buffer = ByteArray(bufferSize)
-                            while (mFileInputStream.read(buffer, 0, bufferSize) > 0) {
+                            while (mFileInputStream.read(buffer, 0, bufferSize).also { bufferSize = it } > 0) {
                                 output.write(buffer, 0, bufferSize)
                                 bufferSize = Math.min(mFileInputStream.available(), 1048576)
                             }
@@ -237,7 +237,7 @@ class FunctionConsumer(
                             CPSingapurFirmwareUpdater.writeFirmwareHeader(output, boundary, splitSrc[splitSrc.size - 1])
                             var bufferSize = Math.min(mFileInputStream.available(), 1048576)
                             val buffer = ByteArray(bufferSize)
-                            while (mFileInputStream.read(buffer, 0, bufferSize) > 0) {
+                            while (mFileInputStream.read(buffer, 0, bufferSize).also { bufferSize = it } > 0) {
                                 output.write(buffer, 0, bufferSize)
                                 bufferSize = Math.min(mFileInputStream.available(), 1048576)
                             }
@@ -481,7 +481,7 @@ class FunctionConsumer(
             val pending = Deferred<Boolean,ArrayList<Any?>,Int>()
             val errArray = ArrayList<Any?>()
             // Requests every logged error entry, one message per index
-            if (result == null || result != 0) {
+            if (result != null && result != 0) {
                 // One message is queued per index from 0 to result - 1. The index is sent as a
                 // byte, so index 200 becomes -56.
                 for (i in 0 until result!!) {
