@@ -42,9 +42,11 @@ class ProfileScreensTest {
     private lateinit var anna: Store.User
     /** Leaves the user's profile incomplete (no e-mail address). */
     private var incomplete = false
+    /** Leaves the user's last name empty, as a sign-up without one does. */
+    private var noLastName = false
     private val screen by lazy {
         MainScreen { store, user ->
-            me = user.also { it.firstName = "Hubert"; it.lastName = "Jäger"; it.email = "hubert@example.org".takeUnless { incomplete } }
+            me = user.also { it.firstName = "Hubert"; it.lastName = "Jäger".takeUnless { noLastName }; it.email = "hubert@example.org".takeUnless { incomplete } }
             anna = store.createUser("anna@example.org", "pw").also { it.firstName = "Anna"; it.lastName = "Berg" }
             anna.friends.add(user.id); user.friends.add(anna.id)
         }
@@ -109,6 +111,18 @@ class ProfileScreensTest {
         screen.settle { "Hubert Jäger" in screen.texts() }
 
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("HJ", "Hubert Jäger")))
+    }
+
+    /** 86 on a tablet: a user without a last name gets the first-time screen with the first name's initial. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
+    fun firstTimeScreenShowsAUserWithoutLastName() {
+        noLastName = true
+        screen.open(CheckableMenuItem.Profile)
+        screen.settle(60_000) { screen.find(screen.activity.supportFragmentManager, MyProfileFirstTimeFragment::class.java) != null }
+        screen.settle { "Hubert" in screen.texts() }
+
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("H", "Hubert")))
     }
 
     /** 87: a new first name and the country picked in the country list are saved; the tabs come back. */
