@@ -127,6 +127,12 @@ class MainShellJobsTest {
     }
 
     @Test
+    fun linkToTheSiteAloneOpensTheDashboard() {
+        val main = start(Intent(context, MainActivity::class.java).setData(Uri.parse("https://www.example.org")))
+        waitFor("the dashboard") { main.section() is DashboardMainFragment }
+    }
+
+    @Test
     fun ratingDialogOpensThePlayStorePage() {
         val main = start(Intent(context, MainActivity::class.java))
         RatingDialogFragment().show(main.supportFragmentManager, RatingDialogFragment.TAG)
