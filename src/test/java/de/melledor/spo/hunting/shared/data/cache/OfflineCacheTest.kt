@@ -26,6 +26,17 @@ class OfflineCacheTest {
         assertEquals(setOf("Hochsitz", "Waldrand"), restarted.getPage(10).map { it.name }.toSet())
     }
 
+    @Test
+    fun cachedLocationIsSyncedAsKeptNotDeleted() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        LocationCache(CacheDbProvider(app)).storeAll(listOf(location(7, "Hochsitz")))
+
+        val queued = DashboardOfflineCache(CacheDbProvider(app)).data().locations
+
+        assertEquals(listOf("Hochsitz"), queued.updated.map { it.name })
+        assertEquals(emptyList<String>(), queued.deleted.map { it.name })
+    }
+
     private fun location(id: Long, name: String) = LocationApiModel().apply {
         locationId = id
         this.name = name
