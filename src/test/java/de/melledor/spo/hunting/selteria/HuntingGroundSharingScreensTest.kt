@@ -269,6 +269,23 @@ class HuntingGroundMemberRemoveScreenTest {
         assertEquals(g.screen.requests("api/me/grounds").toString(), 0, g.stored().getAsJsonArray("members").size())
     }
 
+    /** 49 on the phone's mobile data: details -> edit -> the member's remove icon -> save: the ground is no longer shared with her. */
+    @Test
+    fun memberIsRemovedOnMobileData() {
+        g.openDetails()
+        shadowOf(g.screen.activity).clickMenuItem(R.id.action_edit)
+        g.screen.settle { "HuntingGroundInfoEditFragment" in g.screen.fragments() }
+        val edit = g.screen.fragment<HuntingGroundInfoEditFragment>()
+        val rows = edit.binding.membersLayout.membersList
+        val remove = { (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<View>(R.id.remove_icon_view) }.firstOrNull { it.isShown } }
+        g.screen.settle { remove() != null }
+
+        g.screen.touch(remove()!!)
+        g.screen.touch(edit.view!!.findViewById(R.id.save_button)!!)
+        g.screen.settle { g.stored().getAsJsonArray("members").size() == 0 }
+        assertEquals(g.screen.requests("api/me/grounds").toString(), 0, g.stored().getAsJsonArray("members").size())
+    }
+
     /** 52: list edit mode -> the shared ground ticked -> delete -> the transfer dialog's choices read -> "Delete": the ground is deleted and leaves the list at once. */
     @Test
     fun sharedGroundIsDeleted() {
