@@ -204,7 +204,7 @@ fun setLastUpdateText(view: TextView, lastUpdate: Long?, productType: ConnectedP
 @BindingAdapter("convertedRingOffset")
 fun TextView.setRingText(ring: BindableMeasurement<UnitDistance>) {
     val symbol = resources.getString(ring.unit.symbol)
-    val unit = resources.getString(2132018617)
+    val unit = resources.getString(R.string.cp_zeroing_profile_unit)
     // The raw number is rounded to the nearest integer through Float.
     val text = ring.floatValue.roundToInt().toString()
 
@@ -217,5 +217,5 @@ fun formatDuration(context: Context, duration: Long?): String {
     val hours = usedDuration / 60
     val minutes = usedDuration % 60
 
-    return context.getString(2132020792, hours, minutes)
+    return context.getString(R.string.duration_hours_minutes_format, hours, minutes)
 }

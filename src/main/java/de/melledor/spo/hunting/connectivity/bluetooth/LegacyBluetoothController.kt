@@ -48,6 +48,7 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
 import de.melledor.spo.hunting.shared.dagger.interfaces.ILegacyBluetoothConnector
 import de.melledor.spo.hunting.shared.dagger.interfaces.ILegacyBluetoothTransmiter
 import de.melledor.spo.hunting.shared.exceptions.BluetoothException
+import de.melledor.spo.hunting.R
 
 import javax.inject.Inject
 
@@ -873,7 +874,7 @@ class LegacyBluetoothController @Inject constructor(
 
                         VictoryBallisticUserModel(
                             id = it.id,
-                            name = item?.name ?: context.getString(2132017506),
+                            name = item?.name ?: context.getString(R.string.conn_user_ballistic_default_name),
                             bc = it.bc,
                             v0 = it.v0,
                             gx = BallisticBC.getByApiValue(it.gx),

@@ -78,7 +78,7 @@ class CPConnectingDti4DialogFragment : BaseDialogFragment<FragmentConnectedProdu
         // command's outcome dismisses it.
         isCancelable = false
         Glide.with(requireActivity())
-            .load(2131951700)
+            .load(R.raw.cp_connecting_animation)
             .into(binding.iconView)
         binding.iconView.visibility = View.VISIBLE
     }

@@ -30,5 +30,5 @@ class CPConnectingSentosaErrorDialogFragment : CPBaseErrorDialogFragment() {
         get() = R.string.connection_sentosa_invalid_product_button_text
 
     override val secondaryButtonTextResId: Int
-        get() = 2132018466
+        get() = R.string.cp_sentosa_connecting_error
 }

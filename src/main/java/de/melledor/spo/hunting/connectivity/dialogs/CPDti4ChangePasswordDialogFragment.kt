@@ -66,8 +66,8 @@ class CPDti4ChangePasswordDialogFragment : BaseDialogFragment<FragmentConnectedP
                     // Showing a dialog after the state is saved would throw IllegalStateException.
                     // When ignoreConnectionLoss is set, no dialog is shown at all.
                     if (!fragment.isStateSaved && !fragment.viewModel.changesConfirmed) {
-                        val title = fragment.getString(2132018158)
-                        val model = MessageDataModel(message = title, iconRes = 2132020480, requestCode = 445L)
+                        val title = fragment.getString(R.string.cp_change_password_title)
+                        val model = MessageDataModel(message = title, iconRes = R.string.ok, requestCode = 445L)
                         val infoDialog = AlternativeInfoDialogFragment.newInstance(model)
                         infoDialog.callback = fragment
                         infoDialog.show(fragment.childFragmentManager, InfoDialogFragment.getClassName() + "445")
@@ -91,7 +91,7 @@ class CPDti4ChangePasswordDialogFragment : BaseDialogFragment<FragmentConnectedP
                     // Both getString and childFragmentManager need the fragment to be attached.
                     if (fragment.isAdded) {
                         val transaction = fragment.childFragmentManager.beginTransaction()
-                        val message = fragment.getString(2132018296)
+                        val message = fragment.getString(R.string.cp_password_change_failed_message)
                         val model = MessageDataModel(message = message)
                         val infoDialog = AlternativeInfoDialogFragment.newInstance(model)
                         infoDialog.show(transaction, InfoDialogFragment.getClassName())

@@ -64,7 +64,7 @@ class CPHavannaChangePasswordDialogFragment :
                     AlternativeInfoDialogFragment.newInstance(
                         MessageDataModel(
                             // title of the connection failed alert
-                            message = fragment.getString(2132018673),
+                            message = fragment.getString(R.string.cp_password_changed_title),
                             iconRes = R.string.action_ok,
                             requestCode = FRAGMENT_ALTERNATIVE_INFO
                         )
@@ -95,7 +95,7 @@ class CPHavannaChangePasswordDialogFragment :
                             add(
                                 AlternativeInfoDialogFragment.newInstance(
                                     // "no changes" error message
-                                    MessageDataModel(message = fragment.getString(2132018873))
+                                    MessageDataModel(message = fragment.getString(R.string.cp_password_changed_message))
                                 ),
                                 InfoDialogFragment.className
                             )

@@ -58,7 +58,7 @@ class CPSentosaConnectingDialogFragment : BaseDialogFragment<FragmentConnectedPr
         isCancelable = false
 
         Glide.with(requireActivity())
-            .load(2131951700)
+            .load(R.raw.cp_connecting_animation)
             .into(binding.logoView)
     }
 

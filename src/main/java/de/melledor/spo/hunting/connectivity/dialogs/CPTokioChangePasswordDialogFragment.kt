@@ -67,8 +67,8 @@ class CPTokioChangePasswordDialogFragment : BaseDialogFragment<FragmentConnected
               false -> {
                   val fragment = navigator.fragment
                   if (!fragment.isStateSaved && !fragment.viewModel.confirmed) {
-                      val title = fragment.getString(2132018673)
-                      val model = MessageDataModel(message = title, iconRes = 2132020480, requestCode = INFORMATION_CONFIRM_CHANGES)
+                      val title = fragment.getString(R.string.cp_password_changed_title)
+                      val model = MessageDataModel(message = title, iconRes = R.string.ok, requestCode = INFORMATION_CONFIRM_CHANGES)
                       val dialog = AlternativeInfoDialogFragment.newInstance(model)
                       dialog.callback = fragment
                       dialog.show(fragment.childFragmentManager, "${InfoDialogFragment.getClassName()}$INFORMATION_CONFIRM_CHANGES")
@@ -88,7 +88,7 @@ class CPTokioChangePasswordDialogFragment : BaseDialogFragment<FragmentConnected
                     // childFragmentManager throws if the fragment is not attached.
                     if (fragment.isAdded) {
                         val transaction = fragment.childFragmentManager.beginTransaction()
-                        val message = fragment.getString(2132018873)
+                        val message = fragment.getString(R.string.cp_password_changed_message)
                         val model = MessageDataModel(message = message)
                         val dialog = AlternativeInfoDialogFragment.newInstance(model)
                         dialog.show(transaction, InfoDialogFragment.getClassName())

@@ -72,7 +72,7 @@ internal class CPRootEventHandler(private val fragment: CPRootFragment, private 
 
                         Snackbar.make(
                             coordinatorLayout,
-                            fragment.getString(2132017594),
+                            fragment.getString(R.string.cp_snackbar_message),
                             Snackbar.LENGTH_LONG
                         ).show()
                     }

@@ -20,7 +20,7 @@ internal class CPTableEventHandler(private val fragment: CPTableFragment, privat
 
                 Snackbar.make(
                     fragment.binding.coordinatorLayout,
-                    fragment.getString(2132017438),
+                    fragment.getString(R.string.cancel),
                     Snackbar.LENGTH_SHORT
                 ).show()
             }

@@ -76,14 +76,14 @@ class CPTableFragment : PermissionFragment<FragmentConnectedProductsBinding>(), 
      * requests nothing itself.
      */
     override fun onLocationPermissionRationale() {
-        val title = getString(2132017515)
-        val description = getString(2132017514)
+        val title = getString(R.string.cp_location_permission_title)
+        val description = getString(R.string.cp_location_permission_description)
 
         val dialog = InfoDialogFragment.newInstance(
                 MessageDataModel(
                         title = title,
                         message = description,
-                        iconRes = 2132020480
+                        iconRes = R.string.ok
                 )
         )
 

@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.connectivity.navigators
 import android.content.Intent
 import androidx.annotation.RawRes
 import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingDti4DialogFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingDti4ErrorDialogFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingSentosaErrorDialogFragment
@@ -120,7 +121,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
     override fun showIntro() {
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
-                val model = QuestionDataModel(2132017651, 2132017542, 2132020917, 2132020469)
+                val model = QuestionDataModel(R.string.cp_disconnect_question_title, R.string.cp_disconnect_question_message, R.string.yes, R.string.no)
                 val window = QuestionDialogFragment.newInstance(1250L, model, false)
 
                 // Tagged with the class name of the transaction itself
@@ -210,15 +211,15 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
     override fun navigateToHome() {
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
-                val window = InfoFragment.newInstance(2131951643)
+                val window = InfoFragment.newInstance(R.raw.cp_home_info)
 
                 // Custom animations must be set before replace to take effect. The four values are
                 // the enter, exit, popEnter and popExit animations, in that order.
                 setCustomAnimations(
-                    2130772017,
-                    2130771980,
-                    2130771981,
-                    2130772018
+                    R.anim.slide_in_right_enter,
+                    R.anim.anim_hold_exit,
+                    R.anim.anim_hold_pop_enter,
+                    R.anim.slide_out_right_exit
                 )
 
                 // The tag is the class name so the fragment can be found by tag. The back stack
@@ -255,10 +256,10 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                 val window = InfoFragment.newInstance(id)
 
                 setCustomAnimations(
-                    2130772017,
-                    2130771980,
-                    2130771981,
-                    2130772018
+                    R.anim.slide_in_right_enter,
+                    R.anim.anim_hold_exit,
+                    R.anim.anim_hold_pop_enter,
+                    R.anim.slide_out_right_exit
                 )
 
                 // This uses the same side container, animations and tag scheme as navigateToHome,
@@ -570,7 +571,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
             fragment.childFragmentManager.beginTransaction().apply {
                 // The text is resolved now through getString and passed as the message, with null
                 // as the first argument.
-                val message = fragment.getString(2132018885)
+                val message = fragment.getString(R.string.cp_not_supported_message)
                 val model = MessageDataModel(title = null, message = message)
                 val window = AlternativeInfoDialogFragment.newInstance(model)
 

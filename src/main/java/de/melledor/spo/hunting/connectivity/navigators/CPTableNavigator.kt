@@ -40,7 +40,7 @@ class CPTableNavigator(fragment: CPTableFragment, root: ICPRootNavigator): ICPTa
                 QuestionDialogFragment.newInstance(
                     1L,
                     QuestionDataModel(
-                        2132019077, 2132019081, R.string.cp_confirm_header_disconnect, R.string.cp_confirm_button_disconnect
+                        R.string.dialog_attention_title, R.string.dialog_are_you_sure, R.string.cp_confirm_header_disconnect, R.string.cp_confirm_button_disconnect
                     ),
                     false
                 )

@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.viewModels
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 
 /**
@@ -9,11 +10,11 @@ import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.Connected
  * string and drawable resource IDs, so they must match the generated resources.
  */
 enum class CPTypeViewModel(val connectedProductType: ConnectedProductType, @StringRes val connectedProductTypeName: Int, @DrawableRes val imageId: Int) {
-    SentosaTypeViewModel(ConnectedProductType.Sentosa, 2132017922, 2131231848),
-    SingapurTypeViewModel(ConnectedProductType.Singapur, 2132017924, 2131231852),
-    Dti4TypeViewModel(ConnectedProductType.Dti4, 2132017921, 2131231846),
-    DelhiTypeViewModel(ConnectedProductType.Delhi, 2132017996, 2131231845),
-    ShanghaiTypeViewModel(ConnectedProductType.Shanghai, 2132017923, 2131231850),
-    TokioTypeViewModel(ConnectedProductType.Tokio, 2132017926, 2131231854),
-    VictoryRFTypeViewModel(ConnectedProductType.VictoryRF, 2132017927, 2131231856)
+    SentosaTypeViewModel(ConnectedProductType.Sentosa, R.string.cp_type_sentosa, R.drawable.img_cp_sentosa),
+    SingapurTypeViewModel(ConnectedProductType.Singapur, R.string.cp_type_singapur, R.drawable.img_cp_singapur),
+    Dti4TypeViewModel(ConnectedProductType.Dti4, R.string.cp_type_dti4, R.drawable.img_cp_dti4),
+    DelhiTypeViewModel(ConnectedProductType.Delhi, R.string.cp_type_delhi, R.drawable.img_cp_delhi),
+    ShanghaiTypeViewModel(ConnectedProductType.Shanghai, R.string.cp_type_shanghai, R.drawable.img_cp_shanghai),
+    TokioTypeViewModel(ConnectedProductType.Tokio, R.string.cp_type_tokio, R.drawable.img_cp_tokio),
+    VictoryRFTypeViewModel(ConnectedProductType.VictoryRF, R.string.cp_type_victory_rf, R.drawable.img_cp_victory_rf)
 }

@@ -72,10 +72,10 @@ class CPDti4LivestreamActivity :
         val fragment = AdjustableAutoDismissDialogFragment.newInstance(
             100L,
             AdjustableAutoDismissDialogDataModel(
-                2132020272,
-                2131232397,
-                2132020271,
-                positiveTextRes = 2132017438,
+                R.string.cp_livestream_info_title,
+                R.drawable.ic_dialog_livestream,
+                R.string.cp_livestream_info_message,
+                positiveTextRes = R.string.cancel,
                 timeoutSeconds = 3L
             )
         )

@@ -70,10 +70,10 @@ class CPSingapurLivestreamActivity : BaseActivity(), HasAndroidInjector {
         triggerAlertFeedback(applicationContext)
         // The dialog countdown starts at three seconds.
         val data = AdjustableAutoDismissDialogDataModel(
-            2132020272,
-            2131232397,
-            2132020271,
-            positiveTextRes = 2132017438,
+            R.string.cp_livestream_info_title,
+            R.drawable.ic_dialog_livestream,
+            R.string.cp_livestream_info_message,
+            positiveTextRes = R.string.cancel,
             timeoutSeconds = 3L
         )
         val dialog = AdjustableAutoDismissDialogFragment.newInstance(101L, data)

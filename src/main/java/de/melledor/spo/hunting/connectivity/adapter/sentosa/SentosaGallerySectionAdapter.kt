@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.helpers.ui.GridSpacingItemDecoration
 import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.SentosaGallerySectionViewModel
 import de.melledor.spo.hunting.connectivity.models.shared.enums.GalleryType
@@ -24,7 +25,7 @@ class SentosaGallerySectionAdapter(context: Context,
                                    val galleryType: GalleryType) :
         SimpleRecyclerViewAdapter<SentosaGallerySectionViewModel>(
                 data,
-                2131624414,
+                R.layout.listview_connected_products_sentosa_overview_gallery_section,
                 // id of the bound data binding variable
                 101) {
 
@@ -50,12 +51,12 @@ class SentosaGallerySectionAdapter(context: Context,
         val (layoutManager, adapter, visibilityIcon) = when (galleryType) {
             GalleryType.List -> Triple(
                     LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false),
-                    SentosaGalleryItemsAdapter(2131624411, item.items),
+                    SentosaGalleryItemsAdapter(R.layout.listview_connected_products_sentosa_overview_gallery_item_list, item.items),
                     View.VISIBLE)
 
             GalleryType.Grid -> Triple(
                     GridLayoutManager(binding.root.context, 1),
-                    SentosaGalleryItemsAdapter(2131624410, item.items),
+                    SentosaGalleryItemsAdapter(R.layout.listview_connected_products_sentosa_overview_gallery_item_grid, item.items),
                     View.INVISIBLE)
         }
 
@@ -71,12 +72,12 @@ class SentosaGallerySectionAdapter(context: Context,
                 when (galleryType) {
                     GalleryType.List -> DividerItemDecoration(recyclerView.context, DividerItemDecoration.VERTICAL).apply {
                         // The !! throws if the drawable cannot be loaded.
-                        setDrawable(ContextCompat.getDrawable(recyclerView.context, 2131232490)!!)
+                        setDrawable(ContextCompat.getDrawable(recyclerView.context, R.drawable.divider_gallery_list)!!)
                     }
 
                     GalleryType.Grid -> GridSpacingItemDecoration(
-                            recyclerView.context.resources.getDimensionPixelSize(2131165317),
-                            recyclerView.context.resources.getDimensionPixelSize(2131165318))
+                            recyclerView.context.resources.getDimensionPixelSize(R.dimen.gallery_grid_spacing_horizontal),
+                            recyclerView.context.resources.getDimensionPixelSize(R.dimen.gallery_grid_spacing_vertical))
 
 
                 }.also { itemDecoration -> recyclerView.addItemDecoration(itemDecoration) }

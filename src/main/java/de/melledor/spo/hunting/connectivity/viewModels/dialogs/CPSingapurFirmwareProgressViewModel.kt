@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.dialogs
 
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.models.enums.CPSingapurUpdateState
 import de.melledor.spo.hunting.connectivity.providers.CPSingapurFirmwareUpdater
 import de.melledor.spo.hunting.connectivity.providers.ICPSingapurFirmwareUpdater
@@ -17,7 +18,7 @@ class CPSingapurFirmwareProgressViewModel @Inject constructor(singapurUpdater: I
      */
     val state = ObservableField<CPSingapurUpdateState>()
     // string resource id of the initial title
-    val titleRes = ObservableField(2132019157)
+    val titleRes = ObservableField(R.string.empty)
     val progressState = ObservableField(ProgressUpdateState.CONFIRMATION)
 
     init {

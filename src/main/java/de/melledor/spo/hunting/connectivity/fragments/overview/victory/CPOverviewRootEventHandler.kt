@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.connectivity.fragments.overview.victory
 import android.os.Bundle
 import android.view.WindowManager
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.command.shared.executeCommand
 import de.melledor.spo.hunting.command.shared.models.CommandStateType
@@ -37,10 +38,10 @@ class CPOverviewRootEventHandler(
                 // later.
                 if (fragment.isVisible) {
                     ConfirmationLargeTitleDialog(fragment.context, false, false).apply {
-                        setMessage(2132017559)
-                        setTitle(2132017536)
-                        setIcon(2131232314)
-                        setButtons(2132020480, 2132017438, CPOverviewRootFragment.ConfirmationResultListener(fragment))
+                        setMessage(R.string.cp_connection_failed_title)
+                        setTitle(R.string.cp_overview_title)
+                        setIcon(R.drawable.ic_dialog_connection_lost)
+                        setButtons(R.string.ok, R.string.cancel, CPOverviewRootFragment.ConfirmationResultListener(fragment))
                         show()
                     }
                 }
@@ -51,7 +52,7 @@ class CPOverviewRootEventHandler(
                     fragment.navigator.showDemoNotice(ConnectedProductDemoType.VictoryRF)
                 else if (args is ThrowableDeviceNotConnected) {
                     MessageDataModel(
-                        message = fragment.getString(2132017549)
+                        message = fragment.getString(R.string.cp_connection_lost_message)
                     ).let {
                         AlternativeInfoDialogFragment.newInstance(it).show(fragment.childFragmentManager, "")
                     }

@@ -205,7 +205,7 @@ class CPOverviewRootFragment : BaseRootFragment(), HasAndroidInjector {
 
     private fun showFirmwareUpdateSuccessDialog() {
         val title = getString(R.string.src_firmware_update_success_title)
-        val description = getString(2132017538)
+        val description = getString(R.string.cp_firmware_update_success_description)
         InfoDialogFragment.newInstance(MessageDataModel(title = title, message = description))
             .show(childFragmentManager, "")
     }

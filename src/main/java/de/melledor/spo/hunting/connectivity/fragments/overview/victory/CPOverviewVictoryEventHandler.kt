@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.fragments.overview.victory
 
 import com.google.android.material.snackbar.Snackbar
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.command.shared.executeCommand
 import de.melledor.spo.hunting.connectivity.exceptions.ThrowableDemoMode
@@ -47,7 +48,7 @@ class CPOverviewVictoryEventHandler(
                 if (fragment.isAdded) {
                     Snackbar.make(
                         fragment.binding.coordinatorLayout,
-                        fragment.getString(2132017631), Snackbar.LENGTH_LONG
+                        fragment.getString(R.string.cp_victory_sync_failed), Snackbar.LENGTH_LONG
                     ).show()
                 }
             }
@@ -55,7 +56,7 @@ class CPOverviewVictoryEventHandler(
                 if (fragment.isAdded) {
                     Snackbar.make(
                         fragment.binding.coordinatorLayout,
-                        fragment.getString(2132017623), Snackbar.LENGTH_LONG
+                        fragment.getString(R.string.cp_victory_sync_success), Snackbar.LENGTH_LONG
                     ).show()
                 }
             }
@@ -70,10 +71,10 @@ class CPOverviewVictoryEventHandler(
                 QuestionDialogFragment.newInstance(
                     10100L,
                     QuestionDataModel(
-                        titleRes = 2132017651,
-                        messageRes = 2132017542,
-                        imageSubtitleRes = 2132020917,
-                        buttonTextRes = 2132020469
+                        titleRes = R.string.cp_disconnect_question_title,
+                        messageRes = R.string.cp_disconnect_question_message,
+                        imageSubtitleRes = R.string.yes,
+                        buttonTextRes = R.string.no
                     ),
                     false
                 ).show(fragment.childFragmentManager, fragment.getClassName())
@@ -89,11 +90,11 @@ class CPOverviewVictoryEventHandler(
                     // The last-sync, start and ignore texts match the last branch; only the title,
                     // message and listener differ.
                     SyncDialog(fragment.context).apply {
-                        this.binding.title.setText(2132017627)
-                        this.binding.syncTextView2.setText(2132017626)
-                        this.binding.titleText.setText(2132017622)
-                        this.binding.cancelButton.setText(2132017438)
-                        this.binding.actionButton.setText(2132017628)
+                        this.binding.title.setText(R.string.cp_victory_dialog_title)
+                        this.binding.syncTextView2.setText(R.string.cp_victory_dialog_message)
+                        this.binding.titleText.setText(R.string.cp_last_sync)
+                        this.binding.cancelButton.setText(R.string.cancel)
+                        this.binding.actionButton.setText(R.string.cp_victory_dialog_ignore)
 
                         // The listener is set before show() so the first button press reaches it.
                         listener = OpenSyncToAppDialogListener(fragment)
@@ -111,7 +112,7 @@ class CPOverviewVictoryEventHandler(
                 if (fragment.isAdded) {
                     Snackbar.make(
                         fragment.binding.coordinatorLayout,
-                        fragment.getString(2132017631), Snackbar.LENGTH_LONG
+                        fragment.getString(R.string.cp_victory_sync_failed), Snackbar.LENGTH_LONG
                     ).show()
                 }
             }
@@ -120,7 +121,7 @@ class CPOverviewVictoryEventHandler(
                 if (fragment.isAdded) {
                     Snackbar.make(
                         fragment.binding.coordinatorLayout,
-                        fragment.getString(2132017623), Snackbar.LENGTH_LONG
+                        fragment.getString(R.string.cp_victory_sync_success), Snackbar.LENGTH_LONG
                     ).show()
                 }
             }
@@ -136,11 +137,11 @@ class CPOverviewVictoryEventHandler(
                     // Mirrors case 9 for the sync-to-product direction, with its own title,
                     // message and listener.
                     SyncDialog(fragment.context).apply {
-                        this.binding.title.setText(2132017630)
-                        this.binding.syncTextView2.setText(2132017629)
-                        this.binding.titleText.setText(2132017622)
-                        this.binding.cancelButton.setText(2132017438)
-                        this.binding.actionButton.setText(2132017628)
+                        this.binding.title.setText(R.string.cp_victory_dialog_title_alt)
+                        this.binding.syncTextView2.setText(R.string.cp_victory_dialog_message_alt)
+                        this.binding.titleText.setText(R.string.cp_last_sync)
+                        this.binding.cancelButton.setText(R.string.cancel)
+                        this.binding.actionButton.setText(R.string.cp_victory_dialog_ignore)
 
                         listener = OpenSyncToProductDialogListener(fragment)
                         show()

@@ -1,8 +1,10 @@
 package de.melledor.spo.hunting.connectivity.models.singapur.domain
 
+import de.melledor.spo.hunting.R
+
 enum class SingapurTimeFormat(val formatTitleRes: Int, val format: String) {
-    HH_MM_SS(2132018856, "HH:mm:ss"),
-    H_MM_DD(2132018857, "h:mm:ss a");
+    HH_MM_SS(R.string.time_format_24h, "HH:mm:ss"),
+    H_MM_DD(R.string.time_format_12h, "h:mm:ss a");
 
     companion object {
         fun getInstance(value: Int): SingapurTimeFormat {

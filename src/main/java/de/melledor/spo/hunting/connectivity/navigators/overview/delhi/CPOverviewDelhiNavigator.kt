@@ -172,7 +172,7 @@ class CPOverviewDelhiNavigator(
      * The fixed resource id is passed to the root navigator unchanged.
      */
     override fun showErrorDialog() {
-        rootNavigator.showError(2131951654)
+        rootNavigator.showError(R.raw.cp_delhi_error_info)
     }
 
     override fun showModel(model: DelhiModel) {
@@ -201,7 +201,7 @@ class CPOverviewDelhiNavigator(
             fragment.childFragmentManager.beginTransaction().also {
                 val messageDataModel = MessageDataModel(
                     title = fragment.getString(R.string.reconnectbeforeupdate_title),
-                    message = fragment.getString(2132017549),
+                    message = fragment.getString(R.string.cp_connection_lost_message),
                 )
                 InfoDialogFragment.newInstance(messageDataModel).show(
                     fragment.childFragmentManager,
@@ -236,7 +236,7 @@ class CPOverviewDelhiNavigator(
      * The registration URL comes from a string resource and goes through the same network check as
      * openUrl.
      */
-    override fun openRegisterProductUrl() = openUrl(fragment.getString(2132018021))
+    override fun openRegisterProductUrl() = openUrl(fragment.getString(R.string.cp_delhi_register_product_url))
 
     override fun showFirmwareInfo() = rootNavigator.showFirmwareInfo()
 

@@ -81,7 +81,7 @@ class CPOverviewDelhiRootNavigator(val root: ICPRootNavigator, val fragment: CPO
             with(fragment.childFragmentManager.beginTransaction()) {
                 val infoFragment = InfoFragment.newInstance(errorRes)
                 // Enter, exit, pop-enter and pop-exit animations, in that order.
-                setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+                setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
                 infoFragment.let {
                     // Goes into the side container, not the main one. The tag and the back stack
                     // name are both the class name.
@@ -265,8 +265,8 @@ class CPOverviewDelhiRootNavigator(val root: ICPRootNavigator, val fragment: CPO
                 // show() commits separately, so the commit below is empty.
                 InfoDialogFragment.newInstance(
                     MessageDataModel(
-                        title = fragment.getString(2132018023),
-                        message = fragment.getString(2132018022)
+                        title = fragment.getString(R.string.cp_delhi_root_title),
+                        message = fragment.getString(R.string.cp_delhi_root_message)
                     )).show(fragment.childFragmentManager, InfoDialogFragment.getClassName())
                 commit()
             }
@@ -284,7 +284,7 @@ class CPOverviewDelhiRootNavigator(val root: ICPRootNavigator, val fragment: CPO
     }
 
     override fun showConnectionHelp() {
-        root.showRawMessage(2131951658)
+        root.showRawMessage(R.raw.cp_delhi_connection_help)
     }
 
     override fun showAlreadyConnected(type: AlreadyConnectedType) {

@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.navigators.overview.dti4
 
 import android.content.Intent
 import android.provider.Settings
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPDti4ChangePasswordDialogFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPDti4FirmwareErrorFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPDti4FirmwareProgressDialogFragment
@@ -116,7 +117,7 @@ class CPOverviewDti4Navigator(
                     val transaction = beginTransaction()
                     // If the context is null, no dialog is added and an empty transaction is
                     // committed. Once the fragment is added, its context is non-null.
-                    context?.getString(2132017549)?.let { message ->
+                    context?.getString(R.string.cp_connection_lost_message)?.let { message ->
                         transaction.add(
                             AlternativeInfoDialogFragment.newInstance(MessageDataModel(message = message)),
                             AlternativeInfoDialogFragment.getClassName(),
@@ -139,7 +140,7 @@ class CPOverviewDti4Navigator(
                     // InfoDialogFragment's class name, so a lookup by tag has to use that name.
                     transaction.add(
                         AlternativeInfoDialogFragment.newInstance(
-                            MessageDataModel(message = getString(2132018294)),
+                            MessageDataModel(message = getString(R.string.cp_dti4_password_changed_message)),
                         ),
                         InfoDialogFragment.getClassName(),
                     )
@@ -159,8 +160,8 @@ class CPOverviewDti4Navigator(
                     transaction.add(
                         InfoLargeTitleDialogFragment.newInstance(
                             LargeMessageDataModel(
-                                getString(2132018304),
-                                getString(2132018303),
+                                getString(R.string.cp_dti4_overview_snackbar_second),
+                                getString(R.string.cp_dti4_overview_snackbar_first),
                             ),
                         ),
                         InfoDialogFragment.getClassName(),
@@ -205,10 +206,10 @@ class CPOverviewDti4Navigator(
                             AdjustableDialogFragment.newInstance(
                                 10070L,
                                 AdjustableDialogDataModel(
-                                    titleRes = 2132017557,
-                                    messageRes = 2132017555,
-                                    negativeTextRes = 2132020129,
-                                    positiveTextRes = 2132020844,
+                                    titleRes = R.string.cp_disconnect_warning_title,
+                                    messageRes = R.string.cp_disconnect_warning_message,
+                                    negativeTextRes = R.string.not_now,
+                                    positiveTextRes = R.string.cp_update_firmware,
                                 ),
                             ),
                             AdjustableDialogFragment.getClassName(),
@@ -230,9 +231,9 @@ class CPOverviewDti4Navigator(
                             AdjustableDialogFragment.newInstance(
                                 10074L,
                                 AdjustableDialogDataModel(
-                                    titleRes = 2132017557,
-                                    messageRes = 2132018192,
-                                    positiveTextRes = 2132020480,
+                                    titleRes = R.string.cp_disconnect_warning_title,
+                                    messageRes = R.string.cp_dti4_overview_message,
+                                    positiveTextRes = R.string.ok,
                                 ),
                             ),
                             AdjustableDialogFragment.getClassName(),
@@ -260,11 +261,11 @@ class CPOverviewDti4Navigator(
                             AdjustableDialogFragment.newInstance(
                                 requestCode,
                                 AdjustableDialogDataModel(
-                                    titleRes = 2132018197,
-                                    messageRes = 2132018196,
-                                    iconRes = 2131232255,
-                                    positiveTextRes = 2132020629,
-                                    negativeTextRes = 2132017438,
+                                    titleRes = R.string.cp_dti4_overview_question_title,
+                                    messageRes = R.string.cp_dti4_overview_question_message,
+                                    iconRes = R.drawable.ic_dialog_info,
+                                    positiveTextRes = R.string.cp_open_settings,
+                                    negativeTextRes = R.string.cancel,
                                 ),
                             ),
                             AdjustableDialogFragment.getClassName(),
@@ -283,7 +284,7 @@ class CPOverviewDti4Navigator(
                     val transaction = beginTransaction()
                     transaction.add(
                         AlternativeInfoDialogFragment.newInstance(
-                            MessageDataModel(message = getString(2132018296)),
+                            MessageDataModel(message = getString(R.string.cp_password_change_failed_message)),
                         ),
                         InfoDialogFragment.getClassName(),
                     )
@@ -320,15 +321,15 @@ class CPOverviewDti4Navigator(
                             AdjustableDialogFragment.newInstance(
                                 10077L,
                                 AdjustableDialogDataModel(
-                                    titleRes = 2132018718,
-                                    messageRes = 2132018714,
+                                    titleRes = R.string.cp_firmware_update_steps_title,
+                                    messageRes = R.string.cp_firmware_update_steps_message,
                                     messageResIds = listOf(
-                                        2132018715,
-                                        2132018716,
-                                        2132018717,
+                                        R.string.cp_firmware_update_step_one,
+                                        R.string.cp_firmware_update_step_two,
+                                        R.string.cp_firmware_update_step_three,
                                     ),
-                                    iconRes = 2131232071,
-                                    positiveTextRes = 2132020480,
+                                    iconRes = R.drawable.ic_dialog_firmware_update,
+                                    positiveTextRes = R.string.ok,
                                 ),
                             ),
                             AdjustableDialogFragment.getClassName(),
@@ -411,10 +412,10 @@ class CPOverviewDti4Navigator(
                             AdjustableDialogFragment.newInstance(
                                 10076L,
                                 AdjustableDialogDataModel(
-                                    titleRes = 2132018724,
-                                    messageRes = 2132018723,
-                                    iconRes = 2131232255,
-                                    positiveTextRes = 2132020480,
+                                    titleRes = R.string.cp_firmware_update_available_title,
+                                    messageRes = R.string.cp_firmware_update_available_message,
+                                    iconRes = R.drawable.ic_dialog_info,
+                                    positiveTextRes = R.string.ok,
                                 ),
                             ),
                             AdjustableDialogFragment.getClassName(),
@@ -436,10 +437,10 @@ class CPOverviewDti4Navigator(
                             AdjustableDialogFragment.newInstance(
                                 10071L,
                                 AdjustableDialogDataModel(
-                                    titleRes = 2132017559,
-                                    iconRes = 2131231859,
-                                    messageRes = 2132018407,
-                                    positiveTextRes = 2132020480,
+                                    titleRes = R.string.cp_connection_failed_title,
+                                    iconRes = R.drawable.ic_dialog_connection_failed,
+                                    messageRes = R.string.cp_overview_info_message,
+                                    positiveTextRes = R.string.ok,
                                 ),
                             ),
                             AdjustableDialogFragment.getClassName(),
@@ -462,10 +463,10 @@ class CPOverviewDti4Navigator(
                         QuestionDialogFragment.newInstance(
                             requestCode = 10066L,
                             data = QuestionDataModel(
-                                titleRes = 2132019077,
-                                messageRes = 2132017531,
-                                imageSubtitleRes = 2132019077,
-                                buttonTextRes = 2132017438,
+                                titleRes = R.string.dialog_attention_title,
+                                messageRes = R.string.cp_delete_product_question,
+                                imageSubtitleRes = R.string.dialog_attention_title,
+                                buttonTextRes = R.string.cancel,
                             ),
                             alternativeLayout = false,
                         ),
@@ -484,8 +485,8 @@ class CPOverviewDti4Navigator(
                     beginTransaction().apply {
                         // getString resolves to the fragment here, since FragmentTransaction has
                         // no member of that name inside apply.
-                        val title = getString(2132018151)
-                        val description = getString(2132018150)
+                        val title = getString(R.string.cp_dti4_disconnected_title)
+                        val description = getString(R.string.cp_dti4_disconnected_description)
                         add(InfoDialogFragment.newInstance(MessageDataModel(title, description)), InfoDialogFragment.getClassName())
                     }.commit()
                 }

@@ -74,8 +74,8 @@ class CPOverviewDti4RootNavigator(
     override fun navigateInfoNotice() {
         if (fragment.isAdded) {
             fragment.childFragmentManager.commit {
-                val infoFragment = InfoFragment.newInstance(2131951660)
-                setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+                val infoFragment = InfoFragment.newInstance(R.raw.cp_dti4_notice_info)
+                setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
                 replace(fragment.sideContainerId, infoFragment, infoFragment.getClassName())
                 addToBackStack(infoFragment.getClassName())
             }
@@ -126,7 +126,7 @@ class CPOverviewDti4RootNavigator(
             val model = fragment.viewModel.model.getFieldValue()
 
             EditFieldDialog(it).apply {
-                setMessage(2132017595)
+                setMessage(R.string.cp_change_name_message)
                 setHint(model?.name)
                 setSingleLine()
                 setPrompt(R.string.general_ok, object : EditFieldDialog.OnResultListener {
@@ -205,7 +205,7 @@ class CPOverviewDti4RootNavigator(
             fragment.childFragmentManager.commit {
                 if (!fragment.isStateSaved) {
                     val settingsFragment = CPDti4SettingsFragment()
-                    setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+                    setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
                     replace(fragment.mainContainerId, settingsFragment, settingsFragment.getClassName())
                     addToBackStack(settingsFragment.getClassName())
                 }
@@ -218,7 +218,7 @@ class CPOverviewDti4RootNavigator(
             fragment.childFragmentManager.commit {
                 if (!fragment.isStateSaved) {
                     val productSettingsFragment = CPDti4ProductSettingsFragment()
-                    setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+                    setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
                     replace(fragment.mainContainerId, productSettingsFragment, productSettingsFragment.getClassName())
                     addToBackStack(productSettingsFragment.getClassName())
                 }
@@ -229,8 +229,8 @@ class CPOverviewDti4RootNavigator(
     override fun navigateProductInfo() {
         if (fragment.isAdded) {
             fragment.childFragmentManager.commit {
-                val infoFragment = InfoFragment.newInstance(2131951661)
-                setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+                val infoFragment = InfoFragment.newInstance(R.raw.cp_dti4_product_info)
+                setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
                 replace(fragment.sideContainerId, infoFragment, infoFragment.getClassName())
                 addToBackStack(infoFragment.getClassName())
             }
@@ -292,7 +292,7 @@ class CPOverviewDti4RootNavigator(
                                 if (!fragment.isStateSaved) {
                                     val dialog = InfoDialogFragment.newInstance(
                                         MessageDataModel(
-                                            message = fragment.getString(2132018152)
+                                            message = fragment.getString(R.string.cp_dti4_root_message)
                                         )
                                     )
                                     // Same order as the known-model branch: Z() runs on the

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.sentosa
 
 import android.content.Intent
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.activity.sentosa.CPSentosaLivestreamActivity
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingSentosaErrorDialogFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPDemoNoticeFragment
@@ -51,7 +52,7 @@ class CPOverviewSentosaRootNavigator(
                     // is added and nothing is committed.
                     if (!isStateSaved) {
                         val fragment = CPSentosaSettingsFragment()
-                        setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+                        setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
                         // The tag and the back-stack name are both the class name, so the entry
                         // can be found or popped by that name.
                         replace(mainContainerId, fragment, fragment.getClassName())
@@ -109,12 +110,12 @@ class CPOverviewSentosaRootNavigator(
     override fun setScanning(isScanning: Boolean) {
         rootFragment.context?.let {
             EditFieldDialog(it).apply {
-                setMessage(2132017595)
+                setMessage(R.string.cp_change_name_message)
                 // The hint is the current name, or null when no model is selected.
                 val model = rootFragment.viewModel.selectedModel.getFieldValue()
                 setHint(model?.name)
                 setSingleLine()
-                setPrompt(2132020480, EditFieldOnPositiveCallback { newName ->
+                setPrompt(R.string.ok, EditFieldOnPositiveCallback { newName ->
                     rootFragment.run {
                         // The model is read again when the button is pressed, so a selection
                         // change while the dialog is open is what gets renamed. With no selection,
@@ -182,8 +183,8 @@ class CPOverviewSentosaRootNavigator(
         rootFragment.run {
             if (isAdded) {
                 childFragmentManager.beginTransaction().apply {
-                    val fragment = InfoFragment.newInstance(2131951663)
-                    setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+                    val fragment = InfoFragment.newInstance(R.raw.cp_sentosa_overview_info)
+                    setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
                     // This targets sideContainerId, not mainContainerId. The commit is left to
                     // BindingHelpers.replaceAndCommit, which receives this transaction.
                     replace(sideContainerId, fragment, fragment.getClassName())
@@ -209,7 +210,7 @@ class CPOverviewSentosaRootNavigator(
             if (isAdded) {
                 childFragmentManager.beginTransaction().apply {
                     // Only message text is given; the first field is null.
-                    val model = MessageDataModel(null, getString(2132018885))
+                    val model = MessageDataModel(null, getString(R.string.cp_not_supported_message))
                     AlternativeInfoDialogFragment.newInstance(model)
                         .run { add(this, AlternativeInfoDialogFragment.getClassName()) }
                 }.commit()

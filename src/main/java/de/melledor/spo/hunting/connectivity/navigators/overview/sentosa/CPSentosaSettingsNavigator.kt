@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.sentosa
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.sentosa.data.CPSentosaSettingsFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.databinding.BindingHelpers
@@ -32,7 +33,7 @@ class CPSentosaSettingsNavigator @Inject constructor(
         settingsFragment.run {
             if (isAdded) {
                 childFragmentManager.beginTransaction().apply {
-                    val model = MessageDataModel(message = getString(2132018871))
+                    val model = MessageDataModel(message = getString(R.string.cp_settings_saved_info))
                     val fragment = AlternativeInfoDialogFragment.newInstance(model)
                     // There is no commit call here; the transaction is handed on together with the
                     // dialog.
@@ -47,7 +48,7 @@ class CPSentosaSettingsNavigator @Inject constructor(
         settingsFragment.run {
             if (isAdded) {
                 childFragmentManager.beginTransaction().apply {
-                    val model = MessageDataModel(getString(2132018464), getString(2132018463))
+                    val model = MessageDataModel(getString(R.string.cp_sentosa_settings_saved_title), getString(R.string.cp_sentosa_settings_saved_message))
                     add(AlternativeInfoDialogFragment.newInstance(model), QuestionDialogFragment.getClassName())
                 }.commit()
             }
@@ -58,7 +59,7 @@ class CPSentosaSettingsNavigator @Inject constructor(
         settingsFragment.run {
             if (isAdded) {
                 childFragmentManager.beginTransaction().apply {
-                    val model = QuestionDataModel(2132017438, 2132018034, 2132020917, 2132020469)
+                    val model = QuestionDataModel(R.string.cancel, R.string.cp_connectivity_settings_question_message_alt, R.string.yes, R.string.no)
                     // Request code 222 marks the first question and 111 the second. Keep the two
                     // codes distinct so the answers can be told apart.
                     BindingHelpers.addQuestionDialog(QuestionDialogFragment, this, QuestionDialogFragment.newInstance(222L, model, false))
@@ -71,7 +72,7 @@ class CPSentosaSettingsNavigator @Inject constructor(
         settingsFragment.run {
             if (isAdded) {
                 childFragmentManager.beginTransaction().apply {
-                    val model = QuestionDataModel(2132018035, 2132018033, 2132020917, 2132020469)
+                    val model = QuestionDataModel(R.string.cp_connectivity_settings_question_title, R.string.cp_connectivity_settings_question_message, R.string.yes, R.string.no)
                     // Same text layout as the first question, but with request code 111.
                     BindingHelpers.addQuestionDialog(QuestionDialogFragment, this, QuestionDialogFragment.newInstance(111L, model, false))
                 }
@@ -84,7 +85,7 @@ class CPSentosaSettingsNavigator @Inject constructor(
             if (isAdded) {
                 childFragmentManager.beginTransaction().apply {
                     // Request code 333 tags this dialog's button result.
-                    val model = MessageDataModel(message = getString(2132018390), iconRes = 2132020480, requestCode = 333L)
+                    val model = MessageDataModel(message = getString(R.string.cp_sentosa_settings_message), iconRes = R.string.ok, requestCode = 333L)
                     AlternativeInfoDialogFragment.newInstance(model).apply {
                         // this@run is settingsFragment. The callback is set before the add, so the
                         // button press reports back to the settings screen.

@@ -236,7 +236,7 @@ class CPOverviewShanghaiRootNavigator(
 
     val infoFragment = InfoFragment.newInstance(R.raw.info_connectivity_standalone_info)
     // The info, help and notice pages use the same animation set.
-    ft.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+    ft.setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
     replaceFragment(infoFragment, "it", infoFragment, ft, fragment.mainContainerId, infoFragment, infoFragment)
   }
 
@@ -248,7 +248,7 @@ class CPOverviewShanghaiRootNavigator(
     val ft = fm.beginTransaction()
 
     val infoFragment = InfoFragment.newInstance(R.raw.info_connectivity_standalone_help)
-    ft.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+    ft.setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
     replaceFragment(infoFragment, "it", infoFragment, ft, fragment.mainContainerId, infoFragment, infoFragment)
   }
 
@@ -260,7 +260,7 @@ class CPOverviewShanghaiRootNavigator(
     val ft = fm.beginTransaction()
 
     val infoFragment = InfoFragment.newInstance(R.raw.info_connectivity_standalone_notice)
-    ft.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+    ft.setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
     replaceFragment(infoFragment, "it", infoFragment, ft, fragment.mainContainerId, infoFragment, infoFragment)
   }
 

@@ -5,6 +5,7 @@ import android.provider.Settings
 
 import androidx.fragment.app.FragmentTransaction
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPHavannaChangePasswordDialogFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPSingapurFirmwareErrorFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPSingapurFirmwareProgressDialogFragment
@@ -114,8 +115,8 @@ class CPOverviewSingapurNavigator @Inject constructor(
     transaction.add(
       InfoDialogFragment.newInstance(
         MessageDataModel(
-          title = fragment.getString(2132018666),
-          message = fragment.getString(2132018665)
+          title = fragment.getString(R.string.cp_singapur_overview_title),
+          message = fragment.getString(R.string.cp_singapur_overview_message)
         )
       ),
       InfoDialogFragment.Companion.getClassName()
@@ -136,7 +137,7 @@ class CPOverviewSingapurNavigator @Inject constructor(
       transaction.add(
         AlternativeInfoDialogFragment.newInstance(
           MessageDataModel(
-            message = it.getString(2132017549)
+            message = it.getString(R.string.cp_connection_lost_message)
           )
         ),
         AlternativeInfoDialogFragment.Companion.getClassName()
@@ -160,11 +161,11 @@ class CPOverviewSingapurNavigator @Inject constructor(
       AdjustableDialogFragment.newInstance(
         10071L,
         AdjustableDialogDataModel(
-          titleRes = 2132017559,
-          iconRes = 2131232314,
-          messageRes = 2132018709,
-          positiveTextRes = 2132020480,
-          negativeTextRes = 2132017438
+          titleRes = R.string.cp_connection_failed_title,
+          iconRes = R.drawable.ic_dialog_connection_lost,
+          messageRes = R.string.cp_singapur_overview_info_message_alt,
+          positiveTextRes = R.string.ok,
+          negativeTextRes = R.string.cancel
         )
       )
     )
@@ -181,9 +182,9 @@ class CPOverviewSingapurNavigator @Inject constructor(
       AdjustableDialogFragment.newInstance(
         10074L,
         AdjustableDialogDataModel(
-          titleRes = 2132017557,
-          messageRes = 2132018707,
-          positiveTextRes = 2132020480
+          titleRes = R.string.cp_disconnect_warning_title,
+          messageRes = R.string.cp_singapur_overview_info_message,
+          positiveTextRes = R.string.ok
         )
       )
     )
@@ -200,10 +201,10 @@ class CPOverviewSingapurNavigator @Inject constructor(
       AdjustableDialogFragment.newInstance(
         10075L,
         AdjustableDialogDataModel(
-          titleRes = 2132017559,
-          iconRes = 2131231859,
-          messageRes = 2132018407,
-          positiveTextRes = 2132020480
+          titleRes = R.string.cp_connection_failed_title,
+          iconRes = R.drawable.ic_dialog_connection_failed,
+          messageRes = R.string.cp_overview_info_message,
+          positiveTextRes = R.string.ok
         )
       )
     )
@@ -303,7 +304,7 @@ class CPOverviewSingapurNavigator @Inject constructor(
     transaction.add(
       AlternativeInfoDialogFragment.newInstance(
         MessageDataModel(
-          message = fragment.getString(2132018871)
+          message = fragment.getString(R.string.cp_settings_saved_info)
         )
       ),
       InfoDialogFragment.Companion.getClassName()
@@ -319,7 +320,7 @@ class CPOverviewSingapurNavigator @Inject constructor(
     transaction.add(
       AlternativeInfoDialogFragment.newInstance(
         MessageDataModel(
-          message = fragment.getString(2132018873)
+          message = fragment.getString(R.string.cp_password_changed_message)
         )
       ),
       InfoDialogFragment.Companion.getClassName()
@@ -338,10 +339,10 @@ class CPOverviewSingapurNavigator @Inject constructor(
       AdjustableDialogFragment.newInstance(
         10070L,
         AdjustableDialogDataModel(
-          titleRes = 2132017557,
-          messageRes = 2132017555,
-          positiveTextRes = 2132020844,
-          negativeTextRes = 2132020129
+          titleRes = R.string.cp_disconnect_warning_title,
+          messageRes = R.string.cp_disconnect_warning_message,
+          positiveTextRes = R.string.cp_update_firmware,
+          negativeTextRes = R.string.not_now
         )
       )
     )
@@ -358,15 +359,15 @@ class CPOverviewSingapurNavigator @Inject constructor(
       AdjustableDialogFragment.newInstance(
         10077L,
         AdjustableDialogDataModel(
-          titleRes = 2132018718,
-          iconRes = 2131232071,
-          messageRes = 2132018714,
+          titleRes = R.string.cp_firmware_update_steps_title,
+          iconRes = R.drawable.ic_dialog_firmware_update,
+          messageRes = R.string.cp_firmware_update_steps_message,
           messageResIds = listOf(
-            2132018715,
-            2132018716,
-            2132018717
+            R.string.cp_firmware_update_step_one,
+            R.string.cp_firmware_update_step_two,
+            R.string.cp_firmware_update_step_three
           ),
-          positiveTextRes = 2132020480
+          positiveTextRes = R.string.ok
         )
       )
     )
@@ -386,11 +387,11 @@ class CPOverviewSingapurNavigator @Inject constructor(
         if (step == CPSingapurFirmwareUpdater.FirmwareUpdateStep.STEP_1) 10072L else
           10073L,
         AdjustableDialogDataModel(
-          titleRes = 2132018712,
-          iconRes = 2131232255,
-          messageRes = 2132018711,
-          positiveTextRes = 2132020629,
-          negativeTextRes = 2132017438
+          titleRes = R.string.cp_singapur_overview_question_title,
+          iconRes = R.drawable.ic_dialog_info,
+          messageRes = R.string.cp_singapur_overview_question_message,
+          positiveTextRes = R.string.cp_open_settings,
+          negativeTextRes = R.string.cancel
         )
       )
     )
@@ -411,10 +412,10 @@ class CPOverviewSingapurNavigator @Inject constructor(
       QuestionDialogFragment.newInstance(
         10066L,
         QuestionDataModel(
-          titleRes = 2132019077,
-          messageRes = 2132017531,
-          imageSubtitleRes = 2132019077,
-          buttonTextRes = 2132017438
+          titleRes = R.string.dialog_attention_title,
+          messageRes = R.string.cp_delete_product_question,
+          imageSubtitleRes = R.string.dialog_attention_title,
+          buttonTextRes = R.string.cancel
         ),
         false
       )
@@ -432,10 +433,10 @@ class CPOverviewSingapurNavigator @Inject constructor(
       AdjustableDialogFragment.newInstance(
         10076L,
         AdjustableDialogDataModel(
-          titleRes = 2132018724,
-          iconRes = 2131232255,
-          messageRes = 2132018723,
-          positiveTextRes = 2132020480
+          titleRes = R.string.cp_firmware_update_available_title,
+          iconRes = R.drawable.ic_dialog_info,
+          messageRes = R.string.cp_firmware_update_available_message,
+          positiveTextRes = R.string.ok
         )
       )
     )
@@ -451,8 +452,8 @@ class CPOverviewSingapurNavigator @Inject constructor(
     transaction.add(
       InfoLargeTitleDialogFragment.newInstance(
         LargeMessageDataModel(
-          title = fragment.getString(2132018881),
-          message = fragment.getString(2132018880),
+          title = fragment.getString(R.string.cp_wifi_info_title),
+          message = fragment.getString(R.string.cp_wifi_info_message),
           callbackId = 334L
         )
       ),

@@ -177,9 +177,9 @@ class CPOverviewSingapurRootNavigator(
 
         // Create the info fragment
 
-        val infoFragment = InfoFragment.newInstance(2131951670)
+        val infoFragment = InfoFragment.newInstance(R.raw.cp_singapur_overview_info)
 
-        transaction.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+        transaction.setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
 
         BindingHelpers.replaceFragment(
             infoFragment,
@@ -419,7 +419,7 @@ class CPOverviewSingapurRootNavigator(
             // below.
             val settingsFragment = CPSingapurSettingsFragment()
 
-            transaction.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+            transaction.setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
             transaction.replace(fragment.mainContainerId, settingsFragment, settingsFragment.getClassName())
             transaction.addToBackStack(settingsFragment.getClassName())
         }
@@ -450,7 +450,7 @@ class CPOverviewSingapurRootNavigator(
             // are both the fragment's class name.
             val settingsFragment = CPSingapurProductSettingsFragment()
 
-            transaction.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+            transaction.setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
             transaction.replace(fragment.mainContainerId, settingsFragment, settingsFragment.getClassName())
             transaction.addToBackStack(settingsFragment.getClassName())
         }
@@ -506,9 +506,9 @@ class CPOverviewSingapurRootNavigator(
 
         // Create the info fragment
 
-        val infoFragment = InfoFragment.newInstance(2131951671)
+        val infoFragment = InfoFragment.newInstance(R.raw.cp_singapur_disconnected_info)
 
-        transaction.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+        transaction.setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
 
         BindingHelpers.replaceFragment(
             infoFragment,
@@ -609,7 +609,7 @@ class CPOverviewSingapurRootNavigator(
 
                 if (!fragment.isStateSaved) {
 
-                    val message = fragment.getString(2132018667)
+                    val message = fragment.getString(R.string.cp_settings_saved_message)
 
                     val infoDialog = InfoDialogFragment.newInstance(
                         MessageDataModel(message = message)

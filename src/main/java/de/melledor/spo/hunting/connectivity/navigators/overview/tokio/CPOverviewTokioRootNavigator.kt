@@ -60,10 +60,10 @@ class CPOverviewTokioRootNavigator(
             if (!fragment.isStateSaved) {
                 CPTokioSettingsFragment().apply {
                     setCustomAnimations(
-                        2130772017,
-                        2130771980,
-                        2130771981,
-                        2130772018
+                        R.anim.slide_in_right_enter,
+                        R.anim.anim_hold_exit,
+                        R.anim.anim_hold_pop_enter,
+                        R.anim.slide_out_right_exit
                     )
                     replace(fragment.mainContainerId, this, getClassName())
                     addToBackStack(getClassName())
@@ -90,10 +90,10 @@ class CPOverviewTokioRootNavigator(
             if (!fragment.isStateSaved) {
                 CPTokioProductSettingsFragment().apply {
                     setCustomAnimations(
-                        2130772017,
-                        2130771980,
-                        2130771981,
-                        2130772018
+                        R.anim.slide_in_right_enter,
+                        R.anim.anim_hold_exit,
+                        R.anim.anim_hold_pop_enter,
+                        R.anim.slide_out_right_exit
                     )
                     replace(fragment.mainContainerId, this, getClassName())
                     addToBackStack(getClassName())
@@ -173,7 +173,7 @@ class CPOverviewTokioRootNavigator(
                     if (isAdded) {
                         childFragmentManager.beginTransaction().apply {
                             if (isStateSaved.not()) {
-                                val model = MessageDataModel(message = getString(2132018667))
+                                val model = MessageDataModel(message = getString(R.string.cp_settings_saved_message))
 
                                 val dialog = InfoDialogFragment.newInstance(model).apply {
                                     dismissCallback = {
@@ -248,12 +248,12 @@ class CPOverviewTokioRootNavigator(
         if (!fragment.isAdded) return
 
         fragment.childFragmentManager.beginTransaction().apply {
-            InfoFragment.newInstance(2131951673).also {
+            InfoFragment.newInstance(R.raw.cp_tokio_wifi_settings_info).also {
                 setCustomAnimations(
-                    2130772017,
-                    2130771980,
-                    2130771981,
-                    2130772018
+                    R.anim.slide_in_right_enter,
+                    R.anim.anim_hold_exit,
+                    R.anim.anim_hold_pop_enter,
+                    R.anim.slide_out_right_exit
                 )
                 // Uses the side container, unlike most screens here, which use the main container.
                 replace(fragment.sideContainerId, it, it.getClassName())
@@ -266,12 +266,12 @@ class CPOverviewTokioRootNavigator(
         if (!fragment.isAdded) return
 
         fragment.childFragmentManager.beginTransaction().apply {
-            InfoFragment.newInstance(2131951675).also {
+            InfoFragment.newInstance(R.raw.cp_tokio_error_help).also {
                 setCustomAnimations(
-                    2130772017,
-                    2130771980,
-                    2130771981,
-                    2130772018
+                    R.anim.slide_in_right_enter,
+                    R.anim.anim_hold_exit,
+                    R.anim.anim_hold_pop_enter,
+                    R.anim.slide_out_right_exit
                 )
                 replace(fragment.mainContainerId, it, it.getClassName())
                 addToBackStack(it.getClassName())
@@ -317,7 +317,7 @@ class CPOverviewTokioRootNavigator(
         } else {
             Snackbar.make(
                 (fragment.binding as FragmentContainerBinding).coordinator,
-                2132020473,
+                R.string.no_connection,
                 Snackbar.LENGTH_LONG
             ).show()
         }
@@ -345,7 +345,7 @@ class CPOverviewTokioRootNavigator(
         } else {
             Snackbar.make(
                 (fragment.binding as FragmentContainerBinding).coordinator,
-                2132020473,
+                R.string.no_connection,
                 Snackbar.LENGTH_LONG
             ).show()
         }
@@ -409,12 +409,12 @@ class CPOverviewTokioRootNavigator(
             val currentModel = fragment.viewModel.model.getFieldValue()
 
             EditFieldDialog(context).apply {
-                setMessage(2132017595)
+                setMessage(R.string.cp_change_name_message)
                 setHint(currentModel?.name)
                 setSingleLine()
 
                 setPrompt(
-                    2132020480,
+                    R.string.ok,
                     object : EditFieldDialog.OnResultListener {
                         override fun onTextEntered(text: String) {
                             // If no model was loaded, newModel is null, and null is set or posted.
@@ -460,10 +460,10 @@ class CPOverviewTokioRootNavigator(
         fragment.childFragmentManager.beginTransaction().apply {
             InfoFragment.newInstance(index).also {
                 setCustomAnimations(
-                    2130772017,
-                    2130771980,
-                    2130771981,
-                    2130772018
+                    R.anim.slide_in_right_enter,
+                    R.anim.anim_hold_exit,
+                    R.anim.anim_hold_pop_enter,
+                    R.anim.slide_out_right_exit
                 )
                 replace(fragment.sideContainerId, it, it.getClassName())
                 addToBackStack(it.getClassName())

@@ -44,7 +44,7 @@ class CPDelhiGeneralSettingsFragment : BaseFragment<FragmentConnectedProductsDel
     override fun getLayoutResId() = R.layout.fragment_connected_products_delhi_general_settings
 
     override fun getToolbarTitle(): String {
-        return getString(2132018047)
+        return getString(R.string.cp_delhi_general_settings_title)
     }
 
     override fun onAttach(context: Context) {
@@ -85,16 +85,16 @@ class CPDelhiGeneralSettingsFragment : BaseFragment<FragmentConnectedProductsDel
             setSelected(true)
             // The safe call gives null when the fragment is detached, which avoids the exception
             // requireContext would throw.
-            setSubtitle(context?.getString(2132018060))
+            setSubtitle(context?.getString(R.string.cp_delhi_general_settings_subtitle))
 
             // The title is set once from the current value and then kept current by the observer
             // below; the fallback resource id covers null settings or a null recordingMode.
             setTitle(
                     context?.getString(viewModel.settings.getFieldValue()?.recordingMode?.textId
-                            ?: 2132018103))
+                            ?: R.string.cp_delhi_recording_mode_video))
 
             observe(viewModel.settings) {
-                setTitle(context?.getString(it?.recordingMode?.textId ?: 2132018103))
+                setTitle(context?.getString(it?.recordingMode?.textId ?: R.string.cp_delhi_recording_mode_video))
             }
 
             setOnClickAction(navigator::showRecordingModeDialog)

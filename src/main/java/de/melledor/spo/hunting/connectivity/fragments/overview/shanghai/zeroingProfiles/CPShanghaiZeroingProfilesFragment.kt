@@ -202,7 +202,7 @@ class CPShanghaiZeroingProfilesFragment :
         viewModel.removeCommand.error
             .handleCommandResponse(activeStateDisposeBag) {
                 navigator.dismissProfiles()
-                setTitleWithIcon(getString(R.string.cp_shanghai_zeroing_profile_delete_error_hint) + getString(2132018627), R.drawable.ic_state_error, R.color.color_fb6664)
+                setTitleWithIcon(getString(R.string.cp_shanghai_zeroing_profile_delete_error_hint) + getString(R.string.cp_shanghai_zeroing_profiles_error_hint), R.drawable.ic_state_error, R.color.color_fb6664)
             }
 
         binding.viewModel = viewModel

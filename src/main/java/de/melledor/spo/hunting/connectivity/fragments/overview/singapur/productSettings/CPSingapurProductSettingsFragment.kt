@@ -188,7 +188,7 @@ class CPSingapurProductSettingsFragment :
             if (requestFailed) {
                 // The flag is cleared first so each failure shows the error title once.
                 viewModel.requestFailed.set(false)
-                setTitleResWithIcon(R.string.fragment_overview_error_message, R.drawable.ic_circle_icon_error, 2131100807)
+                setTitleResWithIcon(R.string.fragment_overview_error_message, R.drawable.ic_circle_icon_error, R.color.error_icon_color)
             }
         }
 

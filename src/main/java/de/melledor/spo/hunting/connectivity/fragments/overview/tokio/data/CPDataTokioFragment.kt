@@ -6,6 +6,7 @@ import android.view.View
 
 import dagger.android.support.AndroidSupportInjection
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.exceptions.NoCacheDataException
 import de.melledor.spo.hunting.connectivity.fragments.overview.singapur.gallery.GalleryClickListener
 import de.melledor.spo.hunting.connectivity.interfaces.DataScreenErrorHandler
@@ -28,12 +29,12 @@ class CPDataTokioFragment : BaseFragment<FragmentConnectedProductsTokioDataBindi
     @Inject
     lateinit var navigator: ICPDataTokioNavigator
 
-    override fun getLayoutResId() = 2131624250
+    override fun getLayoutResId() = R.layout.fragment_connected_products_tokio_data
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        BaseFragment.postToolbarTitle(getString(2132018487))
+        BaseFragment.postToolbarTitle(getString(R.string.cp_tokio_data_title))
 
         // The !! assumes the base class has inflated the binding before onViewCreated. A null
         // binding throws here.
@@ -50,8 +51,8 @@ class CPDataTokioFragment : BaseFragment<FragmentConnectedProductsTokioDataBindi
             // one.
             val error = viewModel.diagnosticData.getFieldValue() as? Resource.Error<TokioFullDiagnosticDataModel> ?: return ""
             return if (error.error is NoCacheDataException) {
-                resources.getString(2132018893)
-            } else resources.getString(2132018892)
+                resources.getString(R.string.cp_tokio_data_value_second)
+            } else resources.getString(R.string.cp_tokio_data_value_first)
         }
 
     override fun onAttach(context: Context) {

@@ -55,7 +55,7 @@ class CPTokioLivestreamDemoFragment : CPTokioLivestreamBaseFragment() {
             player?.let { exoPlayer ->
                 // raw resource holding the demo livestream video
                 val dataSource = RawResourceDataSource(requireContext()).also { dataSource ->
-                    dataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(2131951697)))
+                    dataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.tokio_demo_livestream_video)))
                 }
                 // LoopingMediaSource repeats the clip without end, so the demo never runs out.
                 RawResourceSourceFactory(dataSource, 6).let { factory ->

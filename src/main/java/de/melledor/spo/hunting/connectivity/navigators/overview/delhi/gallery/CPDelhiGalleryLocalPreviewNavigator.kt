@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryLocalPreviewFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
@@ -28,7 +29,7 @@ class CPDelhiGalleryLocalPreviewNavigator(
     override fun navigateBackToOverview() {
         QuestionDialogFragment.newInstance(
             111L,
-            QuestionDataModel(2132018731, 2132018729, 2132018730, 2132017438),
+            QuestionDataModel(R.string.cp_gallery_delete_title, R.string.cp_gallery_delete_files_message, R.string.cp_gallery_delete_button, R.string.cancel),
             true
         ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery
 
 import androidx.annotation.StringRes
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryProductFragment
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
 import de.melledor.spo.hunting.core.extensions.getClassName
@@ -17,11 +18,11 @@ class CPDelhiGalleryProductNavigator(
      * Local and product lists differ only in the title resource.
      */
     override fun showLocalItems(files: ArrayList<ICPGalleryItemModel>) {
-        showListDialog(2132018743, files)
+        showListDialog(R.string.cp_delhi_gallery_delete_list_title, files)
     }
 
     override fun showProductItems(files: ArrayList<ICPGalleryItemModel>) {
-        showListDialog(2132018742, files)
+        showListDialog(R.string.cp_delhi_gallery_download_list_title, files)
     }
 
     override fun showProductPreview(model: ICPGalleryItemModel) {
@@ -35,7 +36,7 @@ class CPDelhiGalleryProductNavigator(
     override fun onPreviewClosed() {
         QuestionDialogFragment.newInstance(
             101L,
-            QuestionDataModel(2132018761, 2132018760, 2132018759, 2132018758),
+            QuestionDataModel(R.string.cp_gallery_download_title, R.string.cp_gallery_download_message, R.string.cp_gallery_download_button, R.string.cp_gallery_download_cancel),
             false
         ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }
@@ -51,7 +52,7 @@ class CPDelhiGalleryProductNavigator(
     override fun navigateBackToOverview() {
         QuestionDialogFragment.newInstance(
             100L,
-            QuestionDataModel(2132018731, 2132018728, 2132018730, 2132017438),
+            QuestionDataModel(R.string.cp_gallery_delete_title, R.string.cp_gallery_delete_message, R.string.cp_gallery_delete_button, R.string.cancel),
             true
         ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryProductPreviewFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
@@ -19,7 +20,7 @@ class CPDelhiGalleryProductPreviewNavigator(
     override fun onPreviewClosed() {
         QuestionDialogFragment.newInstance(
             101L,
-            QuestionDataModel(2132018761, 2132018760, 2132018759, 2132018758),
+            QuestionDataModel(R.string.cp_gallery_download_title, R.string.cp_gallery_download_message, R.string.cp_gallery_download_button, R.string.cp_gallery_download_cancel),
             false
         ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }
@@ -30,7 +31,7 @@ class CPDelhiGalleryProductPreviewNavigator(
     override fun navigateBackToOverview() {
         QuestionDialogFragment.newInstance(
             111L,
-            QuestionDataModel(2132018731, 2132018729, 2132018730, 2132017438),
+            QuestionDataModel(R.string.cp_gallery_delete_title, R.string.cp_gallery_delete_files_message, R.string.cp_gallery_delete_button, R.string.cancel),
             true
         ).show(fragment.childFragmentManager, QuestionDialogFragment.getClassName())
     }

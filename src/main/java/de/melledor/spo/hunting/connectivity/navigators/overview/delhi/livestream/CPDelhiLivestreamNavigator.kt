@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.livestream
 
 import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.lifestream.CPDelhiLivestreamBaseFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
@@ -29,8 +30,8 @@ class CPDelhiLivestreamNavigator @Inject constructor(
     override fun showFailureAlert() {
         if (!fragment.isStateSaved) {
             val info = MessageDataModel(
-                message = fragment.getString(2132018673),
-                iconRes = 2132020480,
+                message = fragment.getString(R.string.cp_password_changed_title),
+                iconRes = R.string.ok,
                 requestCode = 222,
             )
             // Uses the question dialog's tag, so dismissQuestionDialog's lookup by that tag can
@@ -46,10 +47,10 @@ class CPDelhiLivestreamNavigator @Inject constructor(
             val request = QuestionDialogFragment.newInstance(
                 111L,
                 QuestionDataModel(
-                    2132020703,
-                    2132020702,
-                    2132020480,
-                    2132017438),
+                    R.string.cp_livestream_question_title,
+                    R.string.cp_livestream_question_message,
+                    R.string.ok,
+                    R.string.cancel),
                 true)
 
             request.show(fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName())

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.profile
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.profile.CPDelhiProfileFragment
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.ICPOverviewDelhiRootNavigator
 import de.melledor.spo.hunting.connectivity.providers.ICPCheckboxDialogSharedPrefsProvider
@@ -22,8 +23,8 @@ class CPDelhiProfileNavigator @Inject constructor(
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
                 val info = MessageDataModel(
-                    title = fragment.getString(2132017591),
-                    message = fragment.getString(2132017590)
+                    title = fragment.getString(R.string.cp_bluetooth_disabled_title),
+                    message = fragment.getString(R.string.cp_bluetooth_disabled_message)
                 )
                 InfoDialogFragment.newInstance(info).show(fragment.childFragmentManager, InfoDialogFragment.Companion.getClassName())
                 commitAllowingStateLoss()
@@ -33,7 +34,7 @@ class CPDelhiProfileNavigator @Inject constructor(
 
     override fun showErrorMessage() {
         // Passes the resource id through to the root navigator unchanged.
-        root.showError(2131951656)
+        root.showError(R.raw.cp_delhi_profile_error_info)
     }
 
     override fun showApplyProfileDialog() {
@@ -44,11 +45,11 @@ class CPDelhiProfileNavigator @Inject constructor(
             if (fragment.isAdded) {
                 fragment.childFragmentManager.beginTransaction().apply {
                     val params = CheckboxDialogDataModel(
-                        titleRes = 2132018019,
-                        iconRes = 2131232002,
+                        titleRes = R.string.cp_delhi_profile_title,
+                        iconRes = R.drawable.ic_dialog_delhi_profile,
                         shouldForceTint = true,
-                        messageRes = 2132018018,
-                        positiveTextRes = 2132020480,
+                        messageRes = R.string.cp_delhi_profile_message,
+                        positiveTextRes = R.string.ok,
                         sharedPrefsKey = "SharedPrefs.DelhiApplyProfile",
                     )
 

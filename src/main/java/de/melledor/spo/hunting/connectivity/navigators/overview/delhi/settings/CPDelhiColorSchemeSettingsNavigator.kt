@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.colors.CPDelhiColorSchemeFragment
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.ICPOverviewDelhiRootNavigator
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
@@ -20,10 +21,10 @@ class CPDelhiColorSchemeSettingsNavigator @Inject constructor(
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
                 val params = QuestionDataModel(
-                    2132020682,
-                    2132020681,
-                    2132020680,
-                    2132020679
+                    R.string.sharing_question_title,
+                    R.string.sharing_question_message,
+                    R.string.sharing_accept,
+                    R.string.sharing_deny
                 )
                 val questionDialog = QuestionDialogFragment.newInstance(11009L, params, false)
 
@@ -42,6 +43,6 @@ class CPDelhiColorSchemeSettingsNavigator @Inject constructor(
 
     override fun showColorSchemeSaved() {
         // Goes through root.showError, the same channel the profile and display navigators use.
-        root.showError(2131951650)
+        root.showError(R.raw.cp_delhi_color_scheme_saved_info)
     }
 }

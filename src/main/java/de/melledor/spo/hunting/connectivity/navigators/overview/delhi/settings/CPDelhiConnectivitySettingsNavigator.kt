@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiConnectivitySettingsFragment
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.ICPOverviewDelhiRootNavigator
 import de.melledor.spo.hunting.core.extensions.getClassName
@@ -28,8 +29,8 @@ class CPDelhiConnectivitySettingsNavigator @Inject constructor(
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
                 val info = MessageDataModel(
-                    title = fragment.getString(2132018035),
-                    message = fragment.getString(2132018032),
+                    title = fragment.getString(R.string.cp_connectivity_settings_question_title),
+                    message = fragment.getString(R.string.cp_delhi_connectivity_message),
                 )
                 val dialog = AlternativeInfoDialogFragment.newInstance(info)
                 // Uses the question dialog's tag. A lookup by that tag may return this info dialog
@@ -46,10 +47,10 @@ class CPDelhiConnectivitySettingsNavigator @Inject constructor(
                 // C and D use the same two buttons. Only title, message and id (113 here, 112 in
                 // D) differ.
                 val params = QuestionDataModel(
-                    2132017438,
-                    2132018034,
-                    2132020917,
-                    2132020469
+                    R.string.cancel,
+                    R.string.cp_connectivity_settings_question_message_alt,
+                    R.string.yes,
+                    R.string.no
                 )
                 val dialog = QuestionDialogFragment.newInstance(113L, params, false)
 
@@ -63,10 +64,10 @@ class CPDelhiConnectivitySettingsNavigator @Inject constructor(
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
                 val params = QuestionDataModel(
-                    2132018035,
-                    2132018033,
-                    2132020917,
-                    2132020469
+                    R.string.cp_connectivity_settings_question_title,
+                    R.string.cp_connectivity_settings_question_message,
+                    R.string.yes,
+                    R.string.no
                 )
                 val dialog = QuestionDialogFragment.newInstance(112L, params, false)
 

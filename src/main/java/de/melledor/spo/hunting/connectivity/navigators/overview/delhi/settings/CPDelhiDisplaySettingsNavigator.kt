@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiDisplaySettingsFragment
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.ICPOverviewDelhiRootNavigator
 import javax.inject.Inject
@@ -13,6 +14,6 @@ class CPDelhiDisplaySettingsNavigator @Inject constructor(
      * Routes through root.showError with a fixed resource id. The injected fragment is not kept.
      */
     override fun showDisplayDialog() {
-        root.showError(2131951651)
+        root.showError(R.raw.cp_delhi_display_settings_info)
     }
 }

@@ -61,10 +61,10 @@ class CPDelhiGeneralSettingsNavigator @Inject constructor(
 
     override fun showRecordingModeDialog() {
         val builder = AlertDialog.Builder(fragment.requireContext())
-        builder.setTitle(fragment.context?.getString(2132018060))
+        builder.setTitle(fragment.context?.getString(R.string.cp_delhi_general_settings_subtitle))
         val items = arrayOf(
-            fragment.context?.getString(2132018103),
-            fragment.context?.getString(2132018102)
+            fragment.context?.getString(R.string.cp_delhi_recording_mode_video),
+            fragment.context?.getString(R.string.cp_delhi_recording_mode_photo)
         )
         // The recording mode id is used as the preselected row. If settings are null, row 0 is
         // selected.
@@ -106,11 +106,11 @@ class CPDelhiGeneralSettingsNavigator @Inject constructor(
     }
 
     override fun onGeneralBack() {
-        root.showError(2131951653)
+        root.showError(R.raw.cp_delhi_general_settings_info)
     }
 
     override fun showGpsOnMessage() {
-        val messageData = MessageDataModel(message = fragment.getString(2132017992))
+        val messageData = MessageDataModel(message = fragment.getString(R.string.cp_delhi_general_settings_message))
         AlternativeInfoDialogFragment.newInstance(messageData)
             .show(
                 fragment.childFragmentManager, InfoDialogFragment.getClassName()
@@ -118,7 +118,7 @@ class CPDelhiGeneralSettingsNavigator @Inject constructor(
     }
 
     override fun showStandbyOffMessage() {
-        val messageData = MessageDataModel(message = fragment.getString(2132018137))
+        val messageData = MessageDataModel(message = fragment.getString(R.string.cp_delhi_general_settings_saved_message))
         AlternativeInfoDialogFragment.newInstance(messageData)
             .show(
                 fragment.childFragmentManager, InfoDialogFragment.getClassName()

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings
 
 import android.app.AlertDialog
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.settings.CPDelhiProductSettingsFragment
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiDateFormat
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiLanguage
@@ -30,7 +31,7 @@ class CPDelhiProductSettingsNavigator @Inject constructor(
         val items = DelhiDateFormat.values().map {
             it.formatTitle
         }.toTypedArray()
-        val title = fragment.resources.getString(2132018078)
+        val title = fragment.resources.getString(R.string.cp_delhi_date_format)
         // If settings are null, the first row is checked.
         val checkedIndex = fragment.getProductViewModel().settings.getFieldValue()?.dateFormat?.ordinal ?: 0
         showSingleChoiceDialog(items, title, checkedIndex) {
@@ -50,7 +51,7 @@ class CPDelhiProductSettingsNavigator @Inject constructor(
             // indices keep matching ordinals.
             fragment.context?.getString(it.nameRes) ?: ""
         }.toTypedArray()
-        val title = fragment.context?.getString(2132018086) ?: ""
+        val title = fragment.context?.getString(R.string.cp_delhi_language) ?: ""
         val checkedIndex = fragment.getProductViewModel().settings.getFieldValue()?.language?.ordinal ?: 0
         showSingleChoiceDialog(items, title, checkedIndex) {
             fragment.getProductViewModel().saveSettings(
@@ -65,7 +66,7 @@ class CPDelhiProductSettingsNavigator @Inject constructor(
         val items = DelhiTimeFormat.values().map {
             fragment.requireContext().getString(it.formatTitleRes)
         }.toTypedArray()
-        val title = fragment.context?.getString(2132018118) ?: ""
+        val title = fragment.context?.getString(R.string.cp_delhi_time_format) ?: ""
         val checkedIndex = fragment.getProductViewModel().settings.getFieldValue()?.timeFormat?.ordinal ?: 0
         showSingleChoiceDialog(items, title, checkedIndex) {
             fragment.getProductViewModel().saveSettings(
@@ -80,7 +81,7 @@ class CPDelhiProductSettingsNavigator @Inject constructor(
         val items = DelhiLens.values().map {
             fragment.resources.getString(it.display)
         }.toTypedArray()
-        val title = fragment.resources.getString(2132018088)
+        val title = fragment.resources.getString(R.string.cp_delhi_lens)
         val checkedIndex = fragment.getProductViewModel().settings.getFieldValue()?.lens?.ordinal ?: 0
         showSingleChoiceDialog(items, title, checkedIndex) {
             fragment.getProductViewModel().saveSettings(
@@ -95,7 +96,7 @@ class CPDelhiProductSettingsNavigator @Inject constructor(
         val items = DelhiTimeZone.values().map {
             it.displayText
         }.toTypedArray()
-        val title = fragment.context?.getString(2132018119) ?: ""
+        val title = fragment.context?.getString(R.string.cp_delhi_time_zone) ?: ""
         // With no stored time zone, the device's default zone, converted to a DelhiTimeZone, is
         // checked instead.
         val checkedIndex = fragment.getProductViewModel().settings.getFieldValue()?.timeZone?.ordinal
@@ -110,7 +111,7 @@ class CPDelhiProductSettingsNavigator @Inject constructor(
     }
 
     override fun showProductDialog() {
-        root.showError(2131951655)
+        root.showError(R.raw.cp_delhi_product_settings_info)
     }
 
     override fun showDatePicker(currentDate: DateTime) {

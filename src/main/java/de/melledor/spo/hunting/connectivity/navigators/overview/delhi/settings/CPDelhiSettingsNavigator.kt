@@ -93,7 +93,7 @@ class CPDelhiSettingsNavigator @Inject constructor(
 
 
     override fun showLocationError() {
-        root.showError(2131951657)
+        root.showError(R.raw.cp_delhi_location_error_info)
     }
 
     override fun formatMemory() {

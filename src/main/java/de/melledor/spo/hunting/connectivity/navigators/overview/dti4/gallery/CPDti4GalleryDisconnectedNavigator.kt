@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.dti4.gallery
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPDemoNoticeFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPDti4HowToConnectFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.gallery.CPDti4GalleryDisconnFragment
@@ -26,8 +27,8 @@ class CPDti4GalleryDisconnectedNavigator(
             val transaction = fragment.childFragmentManager.beginTransaction()
             // title and message string resources
             val model = MessageDataModel(
-                fragment.getString(2132018151),
-                fragment.getString(2132018150)
+                fragment.getString(R.string.cp_dti4_disconnected_title),
+                fragment.getString(R.string.cp_dti4_disconnected_description)
             )
             val infoDialog = InfoDialogFragment.newInstance(model)
             // Added with no container, so it appears as a dialog, tagged with its class name.

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.dti4.gallery
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.gallery.CPDti4GalleryLocalFragment
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
 import de.melledor.spo.hunting.core.extensions.getClassName
@@ -27,10 +28,10 @@ class CPDti4GalleryLocalNavigator(
         if (!fragment.isStateSaved) {
             // title, message, positive and negative button string resources
             val builder = QuestionDataModel(
-                2132018731,
-                2132018729,
-                2132018730,
-                2132017438
+                R.string.cp_gallery_delete_title,
+                R.string.cp_gallery_delete_files_message,
+                R.string.cp_gallery_delete_button,
+                R.string.cancel
             )
 
             // 111 is the request code of this question

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.dti4.gallery
 
 import androidx.annotation.StringRes
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.gallery.CPDti4GalleryProductFragment
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.ICPGalleryItemModel
 import de.melledor.spo.hunting.core.extensions.getClassName
@@ -24,10 +25,10 @@ class CPDti4GalleryProductNavigator(
     override fun showRemoveConfirmation() {
         // title, message, positive and negative button string resources
         val builder = QuestionDataModel(
-            2132018237,
-            2132018236,
-            2132018235,
-            2132018234
+            R.string.cp_dti4_gallery_download_subtitle,
+            R.string.cp_dti4_gallery_download_button,
+            R.string.cp_dti4_gallery_download_message,
+            R.string.cp_dti4_gallery_download_title
         )
 
         // 333 is the request code of this question
@@ -48,10 +49,10 @@ class CPDti4GalleryProductNavigator(
         if (!fragment.isStateSaved) {
             // title, message, positive and negative button string resources
             val builder = QuestionDataModel(
-                2132018207,
-                2132018204,
-                2132018206,
-                2132017438
+                R.string.cp_dti4_gallery_delete_button,
+                R.string.cp_dti4_gallery_delete_title,
+                R.string.cp_dti4_gallery_delete_message,
+                R.string.cancel
             )
 
             // 222 is the request code of this question
@@ -73,11 +74,11 @@ class CPDti4GalleryProductNavigator(
 
     override fun showFileListForShare(files: ArrayList<ICPGalleryItemModel>) {
         // Same list dialog as for delete; only the title resource differs.
-        showItemListDialog(files, 2132018219)
+        showItemListDialog(files, R.string.cp_dti4_gallery_delete_list_title)
     }
 
     override fun showFileListForDelete(files: ArrayList<ICPGalleryItemModel>) {
-        showItemListDialog(files, 2132018218)
+        showItemListDialog(files, R.string.cp_dti4_gallery_download_list_title)
     }
 
     /**

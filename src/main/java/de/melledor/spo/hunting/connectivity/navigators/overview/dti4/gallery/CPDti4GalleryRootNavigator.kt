@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.dti4.gallery
 
 import android.os.Bundle
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingDti4DialogFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPConnectingDti4ErrorDialogFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.gallery.CPDti4GalleryFiltersFragment
@@ -43,10 +44,10 @@ class CPDti4GalleryRootNavigator(
             transaction.apply {
                 // enter, exit, pop enter and pop exit animations
                 setCustomAnimations(
-                    2130772016,
-                    2130771980,
-                    2130771981,
-                    2130772019
+                    R.anim.slide_in_left_enter,
+                    R.anim.anim_hold_exit,
+                    R.anim.anim_hold_pop_enter,
+                    R.anim.slide_out_left_exit
                 )
                 replace(fragment.mainContainerId, previewFragment, previewFragment.getClassName())
                 // Back-stack entry named by class name, so popping returns to the gallery screen.
@@ -60,8 +61,8 @@ class CPDti4GalleryRootNavigator(
         if (fragment.isAdded) {
             // Same four animations as the filters screen.
             fragment.childFragmentManager.beginTransaction().apply {
-                val infoFragment = InfoFragment.newInstance(2131951659)
-                setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+                val infoFragment = InfoFragment.newInstance(R.raw.cp_dti4_gallery_info)
+                setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
                 BindingHelpers.replaceFragment(
                     infoFragment,
                     "it",
@@ -79,7 +80,7 @@ class CPDti4GalleryRootNavigator(
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().apply {
                 val filtersFragment = CPDti4GalleryFiltersFragment()
-                setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+                setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
                 replace(fragment.mainContainerId, filtersFragment, filtersFragment.getClassName())
                 addToBackStack(filtersFragment.getClassName())
                 commit()
@@ -139,8 +140,8 @@ class CPDti4GalleryRootNavigator(
             val alert = fragment.context?.let { context ->
                 // title and message string resources
                 val builder = MessageDataModel(
-                    context.getString(2132018233),
-                    context.getString(2132018232)
+                    context.getString(R.string.cp_dti4_gallery_root_title),
+                    context.getString(R.string.cp_dti4_gallery_root_message)
                 )
                 AlternativeInfoDialogFragment.newInstance(builder)
             }

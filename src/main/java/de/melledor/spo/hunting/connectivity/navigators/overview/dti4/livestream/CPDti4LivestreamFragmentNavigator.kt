@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.dti4.livestream
 
 import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPDemoNoticeFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.livestream.CPDti4LivestreamBaseFragment
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductDemoType
@@ -38,8 +39,8 @@ class CPDti4LivestreamFragmentNavigator(val fragment: CPDti4LivestreamBaseFragme
 
         InfoDialogFragment.newInstance(
             MessageDataModel(
-                message = fragment.getString(2132018158),
-                iconRes = 2132020480,
+                message = fragment.getString(R.string.cp_change_password_title),
+                iconRes = R.string.ok,
                 requestCode = 222L,
             )
         ).show(
@@ -70,10 +71,10 @@ class CPDti4LivestreamFragmentNavigator(val fragment: CPDti4LivestreamBaseFragme
         QuestionDialogFragment.newInstance(
             dialogTagId,
             QuestionDataModel(
-                2132018258,
-                2132018257,
-                2132020480,
-                2132017438
+                R.string.cp_dti4_livestream_question_message,
+                R.string.cp_dti4_livestream_question_title,
+                R.string.ok,
+                R.string.cancel
             ),
             true
         ).show(fragment.childFragmentManager, QuestionDialogFragment.Companion.getClassName())

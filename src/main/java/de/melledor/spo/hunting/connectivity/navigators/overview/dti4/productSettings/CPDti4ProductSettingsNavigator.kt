@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.widget.DatePicker
 import androidx.appcompat.app.AlertDialog
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.dti4.productSettings.CPDti4ProductSettingsFragment
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurAutoOff
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurLanguage
@@ -38,7 +39,7 @@ class CPDti4ProductSettingsNavigator(
             items = SingapurMaxZoomLevel.values()
                 .map { fragment.context?.getString(it.nameRes) ?: "" }
                 .toTypedArray(),
-            title = fragment.context?.getString(2132018831) ?: "",
+            title = fragment.context?.getString(R.string.cp_product_settings_date_title) ?: "",
             checkedIndex = fragment.viewModel.settings.maxZoomLevel.ordinal
         ) {
             fragment.viewModel.updateMaxZoom(it)
@@ -50,7 +51,7 @@ class CPDti4ProductSettingsNavigator(
             items = SingapurAutoOff.values()
                 .map { fragment.context?.getString(it.nameRes) ?: "" }
                 .toTypedArray(),
-            title = fragment.context?.getString(2132018840) ?: "",
+            title = fragment.context?.getString(R.string.cp_product_settings_language_title) ?: "",
             checkedIndex = fragment.viewModel.settings.autoOff.ordinal
         ) {
             fragment.viewModel.updateAutoOffTimer(it)
@@ -62,7 +63,7 @@ class CPDti4ProductSettingsNavigator(
             items = SingapurLanguage.values()
                 .map { fragment.context?.getString(it.nameRes) ?: "" }
                 .toTypedArray(),
-            title = fragment.context?.getString(2132018801) ?: "",
+            title = fragment.context?.getString(R.string.cp_product_settings_brightness_title) ?: "",
             checkedIndex = fragment.viewModel.settings.language.ordinal
         ) {
             fragment.viewModel.updateLanguage(it)
@@ -74,7 +75,7 @@ class CPDti4ProductSettingsNavigator(
             items = SingapurTimeFormat.values()
                 .map { fragment.requireContext().getString(it.formatTitleRes) }
                 .toTypedArray(),
-            title = fragment.context?.getString(2132018855) ?: "",
+            title = fragment.context?.getString(R.string.cp_product_settings_time_title) ?: "",
             checkedIndex = fragment.viewModel.settings.displayTimeFormat24hSwitch.ordinal
         ) {
             // This passes true only when the first entry, position 0, is picked.
@@ -133,10 +134,10 @@ class CPDti4ProductSettingsNavigator(
                 val alertDialog = CheckboxDialogFragment.newInstance(
                     10101L,
                     CheckboxDialogDataModel(
-                        titleRes = 2132018830,
-                        iconRes = 2131232257,
-                        messageRes = 2132018288,
-                        positiveTextRes = 2132020480,
+                        titleRes = R.string.cp_product_settings_reset_title,
+                        iconRes = R.drawable.ic_dialog_product_settings,
+                        messageRes = R.string.cp_dti4_product_settings_checkbox,
+                        positiveTextRes = R.string.ok,
                         sharedPrefsKey = MANUAL_CALIBRATION_KEY,
                     ),
                 )
@@ -165,7 +166,7 @@ class CPDti4ProductSettingsNavigator(
                 val errorInfoFragment = AlternativeInfoDialogFragment.newInstance(
                     MessageDataModel(
                         null,
-                        fragment.getString(2132018828)
+                        fragment.getString(R.string.cp_product_settings_reset_message)
                     )
                 )
                 // The settings fragment receives this dialog's callbacks.

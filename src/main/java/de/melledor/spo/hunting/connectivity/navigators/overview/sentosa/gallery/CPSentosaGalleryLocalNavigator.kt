@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.sentosa.gallery.CPSentosaGalleryLocalFragment
 import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.ICPSentosaGalleryItemModel
 import de.melledor.spo.hunting.core.extensions.className
@@ -26,10 +27,10 @@ class CPSentosaGalleryLocalNavigator @Inject constructor(
 
     override fun openPreview() {
         val dataModel = QuestionDataModel(
-            titleRes = 2132018416,
-            messageRes = 2132018414,
-            imageSubtitleRes = 2132018415,
-            buttonTextRes = 2132017438
+            titleRes = R.string.cp_sentosa_gallery_delete_title,
+            messageRes = R.string.cp_sentosa_gallery_local_message,
+            imageSubtitleRes = R.string.cp_sentosa_gallery_delete_button,
+            buttonTextRes = R.string.cancel
         )
 
         // Request code 111, this flag and the title and buttons are shared with the preview

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.sentosa.gallery.CPSentosaGalleryLocalPreviewFragment
 import de.melledor.spo.hunting.core.extensions.className
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
@@ -19,10 +20,10 @@ class CPSentosaGalleryLocalPreviewNavigator(
 
     override fun openPreviousItem() {
         val dataModel = QuestionDataModel(
-            titleRes = 2132018416,
-            messageRes = 2132018417,
-            imageSubtitleRes = 2132018415,
-            buttonTextRes = 2132017438
+            titleRes = R.string.cp_sentosa_gallery_delete_title,
+            messageRes = R.string.cp_sentosa_gallery_delete_message,
+            imageSubtitleRes = R.string.cp_sentosa_gallery_delete_button,
+            buttonTextRes = R.string.cancel
         )
 
         // Request code 111 and this data model are identical to the product preview's

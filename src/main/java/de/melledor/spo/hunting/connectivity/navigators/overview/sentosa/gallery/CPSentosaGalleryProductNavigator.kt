@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.sentosa.gallery.CPSentosaGalleryProductFragment
 import de.melledor.spo.hunting.connectivity.models.sentosa.presentation.ICPSentosaGalleryItemModel
 import de.melledor.spo.hunting.core.extensions.className
@@ -16,10 +17,10 @@ class CPSentosaGalleryProductNavigator(
 ) : ICPSentosaGalleryProductNavigator {
     override fun openOrderForm() {
         val dataModel = QuestionDataModel(
-            titleRes = 2132018439,
-            messageRes = 2132018438,
-            imageSubtitleRes = 2132018437,
-            buttonTextRes = 2132018436
+            titleRes = R.string.cp_sentosa_gallery_download_title,
+            messageRes = R.string.cp_sentosa_gallery_download_message,
+            imageSubtitleRes = R.string.cp_sentosa_gallery_download_button,
+            buttonTextRes = R.string.cp_sentosa_gallery_download_cancel
         )
 
         // Request code 101 with a false flag. The product preview's openNextItem shows the same
@@ -38,10 +39,10 @@ class CPSentosaGalleryProductNavigator(
 
     override fun openPreview() {
         val dataModel = QuestionDataModel(
-            titleRes = 2132018416,
-            messageRes = 2132018413,
-            imageSubtitleRes = 2132018415,
-            buttonTextRes = 2132017438
+            titleRes = R.string.cp_sentosa_gallery_delete_title,
+            messageRes = R.string.cp_sentosa_gallery_product_message,
+            imageSubtitleRes = R.string.cp_sentosa_gallery_delete_button,
+            buttonTextRes = R.string.cancel
         )
 
         // Request code 100 appears only here. Title and buttons match the 111 dialogs, and only

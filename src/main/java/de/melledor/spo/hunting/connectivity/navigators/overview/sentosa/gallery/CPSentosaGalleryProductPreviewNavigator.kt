@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.sentosa.gallery
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.sentosa.gallery.CPSentosaGalleryProductPreviewFragment
 import de.melledor.spo.hunting.core.extensions.className
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
@@ -22,10 +23,10 @@ class CPSentosaGalleryProductPreviewNavigator(
 
     override fun openNextItem() {
         val dataModel = QuestionDataModel(
-            titleRes = 2132018439,
-            messageRes = 2132018438,
-            imageSubtitleRes = 2132018437,
-            buttonTextRes = 2132018436
+            titleRes = R.string.cp_sentosa_gallery_download_title,
+            messageRes = R.string.cp_sentosa_gallery_download_message,
+            imageSubtitleRes = R.string.cp_sentosa_gallery_download_button,
+            buttonTextRes = R.string.cp_sentosa_gallery_download_cancel
         )
 
         QuestionDialogFragment.newInstance(101L, dataModel, false)
@@ -34,10 +35,10 @@ class CPSentosaGalleryProductPreviewNavigator(
 
     override fun openPreviousItem() {
         val dataModel = QuestionDataModel(
-            titleRes = 2132018416,
-            messageRes = 2132018417,
-            imageSubtitleRes = 2132018415,
-            buttonTextRes = 2132017438
+            titleRes = R.string.cp_sentosa_gallery_delete_title,
+            messageRes = R.string.cp_sentosa_gallery_delete_message,
+            imageSubtitleRes = R.string.cp_sentosa_gallery_delete_button,
+            buttonTextRes = R.string.cancel
         )
 
         QuestionDialogFragment.newInstance(111L, dataModel, true)

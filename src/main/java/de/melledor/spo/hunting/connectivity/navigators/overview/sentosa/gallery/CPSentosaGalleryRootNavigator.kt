@@ -138,7 +138,7 @@ class CPSentosaGalleryRootNavigator @Inject constructor(
                 .apply {
                     // The resource id is passed as given. This screen goes on the back stack like
                     // the filters.
-                    val target = InfoFragment.newInstance(2131951662)
+                    val target = InfoFragment.newInstance(R.raw.cp_sentosa_gallery_info)
 
                     this.applyStandardAnimation()
                     this.replace(fragment.mainContainerId, target, target.className)
@@ -162,8 +162,8 @@ class CPSentosaGalleryRootNavigator @Inject constructor(
                 // Strings need a context. Without one, the dialog is skipped instead of failing.
                 fragment.context?.let {
                     val dataModel = MessageDataModel(
-                        title = it.getString(2132018435),
-                        message = it.getString(2132018434)
+                        title = it.getString(R.string.cp_sentosa_gallery_disconnected_title),
+                        message = it.getString(R.string.cp_gallery_disconnected_message)
                     )
 
                     val dialog = AlternativeInfoDialogFragment.newInstance(dataModel)

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.remotecontrol
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.remotecontrol.CPShanghaiRemoteControlFragment
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.CPOverviewShanghaiRootNavigator
 import de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.ICPOverviewShanghaiRootNavigator
@@ -37,7 +38,7 @@ class CPShanghaiRemoteControlNavigator(private val fragment: CPShanghaiRemoteCon
                 // dismissing by tag has to use that string.
                 val requestCode = 100666L
                 // String resource of the failure alert title
-                it.getString(2132018673).apply {
+                it.getString(R.string.cp_password_changed_title).apply {
                     AlternativeInfoDialogFragment.newInstance(
                         MessageDataModel(
                             message = this,

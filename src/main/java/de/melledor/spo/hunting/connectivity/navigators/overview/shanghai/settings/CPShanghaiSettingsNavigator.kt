@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.settin
 
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPDemoNoticeFragment
 import de.melledor.spo.hunting.connectivity.dialogs.CPShanghaiFactoryResetLoaderFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.pixelRepair.CPShanghaiPixelRepairCompletionDialog
@@ -116,10 +117,10 @@ class CPShanghaiSettingsNavigator(private val fragment: CPShanghaiSettingsFragme
     override fun showQuestionDialog() {
         // String resources of the question dialog
         val message = QuestionDataModel(
-            2132018579,
-            2132018578,
-            2132020917,
-            2132020469
+            R.string.cp_shanghai_settings_question_title,
+            R.string.cp_shanghai_settings_question_message,
+            R.string.yes,
+            R.string.no
         )
         // The tag is this.getClassName(), not "1001". dismissDialog must be given that tag to find
         // this dialog.
@@ -178,8 +179,8 @@ class CPShanghaiSettingsNavigator(private val fragment: CPShanghaiSettingsFragme
         // throws otherwise.
         fragment.let {
             // String resources of the success popup
-            val title = it.getString(2132018535)
-            val message = it.getString(2132018534)
+            val title = it.getString(R.string.cp_shanghai_settings_title)
+            val message = it.getString(R.string.cp_shanghai_settings_message)
             val dialog = InfoDialogFragment.newInstance(
                 MessageDataModel(
                     title,

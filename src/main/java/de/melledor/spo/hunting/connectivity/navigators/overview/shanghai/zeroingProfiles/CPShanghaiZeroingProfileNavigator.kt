@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroin
 
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroingProfiles.profile.CPShanghaiZeroingProfileFragment
 import de.melledor.spo.hunting.shared.dialogs.ImageTextQuestionDataModel
 import de.melledor.spo.hunting.shared.dialogs.ImageTextQuestionDialog
@@ -27,10 +28,10 @@ class CPShanghaiZeroingProfileNavigator(val fragment: CPShanghaiZeroingProfileFr
                 // locally.
                 QuestionDialogFragment.newInstance(
                     11007L, QuestionDataModel(
-                        2132020682,
-                        2132020681,
-                        2132020680,
-                        2132020679
+                        R.string.sharing_question_title,
+                        R.string.sharing_question_message,
+                        R.string.sharing_accept,
+                        R.string.sharing_deny
                     ), false
                 ).show(fragment.childFragmentManager, "11007")
             }.commit()
@@ -78,11 +79,11 @@ class CPShanghaiZeroingProfileNavigator(val fragment: CPShanghaiZeroingProfileFr
             fragment.childFragmentManager.beginTransaction().also {
                 ImageTextQuestionDialog.newInstance(
                     ImageTextQuestionDataModel(
-                        2132018608,
-                        String.format(fragment.getString(2132018607), profileName),
-                        2132018606,
-                        2132017438,
-                        2131232309
+                        R.string.cp_zeroing_profile_apply_title,
+                        String.format(fragment.getString(R.string.cp_zeroing_profile_apply_question), profileName),
+                        R.string.cp_zeroing_profile_apply,
+                        R.string.cancel,
+                        R.drawable.ic_dialog_zeroing_profile
                     ),
                     11001
                 ).show(
@@ -100,11 +101,11 @@ class CPShanghaiZeroingProfileNavigator(val fragment: CPShanghaiZeroingProfileFr
                 // lets answers to the two questions be told apart.
                 ImageTextQuestionDialog.newInstance(
                     ImageTextQuestionDataModel(
-                        2132018608,
-                        String.format(fragment.getString(2132018620), profileName),
-                        2132018618,
-                        2132018619,
-                        2131232309
+                        R.string.cp_zeroing_profile_apply_title,
+                        String.format(fragment.getString(R.string.cp_zeroing_profile_delete_question), profileName),
+                        R.string.cp_zeroing_profile_delete,
+                        R.string.cp_zeroing_profile_keep,
+                        R.drawable.ic_dialog_zeroing_profile
                     ),
                     11002
                 ).show(

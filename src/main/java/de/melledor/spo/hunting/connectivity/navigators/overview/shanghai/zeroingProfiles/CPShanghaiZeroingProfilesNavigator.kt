@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.shanghai.zeroingProfiles
 
 import android.os.Bundle
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesApplyDialog
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
@@ -83,11 +84,11 @@ class CPShanghaiZeroingProfilesNavigator @Inject constructor(val fragment: CPSha
     override fun showLoadingDialog() {
         showImageTextQuestion(
             ImageTextQuestionDataModel(
-                2132018654,
-                fragment.resources.getString(2132018653),
-                2132020480,
-                2132017438,
-                2131232061
+                R.string.cp_shanghai_zeroing_profiles_backup_title,
+                fragment.resources.getString(R.string.cp_shanghai_zeroing_profiles_backup_overwrite_question),
+                R.string.ok,
+                R.string.cancel,
+                R.drawable.ic_dialog_zeroing_profiles_restore
             ),
             10005
         )
@@ -100,14 +101,14 @@ class CPShanghaiZeroingProfilesNavigator @Inject constructor(val fragment: CPSha
     override fun showProfileError(backupDate: String) {
         showImageTextQuestion(
             ImageTextQuestionDataModel(
-                2132018649,
+                R.string.cp_shanghai_zeroing_profiles_restore_title,
                 String.format(
-                    fragment.resources.getString(2132018647),
+                    fragment.resources.getString(R.string.cp_shanghai_zeroing_profiles_message),
                     backupDate
                 ),
-                2132020480,
-                2132017438,
-                2131232063
+                R.string.ok,
+                R.string.cancel,
+                R.drawable.ic_dialog_zeroing_profiles_backup
             ),
             10006
         )
@@ -116,11 +117,11 @@ class CPShanghaiZeroingProfilesNavigator @Inject constructor(val fragment: CPSha
     override fun showCreateProfile() {
         showImageTextQuestion(
             ImageTextQuestionDataModel(
-                2132018654,
-                fragment.resources.getString(2132018652),
-                2132020480,
-                2132017438,
-                2131232061
+                R.string.cp_shanghai_zeroing_profiles_backup_title,
+                fragment.resources.getString(R.string.cp_shanghai_zeroing_profiles_backup_question),
+                R.string.ok,
+                R.string.cancel,
+                R.drawable.ic_dialog_zeroing_profiles_restore
             ),
             10004
         )
@@ -129,11 +130,11 @@ class CPShanghaiZeroingProfilesNavigator @Inject constructor(val fragment: CPSha
     override fun showDeleteDialog() {
         showImageTextQuestion(
             ImageTextQuestionDataModel(
-                2132018649,
-                fragment.resources.getString(2132018648),
-                2132020480,
-                2132017438,
-                2131232063
+                R.string.cp_shanghai_zeroing_profiles_restore_title,
+                fragment.resources.getString(R.string.cp_shanghai_zeroing_profiles_restore_question),
+                R.string.ok,
+                R.string.cancel,
+                R.drawable.ic_dialog_zeroing_profiles_backup
             ),
             10007
         )

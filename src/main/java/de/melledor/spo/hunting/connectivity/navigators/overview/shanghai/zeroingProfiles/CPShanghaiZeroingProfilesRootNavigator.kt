@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.annotation.RawRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.commit
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPDemoNoticeFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesInstructionDialog
@@ -29,11 +30,11 @@ import de.melledor.spo.hunting.shared.fragments.InfoFragment
 class CPShanghaiZeroingProfilesRootNavigator(private val fragment: CPShanghaiZeroingProfilesRootFragment, private val rootNavigator: ICPRootNavigator) : ICPShanghaiZeroingProfilesRootNavigator {
 
     override fun showNoticeInfo() {
-        showInfoFragment(2131951702)
+        showInfoFragment(R.raw.cp_shanghai_zeroing_profiles_notice)
     }
 
     override fun showHelpInfo() {
-        showInfoFragment(2131951701)
+        showInfoFragment(R.raw.cp_shanghai_zeroing_profiles_help)
     }
 
     /**
@@ -45,7 +46,7 @@ class CPShanghaiZeroingProfilesRootNavigator(private val fragment: CPShanghaiZer
 
         fragment.childFragmentManager.commit {
             InfoFragment.newInstance(rawResId).let {
-                setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018)
+                setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit)
                 replace(fragment.sideContainerId, it, it.getClassName())
                 addToBackStack(it.getClassName())
             }
@@ -151,7 +152,7 @@ class CPShanghaiZeroingProfilesRootNavigator(private val fragment: CPShanghaiZer
 
         fragment.childFragmentManager.commit {
             // The request code equals the tag, so dismissDialog(100068) can close this alert.
-            val infoData = MessageDataModel(message = fragment.getString(2132018673), requestCode = 100068L)
+            val infoData = MessageDataModel(message = fragment.getString(R.string.cp_password_changed_title), requestCode = 100068L)
             AlternativeInfoDialogFragment.newInstance(infoData).show(fragment.childFragmentManager, "100068")
         }
     }
@@ -160,11 +161,11 @@ class CPShanghaiZeroingProfilesRootNavigator(private val fragment: CPShanghaiZer
         if (!fragment.isAdded) return
 
         fragment.childFragmentManager.commit {
-            val loadingData = LoadingDataModel(2132018659,
-                    fragment.resources.getString(2132018658),
-                    2132020099,
-                    2132017438,
-                    2131951700)
+            val loadingData = LoadingDataModel(R.string.cp_shanghai_zeroing_profiles_loading_title,
+                    fragment.resources.getString(R.string.cp_shanghai_zeroing_profiles_loading_message),
+                    R.string.progress_loading,
+                    R.string.cancel,
+                    R.raw.cp_connecting_animation)
             val dialog = LoadingDataDialog()
             val arguments = dialog.arguments ?: Bundle()
             arguments.putString(LoadingDataDialog.dataKey, GsonFactory.gson.toJson(loadingData, LoadingDataModel::class.java))

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.singapur.livestream
 
 import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPDemoNoticeFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.singapur.livestream.CPSingapurLivestreamBaseFragment
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductDemoType
@@ -31,8 +32,8 @@ class CPSingapurLivestreamFragmentNavigator constructor(
             return
         }
         val modalInfoData = MessageDataModel(
-            message = fragment.getString( 2132018673 ),
-            iconRes = 2132020480,
+            message = fragment.getString( R.string.cp_password_changed_title ),
+            iconRes = R.string.ok,
             requestCode = 222L
         )
         // shown under the question dialog's tag, so dismissQuestionDialog() also closes it
@@ -62,10 +63,10 @@ class CPSingapurLivestreamFragmentNavigator constructor(
             return
         }
         val modalInfoData = QuestionDataModel(
-            titleRes = 2132020703,
-            messageRes = 2132020702,
-            imageSubtitleRes = 2132020480,
-            buttonTextRes = 2132017438
+            titleRes = R.string.cp_livestream_question_title,
+            messageRes = R.string.cp_livestream_question_message,
+            imageSubtitleRes = R.string.ok,
+            buttonTextRes = R.string.cancel
         )
         QuestionDialogFragment
             .newInstance( 111L, modalInfoData, true )

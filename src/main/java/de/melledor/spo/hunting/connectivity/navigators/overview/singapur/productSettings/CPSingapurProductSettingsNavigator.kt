@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.widget.DatePicker
 import androidx.appcompat.app.AlertDialog
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.singapur.productSettings.CPSingapurProductSettingsFragment
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurAutoOff
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurLanguage
@@ -84,7 +85,7 @@ class CPSingapurProductSettingsNavigator constructor(
             .newInstance(
                 data = MessageDataModel(
                     message = fragment
-                        .getString( 2132018828 )
+                        .getString( R.string.cp_product_settings_reset_message )
                 )
             )
             .also { it.callback = fragment as InfoDialogCallback }
@@ -102,7 +103,7 @@ class CPSingapurProductSettingsNavigator constructor(
 
         showOptionsDialog(
             items,
-            fragment.context?.getString( 2132018855 )
+            fragment.context?.getString( R.string.cp_product_settings_time_title )
                 .orEmpty(),
             fragment.viewModel.settingsModel.displayTimeFormat24hSwitch.ordinal
         ) {
@@ -116,7 +117,7 @@ class CPSingapurProductSettingsNavigator constructor(
             (SingapurAutoOff.values().map {
                 fragment.context?.getString( it.nameRes ).orEmpty()
             }).toTypedArray(),
-            fragment.context?.getString( 2132018840 )
+            fragment.context?.getString( R.string.cp_product_settings_language_title )
                 .orEmpty(),
             fragment.viewModel.settingsModel.autoOff.ordinal
         ) {
@@ -130,7 +131,7 @@ class CPSingapurProductSettingsNavigator constructor(
             (SingapurLanguage.values().map {
                 fragment.context?.getString( it.nameRes ).orEmpty()
             }).toTypedArray(),
-            fragment.context?.getString( 2132018801 )
+            fragment.context?.getString( R.string.cp_product_settings_brightness_title )
                 .orEmpty(),
             fragment.viewModel.settingsModel.language.ordinal
         ) {
@@ -143,7 +144,7 @@ class CPSingapurProductSettingsNavigator constructor(
             (SingapurMaxZoomLevel.values().map {
                 fragment.context?.getString( it.nameRes ).orEmpty()
             }).toTypedArray(),
-            fragment.context?.getString( 2132018831 )
+            fragment.context?.getString( R.string.cp_product_settings_date_title )
                 .orEmpty(),
             fragment.viewModel.settingsModel.maxZoomLevel.ordinal
         ) {
@@ -210,10 +211,10 @@ class CPSingapurProductSettingsNavigator constructor(
             .newInstance(
                 requestCode = 10102L,
                 data = CheckboxDialogDataModel(
-                    titleRes = 2132018830,
-                    iconRes = 2131232257,
-                    messageRes = 2132018829,
-                    positiveTextRes = 2132020480,
+                    titleRes = R.string.cp_product_settings_reset_title,
+                    iconRes = R.drawable.ic_dialog_product_settings,
+                    messageRes = R.string.cp_singapur_product_settings_message,
+                    positiveTextRes = R.string.ok,
                     sharedPrefsKey = "SharedPrefs.SingapurManualCalibration"
                 )
             )

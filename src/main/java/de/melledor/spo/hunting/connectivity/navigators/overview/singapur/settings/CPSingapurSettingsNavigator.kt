@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.connectivity.navigators.overview.singapur.settin
 
 import androidx.fragment.app.DialogFragment
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.singapur.settings.CPSingapurSettingsFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.databinding.BindingHelpers
@@ -25,7 +26,7 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
     override fun showSsidTakenError() {
         if (fragment.isAdded) {
             val fragments = fragment.childFragmentManager.beginTransaction()
-            val message = MessageDataModel(message = fragment.getString(2132018879))
+            val message = MessageDataModel(message = fragment.getString(R.string.cp_settings_failed_message))
             fragments.add(AlternativeInfoDialogFragment.newInstance(message), InfoDialogFragment.Companion.getClassName())
             fragments.commit()
         }
@@ -36,8 +37,8 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
         // skipped when the fragment is not added or either of the others is true.
         if (fragment.isAdded && !fragment.isStateSaved && !fragment.viewModel.resetRequested) {
             val message = MessageDataModel(
-                message = fragment.getString(2132018673),
-                iconRes = 2132020480,
+                message = fragment.getString(R.string.cp_password_changed_title),
+                iconRes = R.string.ok,
                 requestCode = 444L
             )
             // The tag carries the request code so that dismissInfoDialog can find this dialog again
@@ -56,9 +57,9 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
         }
         val fragments = fragment.childFragmentManager.beginTransaction()
         val question = QuestionDataModel(
-            messageRes = 2132018867,
-            imageSubtitleRes = 2132020917,
-            buttonTextRes = 2132020469
+            messageRes = R.string.cp_singapur_settings_message,
+            imageSubtitleRes = R.string.yes,
+            buttonTextRes = R.string.no
         )
         BindingHelpers.addQuestionDialog(
             QuestionDialogFragment.Companion,
@@ -78,10 +79,10 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
 
         val fragmentTransaction = fragment.childFragmentManager.beginTransaction()
         val question = QuestionDataModel(
-            titleRes = 2132018870,
-            messageRes = 2132018869,
-            imageSubtitleRes = 2132020480,
-            buttonTextRes = 2132017438
+            titleRes = R.string.cp_settings_restart_title,
+            messageRes = R.string.cp_settings_restart_message,
+            imageSubtitleRes = R.string.ok,
+            buttonTextRes = R.string.cancel
         )
         BindingHelpers.addQuestionDialog(
             QuestionDialogFragment.Companion,
@@ -94,7 +95,7 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
         if (fragment.isAdded) {
             val fragments = fragment.childFragmentManager.beginTransaction()
             val message = MessageDataModel(
-                message = fragment.getString(2132018873)
+                message = fragment.getString(R.string.cp_password_changed_message)
             )
             fragments.add(AlternativeInfoDialogFragment.newInstance(message), InfoDialogFragment.Companion.getClassName())
             fragments.commit()
@@ -104,7 +105,7 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
     override fun showSettingsError() {
         if (fragment.isAdded) {
             val fragments = fragment.childFragmentManager.beginTransaction()
-            val message = MessageDataModel(message = fragment.getString(2132018871))
+            val message = MessageDataModel(message = fragment.getString(R.string.cp_settings_saved_info))
             fragments.add(AlternativeInfoDialogFragment.newInstance(message), InfoDialogFragment.Companion.getClassName())
             fragments.commit()
         }
@@ -139,8 +140,8 @@ class CPSingapurSettingsNavigator(val fragment: CPSingapurSettingsFragment) :
         val childFragmentManager = fragment.childFragmentManager
         val fragmentTransaction = childFragmentManager.beginTransaction()
 
-        val infoDialogTitle = fragment.getString(2132018881)
-        val infoDialogMessage = fragment.getString(2132018880)
+        val infoDialogTitle = fragment.getString(R.string.cp_wifi_info_title)
+        val infoDialogMessage = fragment.getString(R.string.cp_wifi_info_message)
         // Declared nullable because rightImage is set through the same type, which permits no
         // image.
         val messageDataModel = LargeMessageDataModel(

@@ -36,7 +36,7 @@ class CPTokioGalleryRootNavigator(
         if (!fragment.isAdded) return
 
         fragment.childFragmentManager.beginTransaction().let { transaction ->
-            val disconnectedFragment = InfoFragment.newInstance(2131951672)
+            val disconnectedFragment = InfoFragment.newInstance(R.raw.cp_tokio_gallery_disconnected_info)
 
             // The four animations are enter, exit, pop-enter and pop-exit. The back-stack name
             // equals the tag, so Back reverses this replace.
@@ -105,8 +105,8 @@ class CPTokioGalleryRootNavigator(
         // dialog appears.
         fragment.childFragmentManager.beginTransaction().let { transaction ->
             fragment.context?.let { context ->
-                val title = context.getString(2132018757)
-                val text = context.getString(2132018434)
+                val title = context.getString(R.string.cp_tokio_gallery_disconnected_title)
+                val text = context.getString(R.string.cp_gallery_disconnected_message)
 
                 val model = MessageDataModel(title, text)
 

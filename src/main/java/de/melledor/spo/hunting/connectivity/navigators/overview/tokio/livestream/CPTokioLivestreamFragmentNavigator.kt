@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.livestream
 
 import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.livestream.CPTokioLivestreamBaseFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
@@ -29,8 +30,8 @@ internal class CPTokioLivestreamFragmentNavigator(
         }
 
         val dataModel = MessageDataModel(
-            message = fragment.getString(2132018158),
-            iconRes = 2132020480,
+            message = fragment.getString(R.string.cp_change_password_title),
+            iconRes = R.string.ok,
             requestCode = 222L
         )
         InfoDialogFragment.newInstance(dataModel)
@@ -44,10 +45,10 @@ internal class CPTokioLivestreamFragmentNavigator(
         }
 
         val dataModel = QuestionDataModel(
-            titleRes = 2132018928,
-            messageRes = 2132018927,
-            imageSubtitleRes = 2132020480,
-            buttonTextRes = 2132017438
+            titleRes = R.string.cp_tokio_livestream_title,
+            messageRes = R.string.cp_tokio_livestream_message,
+            imageSubtitleRes = R.string.ok,
+            buttonTextRes = R.string.cancel
         )
         // Callback id 111L is also used by the settings reset question.
         QuestionDialogFragment.newInstance(

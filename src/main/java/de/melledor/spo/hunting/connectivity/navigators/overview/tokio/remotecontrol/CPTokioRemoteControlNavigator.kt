@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.remotecontrol
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.remoteControl.CPTokioRemoteControlFragment
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.CPOverviewTokioRootNavigator
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.ICPOverviewTokioRootNavigator
@@ -30,7 +31,7 @@ internal class CPTokioRemoteControlNavigator(
         if (fragment.isAdded) {
             fragment.childFragmentManager.beginTransaction().run {
                 val model = MessageDataModel(
-                    message = fragment.getString(2132018673),
+                    message = fragment.getString(R.string.cp_password_changed_title),
                     requestCode = 100666L
                 )
                 val dialog = AlternativeInfoDialogFragment.newInstance(model)

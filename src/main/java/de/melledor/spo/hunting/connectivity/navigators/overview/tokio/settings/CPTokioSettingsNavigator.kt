@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.settings
 
 import androidx.fragment.app.DialogFragment
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.settings.CPTokioSettingsFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.databinding.BindingHelpers
@@ -22,8 +23,8 @@ internal class CPTokioSettingsNavigator(
         if (fragment.isStateSaved || fragment.viewModel.confirmChangesCommand.isExecuting.get()) return
 
         val dataModel = MessageDataModel(
-            message = fragment.getString(2132018673),
-            iconRes = 2132020480,
+            message = fragment.getString(R.string.cp_password_changed_title),
+            iconRes = R.string.ok,
             requestCode = 444L
         )
         // The tag is the InfoDialogFragment class name plus "444". dismissSaveFailedDialog builds
@@ -41,7 +42,7 @@ internal class CPTokioSettingsNavigator(
             fragment.childFragmentManager.beginTransaction().run {
                 val dialog = InfoLargeTitleDialogFragment.newInstance(
                     LargeMessageDataModel(
-                        message = fragment.getString(2132018953),
+                        message = fragment.getString(R.string.cp_tokio_settings_message),
                         callbackId = 333L
                     )
                 )
@@ -61,7 +62,7 @@ internal class CPTokioSettingsNavigator(
                 // when the fragment is detached.
                 AlternativeInfoDialogFragment.newInstance(
                         MessageDataModel(
-                            message = fragment.getString(2132018871)
+                            message = fragment.getString(R.string.cp_settings_saved_info)
                         )
                     ).show(this, InfoDialogFragment.getClassName())
             }
@@ -73,7 +74,7 @@ internal class CPTokioSettingsNavigator(
             fragment.childFragmentManager.beginTransaction().run {
                 AlternativeInfoDialogFragment.newInstance(
                         MessageDataModel(
-                            message = fragment.getString(2132018873)
+                            message = fragment.getString(R.string.cp_password_changed_message)
                         )
                     ).show(this, InfoDialogFragment.getClassName())
             }
@@ -85,7 +86,7 @@ internal class CPTokioSettingsNavigator(
             fragment.childFragmentManager.beginTransaction().run {
                 AlternativeInfoDialogFragment.newInstance(
                         MessageDataModel(
-                            message = fragment.getString(2132018879)
+                            message = fragment.getString(R.string.cp_settings_failed_message)
                         )
                     ).show(this, InfoDialogFragment.getClassName())
             }
@@ -104,9 +105,9 @@ internal class CPTokioSettingsNavigator(
                 QuestionDialogFragment.newInstance(
                     requestCode = 555L,
                     data = QuestionDataModel(
-                        messageRes = 2132018290,
-                        imageSubtitleRes = 2132020917,
-                        buttonTextRes = 2132020469
+                        messageRes = R.string.cp_rename_message,
+                        imageSubtitleRes = R.string.yes,
+                        buttonTextRes = R.string.no
                     ),
                     alternativeLayout = false
                 )
@@ -122,10 +123,10 @@ internal class CPTokioSettingsNavigator(
                 val dialog = QuestionDialogFragment.newInstance(
                     requestCode = 111L,
                     data = QuestionDataModel(
-                        titleRes = 2132018870,
-                        messageRes = 2132018869,
-                        imageSubtitleRes = 2132020480,
-                        buttonTextRes = 2132017438
+                        titleRes = R.string.cp_settings_restart_title,
+                        messageRes = R.string.cp_settings_restart_message,
+                        imageSubtitleRes = R.string.ok,
+                        buttonTextRes = R.string.cancel
                     ),
                     alternativeLayout = false
                 )

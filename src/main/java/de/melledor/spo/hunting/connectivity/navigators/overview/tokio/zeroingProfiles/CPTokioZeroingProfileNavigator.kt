@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles
 
 import android.os.Bundle
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.profile.CPTokioScopeAlignmentDialog
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.profile.CPTokioZeroingProfileFragment
 import de.melledor.spo.hunting.shared.dialogs.ImageTextQuestionDataModel
@@ -27,10 +28,10 @@ class CPTokioZeroingProfileNavigator(
             val transaction = fragment.childFragmentManager.beginTransaction()
             // Create
             val dataModel = QuestionDataModel(
-                2132020682,
-                2132020681,
-                2132020680,
-                2132020679
+                R.string.sharing_question_title,
+                R.string.sharing_question_message,
+                R.string.sharing_accept,
+                R.string.sharing_deny
             )
 
             val dialog = QuestionDialogFragment.newInstance(
@@ -85,13 +86,13 @@ class CPTokioZeroingProfileNavigator(
             // The format string gets the position first and the name second, so its placeholders
             // must keep that order. For example, position 2 and name "Deer" put 2 in the first
             // placeholder.
-            val text = String.format(fragment.getString(2132018986), position, profileName)
+            val text = String.format(fragment.getString(R.string.cp_tokio_zeroing_profile_delete_format), position, profileName)
             val dataModel = ImageTextQuestionDataModel(
-                2132018987,
+                R.string.cp_tokio_zeroing_profile_delete_title,
                 text,
-                2132018618,
-                2132018619,
-                2131232309
+                R.string.cp_zeroing_profile_delete,
+                R.string.cp_zeroing_profile_keep,
+                R.drawable.ic_dialog_zeroing_profile
             )
             val dialog = ImageTextQuestionDialog.newInstance(dataModel, 11011L)
             dialog.isCancelable = false
@@ -105,13 +106,13 @@ class CPTokioZeroingProfileNavigator(
         if (fragment.isAdded) {
             val transaction = fragment.childFragmentManager.beginTransaction()
 
-            val text = String.format(fragment.getString(2132018964), position, profileName)
+            val text = String.format(fragment.getString(R.string.cp_tokio_zeroing_profile_apply_format), position, profileName)
             val dataModel = ImageTextQuestionDataModel(
-                2132018608,
+                R.string.cp_zeroing_profile_apply_title,
                 text,
-                2132018606,
-                2132017438,
-                2131232309
+                R.string.cp_zeroing_profile_apply,
+                R.string.cancel,
+                R.drawable.ic_dialog_zeroing_profile
             )
 
             val dialog = ImageTextQuestionDialog.newInstance(dataModel, 11001L)

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles
 
 import android.os.Bundle
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesApplyDialog
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
@@ -61,13 +62,13 @@ class CPTokioZeroingProfilesNavigator @Inject constructor(
      */
     override fun hideLoading() {
         // Create
-        val text = fragment.resources.getString(2132018976)
+        val text = fragment.resources.getString(R.string.cp_tokio_zeroing_profiles_backup_text)
         val dataModel = ImageTextQuestionDataModel(
-            2132018977,
+            R.string.cp_tokio_zeroing_profiles_backup_title,
             text,
-            2132020480,
-            2132017438,
-            2131232063
+            R.string.ok,
+            R.string.cancel,
+            R.drawable.ic_dialog_zeroing_profiles_backup
         )
         // The id 10007 tells this answer apart from 10004 to 10006, which go through the same
         // helper.
@@ -76,13 +77,13 @@ class CPTokioZeroingProfilesNavigator @Inject constructor(
 
     override fun showDeleteDialog() {
         // Create
-        val text = fragment.resources.getString(2132018981)
+        val text = fragment.resources.getString(R.string.cp_tokio_zeroing_profiles_restore_text_alt)
         val dataModel = ImageTextQuestionDataModel(
-            2132018982,
+            R.string.cp_tokio_zeroing_profiles_restore_title,
             text,
-            2132020480,
-            2132017438,
-            2131232061
+            R.string.ok,
+            R.string.cancel,
+            R.drawable.ic_dialog_zeroing_profiles_restore
         )
         showImageTextQuestion(dataModel, 10005L)
     }
@@ -94,9 +95,9 @@ class CPTokioZeroingProfilesNavigator @Inject constructor(
     override fun createLoaderDialog(): LoaderDialogFragment {
         // Create
         val dataModel = LoaderDialogDataModel(
-            2132018984,
-            2131232062,
-            2132018983
+            R.string.cp_tokio_zeroing_profiles_restore_button,
+            R.drawable.ic_dialog_zeroing_profiles_restore_loading,
+            R.string.cp_tokio_zeroing_profiles_restore_cancel
         )
         val dialog = LoaderDialogFragment.newInstance(dataModel)
         dialog.isCancelable = false
@@ -113,9 +114,9 @@ class CPTokioZeroingProfilesNavigator @Inject constructor(
 
     override fun createProgressDialog(): LoaderDialogFragment {
         val dataModel = LoaderDialogDataModel(
-            2132018979,
-            2131232063,
-            2132018978
+            R.string.cp_tokio_zeroing_profiles_backup_button,
+            R.drawable.ic_dialog_zeroing_profiles_backup,
+            R.string.cp_tokio_zeroing_profiles_backup_cancel
         )
         val dialog = LoaderDialogFragment.newInstance(dataModel)
         dialog.isCancelable = false
@@ -131,7 +132,7 @@ class CPTokioZeroingProfilesNavigator @Inject constructor(
     override fun showInstructions() {
         if (fragment.isAdded) {
             val transaction = fragment.childFragmentManager.beginTransaction()
-            val dataModel = MessageDataModel(requestCode = 100666L, message = fragment.getString(2132018673))
+            val dataModel = MessageDataModel(requestCode = 100666L, message = fragment.getString(R.string.cp_password_changed_title))
             val dialog = AlternativeInfoDialogFragment.newInstance(dataModel)
             // The callback is set before show, so it is in place before the user can answer.
             dialog.callback = fragment
@@ -158,26 +159,26 @@ class CPTokioZeroingProfilesNavigator @Inject constructor(
     override fun showErrorMessage(backupDate: String) {
         // backupDate is inserted as given into the single placeholder. No date formatting happens
         // here.
-        val text = String.format(fragment.resources.getString(2132018975), backupDate)
+        val text = String.format(fragment.resources.getString(R.string.cp_tokio_zeroing_profiles_restore_format), backupDate)
         val dataModel = ImageTextQuestionDataModel(
-            2132018977,
+            R.string.cp_tokio_zeroing_profiles_backup_title,
             text,
-            2132020480,
-            2132017438,
-            2131232063
+            R.string.ok,
+            R.string.cancel,
+            R.drawable.ic_dialog_zeroing_profiles_backup
         )
         showImageTextQuestion(dataModel, 10006L)
     }
 
     override fun showCreateDialog() {
         // Create
-        val text = fragment.resources.getString(2132018980)
+        val text = fragment.resources.getString(R.string.cp_tokio_zeroing_profiles_restore_text)
         val dataModel = ImageTextQuestionDataModel(
-            2132018982,
+            R.string.cp_tokio_zeroing_profiles_restore_title,
             text,
-            2132020480,
-            2132017438,
-            2131232061
+            R.string.ok,
+            R.string.cancel,
+            R.drawable.ic_dialog_zeroing_profiles_restore
         )
         showImageTextQuestion(dataModel, 10004L)
     }

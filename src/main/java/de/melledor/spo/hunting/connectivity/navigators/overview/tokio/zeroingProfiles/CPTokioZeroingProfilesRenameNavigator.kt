@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.zeroingProfiles.rename.CPTokioZeroingProfilesRenameFragment
 import de.melledor.spo.hunting.databinding.BindingHelpers
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
@@ -19,10 +20,10 @@ class CPTokioZeroingProfilesRenameNavigator @Inject constructor(
         if (fragment.isAdded) {
             val transaction = fragment.childFragmentManager.beginTransaction()
             val dataModel = QuestionDataModel(
-                2132019823,
-                2132018290,
-                2132020469,
-                2132020917
+                R.string.cp_tokio_zeroing_profiles_rename_button,
+                R.string.cp_rename_message,
+                R.string.no,
+                R.string.yes
             )
 
             // The id 12300 is how the fragment recognises the answer to this rename question.

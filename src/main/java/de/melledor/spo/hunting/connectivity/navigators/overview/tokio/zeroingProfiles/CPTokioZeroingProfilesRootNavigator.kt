@@ -189,10 +189,10 @@ class CPTokioZeroingProfilesRootNavigator(
             fragment.childFragmentManager.beginTransaction().let {
                 val fr = InfoFragment.newInstance(resId)
                 it.setCustomAnimations(
-                    2130772017,
-                    2130771980,
-                    2130771981,
-                    2130772018
+                    R.anim.slide_in_right_enter,
+                    R.anim.anim_hold_exit,
+                    R.anim.anim_hold_pop_enter,
+                    R.anim.slide_out_right_exit
                 )
                 // Info pages use the side container, so the main container keeps the current
                 // profile screen.

@@ -40,7 +40,7 @@ class CPTokioZeroingProfilesRenameFragment :
 
     override fun getLayoutResId() = R.layout.fragment_connected_products_tokio_zeroing_profiles_rename
 
-    override fun getToolbarTitle(): String = getString(2132018664)
+    override fun getToolbarTitle(): String = getString(R.string.cp_tokio_zeroing_profiles_rename_title)
 
     override fun androidInjector(): AndroidInjector<Any> = fragmentInjector
 
