@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.databinding.ActivityBaseToolbarBinding;
 import de.melledor.spo.hunting.databinding.ToolbarBinding;
 import de.melledor.spo.hunting.shared.events.SetToolbarEvent;
@@ -41,7 +42,7 @@ public abstract class BaseToolbarActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
 
     // layout backing ActivityBaseToolbarBinding
-    binding = DataBindingUtil.setContentView(this, 2131623965);
+    binding = DataBindingUtil.setContentView(this, R.layout.activity_base_toolbar);
     // This must run after setContentView, because inflateToolbarLayout reads binding.frameLayout.
     if (usesFragment()) {
       showFragment(createContentFragment());

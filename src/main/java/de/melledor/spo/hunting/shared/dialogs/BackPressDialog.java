@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.databinding.DialogConfirmationBinding;
 
 /**
@@ -26,22 +27,22 @@ public class BackPressDialog {
     }
 
     public BackPressDialog(Context context) {
-        this.builder = new AlertDialog.Builder(context, 2132082697);
-        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131624043, null, false, null);
+        this.builder = new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_confirmation, null, false, null);
         this.builder.setView(binding.getRoot());
     }
 
     public final void setTitle() {
-        this.binding.messageText.setText(2132019145);
+        this.binding.messageText.setText(R.string.back_press_message);
     }
 
     public final void setButtonTexts() {
-        this.binding.secondaryText.setText(2132020917);
-        this.binding.primaryText.setText(2132020469);
+        this.binding.secondaryText.setText(R.string.yes);
+        this.binding.primaryText.setText(R.string.no);
     }
 
     public final void showNotice() {
-        this.binding.extraText.setText(2132017438);
+        this.binding.extraText.setText(R.string.cancel);
         this.binding.extraText.setVisibility(View.VISIBLE);
     }
 
@@ -76,8 +77,8 @@ public class BackPressDialog {
         public final void onClick(View v) {
             if (this.dialog != null) this.dialog.dismiss();
             switch (v.getId()) {
-                case 2131427588: this.resultListener.onConfirm(); break;
-                case 2131427604: this.resultListener.onCancel(); break;
+                case R.id.primary_text: this.resultListener.onConfirm(); break;
+                case R.id.secondary_text: this.resultListener.onCancel(); break;
                 default: break;
             }
         }

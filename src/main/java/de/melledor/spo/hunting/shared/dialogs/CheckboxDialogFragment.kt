@@ -29,7 +29,7 @@ open class CheckboxDialogFragment : BaseDialogFragment<DialogCheckboxBinding>() 
     override fun getLayoutId() = R.layout.dialog_checkbox
 
     override val themeResId: Int
-        get() = 2132082697
+        get() = R.style.AppTheme_AlertDialog
 
     @Inject
     lateinit var viewModel: CheckboxDialogViewModel
@@ -43,7 +43,7 @@ open class CheckboxDialogFragment : BaseDialogFragment<DialogCheckboxBinding>() 
         // The flag is set in initViewModel whenever the data model supplies a true shouldForceTint
         // value.
         if (viewModel.shouldForceTint.getBooleanValue()) {
-            binding.icon.setColorFilter(ContextCompat.getColor(requireContext(), 2131099690), PorterDuff.Mode.SRC_IN)
+            binding.icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.dialog_icon_tint), PorterDuff.Mode.SRC_IN)
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.databinding.DataBindingUtil;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.databinding.DialogConfirmationLargeTitleBinding;
 
 /**
@@ -44,8 +45,8 @@ public class ConfirmationLargeTitleDialog {
      * START gravity on the message and subtitle text.
      */
     public ConfirmationLargeTitleDialog(Context context, boolean hasIcon, boolean titleLeftAligned) {
-        this.builder = new AlertDialog.Builder(context, 2132082698);
-        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131624044, null, false, null);
+        this.builder = new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog_LargeTitle);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_confirmation_large_title, null, false, null);
         if (binding.spacer != null) binding.spacer.setVisibility(hasIcon ? View.VISIBLE : View.GONE);
         if (titleLeftAligned) {
             binding.messageText.setGravity(Gravity.START);
@@ -65,17 +66,17 @@ public class ConfirmationLargeTitleDialog {
                     // View 2131427551 goes below 2131427556 with a margin of 10, spans the
                     // parent's width and is pinned to the parent's bottom. View 2131427556 is
                     // pinned to the top and sits above it.
-                    set.connect(2131427551, ConstraintSet.TOP, 2131427556, ConstraintSet.BOTTOM, 10);
-                    set.connect(2131427551, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-                    set.connect(2131427551, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
-                    set.connect(2131427551, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
-                    set.getConstraint(2131427551).layout.horizontalBias = .5F;
-                    set.connect(2131427556, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
-                    set.connect(2131427556, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
-                    set.connect(2131427556, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
-                    set.connect(2131427556, ConstraintSet.BOTTOM, 2131427551, ConstraintSet.TOP);
-                    set.getConstraint(2131427556).layout.verticalBias = 0;
-                    set.getConstraint(2131427556).layout.verticalChainStyle = ConstraintSet.CHAIN_PACKED;
+                    set.connect(R.id.title_text, ConstraintSet.TOP, R.id.confirmation_large_title_action_button, ConstraintSet.BOTTOM, 10);
+                    set.connect(R.id.title_text, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+                    set.connect(R.id.title_text, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+                    set.connect(R.id.title_text, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
+                    set.getConstraint(R.id.title_text).layout.horizontalBias = .5F;
+                    set.connect(R.id.confirmation_large_title_action_button, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+                    set.connect(R.id.confirmation_large_title_action_button, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+                    set.connect(R.id.confirmation_large_title_action_button, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+                    set.connect(R.id.confirmation_large_title_action_button, ConstraintSet.BOTTOM, R.id.title_text, ConstraintSet.TOP);
+                    set.getConstraint(R.id.confirmation_large_title_action_button).layout.verticalBias = 0;
+                    set.getConstraint(R.id.confirmation_large_title_action_button).layout.verticalChainStyle = ConstraintSet.CHAIN_PACKED;
                     set.applyTo(binding.rootLayout);
                 }
                 // Removing the listener here stops later layout passes from repeating the check.
@@ -166,8 +167,8 @@ public class ConfirmationLargeTitleDialog {
                 this.dialog.dismiss();
             }
             switch (v.getId()) {
-                case 2131427551: this.resultListener.onConfirm(); break;
-                case 2131427556: this.resultListener.onCancel(); break;
+                case R.id.title_text: this.resultListener.onConfirm(); break;
+                case R.id.confirmation_large_title_action_button: this.resultListener.onCancel(); break;
                 default: break;
             }
         }

@@ -9,6 +9,7 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.databinding.DialogEditFieldBinding;
 
 /**
@@ -50,16 +51,16 @@ public class EditFieldDialog {
             // dismiss.
             if (this.dialog != null) this.dialog.dismiss();
             switch (v.getId()) {
-                case 2131427551: this.resultListener.onConfirm(); break;
-                case 2131427593: this.resultListener.onTextEntered(binding.inputField.getText().toString()); break;
+                case R.id.title_text: this.resultListener.onConfirm(); break;
+                case R.id.start_label: this.resultListener.onTextEntered(binding.inputField.getText().toString()); break;
                 default: break;
             }
         }
     }
 
     public EditFieldDialog(Context context) {
-        this.builder = new AlertDialog.Builder(context, 2132082697);
-        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131624058, null, false, null);
+        this.builder = new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_edit_field, null, false, null);
         this.builder.setView(binding.getRoot());
     }
 
@@ -78,7 +79,7 @@ public class EditFieldDialog {
      */
     public final void setPrompt(@StringRes int resId, OnResultListener listener) {
         this.binding.subtitleText.setText(resId);
-        this.binding.titleText.setText(2132017438);
+        this.binding.titleText.setText(R.string.cancel);
         this.listener = listener;
     }
 

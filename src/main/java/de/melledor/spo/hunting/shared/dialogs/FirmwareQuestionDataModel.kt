@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.shared.dialogs
 
 import androidx.annotation.StringRes
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.dashboard.models.SyncApiModel
 
 /**
@@ -13,7 +14,7 @@ class FirmwareQuestionDataModel(
     val messageRes: Int,
     val data: SyncApiModel
 ) {
-    val positiveTextRes = 2132019044
+    val positiveTextRes = R.string.update_now
 
-    val negativeTextRes = 2132019047
+    val negativeTextRes = R.string.later
 }

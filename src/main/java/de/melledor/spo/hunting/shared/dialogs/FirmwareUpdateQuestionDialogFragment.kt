@@ -19,7 +19,7 @@ open class FirmwareUpdateQuestionDialogFragment : BaseDialogFragment<DialogFirmw
     override fun getLayoutId() = R.layout.dialog_firmware_update_question
 
     override val themeResId: Int
-        get() = 2132082697
+        get() = R.style.AppTheme_AlertDialog
 
     private lateinit var viewModel: QuestionDialogViewModel
 

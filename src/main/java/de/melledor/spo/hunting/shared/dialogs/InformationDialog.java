@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.databinding.DialogInformationBinding;
 
 /**
@@ -40,7 +41,7 @@ public class InformationDialog {
         public final void onClick(View v) {
             if (this.dialog != null) this.dialog.dismiss();
             switch (v.getId()) {
-                case 2131427589:
+                case R.id.dialog_information_root:
                     if (this.resultListener != null) this.resultListener.onConfirm();
                     break;
                 default: break;
@@ -50,8 +51,8 @@ public class InformationDialog {
 
     @Deprecated
     public InformationDialog(Context context) {
-        this.builder = new AlertDialog.Builder(context, 2132082697);
-        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131624067, null, false, null);
+        this.builder = new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_information, null, false, null);
         this.builder.setView(binding.getRoot());
     }
 

@@ -159,7 +159,7 @@ constructor(context: Context?, values: Array<TModel>, @LayoutRes itemLayoutRes: 
     }
 
     init {
-        builder = AlertDialog.Builder(context!!, 2132082697)
+        builder = AlertDialog.Builder(context!!, R.style.AppTheme_AlertDialog)
         adapter = object : ArrayAdapter<TModel>(context, itemLayoutRes) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                 // Reuses the recycled row view when the list supplies one.

@@ -17,7 +17,7 @@ class LoaderDialogFragment : BaseDialogFragment<DialogLoaderBinding>() {
 
     private val layoutResId: Int = R.layout.dialog_loader
 
-    override val themeResId: Int = 2132082697
+    override val themeResId: Int = R.style.AppTheme_AlertDialog
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding.setViewModel(viewModel)

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.shared.dialogs
 
 import androidx.annotation.StringRes
+import de.melledor.spo.hunting.R
 
 /**
  * Defaults are requestCode -1, a cancelable dialog and a fixed button text resource. The callers
@@ -11,7 +12,7 @@ class MessageDataModel(
     override val message: String,
     override val subtitle: String? = null,
     @StringRes
-    override val iconRes: Int = 2132020480,
+    override val iconRes: Int = R.string.ok,
     override val requestCode: Long = -1,
     override val isCancelable: Boolean = true
 ) : IInfoModel

@@ -19,7 +19,7 @@ open class QuestionDialogFragment : BaseDialogFragment<DialogQuestionBinding>() 
 
     override fun getLayoutId() = R.layout.dialog_question
     // dialog theme style resource
-    private val alternativeLayoutId = 2132082697
+    private val alternativeLayoutId = R.style.AppTheme_AlertDialog
 
     lateinit var viewModel: QuestionDialogViewModel
 

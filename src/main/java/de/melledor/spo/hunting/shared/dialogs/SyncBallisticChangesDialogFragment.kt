@@ -41,7 +41,7 @@ class SyncBallisticChangesDialogFragment : BaseDialogFragment<DialogSyncBallisti
                 // as the root, e.g. 200 + 180 >= 360 px. Narrower content keeps the XML layout.
                 if ((titleWidth + valueWidth >= binding.root.measuredWidth)) {
 
-                    binding.root.resources.getDimension(2131165387)
+                    binding.root.resources.getDimension(R.dimen.dialog_sync_value_margin)
                     val constraint = ConstraintSet()
                     constraint.clone(binding.mRootLayout)
 

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.databinding.DialogSyncBinding;
 
 /**
@@ -29,8 +30,8 @@ public class SyncDialog {
     }
 
     public SyncDialog(Context context) {
-        this.builder = new AlertDialog.Builder(context, 2132082697);
-        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131624088, null, false, null);
+        this.builder = new AlertDialog.Builder(context, R.style.AppTheme_AlertDialog);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_sync, null, false, null);
         this.builder.setView(binding.getRoot());
     }
 
@@ -67,9 +68,9 @@ public class SyncDialog {
                 this.dialog.dismiss();
             }
             switch (v.getId()) {
-                case 2131427551: this.resultListener.onConfirm(); break;
-                case 2131427597: this.resultListener.onCancel(); break;
-                case 2131427598: this.resultListener.onAction(); break;
+                case R.id.title_text: this.resultListener.onConfirm(); break;
+                case R.id.value_view: this.resultListener.onCancel(); break;
+                case R.id.sync_text_view: this.resultListener.onAction(); break;
                 default: break;
             }
         }

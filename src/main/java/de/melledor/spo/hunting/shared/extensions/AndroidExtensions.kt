@@ -8,6 +8,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.ObservableArrayList
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import de.melledor.spo.hunting.R
 
 fun Fragment.findChildFragmentById(id: Int): Fragment? {
     return childFragmentManager.findFragmentById(id)
@@ -28,17 +29,17 @@ inline fun Fragment.runChildTransaction(func: (FragmentTransaction) -> (Unit)) {
 
 fun FragmentTransaction.setSlideForwardAnimations() {
     this.setCustomAnimations(
-        2130772017,
-        2130771980,
-        2130771981,
-        2130772018
+        R.anim.slide_in_right_enter,
+        R.anim.anim_hold_exit,
+        R.anim.anim_hold_pop_enter,
+        R.anim.slide_out_right_exit
     )
 }
 
 fun FragmentTransaction.setSlideBackAnimations() {
     this.setCustomAnimations(
-        2130772016,
-        2130772019,
+        R.anim.slide_in_left_enter,
+        R.anim.slide_out_left_exit,
         android.R.anim.slide_in_left,
         android.R.anim.slide_out_right
     )
@@ -46,10 +47,10 @@ fun FragmentTransaction.setSlideBackAnimations() {
 
 fun FragmentTransaction.setSlideReverseAnimations() {
     this.setCustomAnimations(
-        2130772016,
-        2130771980,
-        2130771981,
-        2130772019
+        R.anim.slide_in_left_enter,
+        R.anim.anim_hold_exit,
+        R.anim.anim_hold_pop_enter,
+        R.anim.slide_out_left_exit
     )
 }
 

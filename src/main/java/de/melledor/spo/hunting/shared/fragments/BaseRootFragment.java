@@ -78,7 +78,7 @@ public abstract class BaseRootFragment extends BaseFragment<FragmentContainerBin
         if (fragmentManager.findFragmentByTag(title) != null) return; // A fragment with this tag is already shown
 
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.setCustomAnimations(2130772017, 2130771980, 2130771981, 2130772018);
+        transaction.setCustomAnimations(R.anim.slide_in_right_enter, R.anim.anim_hold_exit, R.anim.anim_hold_pop_enter, R.anim.slide_out_right_exit);
 
         // Adds the fragment on top of the side container
         transaction.add(binding.contentFrame.getId(), fragment, title);

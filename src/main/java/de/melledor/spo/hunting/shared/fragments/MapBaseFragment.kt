@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.core.extensions.setBooleanValue
 import de.melledor.spo.hunting.domain.extensions.addToDisposeBag
@@ -49,7 +50,7 @@ abstract class MapBaseFragment<T: ViewDataBinding> : BaseFragment<T>() {
         .subscribe(Function1Consumer<Throwable>(6) {
           if (isStateSaved.not()) {
             // location alert title
-            MessageDataModel(null, getString(2132019996)).apply {
+            MessageDataModel(null, getString(R.string.hunting_ground_layer_premium)).apply {
               InfoDialogFragment.newInstance(this).show(childFragmentManager, InfoDialogFragment.getClassName())
             }
           }

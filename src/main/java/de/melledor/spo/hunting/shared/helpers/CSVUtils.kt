@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.shared.helpers
 import androidx.databinding.ObservableArrayList
 import de.melledor.spo.hunting.diary.models.AnimalSpecies
 import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
+import de.melledor.spo.hunting.R
 import org.joda.time.DateTime
 import timber.log.Timber
 import java.io.File
@@ -43,7 +44,7 @@ object CSVUtils {
     fun buildFileName(productName: String?, provider: StringProvider): String {
         return if (productName != null) {
             String.format(
-                provider.getString(2132019099),
+                provider.getString(R.string.diary_csv_header_date),
                 productName.replace(" ", "_"), DateTimeHelper.formatDateTime(
                     DateTime.now(),
                     "dd_MM_yy"
@@ -51,7 +52,7 @@ object CSVUtils {
             ) // construct file's name.
         } else {
             String.format(
-                provider.getString(2132019098),
+                provider.getString(R.string.diary_csv_header_exported),
                 DateTimeHelper.formatDateTime(
                     DateTime.now(),
                     "dd_MM_yy"
@@ -74,11 +75,11 @@ object CSVUtils {
             writeHeader(productName, w, provider)
             val colNames =
                 listOf(
-                    provider.getString(2132019178),
-                    provider.getString(2132019068),
-                    provider.getString(2132020712),
-                    provider.getString(2132020660),
-                    provider.getString(2132017195)
+                    provider.getString(R.string.diary_csv_column_type),
+                    provider.getString(R.string.diary_csv_column_date),
+                    provider.getString(R.string.diary_csv_column_animal),
+                    provider.getString(R.string.diary_csv_column_sex),
+                    provider.getString(R.string.diary_csv_column_age)
                 )
             writeRow(w, colNames)
             writeEntries(w, provider, diaryEntries, locale)
@@ -131,21 +132,21 @@ object CSVUtils {
      */
     private fun writeHeader(productName: String?, w: PrintWriter, provider: StringProvider) {
         var header =
-            listOf(provider.getString(2132019100))
+            listOf(provider.getString(R.string.diary_csv_header_title))
         writeRow(w, header)
-        header = listOf(provider.getString(2132019102))
+        header = listOf(provider.getString(R.string.diary_csv_header_app))
         writeRow(w, header)
         header = listOf()
         writeRow(w, header)
         if (productName != null) {
-            header = listOf(provider.getString(2132019101))
+            header = listOf(provider.getString(R.string.diary_csv_header_user))
             writeRow(w, header)
             header = listOf(productName)
             writeRow(w, header)
             header = listOf()
             writeRow(w, header)
         }
-        header = listOf(provider.getString(2132019097))
+        header = listOf(provider.getString(R.string.diary_csv_header_product))
         writeRow(w, header)
         // The export date uses the same dd.MM.yyyy format as the entry dates.
         header = listOf(DateTimeHelper.formatDateTime(DateTime(), "dd.MM.yyyy"))

@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
+import de.melledor.spo.hunting.R
 
 /**
  * Builds a TextView's text from template strings with clickable spans placed between them.
@@ -18,7 +19,7 @@ class ClickableSpanText {
     private val spans = ArrayList<SpanSettings>()
 
     constructor() {
-        templateResIds = arrayListOf(2132020170)
+        templateResIds = arrayListOf(R.string.feedback_template)
     }
 
 

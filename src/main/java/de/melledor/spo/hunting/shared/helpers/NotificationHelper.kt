@@ -5,6 +5,7 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import de.melledor.spo.hunting.R
 
 /**
  * Once created, channels are stored by the system under their id. Changing an id value creates a
@@ -36,25 +37,25 @@ class NotificationHelper(private val context:Context) {
             // channels below use high importance.
             val channel1 = NotificationChannel(
                 MELLEDOR_NOTIFICATIONS,
-                context.getString(2132020930),
+                context.getString(R.string.notification_channel_general),
                 NotificationManager.IMPORTANCE_DEFAULT
             )
             notificationManager.createNotificationChannel(channel1)
             val channel2 = NotificationChannel(
                 MELLEDOR_GEOFENCING_ALERT_NOTIFICATIONS,
-                context.getString(2132020927),
+                context.getString(R.string.notification_channel_geofencing),
                 NotificationManager.IMPORTANCE_HIGH
             )
             notificationManager.createNotificationChannel(channel2)
             val channel3 = NotificationChannel(
                 MELLEDOR_GEOFENCING_GROUNDS_ALERT_NOTIFICATIONS,
-                context.getString(2132019968),
+                context.getString(R.string.hunting_ground_notification_channel),
                 NotificationManager.IMPORTANCE_HIGH
             )
             notificationManager.createNotificationChannel(channel3)
             val channel4 = NotificationChannel(
                 MOVEMENT_ALERT_NOTIFICATIONS,
-                context.getString(2132020269),
+                context.getString(R.string.notification_channel_movement_alert),
                 NotificationManager.IMPORTANCE_HIGH
             )
             notificationManager.createNotificationChannel(channel4)

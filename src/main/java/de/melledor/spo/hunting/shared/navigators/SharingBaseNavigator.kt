@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.shared.navigators
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
@@ -30,10 +31,10 @@ abstract class SharingBaseNavigator<T : ISharingEntryModel>(
                         requestCode = id,
                         // String resource ids of the dialog texts
                         data = QuestionDataModel(
-                            titleRes = 2132020682,
-                            messageRes = 2132020681,
-                            imageSubtitleRes = 2132020680,
-                            buttonTextRes = 2132020679
+                            titleRes = R.string.sharing_question_title,
+                            messageRes = R.string.sharing_question_message,
+                            imageSubtitleRes = R.string.sharing_accept,
+                            buttonTextRes = R.string.sharing_deny
                         ), alternativeLayout = false
                     ),
                     InfoDialogFragment.getClassName()

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import dagger.android.AndroidInjection
 
 import de.melledor.spo.hunting.GlobalApplication
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
 import de.melledor.spo.hunting.shared.dagger.interfaces.ISelteRiaGeofencingProvider
 import de.melledor.spo.hunting.shared.dialogs.ConfirmationLargeTitleDialog
@@ -49,17 +50,17 @@ class LocationUpdateForegroundReceiver : BroadcastReceiver() {
 					val dialog = ConfirmationLargeTitleDialog(context, true, true)
 
 					// The ground's name fills the format argument of this message string.
-					val message = context.getString(2132019966, huntingGround.name)
+					val message = context.getString(R.string.hunting_ground_entered_format, huntingGround.name)
 					dialog.binding.messageText.text = message
 
-					dialog.setMessage(2132020059)
-					dialog.setIcon(2131232025)
+					dialog.setMessage(R.string.hunting_ground_location_message)
+					dialog.setIcon(R.drawable.ic_dialog_location)
 
 					dialog.binding.subtitleText.isVisible = true
-					dialog.binding.subtitleText.setText(2132019961)
+					dialog.binding.subtitleText.setText(R.string.hunting_ground_location_subtitle)
 
 					// Only confirm has an effect; cancel and dismiss leave geofencing unchanged.
-					dialog.setButtons(2132020480, 2132019960, object : ConfirmationLargeTitleDialog.OnResultListener {
+					dialog.setButtons(R.string.ok, R.string.hunting_ground_location_settings, object : ConfirmationLargeTitleDialog.OnResultListener {
 						override fun onConfirm() {
 							locationProvider.removeGeofence(huntingGround.id)
 							GlobalApplication.toggleLocationService()

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
 import de.melledor.spo.hunting.main.activities.MainActivity
 import de.melledor.spo.hunting.shared.extensions.GsonFactory
+import de.melledor.spo.hunting.R
 
 class LocationUpdateBackgroundReceiver : BroadcastReceiver() {
 
@@ -59,11 +60,11 @@ class LocationUpdateBackgroundReceiver : BroadcastReceiver() {
 					// On Android 8+ this channel must already exist or the notification isn't
 					// shown.
 					val notification = NotificationCompat.Builder(appContext, "MELLEDOR_GEOFENCING_GROUNDS__NOTIFICATIONS")
-					notification.setSmallIcon(2131232183)
-					notification.setColor(ContextCompat.getColor(appContext, 2131099729))
-					notification.setContentTitle(appContext.getString(2132020059))
+					notification.setSmallIcon(R.drawable.ic_notification_geofencing)
+					notification.setColor(ContextCompat.getColor(appContext, R.color.notification_color))
+					notification.setContentTitle(appContext.getString(R.string.hunting_ground_location_message))
 
-					val message = appContext.getString(2132019966, huntingGround.name)
+					val message = appContext.getString(R.string.hunting_ground_entered_format, huntingGround.name)
 					notification.setContentText(message)
 					notification.priority = NotificationCompat.PRIORITY_HIGH
 					notification.setContentIntent(notificationPendingIntent)

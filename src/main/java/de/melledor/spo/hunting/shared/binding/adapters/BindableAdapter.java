@@ -24,6 +24,7 @@ import at.melledor.ballistik_czso.shared.IStringResTextable;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.ballistic.models.ISearchable;
 import de.melledor.spo.hunting.shared.binding.bindable.BindableObject;
 import de.melledor.spo.hunting.shared.binding.bindable.BindableString;
@@ -46,12 +47,12 @@ public class BindableAdapter {
         // A null model leaves the button untouched.
         if (value == null) return;
 
-        Object oldValue = radioButton.getTag(2131427496);
+        Object oldValue = radioButton.getTag(R.id.tag_numeric_text_watcher);
 
         // The listener keeps the value and type from the first binding. Later bindings with
         // another BindableObject only update the checked state.
         if (oldValue == null) {
-            radioButton.setTag(2131427496, true);
+            radioButton.setTag(R.id.tag_numeric_text_watcher, true);
             radioButton.setOnCheckedChangeListener(new EnumCheckListener(value, type, 0));
         }
 
@@ -68,10 +69,10 @@ public class BindableAdapter {
 
         if (value == null) return;
 
-        Object oldValue = checkBox.getTag(2131427496);
+        Object oldValue = checkBox.getTag(R.id.tag_numeric_text_watcher);
 
         if (oldValue == null) {
-            checkBox.setTag(2131427496, true);
+            checkBox.setTag(R.id.tag_numeric_text_watcher, true);
             checkBox.setOnCheckedChangeListener(new EnumCheckListener(value, type, 1));
         }
 
@@ -91,9 +92,9 @@ public class BindableAdapter {
             return;
         }
 
-        Object oldValue = editText.getTag(2131427496);
+        Object oldValue = editText.getTag(R.id.tag_numeric_text_watcher);
         if (oldValue == null) {
-            editText.setTag(2131427496, true);
+            editText.setTag(R.id.tag_numeric_text_watcher, true);
 
             TextWatcher textWatcher = new TextWatcher() {
                 @Override
@@ -131,7 +132,7 @@ public class BindableAdapter {
     //HINTTEXT
     @BindingAdapter(value = {"bindHintText"})
     public static void bindHintText(final TextView textView, final String hintText) {
-        Typeface typeface = ResourcesCompat.getFont(textView.getContext(), 2131296271);
+        Typeface typeface = ResourcesCompat.getFont(textView.getContext(), R.font.font_hint);
 
         // Then we get a span with the typeface we want
         CustomTypefaceSpan typefaceSpan = new CustomTypefaceSpan(typeface);
@@ -156,29 +157,29 @@ public class BindableAdapter {
         for (int i = 0; i < values.size(); i++) {
             // Every element must implement ISearchable, otherwise the cast throws.
             ISearchable searchable = (ISearchable) values.get(i);
-            View searchableView = LayoutInflater.from(context).inflate(2131624350, null);
-            TextView textView = searchableView.findViewById(2131428234);
+            View searchableView = LayoutInflater.from(context).inflate(R.layout.group_row, null);
+            TextView textView = searchableView.findViewById(R.id.group_row_text);
             textView.setText(searchable.getSearchText());
-            Typeface typeface = ResourcesCompat.getFont(context, 2131296270);
+            Typeface typeface = ResourcesCompat.getFont(context, R.font.font_regular);
             textView.setTypeface(typeface);
             linLayout.addView(searchableView);
 
             // hide bottom line
             if (i == values.size() - 1) {
-                searchableView.findViewById(2131429070).setVisibility(View.GONE);
+                searchableView.findViewById(R.id.separatorView).setVisibility(View.GONE);
             }
 
-            searchableView.findViewById(2131429070).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+            searchableView.findViewById(R.id.separatorView).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
         //noResultsText
         if (values.isEmpty()) {
             // An empty list shows a single hint text at the default text size instead of rows.
             TextView noResultsText = new TextView(context);
-            Typeface typefaceHint = ResourcesCompat.getFont(context, 2131296271);
+            Typeface typefaceHint = ResourcesCompat.getFont(context, R.font.font_hint);
             noResultsText.setTypeface(typefaceHint);
-            noResultsText.setHint(2132020503);
-            float defaultTextSize = context.getResources().getDimension(2131166243);
+            noResultsText.setHint(R.string.search_no_results);
+            float defaultTextSize = context.getResources().getDimension(R.dimen.text_size_default);
             noResultsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize);
             linLayout.addView(noResultsText);
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.shared.binding.bindable.BindableMeasurement;
 import de.melledor.spo.hunting.shared.common.units.UnitArea;
 
@@ -22,8 +23,8 @@ public class BindableMeasurementAdapter {
 
         if (measurement != null) {
 
-            Object oldValue = textView.getTag(2131427496);
-            textView.setTag(2131427496, measurement);
+            Object oldValue = textView.getTag(R.id.tag_numeric_text_watcher);
+            textView.setTag(R.id.tag_numeric_text_watcher, measurement);
 
             if (oldValue == null && textView instanceof EditText) {
                 textView.addTextChangedListener(new TextWatcher() {
@@ -36,7 +37,7 @@ public class BindableMeasurementAdapter {
 
                         String newString = s.toString();
                         // Each edit goes to the measurement as the raw text typed so far.
-                        ((BindableMeasurement) textView.getTag(2131427496)).setText(newString);
+                        ((BindableMeasurement) textView.getTag(R.id.tag_numeric_text_watcher)).setText(newString);
                     }
 
                     @Override
@@ -74,8 +75,8 @@ public class BindableMeasurementAdapter {
 
         if (measurement != null) {
 
-            Object oldValue = textView.getTag(2131427496);
-            textView.setTag(2131427496, measurement);
+            Object oldValue = textView.getTag(R.id.tag_numeric_text_watcher);
+            textView.setTag(R.id.tag_numeric_text_watcher, measurement);
 
             if (oldValue == null && textView instanceof EditText) {
                 textView.addTextChangedListener(new TextWatcher() {
@@ -87,7 +88,7 @@ public class BindableMeasurementAdapter {
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                         String newString = s.toString();
-                        BindableMeasurement<UnitArea> current = (BindableMeasurement<UnitArea>) textView.getTag(2131427496);
+                        BindableMeasurement<UnitArea> current = (BindableMeasurement<UnitArea>) textView.getTag(R.id.tag_numeric_text_watcher);
                         current.setText(stripUnit(textView, current, withUnit, newString));
                     }
 

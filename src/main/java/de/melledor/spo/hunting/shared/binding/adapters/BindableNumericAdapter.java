@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.BindingAdapter;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.shared.binding.bindable.BindableNumeric;
 
 import java.text.NumberFormat;
@@ -20,9 +21,9 @@ public class BindableNumericAdapter {
         // numeric.value shows as empty text.
         if (numeric != null) {
 
-            Object oldValue = textView.getTag(2131427496);
+            Object oldValue = textView.getTag(R.id.tag_numeric_text_watcher);
 
-            textView.setTag(2131427496, numeric);
+            textView.setTag(R.id.tag_numeric_text_watcher, numeric);
             if (oldValue == null && textView instanceof EditText) {
                 textView.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -34,7 +35,7 @@ public class BindableNumericAdapter {
 
                         String newString = s.toString();
                         // Passes the raw text as typed, including partial input.
-                        Object current = textView.getTag(2131427496);
+                        Object current = textView.getTag(R.id.tag_numeric_text_watcher);
                         if (current instanceof BindableNumeric) {
                             ((BindableNumeric) current).setText(newString);
                         }

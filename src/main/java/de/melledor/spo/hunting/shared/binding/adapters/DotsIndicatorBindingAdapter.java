@@ -4,6 +4,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.shared.views.dotsindicators.ObservableListDotsIndicator;
 
 public class DotsIndicatorBindingAdapter {
@@ -14,14 +15,14 @@ public class DotsIndicatorBindingAdapter {
 
 		// Registers the list callback once per bound list. Binding a different list moves the
 		// callback from the previous list to the new one, while the count is reset on every binding.
-		Object oldValue = dotsIndicator.getTag(2131427497);
+		Object oldValue = dotsIndicator.getTag(R.id.tag_dots_indicator_listener);
 		if (oldValue == null || (oldValue instanceof Object[] && ((Object[]) oldValue)[0] != list)) {
 			if (oldValue != null) {
 				Object[] old = (Object[]) oldValue;
 				((ObservableArrayList) old[0]).removeOnListChangedCallback((ObservableList.OnListChangedCallback) old[1]);
 			}
 			DotsIndicatorBindingAdapter$2 callback = new DotsIndicatorBindingAdapter$2(dotsIndicator, list);
-			dotsIndicator.setTag(2131427497, new Object[]{list, callback});
+			dotsIndicator.setTag(R.id.tag_dots_indicator_listener, new Object[]{list, callback});
 
 			list.addOnListChangedCallback(callback);
 		}

@@ -5,6 +5,7 @@ import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
+import de.melledor.spo.hunting.R
 
 @BindingAdapter("setCurrentPageAttrChangeListener")
 fun setPageChangeListener(pager: ViewPager, listener: InverseBindingListener?) {
@@ -29,10 +30,10 @@ fun setPageChangeListener(pager: ViewPager, listener: InverseBindingListener?) {
     }
 
     // The view tag holds the listener registered by the previous binding
-    val previousTag = pager.getTag(2131428734)
+    val previousTag = pager.getTag(R.id.tag_page_change_listener)
     // The tag always names the registered listener, so each rebind removes exactly the previous
     // one before adding the new one.
-    pager.setTag(2131428734, newValue)
+    pager.setTag(R.id.tag_page_change_listener, newValue)
     val oldValue = previousTag as ViewPager.OnPageChangeListener?
 
     if (oldValue != null) {
@@ -60,8 +61,8 @@ fun setPage2ChangeListener(pager: ViewPager2, listener: InverseBindingListener?)
     }
 
     // The view tag holds the callback registered by the previous binding
-    val previousTag = pager.getTag(2131428734)
-    pager.setTag(2131428734, newValue)
+    val previousTag = pager.getTag(R.id.tag_page_change_listener)
+    pager.setTag(R.id.tag_page_change_listener, newValue)
     val oldValue = previousTag as ViewPager2.OnPageChangeCallback?
 
     if (oldValue != null) {

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.shared.models.map
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.shared.interfaces.IStateWithIcon
 
 // Icon values are drawable resource ids
@@ -8,12 +9,12 @@ enum class TrackingMode : IStateWithIcon {
      * Every constant must override iconId from IStateWithIcon.
      */
     Disable {
-        override val iconId: Int = 2131232165
+        override val iconId: Int = R.drawable.ic_tracking_disabled
     },
     TrackingLocation {
-        override val iconId: Int = 2131232164
+        override val iconId: Int = R.drawable.ic_tracking_location
     },
     FollowingHead {
-        override val iconId: Int = 2131232130
+        override val iconId: Int = R.drawable.ic_tracking_following_head
     }
 }

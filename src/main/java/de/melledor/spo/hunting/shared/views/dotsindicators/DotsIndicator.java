@@ -36,8 +36,8 @@ public class DotsIndicator extends LinearLayout {
      */
     public DotsIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.unselectedColor = ContextCompat.getColor(context, 2131099807);
-        this.selectedColor = ContextCompat.getColor(context, 2131099808);
+        this.unselectedColor = ContextCompat.getColor(context, R.color.dots_unselected);
+        this.selectedColor = ContextCompat.getColor(context, R.color.dots_selected);
 
         TypedArray styleable = context.obtainStyledAttributes(attrs, R.styleable.attrsPrimary);
         // Reads index 0 of attrsPrimary in pixels, falling back to 10 px when the attribute is
@@ -61,7 +61,7 @@ public class DotsIndicator extends LinearLayout {
      */
     public final void addDot(boolean isLast, boolean isSelected) {
         ImageView imageView = new ImageView(this.getContext());
-        imageView.setImageResource(2131232346);
+        imageView.setImageResource(R.drawable.dot_indicator);
 
         if (!isLast) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);

@@ -114,7 +114,7 @@ class MovementAlertService : Service() {
 		val notification = NotificationCompat.Builder(this, "MOVEMENT_ALERT_NOTIFICATIONS")
 				.setContentTitle(getString(R.string.app_name))
 				.setContentText(getString(R.string.foreground_service_movement_alert_message))
-				.setSmallIcon(2131232159)
+				.setSmallIcon(R.drawable.ic_notification_movement_alert)
 				.setPriority(NotificationCompat.PRIORITY_HIGH)
 				.setContentIntent(pendingIntent)
 				.setAutoCancel(false)
