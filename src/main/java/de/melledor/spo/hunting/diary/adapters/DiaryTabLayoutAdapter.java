@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.diary.fragments.tabs.DiaryEntriesFragment;
 import de.melledor.spo.hunting.diary.fragments.tabs.DiaryGroupsFragment;
 import de.melledor.spo.hunting.diary.fragments.tabs.DiaryHuntingGroundFragment;
@@ -55,11 +56,11 @@ public class DiaryTabLayoutAdapter extends FragmentStatePagerAdapter {
     public CharSequence getPageTitle(int position) {
         switch (position) {
             case 0:
-                return context.getResources().getString(2132019129);
+                return context.getResources().getString(R.string.diary_tab_entries);
             case 1:
-                return context.getResources().getString(2132019130);
+                return context.getResources().getString(R.string.diary_tab_groups);
             case 2:
-                return context.getResources().getString(2132019881);
+                return context.getResources().getString(R.string.diary_tab_hunting_grounds);
             default:
                 // Positions outside 0 to 2 get an empty title.
                 return "";

@@ -5,6 +5,7 @@ import androidx.annotation.StringRes;
 import at.melledor.ballistik_czso.shared.IStringResTextable;
 
 import com.google.gson.annotations.SerializedName;
+import de.melledor.spo.hunting.R;
 
 /**
  * Hunting type of a journal entry. Gson reads and writes it as its quoted code, so stored codes
@@ -15,25 +16,25 @@ public enum JournalEntryHuntingType implements IStringResTextable {
      * Other has code "0", not the last code; codes don't follow declaration order.
      */
     @SerializedName("0")
-    Other(2132020105),
+    Other(R.string.hunting_type_other),
 
     @SerializedName("1")
-    HighSeat(2132020104),
+    HighSeat(R.string.hunting_type_high_seat),
 
     @SerializedName("2")
-    DrivenHunt(2132020103),
+    DrivenHunt(R.string.hunting_type_driven_hunt),
 
     @SerializedName("3")
-    Stalking(2132020106),
+    Stalking(R.string.hunting_type_stalking),
 
     @SerializedName("4")
-    BattueHunt(2132020102),
+    BattueHunt(R.string.hunting_type_battue_hunt),
 
     @SerializedName("5")
-    BarHunt(2132020101),
+    BarHunt(R.string.hunting_type_bar_hunt),
 
     @SerializedName("6")
-    TrapHunt(2132020107);
+    TrapHunt(R.string.hunting_type_trap_hunt);
 
     @StringRes
     private final int stringResource;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import dagger.android.support.AndroidSupportInjection;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.databinding.FragmentDiaryFilterBinding;
 import de.melledor.spo.hunting.diary.viewmodels.DiaryFilterViewModel;
 import de.melledor.spo.hunting.shared.callbacks.OnBackPressedListener;
@@ -31,7 +32,7 @@ public class DiaryFilterFragment extends BaseFragment<FragmentDiaryFilterBinding
 
     @Override
     public int getLayoutResId() {
-        return 2131624282;
+        return R.layout.fragment_diary_filter;
     }
 
 

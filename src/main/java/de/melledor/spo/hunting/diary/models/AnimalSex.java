@@ -5,6 +5,7 @@ import androidx.annotation.StringRes;
 import at.melledor.ballistik_czso.shared.IStringResTextable;
 
 import com.google.gson.annotations.SerializedName;
+import de.melledor.spo.hunting.R;
 
 public enum AnimalSex implements IStringResTextable
 {
@@ -12,10 +13,10 @@ public enum AnimalSex implements IStringResTextable
      * Gson reads and writes these as the strings "0" and "1", not as the constant names.
      */
     @SerializedName("0")
-    Male(2132020203),
+    Male(R.string.animal_sex_male),
 
     @SerializedName("1")
-    Female(2132019408);
+    Female(R.string.animal_sex_female);
 
     @StringRes
     private final int stringRes;

@@ -57,7 +57,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
 
     override fun openMap() {
         fragmentRef.get()?.let { fragment ->
-            val messageModel = MessageDataModel(title = fragment.getString(R.string.message_dialog_title_edit_map), message = fragment.getString(2132019893))
+            val messageModel = MessageDataModel(title = fragment.getString(R.string.message_dialog_title_edit_map), message = fragment.getString(R.string.hunting_ground_edit_map_message))
             val infoDialog = AlternativeInfoDialogFragment.newInstance(messageModel)
             // Tagged with InfoDialogFragment's class name even though the dialog shown is
             // AlternativeInfoDialogFragment.
@@ -104,7 +104,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
         val originFragment = fragmentRef.get()
         if (originFragment?.isAdded == true) {
             val transaction = originFragment.childFragmentManager.beginTransaction()
-            val infoFragment = InfoFragment.newInstance(2131951683)
+            val infoFragment = InfoFragment.newInstance(R.raw.hunting_ground_map_edit_info)
             // Animations must be set before replace, since they apply only to operations added
             // after this call.
             transaction.setCustomAnimations(R.anim.appear, R.anim.disappear, R.anim.appear_back, R.anim.disappear_back)
@@ -149,7 +149,7 @@ class DiarySelteRiaNavigator(fragment: DiaryMainFragment, private val mapper: Se
         val originFragment = fragmentRef.get()
         if (originFragment?.isAdded == true) {
             val transaction = originFragment.childFragmentManager.beginTransaction()
-            val infoFragment = InfoFragment.newInstance(2131951684)
+            val infoFragment = InfoFragment.newInstance(R.raw.hunting_ground_back_info)
             transaction.setCustomAnimations(R.anim.appear, R.anim.disappear, R.anim.appear_back, R.anim.disappear_back)
             val containerId = originFragment.binding.contentFrame.id
             transaction.replace(containerId, infoFragment, infoFragment.getClassName())

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.diary.activities.viewModel
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.command.deferred.Deferred
 import de.melledor.spo.hunting.diary.models.DiaryHuntingGroundModel
 import de.melledor.spo.hunting.selteria.domain.services.ISelteRiaService
@@ -20,7 +21,7 @@ class SelteRiaSearchViewModel @Inject constructor(
      */
     init {
         // string resource id
-        errorMessageRes = 2132020080
+        errorMessageRes = R.string.hunting_ground_search_error
     }
 
     override fun fetchItems(): Promise<List<DiaryHuntingGroundModel>, Throwable, Int> {

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.diary.activities.viewModel
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.command.deferred.Deferred
 import de.melledor.spo.hunting.diary.models.ShotPlacementModel
 import de.melledor.spo.hunting.diary.services.ShotPlacementService
@@ -15,14 +16,14 @@ class ShotPlacementSearchViewModel @Inject constructor(val shotPlacementService:
 
         // string resource ids of the shot placements
         val shotsTextsResList = listOf(
-            2132019870,
-            2132019871,
-            2132019872,
-            2132019873,
-            2132019874,
-            2132019875,
-            2132019876,
-            2132019877
+            R.string.shot_placement_1,
+            R.string.shot_placement_2,
+            R.string.shot_placement_3,
+            R.string.shot_placement_4,
+            R.string.shot_placement_5,
+            R.string.shot_placement_6,
+            R.string.shot_placement_7,
+            R.string.shot_placement_8
         )
 
         // Texts are looked up again on every fetch.

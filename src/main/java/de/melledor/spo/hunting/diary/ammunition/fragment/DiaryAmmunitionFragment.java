@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.ballistic.activities.BallisticBrandSelectionActivity;
 import de.melledor.spo.hunting.ballistic.activities.BallisticBulletSelectionActivity;
 import de.melledor.spo.hunting.ballistic.activities.BallisticCaliberSelectionActivity;
@@ -45,13 +46,13 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
 
     @Override
     public int getLayoutResId() {
-        return 2131624277;
+        return R.layout.fragment_diary_ammunition;
     }
 
     @Nullable
     @Override
     public String getToolbarTitle() {
-        return getString(2132017202);
+        return getString(R.string.diary_ammunition_title);
     }
 
     @Override
@@ -168,7 +169,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
             // The current producer goes to the picker together with the type; the result returns
             // under request code 777.
             startActivityForResult(ammunitionSelection.createIntent(getContext(), value, ammunitionType), 777);
-            getActivity().overridePendingTransition(2130772016, 2130772019);
+            getActivity().overridePendingTransition(R.anim.slide_in_left_enter, R.anim.slide_out_left_exit);
         }
         else {
             Timber.e("Illegal state. Could not show selection for incomplete data");
@@ -193,7 +194,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
             BallisticCaliberSelectionActivity.Companion ammunitionSelection = BallisticCaliberSelectionActivity.Companion;
             // The result returns under request code 888.
             startActivityForResult(ammunitionSelection.createIntent(getContext(), value, searchParams), 888);
-            getActivity().overridePendingTransition(2130772016, 2130772019);
+            getActivity().overridePendingTransition(R.anim.slide_in_left_enter, R.anim.slide_out_left_exit);
         }
         else {
             Timber.e("Illegal state. Could not show selection for incomplete data");
@@ -219,7 +220,7 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
             BallisticBulletSelectionActivity.Companion ammunitionSelection = BallisticBulletSelectionActivity.Companion;
             // The result returns under request code 999.
             startActivityForResult(ammunitionSelection.createIntent(getContext(), value, searchParams), 999);
-            getActivity().overridePendingTransition(2130772016, 2130772019);
+            getActivity().overridePendingTransition(R.anim.slide_in_left_enter, R.anim.slide_out_left_exit);
         }
         else {
             Timber.e("Illegal state. Could not show selection for incomplete data");

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 
 import de.melledor.spo.hunting.GlobalApplication;
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.ballistic.models.BallisticGsonFactory;
 import de.melledor.spo.hunting.ballistic.models.ammunition.BallisticAmmunitionModel;
 import de.melledor.spo.hunting.ballistic.models.constants.AmmunitionType;
@@ -102,7 +103,7 @@ public class DiaryAmmunitionRootFragment extends BaseRootFragment implements Dia
     @Nullable
     @Override
     public String getToolbarTitle() {
-        return getString(2132017202);
+        return getString(R.string.diary_ammunition_title);
     }
 
     @Override

@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.diary.fragments.tabs;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.command.deferred.EventHandler;
 import de.melledor.spo.hunting.dashboard.dialogs.models.RegisterReminderModel;
 import de.melledor.spo.hunting.shared.exceptions.NoRegisterReminderException;
@@ -30,13 +31,13 @@ public final class DiaryEntriesCallback implements EventHandler, Consumer {
             case 0:
                 Unit unit = (Unit) args;
                 Snackbar.make(fragment.binding.coordinatorLayout, fragment
-                        .getString(2132017438), Snackbar.LENGTH_SHORT).show();
+                        .getString(R.string.cancel), Snackbar.LENGTH_SHORT).show();
                 break;
 
             default:
                 Unit unit2 = (Unit) args;
                 Snackbar.make(fragment.binding.coordinatorLayout, fragment
-                        .getString(2132020638), Snackbar.LENGTH_SHORT).show();
+                        .getString(R.string.diary_entry_shared_message), Snackbar.LENGTH_SHORT).show();
                 break;
         }
     }

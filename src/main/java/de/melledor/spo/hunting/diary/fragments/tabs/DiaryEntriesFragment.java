@@ -22,6 +22,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import dagger.android.support.AndroidSupportInjection;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.dashboard.dialogs.interfaces.IRegisterReminderCallback;
 import de.melledor.spo.hunting.databinding.FragmentDiaryEntriesBinding;
 import de.melledor.spo.hunting.diary.activities.DiaryGroupsDTO;
@@ -89,7 +90,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                     if (viewModel.visibleEntries.isEmpty()) {
                         inflateMenu(null);
                     } else {
-                        inflateMenu(2131755034);
+                        inflateMenu(R.menu.menu_diary_entries);
                     }
 
                     binding.fab.show();
@@ -97,21 +98,21 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                     break;
 
                 case EditSelection:
-                    inflateMenu(2131755011);
+                    inflateMenu(R.menu.menu_diary_edit_selection);
                     binding.fab.hide();
                     changeHomeIcon(true, false);
                     // Both selection actions are enabled only while at least one entry is
                     // selected.
-                    menu.findItem(2131427347).setEnabled(true);
-                    menu.findItem(2131427342).setEnabled(true);
+                    menu.findItem(R.id.action_delete).setEnabled(true);
+                    menu.findItem(R.id.action_group_selection).setEnabled(true);
                     break;
 
                 case EditNoSelection:
-                    inflateMenu(2131755012);
+                    inflateMenu(R.menu.menu_diary_edit_no_selection);
                     binding.fab.hide();
                     changeHomeIcon(true, false);
-                    menu.findItem(2131427347).setEnabled(false);
-                    menu.findItem(2131427342).setEnabled(false);
+                    menu.findItem(R.id.action_delete).setEnabled(false);
+                    menu.findItem(R.id.action_group_selection).setEnabled(false);
                     break;
 
                 default:
@@ -137,7 +138,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                 viewModel.addMissingToGroupsCommand.execute(setGroupsModel.getData());
                 return;
             } else if (requestCode == 102) {
-                Snackbar.make(binding.coordinatorLayout, 2132020640, Snackbar.LENGTH_LONG).show();
+                Snackbar.make(binding.coordinatorLayout, R.string.diary_entries_exported, Snackbar.LENGTH_LONG).show();
                 return;
             }
         }
@@ -172,7 +173,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
     @Override
     public int getLayoutResId() {
-        return 2131624279;
+        return R.layout.fragment_diary_entries;
     }
 
     @Override
@@ -190,14 +191,14 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
         MenuItem exportItem;
         // Tint follows isLoading. Nothing is tinted if the current menu has no such item.
-        if (menu != null && (exportItem = menu.findItem(2131427350)) != null) {
+        if (menu != null && (exportItem = menu.findItem(R.id.action_filter)) != null) {
             Drawable wrapDrawable = DrawableCompat.wrap(exportItem.getIcon());
             int rippleColor;
 
             if (viewModel.isLoading().get()) {
-                rippleColor = ContextCompat.getColor(requireContext(), 2131099712);
+                rippleColor = ContextCompat.getColor(requireContext(), R.color.menu_icon_loading);
             } else {
-                rippleColor = ContextCompat.getColor(requireContext(), 2131100848);
+                rippleColor = ContextCompat.getColor(requireContext(), R.color.icon_tint_default);
             }
 
             DrawableCompat.setTint(wrapDrawable, rippleColor);
@@ -240,7 +241,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
         switch (item.getItemId()) {
 
-            case 2131427342:
+            case R.id.action_group_selection:
                 // Group selection opens only when something is selected, but the item still counts
                 // as handled.
                 if (!viewModel.getSelectedEntries().isEmpty()) {
@@ -248,19 +249,19 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                 }
                 return true;
 
-            case 2131427349:
+            case R.id.action_edit:
                 viewModel.startEditModeCommand.execute(Unit.INSTANCE);
                 return true;
 
-            case 2131427350:
+            case R.id.action_filter:
                 navigator.openFilter();
                 return true;
 
-            case 2131427347:
+            case R.id.action_delete:
                 navigator.showDeleteConfirmation();
                 return true;
 
-            case 2131427359:
+            case R.id.action_share:
 
                 try {
                     File tempFile;
@@ -280,14 +281,14 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
                         shareIntent.setType("text/csv");
                         shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
 
-                        startActivity(Intent.createChooser(shareIntent, getString(2132019390)));
+                        startActivity(Intent.createChooser(shareIntent, getString(R.string.diary_share_chooser_title)));
                     } else {
-                        Snackbar.make(binding.coordinatorLayout, 2132019001, Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(binding.coordinatorLayout, R.string.diary_entries_deleted, Snackbar.LENGTH_LONG).show();
                     }
 
                 } catch (Exception e) {
                     Timber.e(e);
-                    Snackbar.make(binding.coordinatorLayout, 2132019001, Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(binding.coordinatorLayout, R.string.diary_entries_deleted, Snackbar.LENGTH_LONG).show();
                 }
                 // Unlike the other cases, export falls through to return false.
                 break;
@@ -362,7 +363,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
     @Override
     public String getToolbarTitle() {
-        return getString(2132019084);
+        return getString(R.string.diary_entries_title);
     }
 
     public class ViewHandler implements DiaryEntriesFragmentHandler {

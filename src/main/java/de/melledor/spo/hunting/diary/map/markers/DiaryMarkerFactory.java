@@ -6,6 +6,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.diary.models.AnimalSpecies;
 import de.melledor.spo.hunting.diary.models.DiaryHuntingGroundPinModel;
 
@@ -48,22 +49,22 @@ public class DiaryMarkerFactory
         // icon per entry type; other types keep the default icon
         switch (model.getEntryType()) {
             case Sighting:
-                options.icon(BitmapDescriptorFactory.fromResource(2131232459));
+                options.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_diary_sighting));
                 break;
             case Shooting:
-                options.icon(BitmapDescriptorFactory.fromResource(2131232457));
+                options.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_diary_shooting));
                 break;
             case Shot:
-                options.icon(BitmapDescriptorFactory.fromResource(2131232458));
+                options.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_diary_shot));
                 break;
             case Fallen:
-                options.icon(BitmapDescriptorFactory.fromResource(2131232453));
+                options.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_diary_fallen));
                 break;
             case Kill:
-                options.icon(BitmapDescriptorFactory.fromResource(2131232454));
+                options.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_diary_kill));
                 break;
             case Other:
-                options.icon(BitmapDescriptorFactory.fromResource(2131232455));
+                options.icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_diary_other));
         }
 
         return options;

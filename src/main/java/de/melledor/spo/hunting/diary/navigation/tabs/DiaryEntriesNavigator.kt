@@ -25,7 +25,7 @@ class DiaryEntriesNavigator(private val fragment: DiaryEntriesFragment, private 
         // the dialog is simply not shown.
         if (fragment.isAdded) {
             val transaction = fragment.childFragmentManager.beginTransaction()
-            val model = QuestionDataModel(2132019077, 2132019081, 2132020917, 2132020469)
+            val model = QuestionDataModel(R.string.dialog_attention_title, R.string.dialog_are_you_sure, R.string.yes, R.string.no)
             // The dialog reports its answer under DELETE_ENTRY_REQUEST_CODE, widened to Long
             // because newInstance takes a Long.
             val requestCode = DiaryEntriesFragment.ITEM_ID

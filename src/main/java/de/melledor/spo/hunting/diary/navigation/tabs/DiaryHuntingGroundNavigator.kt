@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.diary.navigation.tabs
 
 import android.content.Intent
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.diary.fragments.tabs.DiaryHuntingGroundFragment
 import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
 import de.melledor.spo.hunting.diary.navigation.IDiaryMainNavigator
@@ -22,7 +23,7 @@ class DiaryHuntingGroundNavigator(private val fragment: DiaryHuntingGroundFragme
 
     override fun showHelp() {
         // The argument selects the info content; how it is shown is left to the root navigator.
-        val infoFragment = InfoFragment.newInstance(2131951680)
+        val infoFragment = InfoFragment.newInstance(R.raw.diary_hunting_ground_help)
         root.showInfo(infoFragment)
     }
 

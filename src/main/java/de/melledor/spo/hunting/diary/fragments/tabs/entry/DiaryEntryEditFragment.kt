@@ -494,7 +494,7 @@ open class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBin
 	override fun getLayoutResId(): Int { return R.layout.fragment_diary_entry_edit }
 	override fun getToolbarTitle(): String? { return getString(R.string.activity_diary_entry_title) }
 	override fun createDefaultQuestionModel(): QuestionDataModel {
-		return QuestionDataModel(2132019128, 2132019126, 2132019127, 2132019125)
+		return QuestionDataModel(R.string.diary_entry_discard_question_title, R.string.diary_entry_discard_question_message, R.string.diary_entry_discard_question_positive, R.string.diary_entry_discard_question_negative)
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -573,7 +573,7 @@ open class DiaryEntryEditFragment : PermissionFragment<FragmentDiaryEntryEditBin
 		when (item.itemId) {
 			R.id.menu_item_delete -> if (isAdded) {
 				val transaction = childFragmentManager.beginTransaction()
-				val model = QuestionDataModel(2132019077, 2132019144, 2132020917, 2132020469)
+				val model = QuestionDataModel(R.string.dialog_attention_title, R.string.diary_entry_delete_message, R.string.yes, R.string.no)
 				BindingHelpers.addQuestionDialog(
 					QuestionDialogFragment.Companion,
 					transaction,

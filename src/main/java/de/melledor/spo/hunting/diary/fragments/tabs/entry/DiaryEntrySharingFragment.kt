@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.diary.fragments.tabs.entry
 
 import android.os.Bundle
 import dagger.android.support.AndroidSupportInjection
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
 import de.melledor.spo.hunting.diary.navigation.tabs.entry.IDiaryEntrySharingNavigator
 import de.melledor.spo.hunting.diary.viewmodels.tabs.entry.DiaryEntrySharingViewModel
@@ -15,13 +16,13 @@ class DiaryEntrySharingFragment : SharingBaseFragment<IDiaryEntryModel>() {
 
     companion object {}
 
-    override fun getToolbarTitle(): String? = getString(2132019177)
+    override fun getToolbarTitle(): String? = getString(R.string.diary_entry_sharing_title)
     /**
      * These are getters because the injected lateinit properties are unset when the fragment is
      * constructed.
      */
     override fun getNavigator(): ISharingBaseNavigator<IDiaryEntryModel> = navigatorImpl
-    override fun getBindingVariableId(): Int = 2132020670
+    override fun getBindingVariableId(): Int = R.string.diary_entry_sharing
 
     override fun getViewModel(): SharingBaseViewModel<IDiaryEntryModel> = viewModelImpl
 

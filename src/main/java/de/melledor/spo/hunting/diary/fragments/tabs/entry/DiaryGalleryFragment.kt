@@ -23,7 +23,7 @@ class DiaryGalleryFragment : BaseFragment<FragmentDiaryGalleryBinding>() {
     companion object {}
 
     override fun getLayoutResId(): Int = R.layout.fragment_diary_gallery
-    override fun getToolbarTitle(): String? = getString(2132019084)
+    override fun getToolbarTitle(): String? = getString(R.string.diary_entries_title)
 
     @Inject
     lateinit var viewModel: DiaryEntryOverviewViewModel

@@ -61,7 +61,7 @@ class DiaryVideoPlayerFragment : BaseFragment<FragmentDiaryVideoPlayerBinding>()
 
         // With neither source, a toast is shown and the player is never prepared.
         if (uriLocal == null && uriRemote == null) {
-            context?.let { Toast.makeText(it, 2132019179, Toast.LENGTH_SHORT).show() }
+            context?.let { Toast.makeText(it, R.string.diary_video_error, Toast.LENGTH_SHORT).show() }
         } else {
             // This is the same expression as uriRemote, so it is non-null on this branch.
             if (uriLocal == null) uriLocal = Uri.parse(diaryImage?.links?.content)

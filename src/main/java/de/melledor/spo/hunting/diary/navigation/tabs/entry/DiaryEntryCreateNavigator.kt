@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.diary.navigation.IDiaryMainNavigator
 import de.melledor.spo.hunting.products.activity.MyProductsByTypeSearchActivity
 import de.melledor.spo.hunting.products.models.SupportedCategoryName
 import de.melledor.spo.hunting.shared.dialogs.InformationDialog
+import de.melledor.spo.hunting.R
 
 /**
  * Navigator for a new diary entry. Each screen below reports back to the fragment's
@@ -85,8 +86,8 @@ class DiaryEntryCreateNavigator(
         if (fragment.isAdded) {
             val dialog = InformationDialog(fragment.context)
             val binding: DialogInformationBinding = dialog.binding
-            binding.title.setText(2132019410)
-            binding.message.setText(2132017453)
+            binding.title.setText(R.string.diary_entry_saved_title)
+            binding.message.setText(R.string.diary_entry_saved_message)
             dialog.show()
         }
     }

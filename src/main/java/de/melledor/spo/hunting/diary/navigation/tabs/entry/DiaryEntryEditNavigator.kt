@@ -13,6 +13,7 @@ import de.melledor.spo.hunting.diary.navigation.tabs.IDiaryEntryMainNavigator
 import de.melledor.spo.hunting.products.activity.MyProductsByTypeSearchActivity
 import de.melledor.spo.hunting.products.models.SupportedCategoryName
 import de.melledor.spo.hunting.shared.dialogs.InformationDialog
+import de.melledor.spo.hunting.R
 
 /**
  * Navigator for an existing diary entry. It uses the same request codes as the create navigator,
@@ -85,8 +86,8 @@ class DiaryEntryEditNavigator(
         if (fragment.isAdded) {
             val dialog = InformationDialog(fragment.context)
             val binding: DialogInformationBinding = dialog.binding
-            binding.title.setText(2132019410)
-            binding.message.setText(2132017453)
+            binding.title.setText(R.string.diary_entry_saved_title)
+            binding.message.setText(R.string.diary_entry_saved_message)
             dialog.show()
         }
     }

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.diary.navigation.tabs.entry
 
 import android.content.Intent
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.diary.fragments.tabs.DiaryEntryDetailsRootFragment
 import de.melledor.spo.hunting.diary.fragments.tabs.entry.DiaryEntryOverviewFragment
@@ -79,7 +80,7 @@ class DiaryEntryNavigator(
         AlternativeInfoDialogFragment
             .newInstance(
                 MessageDataModel(
-                    message = fragment.getString(2132020671)
+                    message = fragment.getString(R.string.diary_entry_share_message)
                 )
             )
             .show(
@@ -92,7 +93,7 @@ class DiaryEntryNavigator(
         AlternativeInfoDialogFragment
             .newInstance(
                 MessageDataModel(
-                    message = fragment.getString(2132020669)
+                    message = fragment.getString(R.string.diary_entry_share_title)
                 )
             )
             .show(
@@ -109,8 +110,8 @@ class DiaryEntryNavigator(
         val shareIntent = Intent().apply {
             action = Intent.ACTION_SEND
             type = "text/plain"
-            putExtra(Intent.EXTRA_SUBJECT, fragment.getString(2132020675))
-            putExtra(Intent.EXTRA_TEXT, StringBuilder(fragment.getString(2132020674)).append("\n\n" + sharedLink).toString())
+            putExtra(Intent.EXTRA_SUBJECT, fragment.getString(R.string.diary_entry_share_subject))
+            putExtra(Intent.EXTRA_TEXT, StringBuilder(fragment.getString(R.string.diary_entry_share_text)).append("\n\n" + sharedLink).toString())
         }
         // A chooser with a null title lets the user pick any app that handles text/plain.
         fragment.startActivity(Intent.createChooser(shareIntent, null))

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.diary.navigation.tabs.entry
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.diary.fragments.tabs.entry.DiaryEntrySharingFragment
 import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
@@ -31,7 +32,7 @@ class DiaryEntrySharingNavigator(
             AlternativeInfoDialogFragment
                 .newInstance(
                     MessageDataModel(
-                        message = it.getString(2132020671)
+                        message = it.getString(R.string.diary_entry_share_message)
                     )
                 )
                 .show(
