@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.dashboard.interfaces.MainActivityCallback;
 import de.melledor.spo.hunting.databinding.WidgetDashboardWeatherBinding;
 import de.melledor.spo.hunting.forecast.fragments.ForecastTabsFragment;
@@ -21,7 +22,7 @@ public class WeatherCardAdapter extends RecyclerView.Adapter<WeatherCardAdapter.
     public final WeatherViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches item views itself.
         View inflated = LayoutInflater.from(parent.getContext())
-                .inflate(2131624653, parent, false);
+                .inflate(R.layout.widget_dashboard_weather, parent, false);
 
         var holder = new WeatherViewHolder(inflated);
         return holder;

@@ -91,8 +91,8 @@ class DashboardDoneCallback(val fragment: DashboardFragment, val kind: Int) : Do
                                         QuestionDataModel(
                                             R.string.firmware_dialog_header_tokio,
                                             R.string.firmware_dialog_body_tokio,
-                                            2132019044,
-                                            2132019045,
+                                            R.string.update_now,
+                                            R.string.dashboard_done_message,
                                             null
                                         ), false
                                     ),

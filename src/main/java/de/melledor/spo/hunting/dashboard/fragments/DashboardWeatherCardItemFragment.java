@@ -34,11 +34,11 @@ public class DashboardWeatherCardItemFragment extends BaseFragment<WidgetDashboa
         return binding.getRoot();
     }
 
-    @OnClick({2131427571})
+    @OnClick({R.id.move_up_button})
     public void moveItemUp() {
     }
 
-    @OnClick({2131427570})
+    @OnClick({R.id.move_down_button})
     public void moveItemDown() {
     }
 }

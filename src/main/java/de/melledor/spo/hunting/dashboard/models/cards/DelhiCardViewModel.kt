@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.dashboard.models.cards
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 
 /**
@@ -9,11 +10,11 @@ import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.Connected
  */
 class DelhiCardViewModel : DashboardConnCardTypeViewModel(
     ConnectedProductType.Delhi,
-    2131231845,
-    2132017931,
-    2132017930,
-    2131624119,
-    2131232065,
-    2132017577,
+    R.drawable.img_cp_delhi,
+    R.string.cp_card_delhi_title,
+    R.string.cp_card_delhi_text,
+    R.layout.element_widget_connected_products_features_delhi,
+    R.drawable.ic_cp_card_button_delhi,
+    R.string.cp_card_button_connect,
     true
 )

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.dashboard.models.cards
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 
 /**
@@ -9,11 +10,11 @@ import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.Connected
  */
 class Dti4CardViewModel : DashboardConnCardTypeViewModel(
     ConnectedProductType.Dti4,
-    2131231847,
-    2132017921,
-    2132019007,
-    2131624125,
-    2131232297,
-    2132017577,
+    R.drawable.img_cp_card_dti4,
+    R.string.cp_type_dti4,
+    R.string.cp_card_dti4_text,
+    R.layout.element_widget_connected_products_features_dti4,
+    R.drawable.ic_cp_card_button_connect,
+    R.string.cp_card_button_connect,
     true
 )

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.dashboard.models.cards
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 
 /**
@@ -9,11 +10,11 @@ import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.Connected
  */
 class SentosaCardViewModel : DashboardConnCardTypeViewModel(
     ConnectedProductType.Sentosa,
-    2131231849,
-    2132019014,
-    2132019013,
-    2131624120,
-    2131232297,
-    2132017577,
+    R.drawable.img_cp_card_sentosa,
+    R.string.cp_card_sentosa_title,
+    R.string.cp_card_sentosa_text,
+    R.layout.element_widget_connected_products_features_sentosa,
+    R.drawable.ic_cp_card_button_connect,
+    R.string.cp_card_button_connect,
     true
 )

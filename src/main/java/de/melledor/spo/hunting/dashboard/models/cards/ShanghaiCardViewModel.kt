@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.dashboard.models.cards
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 
 /**
@@ -9,11 +10,11 @@ import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.Connected
  */
 class ShanghaiCardViewModel : DashboardConnCardTypeViewModel(
     ConnectedProductType.Shanghai,
-    2131231850,
-    2132019018,
-    2132019017,
-    2131624121,
-    2131232022,
-    2132017577,
+    R.drawable.img_cp_shanghai,
+    R.string.cp_card_shanghai_title,
+    R.string.cp_card_shanghai_text,
+    R.layout.element_widget_connected_products_features_shanghai,
+    R.drawable.ic_cp_card_button_find_out_more,
+    R.string.cp_card_button_connect,
     true
 )

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.dashboard.models.cards
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 
 /**
@@ -9,11 +10,11 @@ import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.Connected
  */
 class SingapurCardViewModel : DashboardConnCardTypeViewModel(
     ConnectedProductType.Singapur,
-    2131231853,
-    2132017924,
-    2132019019,
-    2131624122,
-    2131232297,
-    2132017577,
+    R.drawable.img_cp_card_singapur,
+    R.string.cp_type_singapur,
+    R.string.cp_card_singapur_text,
+    R.layout.element_widget_connected_products_features_singapur,
+    R.drawable.ic_cp_card_button_connect,
+    R.string.cp_card_button_connect,
     true
 )

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.dashboard.models.cards
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 
 /**
@@ -9,11 +10,11 @@ import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.Connected
  */
 class TokioCardViewModel : DashboardConnCardTypeViewModel(
     ConnectedProductType.Tokio,
-    2131231855,
-    2132019022,
-    2132019021,
-    2131624123,
-    2131232297,
-    2132017577,
+    R.drawable.img_cp_card_tokio,
+    R.string.cp_card_tokio_title,
+    R.string.cp_card_tokio_text,
+    R.layout.element_widget_connected_products_features_tokio,
+    R.drawable.ic_cp_card_button_connect,
+    R.string.cp_card_button_connect,
     true
 )

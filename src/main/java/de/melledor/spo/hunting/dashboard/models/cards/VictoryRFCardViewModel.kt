@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.dashboard.models.cards
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 
 /**
@@ -9,11 +10,11 @@ import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.Connected
  */
 class VictoryRFCardViewModel : DashboardConnCardTypeViewModel(
     ConnectedProductType.VictoryRF,
-    2131231857,
-    2132017927,
-    2132019024,
-    2131624124,
-    2131232022,
-    2132017577,
+    R.drawable.img_cp_card_victory_rf,
+    R.string.cp_type_victory_rf,
+    R.string.cp_card_victory_rf_text,
+    R.layout.element_widget_connected_products_features_victory_rf,
+    R.drawable.ic_cp_card_button_find_out_more,
+    R.string.cp_card_button_connect,
     true
 )

@@ -7,6 +7,7 @@ import android.view.animation.AnimationUtils
 
 import androidx.databinding.ViewDataBinding
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.command.deferred.UiThreadDoneCallback
 import de.melledor.spo.hunting.dashboard.OnPanListener
 
@@ -61,8 +62,8 @@ abstract class SwipeableBaseCardView : BaseCardView {
         animating = true
 
         // anim resource ids: the first is played on the visible card, the second on the hidden card
-        val animationOut = if (dir == OnPanListener.Direction.Right) 2130771994 else 2130771995
-        val animationIn = if (dir == OnPanListener.Direction.Right) 2130771997 else 2130771996
+        val animationOut = if (dir == OnPanListener.Direction.Right) R.anim.card_slide_out_right else R.anim.card_slide_out_left
+        val animationIn = if (dir == OnPanListener.Direction.Right) R.anim.card_slide_in_right else R.anim.card_slide_in_left
 
         val slideOut = AnimationUtils.loadAnimation(context, animationOut)
         val slideIn = AnimationUtils.loadAnimation(context, animationIn)
