@@ -5,6 +5,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundAreaPoint
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundPoiModel
 import de.melledor.spo.hunting.selteria.domain.models.consts.HuntingGroundPoiCategory
@@ -58,38 +59,38 @@ class HuntingGroundDrawer {
                 // Drawable resource ids of the two marker layers
                 val icon = pointSettings.icon ?: run {
                     val directionIcon = when(poi.viewingDirection) {
-                        HuntingGroundViewingDirection.N, HuntingGroundViewingDirection.NNE -> 2131232166
-                        HuntingGroundViewingDirection.NE, HuntingGroundViewingDirection.ENE -> 2131232179
-                        HuntingGroundViewingDirection.E, HuntingGroundViewingDirection.ESE -> 2131232107
-                        HuntingGroundViewingDirection.SE, HuntingGroundViewingDirection.SSE -> 2131232230
-                        HuntingGroundViewingDirection.S, HuntingGroundViewingDirection.SSW -> 2131232229
-                        HuntingGroundViewingDirection.SW, HuntingGroundViewingDirection.WSW -> 2131232262
-                        HuntingGroundViewingDirection.W, HuntingGroundViewingDirection.WNW -> 2131232293
-                        HuntingGroundViewingDirection.NW, HuntingGroundViewingDirection.NNW -> 2131232184
+                        HuntingGroundViewingDirection.N, HuntingGroundViewingDirection.NNE -> R.drawable.ic_viewing_direction_n
+                        HuntingGroundViewingDirection.NE, HuntingGroundViewingDirection.ENE -> R.drawable.ic_viewing_direction_ne
+                        HuntingGroundViewingDirection.E, HuntingGroundViewingDirection.ESE -> R.drawable.ic_viewing_direction_e
+                        HuntingGroundViewingDirection.SE, HuntingGroundViewingDirection.SSE -> R.drawable.ic_viewing_direction_se
+                        HuntingGroundViewingDirection.S, HuntingGroundViewingDirection.SSW -> R.drawable.ic_viewing_direction_s
+                        HuntingGroundViewingDirection.SW, HuntingGroundViewingDirection.WSW -> R.drawable.ic_viewing_direction_sw
+                        HuntingGroundViewingDirection.W, HuntingGroundViewingDirection.WNW -> R.drawable.ic_viewing_direction_w
+                        HuntingGroundViewingDirection.NW, HuntingGroundViewingDirection.NNW -> R.drawable.ic_viewing_direction_nw
                         // A POI with no viewing direction still gets a direction layer of its own.
-                        null -> 2131232181
+                        null -> R.drawable.ic_viewing_direction_none
                     }
 
                     // Categories not listed here fall back to one shared icon.
                     val categoryIcon = when(poi.category) {
-                        HuntingGroundPoiCategory.RaisedHide -> 2131232220
-                        HuntingGroundPoiCategory.HighSeat -> 2131232127
-                        HuntingGroundPoiCategory.FeedingStation -> 2131232115
-                        HuntingGroundPoiCategory.DrivenHuntStand -> 2131232105
-                        HuntingGroundPoiCategory.Wallow -> 2131232295
-                        HuntingGroundPoiCategory.RescueSpot -> 2131232227
-                        HuntingGroundPoiCategory.HuntingCabin -> 2131232129
-                        HuntingGroundPoiCategory.WildlifeProtectionArea -> 2131232304
-                        HuntingGroundPoiCategory.Fishpond -> 2131232117
-                        HuntingGroundPoiCategory.StalkingPath -> 2131232260
-                        HuntingGroundPoiCategory.GameCamera -> 2131232120
-                        HuntingGroundPoiCategory.Parking -> 2131232188
-                        HuntingGroundPoiCategory.Trap -> 2131232213
-                        HuntingGroundPoiCategory.Burrow -> 2131232210
-                        HuntingGroundPoiCategory.BaitPlace -> 2131232209
-                        HuntingGroundPoiCategory.SaltLick -> 2131232212
-                        HuntingGroundPoiCategory.DewPond -> 2131232211
-                        else -> 2131232186
+                        HuntingGroundPoiCategory.RaisedHide -> R.drawable.ic_poi_raised_hide
+                        HuntingGroundPoiCategory.HighSeat -> R.drawable.ic_poi_high_seat
+                        HuntingGroundPoiCategory.FeedingStation -> R.drawable.ic_poi_feeding_station
+                        HuntingGroundPoiCategory.DrivenHuntStand -> R.drawable.ic_poi_driven_hunt_stand
+                        HuntingGroundPoiCategory.Wallow -> R.drawable.ic_poi_wallow
+                        HuntingGroundPoiCategory.RescueSpot -> R.drawable.ic_poi_rescue_spot
+                        HuntingGroundPoiCategory.HuntingCabin -> R.drawable.ic_poi_hunting_cabin
+                        HuntingGroundPoiCategory.WildlifeProtectionArea -> R.drawable.ic_poi_wildlife_protection_area
+                        HuntingGroundPoiCategory.Fishpond -> R.drawable.ic_poi_fishpond
+                        HuntingGroundPoiCategory.StalkingPath -> R.drawable.ic_poi_stalking_path
+                        HuntingGroundPoiCategory.GameCamera -> R.drawable.ic_poi_game_camera
+                        HuntingGroundPoiCategory.Parking -> R.drawable.ic_poi_parking
+                        HuntingGroundPoiCategory.Trap -> R.drawable.ic_poi_trap
+                        HuntingGroundPoiCategory.Burrow -> R.drawable.ic_poi_burrow
+                        HuntingGroundPoiCategory.BaitPlace -> R.drawable.ic_poi_bait_place
+                        HuntingGroundPoiCategory.SaltLick -> R.drawable.ic_poi_salt_lick
+                        HuntingGroundPoiCategory.DewPond -> R.drawable.ic_poi_dew_pond
+                        else -> R.drawable.ic_poi_others
                     }
 
                     MarkersGenerator(context).createLayeredMarker(directionIcon, categoryIcon)

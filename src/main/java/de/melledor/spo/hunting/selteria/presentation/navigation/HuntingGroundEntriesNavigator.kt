@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.selteria.presentation.navigation
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
 import de.melledor.spo.hunting.selteria.presentation.ui.dialogs.HuntingGroundTransferDialog
@@ -53,10 +54,10 @@ class HuntingGroundEntriesNavigator(
                     val transaction = beginTransaction()
 
                     val questionData = QuestionDataModel(
-                        2132019077,
-                        2132019081,
-                        2132020917,
-                        2132020469
+                        R.string.dialog_attention_title,
+                        R.string.dialog_are_you_sure,
+                        R.string.yes,
+                        R.string.no
                     )
                     // show(transaction, tag) commits the given transaction itself, so no separate
                     // commit follows.

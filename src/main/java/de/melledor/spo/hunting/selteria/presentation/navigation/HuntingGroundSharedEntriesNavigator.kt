@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.selteria.presentation.navigation
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.selteria.domain.models.HuntingGroundModel
 import de.melledor.spo.hunting.selteria.presentation.ui.maintabs.HuntingGroundSharedEntriesFragment
@@ -35,7 +36,7 @@ internal class HuntingGroundSharedEntriesNavigator(
         val questionDialog =
             QuestionDialogFragment.newInstance(
                 2,
-                QuestionDataModel(2132019892, 2132019891, 2132019890, 2132019889),
+                QuestionDataModel(R.string.hunting_ground_shared_question_title, R.string.hunting_ground_shared_question_message, R.string.hunting_ground_shared_question_positive, R.string.hunting_ground_shared_question_negative),
                 false
             )
         // The class name is the tag, so the dialog can be found again by it.

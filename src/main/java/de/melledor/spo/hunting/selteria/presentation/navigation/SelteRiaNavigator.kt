@@ -341,7 +341,7 @@ class SelteRiaNavigator(
     override fun openMap() {
         val fragment = this.fragmentRef.get() ?: return
         val title = fragment.getString(R.string.common_no_gps_dialog_title)
-        val text = fragment.getString(2132019893)
+        val text = fragment.getString(R.string.hunting_ground_edit_map_message)
         val infoModel = MessageDataModel(title = title, message = text)
 
         // show() commits a transaction, which throws once the state is saved. So the dialog is

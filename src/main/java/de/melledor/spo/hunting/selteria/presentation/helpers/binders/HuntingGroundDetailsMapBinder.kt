@@ -49,6 +49,7 @@ import de.melledor.spo.hunting.shared.dagger.interfaces.IGlobalSettings
 import de.melledor.spo.hunting.shared.data.database.interfaces.IUserLocationCache
 import de.melledor.spo.hunting.shared.dialogs.ConfirmationLargeTitleDialog
 import de.melledor.spo.hunting.shared.helpers.map.binders.MapBinder
+import de.melledor.spo.hunting.R
 
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -337,38 +338,38 @@ class HuntingGroundDetailsMapBinder(
             val poiManager = manager
             val showTitles = viewModel.permissions.canEditMarkers.getBooleanValue()
             val iconResId = when (poi.model.viewingDirection) {
-                HuntingGroundViewingDirection.N, HuntingGroundViewingDirection.NNE -> 2131232166
-                HuntingGroundViewingDirection.NE, HuntingGroundViewingDirection.ENE -> 2131232179
-                HuntingGroundViewingDirection.E, HuntingGroundViewingDirection.ESE -> 2131232107
-                HuntingGroundViewingDirection.SE, HuntingGroundViewingDirection.SSE -> 2131232230
-                HuntingGroundViewingDirection.S, HuntingGroundViewingDirection.SSW -> 2131232229
-                HuntingGroundViewingDirection.SW, HuntingGroundViewingDirection.WSW -> 2131232262
-                HuntingGroundViewingDirection.W, HuntingGroundViewingDirection.WNW -> 2131232293
-                HuntingGroundViewingDirection.NW, HuntingGroundViewingDirection.NNW -> 2131232184
+                HuntingGroundViewingDirection.N, HuntingGroundViewingDirection.NNE -> R.drawable.ic_viewing_direction_n
+                HuntingGroundViewingDirection.NE, HuntingGroundViewingDirection.ENE -> R.drawable.ic_viewing_direction_ne
+                HuntingGroundViewingDirection.E, HuntingGroundViewingDirection.ESE -> R.drawable.ic_viewing_direction_e
+                HuntingGroundViewingDirection.SE, HuntingGroundViewingDirection.SSE -> R.drawable.ic_viewing_direction_se
+                HuntingGroundViewingDirection.S, HuntingGroundViewingDirection.SSW -> R.drawable.ic_viewing_direction_s
+                HuntingGroundViewingDirection.SW, HuntingGroundViewingDirection.WSW -> R.drawable.ic_viewing_direction_sw
+                HuntingGroundViewingDirection.W, HuntingGroundViewingDirection.WNW -> R.drawable.ic_viewing_direction_w
+                HuntingGroundViewingDirection.NW, HuntingGroundViewingDirection.NNW -> R.drawable.ic_viewing_direction_nw
                 // A POI without a viewing direction gets a separate icon.
-                null -> 2131232181
+                null -> R.drawable.ic_viewing_direction_none
             }
             // This icon is layered over the direction icon. Categories not listed here fall back
             // to a default icon.
             val layeredIconResId = when (poi.model.category) {
-                HuntingGroundPoiCategory.RaisedHide -> 2131232220
-                HuntingGroundPoiCategory.HighSeat -> 2131232127
-                HuntingGroundPoiCategory.FeedingStation -> 2131232115
-                HuntingGroundPoiCategory.DrivenHuntStand -> 2131232105
-                HuntingGroundPoiCategory.Wallow -> 2131232295
-                HuntingGroundPoiCategory.RescueSpot -> 2131232227
-                HuntingGroundPoiCategory.HuntingCabin -> 2131232129
-                HuntingGroundPoiCategory.WildlifeProtectionArea -> 2131232304
-                HuntingGroundPoiCategory.Fishpond -> 2131232117
-                HuntingGroundPoiCategory.StalkingPath -> 2131232260
-                HuntingGroundPoiCategory.GameCamera -> 2131232120
-                HuntingGroundPoiCategory.Parking -> 2131232188
-                HuntingGroundPoiCategory.Trap -> 2131232213
-                HuntingGroundPoiCategory.Burrow -> 2131232210
-                HuntingGroundPoiCategory.BaitPlace -> 2131232209
-                HuntingGroundPoiCategory.SaltLick -> 2131232212
-                HuntingGroundPoiCategory.DewPond -> 2131232211
-                else -> 2131232186
+                HuntingGroundPoiCategory.RaisedHide -> R.drawable.ic_poi_raised_hide
+                HuntingGroundPoiCategory.HighSeat -> R.drawable.ic_poi_high_seat
+                HuntingGroundPoiCategory.FeedingStation -> R.drawable.ic_poi_feeding_station
+                HuntingGroundPoiCategory.DrivenHuntStand -> R.drawable.ic_poi_driven_hunt_stand
+                HuntingGroundPoiCategory.Wallow -> R.drawable.ic_poi_wallow
+                HuntingGroundPoiCategory.RescueSpot -> R.drawable.ic_poi_rescue_spot
+                HuntingGroundPoiCategory.HuntingCabin -> R.drawable.ic_poi_hunting_cabin
+                HuntingGroundPoiCategory.WildlifeProtectionArea -> R.drawable.ic_poi_wildlife_protection_area
+                HuntingGroundPoiCategory.Fishpond -> R.drawable.ic_poi_fishpond
+                HuntingGroundPoiCategory.StalkingPath -> R.drawable.ic_poi_stalking_path
+                HuntingGroundPoiCategory.GameCamera -> R.drawable.ic_poi_game_camera
+                HuntingGroundPoiCategory.Parking -> R.drawable.ic_poi_parking
+                HuntingGroundPoiCategory.Trap -> R.drawable.ic_poi_trap
+                HuntingGroundPoiCategory.Burrow -> R.drawable.ic_poi_burrow
+                HuntingGroundPoiCategory.BaitPlace -> R.drawable.ic_poi_bait_place
+                HuntingGroundPoiCategory.SaltLick -> R.drawable.ic_poi_salt_lick
+                HuntingGroundPoiCategory.DewPond -> R.drawable.ic_poi_dew_pond
+                else -> R.drawable.ic_poi_others
             }
             val comboMarkerIcon = MarkersGenerator(context).createLayeredMarker(
                 iconResId,
@@ -400,12 +401,12 @@ class HuntingGroundDetailsMapBinder(
                     val icon = MarkersGenerator(context).createMarker(
                         when (diaryEntry.type) {
                             // Types not listed here fall back to a default icon.
-                            DiaryEntryType.Kill -> 2131232193
-                            DiaryEntryType.Shot -> 2131232197
-                            DiaryEntryType.Sighting -> 2131232198
-                            DiaryEntryType.Shooting -> 2131232196
-                            DiaryEntryType.Fallen -> 2131232192
-                            else -> 2131232195
+                            DiaryEntryType.Kill -> R.drawable.ic_diary_marker_kill
+                            DiaryEntryType.Shot -> R.drawable.ic_diary_marker_shot
+                            DiaryEntryType.Sighting -> R.drawable.ic_diary_marker_sighting
+                            DiaryEntryType.Shooting -> R.drawable.ic_diary_marker_shooting
+                            DiaryEntryType.Fallen -> R.drawable.ic_diary_marker_fallen
+                            else -> R.drawable.ic_diary_marker_other
                         }
                     )
                     val mapPointSettings = MapDiaryEntrySettings(diaryEntry, icon)
@@ -442,10 +443,10 @@ class HuntingGroundDetailsMapBinder(
             true,
             true
         ).apply {
-            setTitle(2132020061)
-            setMessage(2132020059)
-            setIcon(2131232026)
-            setButtons(2132019907, 2132017438, object : ConfirmationLargeTitleDialog.OnResultListener {
+            setTitle(R.string.hunting_ground_location_title)
+            setMessage(R.string.hunting_ground_location_message)
+            setIcon(R.drawable.ic_dialog_location_large)
+            setButtons(R.string.hunting_ground_save, R.string.cancel, object : ConfirmationLargeTitleDialog.OnResultListener {
                 override fun onCancel() {
                     // Cancelling and dismissing both put the marker back at its stored location.
                     manager.resetPoiMarkerPosition(poiUpdate)

@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.selteria.presentation.models.consts
 import androidx.annotation.StringRes
 
 import at.melledor.ballistik_czso.shared.IStringResTextable
+import de.melledor.spo.hunting.R
 
 /**
  * Permission level for the shared hunting ground.
@@ -11,17 +12,17 @@ enum class HuntingGroundPermission(@StringRes val nameRes: Int) : IStringResText
     /**
      * Owns all the rights
      */
-    Owner(2132020028),
+    Owner(R.string.hunting_ground_permission_owner),
 
     /**
      * Can edit ground
      */
-    Editor(2132020027),
+    Editor(R.string.hunting_ground_permission_editor),
 
     /**
      * Can only view it
      */
-    Viewer(2132020029);
+    Viewer(R.string.hunting_ground_permission_viewer);
 
     /**
      * Satisfies IStringResTextable with the same resource as nameRes, so the two always agree.

@@ -1,5 +1,7 @@
 package de.melledor.spo.hunting.selteria.presentation.models.consts
 
+import de.melledor.spo.hunting.R
+
 /**
  * Available map filter options.
  *
@@ -10,47 +12,47 @@ enum class MapFilter(override val nameId: Int) : IMapFilter {
      * Order matters: the first MAIN_FILTERS_SIZE constants are the main filters and all later ones
      * are POI filters, so insert new POI types after the first three.
      */
-    WindDirection(2132020085),
+    WindDirection(R.string.map_filter_wind_direction),
 
-    DiaryEntries(2132020082),
+    DiaryEntries(R.string.map_filter_diary_entries),
 
-    NoGoAreas(2132020083),
+    NoGoAreas(R.string.map_filter_no_go_areas),
 
-    RaisedHide(2132020076),
+    RaisedHide(R.string.poi_raised_hide),
 
-    HighSeat(2132019969),
+    HighSeat(R.string.poi_high_seat),
 
-    FeedingStation(2132019956),
+    FeedingStation(R.string.poi_feeding_station),
 
-    DrivenHuntStand(2132019930),
+    DrivenHuntStand(R.string.poi_driven_hunt_stand),
 
-    Wallow(2132020097),
+    Wallow(R.string.poi_wallow),
 
-    RescueSpot(2132020077),
+    RescueSpot(R.string.poi_rescue_spot),
 
-    HuntingCabin(2132019970),
+    HuntingCabin(R.string.poi_hunting_cabin),
 
-    WildLifeProtectionArea(2132020098),
+    WildLifeProtectionArea(R.string.poi_wildlife_protection_area),
 
-    Fishpond(2132019957),
+    Fishpond(R.string.poi_fishpond),
 
-    StalkingPath(2132020094),
+    StalkingPath(R.string.poi_stalking_path),
 
-    GameCamera(2132019958),
+    GameCamera(R.string.poi_game_camera),
 
-    Parking(2132020064),
+    Parking(R.string.poi_parking),
 
-    Trap(2132020096),
+    Trap(R.string.poi_trap),
 
-    Burrow(2132019908),
+    Burrow(R.string.poi_burrow),
 
-    BaitPlace(2132019906),
+    BaitPlace(R.string.poi_bait_place),
 
-    SaltLick(2132020079),
+    SaltLick(R.string.poi_salt_lick),
 
-    DewPond(2132019927),
+    DewPond(R.string.poi_dew_pond),
 
-    Others(2132020060);
+    Others(R.string.poi_others);
 
     companion object {
         val names: Array<String>

@@ -175,9 +175,9 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                         // The three listed modes currently share one message. Any other mode
                         // yields null, so no dialog is shown.
                         val messageModel = when ((it.cause as LayerModeException).layerMode) {
-                            HuntingGroundLayerMode.LivePosition -> MessageDataModel(title = null, message = getString(2132019996))
-                            HuntingGroundLayerMode.GeoFencing -> MessageDataModel(title = null, message = getString(2132019996))
-                            HuntingGroundLayerMode.HeatMap -> MessageDataModel(title = null, message = getString(2132019996))
+                            HuntingGroundLayerMode.LivePosition -> MessageDataModel(title = null, message = getString(R.string.hunting_ground_layer_premium))
+                            HuntingGroundLayerMode.GeoFencing -> MessageDataModel(title = null, message = getString(R.string.hunting_ground_layer_premium))
+                            HuntingGroundLayerMode.HeatMap -> MessageDataModel(title = null, message = getString(R.string.hunting_ground_layer_premium))
                             else -> null
                         }
 
@@ -196,7 +196,7 @@ class HuntingGroundDetailsMapFragment : MapBaseFragment<FragmentHuntingGroundDet
                     // once the info dialog is dismissed. Otherwise it is toggled at once.
                     val complianceVisible = viewModel.activeLayers.value?.contains(HuntingGroundLayerMode.GeoFencing) == true
                     if (complianceVisible) {
-                        val messageModel = MessageDataModel(title = null, message = getString(2132019964), subtitle = getString(2132019962))
+                        val messageModel = MessageDataModel(title = null, message = getString(R.string.hunting_ground_map_info_title), subtitle = getString(R.string.hunting_ground_map_info_message))
                         val dialog = AlternativeInfoDialogFragment.newInstance(messageModel)
                         dialog.callback = object : InfoDialogCallback {
                             override fun onInfoDismissed(id: Long) {
