@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.forecast.helpers;
 
 import androidx.annotation.DrawableRes;
+import de.melledor.spo.hunting.R;
 
 public class MoonPhaseHelper {
 
@@ -11,30 +12,30 @@ public class MoonPhaseHelper {
     @DrawableRes
     public static int getMoonPhaseIcon(Integer phase) {
         if (phase == null) {
-            return 2131232320;
+            return R.drawable.moon_phase_unknown;
         } else if (phase < 10) {
-            return 2131232322;
+            return R.drawable.moon_phase_10;
         } else if (phase < 20) {
-            return 2131232321;
+            return R.drawable.moon_phase_20;
         } else if (phase < 30) {
-            return 2131232323;
+            return R.drawable.moon_phase_30;
         } else if (phase < 40) {
-            return 2131232324;
+            return R.drawable.moon_phase_40;
         } else if (phase < 50) {
-            return 2131232325;
+            return R.drawable.moon_phase_50;
         } else if (phase < 60) {
             // Example: a phase of 55 fails every check below 60 and returns here.
-            return 2131232326;
+            return R.drawable.moon_phase_60;
         } else if (phase < 70) {
-            return 2131232327;
+            return R.drawable.moon_phase_70;
         } else if (phase < 80) {
-            return 2131232328;
+            return R.drawable.moon_phase_80;
         } else if (phase < 90) {
-            return 2131232329;
+            return R.drawable.moon_phase_90;
         } else if (phase < 100) {
-            return 2131232330;
+            return R.drawable.moon_phase_100;
         } else {
-            return 2131232320;
+            return R.drawable.moon_phase_unknown;
         }
     }
 }

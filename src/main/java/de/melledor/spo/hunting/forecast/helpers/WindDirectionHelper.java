@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.forecast.helpers;
 
 import androidx.annotation.StringRes;
+import de.melledor.spo.hunting.R;
 
 public class WindDirectionHelper {
 
@@ -12,7 +13,7 @@ public class WindDirectionHelper {
     public static int getWindDirectionText(Double degree) {
         // Null gets its own string, distinct from every direction.
         if (degree == null) {
-            return 2132019157;
+            return R.string.empty;
         }
 
         // Java keeps the sign of the dividend, so 370 becomes 10 but -30 stays -30 and falls into
@@ -22,39 +23,39 @@ public class WindDirectionHelper {
         // Each sector is 22.5 degrees wide and centred on its point; N spans from 348.75 through
         // 360 to 11.25.
         if (degree < 11.25) {
-            text = 2132020443; // N
+            text = R.string.wind_direction_n; // N
         } else if (degree < 33.75) {
-            text = 2132020467; // NNE
+            text = R.string.wind_direction_nne; // NNE
         } else if (degree < 56.25) {
-            text = 2132020449; // NE
+            text = R.string.wind_direction_ne; // NE
         } else if (degree < 78.75) {
-            text = 2132019158; // ENE
+            text = R.string.wind_direction_ene; // ENE
         } else if (degree < 101.25) {
-            text = 2132019154; // E
+            text = R.string.wind_direction_e; // E
         } else if (degree < 123.75) {
-            text = 2132019186; // ESE
+            text = R.string.wind_direction_ese; // ESE
         } else if (degree < 146.25) {
-            text = 2132020642; // SE
+            text = R.string.wind_direction_se; // SE
         } else if (degree < 168.75) {
-            text = 2132020714; // SSE
+            text = R.string.wind_direction_sse; // SSE
         } else if (degree < 191.25) {
-            text = 2132020636; // S
+            text = R.string.wind_direction_s; // S
         } else if (degree < 213.75) {
-            text = 2132020715; // SSW
+            text = R.string.wind_direction_ssw; // SSW
         } else if (degree < 236.25) {
-            text = 2132020764; // SW
+            text = R.string.wind_direction_sw; // SW
         } else if (degree < 258.75) {
-            text = 2132020913; // WSW
+            text = R.string.wind_direction_wsw; // WSW
         } else if (degree < 281.25) {
-            text = 2132020860; // W
+            text = R.string.wind_direction_w; // W
         } else if (degree < 303.75) {
-            text = 2132020912; // WNW
+            text = R.string.wind_direction_wnw; // WNW
         } else if (degree < 326.25) {
-            text = 2132020479; // NW
+            text = R.string.wind_direction_nw; // NW
         } else if (degree < 348.75) {
-            text = 2132020468; // NNW
+            text = R.string.wind_direction_nnw; // NNW
         } else {
-            text = 2132020443; // N
+            text = R.string.wind_direction_n; // N
         }
 
         return text;

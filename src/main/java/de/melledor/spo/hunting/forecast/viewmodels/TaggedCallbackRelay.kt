@@ -93,6 +93,7 @@ import org.jdeferred.DoneCallback
 import org.jdeferred.DoneFilter
 import de.melledor.spo.hunting.shared.providers.UserProviderStep
 import de.melledor.spo.hunting.domain.models.user.UserTokenModel
+import de.melledor.spo.hunting.R
 import org.jdeferred.DonePipe
 import org.jdeferred.Promise
 import org.jdeferred.impl.DeferredObject
@@ -175,7 +176,7 @@ class TaggedCallbackRelay(
             if (fragment.isAdded) {
                Snackbar.make(
                   (fragment.binding as FragmentMyProductsBinding).coordinatorLayout,
-                  fragment.getString(2132017438),
+                  fragment.getString(R.string.cancel),
                   -1
                ).show()
             }

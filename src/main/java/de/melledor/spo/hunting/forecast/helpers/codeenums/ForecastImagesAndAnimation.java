@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.forecast.helpers.codeenums;
 
 import androidx.annotation.DrawableRes;
+import de.melledor.spo.hunting.R;
 
 /**
  * Each constant takes day animated, night animated, day and night drawable ids in that order.
@@ -8,31 +9,31 @@ import androidx.annotation.DrawableRes;
  */
 public enum ForecastImagesAndAnimation {
     /* Thunderstorms */
-    LightningSun(2131230861, 2131230860, 2131231661, 2131231214),
-    Lightning(2131230859, 2131230859, 2131231076, 2131231076),
+    LightningSun(R.drawable.weather_anim_lightning_sun_day, R.drawable.weather_anim_lightning_sun_night, R.drawable.weather_lightning_sun_day, R.drawable.weather_lightning_sun_night),
+    Lightning(R.drawable.weather_anim_lightning, R.drawable.weather_anim_lightning, R.drawable.weather_lightning, R.drawable.weather_lightning),
     /* Drizzle & Rain */
-    RainSun(2131230852, 2131230864, 2131231358, 2131231247),
-    CloudRain(2131230844, 2131230844, 2131230881, 2131230881),
+    RainSun(R.drawable.weather_anim_rain_sun_day, R.drawable.weather_anim_rain_sun_night, R.drawable.weather_rain_sun_day, R.drawable.weather_rain_sun_night),
+    CloudRain(R.drawable.weather_anim_cloud_rain, R.drawable.weather_anim_cloud_rain, R.drawable.weather_cloud_rain, R.drawable.weather_cloud_rain),
     /* Snow */
-    Snow(2131230846, 2131230846, 2131231416, 2131231416),
-    SnowSun(2131230849, 2131230847, 2131231705, 2131231278),
-    SnowRain(2131230848, 2131230848, 2131231461, 2131231461),
+    Snow(R.drawable.weather_anim_snow, R.drawable.weather_anim_snow, R.drawable.weather_snow, R.drawable.weather_snow),
+    SnowSun(R.drawable.weather_anim_snow_sun_day, R.drawable.weather_anim_snow_sun_night, R.drawable.weather_snow_sun_day, R.drawable.weather_snow_sun_night),
+    SnowRain(R.drawable.weather_anim_snow_rain, R.drawable.weather_anim_snow_rain, R.drawable.weather_snow_rain, R.drawable.weather_snow_rain),
     /* Atmosphere (Fog, Mist, Haze etc.) */
-    FogSun(2131230855, 2131230854, 2131231576, 2131231122),
+    FogSun(R.drawable.weather_anim_fog_sun_day, R.drawable.weather_anim_fog_sun_night, R.drawable.weather_fog_sun_day, R.drawable.weather_fog_sun_night),
     /**
      * Shares both night ids with FogSun; only the day ids differ.
      */
-    FogMoon(2131230853, 2131230854, 2131231026, 2131231122),
-    Fog(2131230853, 2131230853, 2131230999, 2131230999),
-    Wind(2131230856, 2131230856, 2131231761, 2131231761),
+    FogMoon(R.drawable.weather_anim_fog_moon_day, R.drawable.weather_anim_fog_sun_night, R.drawable.weather_fog_moon_day, R.drawable.weather_fog_sun_night),
+    Fog(R.drawable.weather_anim_fog_moon_day, R.drawable.weather_anim_fog_moon_day, R.drawable.weather_fog, R.drawable.weather_fog),
+    Wind(R.drawable.weather_anim_wind, R.drawable.weather_anim_wind, R.drawable.weather_wind, R.drawable.weather_wind),
     /* Clear & Clouds */
-    Sun(2131230841, 2131230862, 2131231490, 2131231101),
-    SunCloud(2131230842, 2131230863, 2131231521, 2131231102),
-    Cloud(2131230843, 2131230843, 2131230916, 2131230916),
+    Sun(R.drawable.weather_anim_sun_day, R.drawable.weather_anim_sun_night, R.drawable.weather_sun_day, R.drawable.weather_sun_night),
+    SunCloud(R.drawable.weather_anim_sun_cloud_day, R.drawable.weather_anim_sun_cloud_night, R.drawable.weather_sun_cloud_day, R.drawable.weather_sun_cloud_night),
+    Cloud(R.drawable.weather_anim_cloud, R.drawable.weather_anim_cloud, R.drawable.weather_cloud, R.drawable.weather_cloud),
     /* Extras */
-    CloudIce(2131230845, 2131230845, 2131230966, 2131230966),
-    WindSun(2131230858, 2131230857, 2131231736, 2131231309),
-    SunHail(2131230851, 2131230850, 2131231627, 2131231180);
+    CloudIce(R.drawable.weather_anim_cloud_ice, R.drawable.weather_anim_cloud_ice, R.drawable.weather_cloud_ice, R.drawable.weather_cloud_ice),
+    WindSun(R.drawable.weather_anim_wind_sun_day, R.drawable.weather_anim_wind_sun_night, R.drawable.weather_wind_sun_day, R.drawable.weather_wind_sun_night),
+    SunHail(R.drawable.weather_anim_sun_hail_day, R.drawable.weather_anim_sun_hail_night, R.drawable.weather_sun_hail_day, R.drawable.weather_sun_hail_night);
 
     @DrawableRes
     public int iconNameDayAnimated, iconNameNightAnimated;
