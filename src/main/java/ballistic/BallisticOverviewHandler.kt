@@ -2,6 +2,7 @@ package ballistic
 
 import android.os.Bundle
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.ballistic.CPVictoryBallisticOverviewFragment
 import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryBallisticUserModel
@@ -29,7 +30,7 @@ class BallisticOverviewHandler(
                 // dialog.show does not wait for an answer, so the model is stored below before any
                 // reply. The key matches the one the device settings handler uses, and a newer
                 // request overwrites an older pending model.
-                val dialog = QuestionDialogFragment.newInstance(10053L, QuestionDataModel(2132017503, 2132017501, 2132017500, 2132017502), false)
+                val dialog = QuestionDialogFragment.newInstance(10053L, QuestionDataModel(R.string.ballistic_sync_question_title, R.string.ballistic_sync_question_message, R.string.ballistic_sync_question_subtitle, R.string.ballistic_sync_question_button), false)
                 dialog.show(fragment.childFragmentManager, dialog.getClassName())
                 // store model for delete command
                 fragment.arguments = (fragment.arguments ?: Bundle()).apply { putString("CPBallisticFragment.data.remove.ballistic", GsonFactory.gson.toJson(model.model, VictoryBallisticUserModel::class.java)) }

@@ -72,8 +72,8 @@ class BallisticTabLayoutAdapter(val context: Context, fm: FragmentManager, tabs:
                 arguments = bundle
             }
             // image and text resources of the SID advertisements
-            CalculationTab.ReticleSidAdvertisement -> return CalculationSidFragment.newInstance(2131232018, 2132017377)
-            CalculationTab.AsvSidAdvertisement -> return CalculationSidFragment.newInstance(2131232012, 2132017376)
+            CalculationTab.ReticleSidAdvertisement -> return CalculationSidFragment.newInstance(R.drawable.img_ballistic_reticle_advertisement, R.string.ballistic_reticle_advertisement_text)
+            CalculationTab.AsvSidAdvertisement -> return CalculationSidFragment.newInstance(R.drawable.img_ballistic_asv_advertisement, R.string.ballistic_asv_advertisement_text)
             else -> throw IllegalStateException("No fragment at position $position")
         }
     }

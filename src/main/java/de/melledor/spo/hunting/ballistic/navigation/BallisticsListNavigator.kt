@@ -7,6 +7,7 @@ import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
 import de.melledor.spo.hunting.databinding.BindingHelpers
 import de.melledor.spo.hunting.shared.dialogs.QuestionDataModel
 import de.melledor.spo.hunting.shared.dialogs.QuestionDialogFragment
+import de.melledor.spo.hunting.R
 
 /**
  * Routes list-screen actions: dialogs and group selection go through the fragment, while opening a
@@ -22,7 +23,7 @@ internal class BallisticsListNavigator(
         // unless the fragment is added.
         if (fragment.isAdded) {
             val transaction = fragment.childFragmentManager.beginTransaction()
-            val model = QuestionDataModel(2132019077, 2132019081, 2132020917, 2132020469)
+            val model = QuestionDataModel(R.string.dialog_attention_title, R.string.dialog_are_you_sure, R.string.yes, R.string.no)
             BindingHelpers.addQuestionDialog(
                     QuestionDialogFragment,
                     transaction,

@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.ballistic.viewmodels
 import androidx.annotation.StringRes
 
 import at.melledor.ballistik_czso.shared.IStringResTextable
+import de.melledor.spo.hunting.R
 
 /**
  * The advertisement variants reuse the title resource of their full tab, so the displayed text
@@ -12,28 +13,28 @@ enum class CalculationTab(@StringRes
                           private val resource: Int) : IStringResTextable {
 
     Reticle(
-        2132020631
+        R.string.ballistic_no_entries_info_two
     ),
     Asv(
-        2132017294
+        R.string.ballistic_no_entries_info
     ),
     Tables(
-        2132020772
+        R.string.ballistic_no_entries_info_three
     ),
     ReticleAdvertisement(
-        2132020631
+        R.string.ballistic_no_entries_info_two
     ),
     ReticleSidAdvertisement(
-        2132020631
+        R.string.ballistic_no_entries_info_two
     ),
     AsvAdvertisement(
-        2132017294
+        R.string.ballistic_no_entries_info
     ),
     AsvSidAdvertisement(
-        2132017294
+        R.string.ballistic_no_entries_info
     ),
     Images(
-        2132017396
+        R.string.ballistic_tab_images
     );
 
     override fun getText(): Int = resource

@@ -104,7 +104,7 @@ class BallisticListFragment : BaseFragment<FragmentBallisticEntriesBinding>(), B
         // is handled there.
         startActivityForResult(intent, 504)
         // Throws if the fragment is no longer attached to an activity.
-        activity!!.overridePendingTransition(2130772017, 2130772020)
+        activity!!.overridePendingTransition(R.anim.slide_in_right_enter, R.anim.anim_none)
     }
 
     override fun getRefreshListener(): SwipeRefreshLayout.OnRefreshListener? {

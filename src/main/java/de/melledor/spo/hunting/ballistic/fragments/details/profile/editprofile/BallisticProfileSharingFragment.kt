@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import dagger.android.support.AndroidSupportInjection
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
 import de.melledor.spo.hunting.ballistic.navigation.IBallisticProfileSharingNavigator
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticProfileSharingViewModel
@@ -30,7 +31,7 @@ class BallisticProfileSharingFragment : SharingBaseFragment<IBallisticProfileMod
 
 	//region Base Properties
 	// String resource id
-	override fun getBindingVariableId(): Int = 2132020667
+	override fun getBindingVariableId(): Int = R.string.ballistic_profile_sharing
 
 	/**
 	 * These getters read the injected fields, so the base class may use them only after injection

@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.command.deferred.EventHandler;
 import de.melledor.spo.hunting.databinding.FragmentBallisticCoefficiencyEditBinding;
 
@@ -25,7 +26,7 @@ implements EventHandler {
             Throwable throwable = (Throwable)objectEvent;
             int n = CoefficiencyEditFragment.DEFAULT_ZERO;
             // The failure cause is not inspected, and a short snackbar is shown for every failure.
-            Snackbar.make(((FragmentBallisticCoefficiencyEditBinding)this.fragment.binding).getRoot(), 2132020851, -1).show();
+            Snackbar.make(((FragmentBallisticCoefficiencyEditBinding)this.fragment.binding).getRoot(), R.string.ballistic_profile_saved, -1).show();
         }
     }
 

@@ -19,6 +19,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.ballistic.interfaces.ICoefficiencyEditCallback;
 import de.melledor.spo.hunting.ballistic.models.BallisticGsonFactory;
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticCoefficientEditViewModel;
@@ -80,12 +81,12 @@ HasAndroidInjector {
 
     @Override
     public final int getLayoutResId() {
-        return 2131624148;
+        return R.layout.fragment_ballistic_coefficiency_edit;
     }
 
     @Override
     public final String getToolbarTitle() {
-        return this.getString(2132017332);
+        return this.getString(R.string.ballistic_coefficient_edit_title);
     }
 
     @Override
@@ -96,10 +97,10 @@ HasAndroidInjector {
     @OnClick
     public void onClickBallisticModel() {
         // Lists every BallisticBC value, with the current viewModel.ballisticBC preselected.
-        ListDialogBuilder dialog = new ListStringResDialogBuilder<>(this.getActivity(), BallisticBC.values(), 2131624086, -1);
+        ListDialogBuilder dialog = new ListStringResDialogBuilder<>(this.getActivity(), BallisticBC.values(), R.layout.dialog_single_choice_item, -1);
         dialog.setHideButtons(true);
         dialog.setSelection(this.viewModel.ballisticBc);
-        dialog.setTitle(2132020508);
+        dialog.setTitle(R.string.ballistic_coefficient_dialog_title);
         dialog.show();
     }
 

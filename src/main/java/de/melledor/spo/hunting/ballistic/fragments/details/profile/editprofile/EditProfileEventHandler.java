@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.ballistic.fragments.details.profile.editprofile;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.ballistic.viewmodels.BallisticEditProfileViewModel;
 import de.melledor.spo.hunting.command.deferred.EventHandler;
 import de.melledor.spo.hunting.databinding.FragmentBallisticProfileEditBinding;
@@ -64,7 +65,7 @@ implements EventHandler {
             }
             // The snackbar shows on every validation failure, even when no field matched. -1 is
             // Snackbar.LENGTH_SHORT.
-            Snackbar.make(((FragmentBallisticProfileEditBinding)this.fragment.binding).getRoot(), 2132020851, -1).show();
+            Snackbar.make(((FragmentBallisticProfileEditBinding)this.fragment.binding).getRoot(), R.string.ballistic_profile_saved, -1).show();
             return;
         }
         // On success the Boolean payload is not used.
