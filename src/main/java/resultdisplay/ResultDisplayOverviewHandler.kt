@@ -2,6 +2,7 @@ package resultdisplay
 
 import android.os.Bundle
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.command.deferred.EventHandler
 import de.melledor.spo.hunting.command.shared.executeCommand
 import de.melledor.spo.hunting.connectivity.fragments.overview.victory.resultdisplay.CPVictoryResultDisplayOverviewFragment
@@ -30,7 +31,7 @@ class ResultDisplayOverviewHandler(
                 // dialog.show does not wait for an answer, so the configuration is stored below
                 // before any reply. A newer request overwrites an older pending one under the same
                 // key, which the device settings handler shares.
-                val dialog = QuestionDialogFragment.newInstance(10067L, QuestionDataModel(2132017606, 2132017604, 2132017603, 2132017605), false)
+                val dialog = QuestionDialogFragment.newInstance(10067L, QuestionDataModel(R.string.result_display_sync_question_title, R.string.result_display_sync_question_message, R.string.result_display_sync_question_subtitle, R.string.result_display_sync_question_button), false)
                 dialog.show(fragment.childFragmentManager, dialog.getClassName())
                 // store model for delete command
                 fragment.arguments = (fragment.arguments ?: Bundle()).apply { putString("CPResultDisplayFragment.data.remove.configuration", GsonFactory.gson.toJson(model.model, VictoryUserConfigurationsModel::class.java)) }

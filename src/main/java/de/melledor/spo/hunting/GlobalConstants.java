@@ -15,11 +15,11 @@ public abstract class GlobalConstants {
 
   public static class Settings {
     public enum AppLanguage implements IStringResTextable {
-      English(2132019160, Locale.ENGLISH),
-      German(2132019441, Locale.GERMAN),
-      Spanish(2132020710, new Locale("es", "ES")),
-      French(2132019432, Locale.FRENCH),
-      Italian(2132020120, Locale.ITALIAN);
+      English(R.string.language_english, Locale.ENGLISH),
+      German(R.string.language_german, Locale.GERMAN),
+      Spanish(R.string.language_spanish, new Locale("es", "ES")),
+      French(R.string.language_french, Locale.FRENCH),
+      Italian(R.string.language_italian, Locale.ITALIAN);
 
       private Locale appLocale;
 
@@ -57,9 +57,9 @@ public abstract class GlobalConstants {
     }
 
     public enum DayNightMode implements IStringResTextable {
-      Automatic(2132017315),
-      Day(2132019069),
-      Night(2132020466);
+      Automatic(R.string.day_night_mode_automatic),
+      Day(R.string.day_night_mode_day),
+      Night(R.string.day_night_mode_night);
 
       @StringRes
       private final int stringResource;

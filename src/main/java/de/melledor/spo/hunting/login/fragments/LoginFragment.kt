@@ -28,7 +28,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         binding.subtitleText.setOnClickListener(LoginFragmentClickListener(this, 2))
 
         val clickableSpanText = ClickableSpanText()
-        clickableSpanText.addSpan(2132020172, true, false) {
+        clickableSpanText.addSpan(R.string.feedback_link, true, false) {
             // Opens a mail to the feedback address with an empty body.
             MailHelper.sendMail(
                 requireActivity(),

@@ -43,8 +43,8 @@ class TermsAndPrivacyPolicyFragment(val approved: Boolean, val eulaApproved: Boo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val eulaText = ClickableSpanText(intArrayOf(2132019212, 2132019213))
-        eulaText.addSpan(2132020780,
+        val eulaText = ClickableSpanText(intArrayOf(R.string.settings_eula_text, R.string.settings_eula_link))
+        eulaText.addSpan(R.string.settings_eula_link_text,
                 isUnderlinedText = false,
                 hasLinkColor = true) {
             // With no callback, tapping these spans does nothing.
@@ -52,8 +52,8 @@ class TermsAndPrivacyPolicyFragment(val approved: Boolean, val eulaApproved: Boo
         }
         eulaText.setClickableText(binding.termsText)
 
-        val dataPrivacyText = ClickableSpanText(intArrayOf(2132019064, 2132019157))
-        dataPrivacyText.addSpan(2132019066,
+        val dataPrivacyText = ClickableSpanText(intArrayOf(R.string.settings_data_privacy_text, R.string.empty))
+        dataPrivacyText.addSpan(R.string.settings_data_privacy_link,
                 isUnderlinedText = false,
                 hasLinkColor = true) {
             callback?.onSignUpRequested()
@@ -83,7 +83,7 @@ class TermsAndPrivacyPolicyFragment(val approved: Boolean, val eulaApproved: Boo
                     val messageWithAgreements = getString(R.string.terms_agreement_alert_title)
 
                     val dialog = InfoDialogFragment.newInstance(
-                        MessageDataModel(null, messageWithAgreements, iconRes = 2132020480)
+                        MessageDataModel(null, messageWithAgreements, iconRes = R.string.ok)
                     )
                     dialog.show(childFragmentManager, dialog.getClassName())
                 }

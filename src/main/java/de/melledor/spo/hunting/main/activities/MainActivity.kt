@@ -716,7 +716,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                 null,
                 false,
                 R.string.NightVision_Main_CmdRejectedDialog_OkBtn,
-                2132017438,
+                R.string.cancel,
                 DIALOG_TIMEOUT_SECONDS)
 
         val fragment = AdjustableAutoDismissDialogFragment.newInstance(dialogRefId, dialogModel)

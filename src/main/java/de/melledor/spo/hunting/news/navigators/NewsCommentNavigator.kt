@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.news.navigators
 
 import androidx.fragment.app.FragmentTransaction
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.extensions.className
 import de.melledor.spo.hunting.news.fragments.NewsCommentsFragment
 import de.melledor.spo.hunting.news.fragments.NewsTableFragment
@@ -24,10 +25,10 @@ class NewsCommentNavigator(
                 val fragmentManager = fragment.childFragmentManager
                 val transaction: FragmentTransaction = fragmentManager.beginTransaction()
                 val model = QuestionDataModel(
-                        2132020682,
-                        2132020681,
-                        2132020680,
-                        2132020679
+                        R.string.sharing_question_title,
+                        R.string.sharing_question_message,
+                        R.string.sharing_accept,
+                        R.string.sharing_deny
                 )
 
                 val questionFragment = QuestionDialogFragment.newInstance(666, model, false)
@@ -57,7 +58,7 @@ class NewsCommentNavigator(
 
     override fun showErrorDialog() {
         // getString needs an attached fragment; a null reference skips the dialog entirely.
-        fragmentRef.get()?.takeIf { it.isAdded }?.getString(2132019430)?.let {
+        fragmentRef.get()?.takeIf { it.isAdded }?.getString(R.string.news_comment_deleted)?.let {
             val text = MessageDataModel(title = null, message = it)
 
             // The reference is read again, so the dialog is skipped if it was cleared meanwhile.

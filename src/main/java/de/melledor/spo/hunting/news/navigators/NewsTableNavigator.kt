@@ -2,6 +2,7 @@ package de.melledor.spo.hunting.news.navigators
 
 import android.content.Intent
 import android.net.Uri
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
@@ -23,7 +24,7 @@ class NewsTableNavigator(
 ) : INewsTableNavigator, INewsEntryNavigator {
     // 2132020903: "no internet connection" message resource
     override fun refreshTable() = AlternativeInfoDialogFragment.newInstance(
-        MessageDataModel(title = null, message = fragment.getString(2132020903))
+        MessageDataModel(title = null, message = fragment.getString(R.string.news_load_error))
     ).show(fragment.childFragmentManager, InfoDialogFragment.getClassName())
 
     override fun openBallisticProfile(model: IBallisticProfileModel, sharedDataPool: Boolean) =

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.RecyclerView
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.ListviewMyProductCategoryFilterBinding
 import de.melledor.spo.hunting.products.viewModels.MPFilterViewModel
 
@@ -25,7 +26,7 @@ class MPFilterAdapter(viewModel: MPFilterViewModel) : RecyclerView.Adapter<Recyc
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ListviewMyProductCategoryFilterBinding =
-            DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131624446, parent, false)
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.listview_my_product_category_filter, parent, false)
         return FilterItemViewHolder(binding)
     }
 

@@ -1,12 +1,13 @@
 package de.melledor.spo.hunting.products.adapters
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.command.shared.executeCommand
 import de.melledor.spo.hunting.products.viewModels.ItemProductViewModel
 import de.melledor.spo.hunting.products.viewModels.MPTableViewModel
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
 class MyProductsAdapter(viewModel: MPTableViewModel) :
-    SimpleRecyclerViewAdapter<ItemProductViewModel>(viewModel.selectedItems, 2131624444, 101) {
+    SimpleRecyclerViewAdapter<ItemProductViewModel>(viewModel.selectedItems, R.layout.listview_my_product, 101) {
     init {
         // Ids come from productId, so each listed item needs a distinct productId.
         setHasStableIds(true)

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.products.navigation
 
+import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.core.extensions.getClassName
 import de.melledor.spo.hunting.products.fragments.detail.create.MPCategoryFragment
 import de.melledor.spo.hunting.products.fragments.detail.create.MPCreateRootFragment
@@ -77,16 +78,16 @@ class MyProductsCreateRootNavigator(
 
                 // The three show*Info methods differ only in the value passed to newInstance; all
                 // of them target sideContainerId, not mainContainerId.
-                InfoFragment.newInstance(2131951690)
+                InfoFragment.newInstance(R.raw.my_products_info_first)
                     .let {
 
                         // Custom animations only apply to operations added after this call, so it
                         // must come before replaceFragment.
                         transaction.setCustomAnimations(
-                            2130772017,
-                            2130771980,
-                            2130771981,
-                            2130772018
+                            R.anim.slide_in_right_enter,
+                            R.anim.anim_hold_exit,
+                            R.anim.anim_hold_pop_enter,
+                            R.anim.slide_out_right_exit
                         )
                         transaction.replace(sideContainerId, it, it.getClassName())
                         transaction.addToBackStack(it.getClassName())
@@ -103,14 +104,14 @@ class MyProductsCreateRootNavigator(
                 val fragmentManager = childFragmentManager
                 val transaction = fragmentManager.beginTransaction()
 
-                InfoFragment.newInstance(2131951691)
+                InfoFragment.newInstance(R.raw.my_products_info_second)
                     .let {
 
                         transaction.setCustomAnimations(
-                            2130772017,
-                            2130771980,
-                            2130771981,
-                            2130772018
+                            R.anim.slide_in_right_enter,
+                            R.anim.anim_hold_exit,
+                            R.anim.anim_hold_pop_enter,
+                            R.anim.slide_out_right_exit
                         )
                         transaction.replace(sideContainerId, it, it.getClassName())
                         transaction.addToBackStack(it.getClassName())
@@ -127,14 +128,14 @@ class MyProductsCreateRootNavigator(
                 val fragmentManager = childFragmentManager
                 val transaction = fragmentManager.beginTransaction()
 
-                InfoFragment.newInstance(2131951692)
+                InfoFragment.newInstance(R.raw.my_products_info_third)
                     .let {
 
                         transaction.setCustomAnimations(
-                            2130772017,
-                            2130771980,
-                            2130771981,
-                            2130772018
+                            R.anim.slide_in_right_enter,
+                            R.anim.anim_hold_exit,
+                            R.anim.anim_hold_pop_enter,
+                            R.anim.slide_out_right_exit
                         )
                         transaction.replace(sideContainerId, it, it.getClassName())
                         transaction.addToBackStack(it.getClassName())

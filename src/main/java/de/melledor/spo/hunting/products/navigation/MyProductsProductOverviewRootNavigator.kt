@@ -134,7 +134,7 @@ class MyProductsProductOverviewRootNavigator(
                     // Info screens go into sideContainerId rather than fragmentFrame. They use one
                     // slide animation each for enter, exit, pop enter and pop exit.
                     val fragment = InfoFragment
-                        .newInstance(2131951690)
+                        .newInstance(R.raw.my_products_info_first)
 
                     setCustomAnimations(
                         R.anim.slide_in_right,
@@ -177,7 +177,7 @@ class MyProductsProductOverviewRootNavigator(
                 val fragmentManager = overviewFragment.childFragmentManager
                 fragmentManager.beginTransaction().run {
                     val fragment = InfoFragment
-                        .newInstance(2131951691)
+                        .newInstance(R.raw.my_products_info_second)
 
                     setCustomAnimations(
                         R.anim.slide_in_right,
@@ -224,7 +224,7 @@ class MyProductsProductOverviewRootNavigator(
                 val fragmentManager = overviewFragment.childFragmentManager
                 fragmentManager.beginTransaction().run {
                     val fragment = InfoFragment
-                        .newInstance(2131951692)
+                        .newInstance(R.raw.my_products_info_third)
 
                     setCustomAnimations(
                         R.anim.slide_in_right,
@@ -260,7 +260,7 @@ class MyProductsProductOverviewRootNavigator(
         overviewFragment.apply {
             // Only shows a message dialog, and the overview stays open underneath it.
             AlternativeInfoDialogFragment.newInstance(
-                MessageDataModel(title = null, message = getString(2132020684))
+                MessageDataModel(title = null, message = getString(R.string.my_products_overview_second))
             ).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }
@@ -268,7 +268,7 @@ class MyProductsProductOverviewRootNavigator(
     override fun openEditRoot() {
         overviewFragment.apply {
             AlternativeInfoDialogFragment.newInstance(
-                MessageDataModel(title = null, message = getString(2132020683))
+                MessageDataModel(title = null, message = getString(R.string.my_products_overview_first))
             ).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }

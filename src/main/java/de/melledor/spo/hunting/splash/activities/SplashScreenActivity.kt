@@ -115,7 +115,7 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
                 intent.putExtras(bundle)
                 startActivity(intent)
                 finish()
-                overridePendingTransition(2130772020, 2130772020)
+                overridePendingTransition(R.anim.anim_none, R.anim.anim_none)
 
             }
         }
@@ -183,8 +183,8 @@ class SplashScreenActivity : AppCompatActivity(), AssetsUpdateListener {
         ) {
             val messageDataModel: MessageDataModel = MessageDataModel(
                 null,
-                getString(2132017287),
-                getString(2132017286)
+                getString(R.string.splash_location_permission_title),
+                getString(R.string.splash_location_permission_message)
             )
 
             val infoDialogFragment: AlternativeInfoDialogFragment = AlternativeInfoDialogFragment.newInstance(

@@ -1,11 +1,13 @@
 package de.melledor.spo.hunting.news.models.consts
 
+import de.melledor.spo.hunting.R
+
 /**
  * The enum's built-in name property satisfies INewsFilterUntranslatable.name, so no override is
  * needed.
  */
 enum class NewsFiltersFriends(override val nameId: Int): INewsFilterTranslatable, INewsFilterUntranslatable {
-    AllMyFriends(2132020456);
+    AllMyFriends(R.string.news_filter_all_friends);
 
     companion object {
         /**

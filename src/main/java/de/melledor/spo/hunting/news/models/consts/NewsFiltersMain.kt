@@ -1,10 +1,12 @@
 package de.melledor.spo.hunting.news.models.consts
 
+import de.melledor.spo.hunting.R
+
 enum class NewsFiltersMain(override val nameId: Int): INewsFilterTranslatable {
-    AllMainFilters(2132020458),
-    DiaryEntries(2132020460),
-    BallisticProfiles(2132020459),
-    MyProducts(2132020461);
+    AllMainFilters(R.string.news_filter_all),
+    DiaryEntries(R.string.news_filter_diary_entries),
+    BallisticProfiles(R.string.news_filter_ballistic_profiles),
+    MyProducts(R.string.news_filter_my_products);
 
     companion object {
         /**

@@ -1,7 +1,9 @@
 package de.melledor.spo.hunting.news.models.consts
 
+import de.melledor.spo.hunting.R
+
 enum class NewsFiltersSharedEntries(override val nameId: Int): INewsFilterTranslatable {
-    AllSharedEntries(2132020463);
+    AllSharedEntries(R.string.news_filter_all_shared_entries);
 
     companion object {
         /**
