@@ -38,7 +38,7 @@ public class DrawerViewItemSeparator extends RelativeLayout {
         // configure from attributes
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.attrsFrame);
         // Index 0 of attrsFrame supplies the label; it is null when the attribute is absent.
-        textView.setText(attributes.getString(0));
+        textView.setText(attributes.getString(R.styleable.attrsFrame_android_text));
         // The array must not be read after recycling.
         attributes.recycle();
     }

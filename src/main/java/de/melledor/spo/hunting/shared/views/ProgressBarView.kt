@@ -26,11 +26,11 @@ class ProgressBarView @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarView)
         // Attribute indices: background color, progress color, stroke width
-        val backColor = a.getColor(0, Color.GRAY)
-        val progressColor = a.getColor(1, Color.BLUE)
+        val backColor = a.getColor(R.styleable.ProgressBarView_backColor, Color.GRAY)
+        val progressColor = a.getColor(R.styleable.ProgressBarView_progressColor, Color.BLUE)
         // Falls back to a 10 px stroke. Both paints share this width so the progress arc covers
         // the background track exactly.
-        val width = a.getDimensionPixelSize(2, 10).toFloat()
+        val width = a.getDimensionPixelSize(R.styleable.ProgressBarView_progressWidth, 10).toFloat()
         a.recycle()
 
         backgroundPaint.flags = Paint.ANTI_ALIAS_FLAG

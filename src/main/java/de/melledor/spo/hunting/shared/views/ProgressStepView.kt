@@ -30,9 +30,9 @@ class ProgressStepView @JvmOverloads constructor(context: Context, attrs: Attrib
                 R.styleable.ProgressBarView
             )
         // Attribute indices: background color, progress color, stroke width
-        val backColor = a.getColor(0, Color.GRAY)
-        val progressColor = a.getColor(1, Color.BLUE)
-        val width = a.getDimensionPixelSize(2, 10).toFloat()
+        val backColor = a.getColor(R.styleable.ProgressBarView_backColor, Color.GRAY)
+        val progressColor = a.getColor(R.styleable.ProgressBarView_progressColor, Color.BLUE)
+        val width = a.getDimensionPixelSize(R.styleable.ProgressBarView_progressWidth, 10).toFloat()
         a.recycle()
 
         backgroundPaint.flags = Paint.ANTI_ALIAS_FLAG

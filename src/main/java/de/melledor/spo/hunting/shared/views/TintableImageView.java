@@ -24,7 +24,7 @@ public class TintableImageView extends AppCompatImageView {
 
         // read attributes
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.attrsExtra, 0, 0);
-        tint = attributes.getColorStateList(0);
+        tint = attributes.getColorStateList(R.styleable.attrsExtra_tint);
         attributes.recycle();
     }
 

@@ -42,7 +42,7 @@ public class DotsIndicator extends LinearLayout {
         TypedArray styleable = context.obtainStyledAttributes(attrs, R.styleable.attrsPrimary);
         // Reads index 0 of attrsPrimary in pixels, falling back to 10 px when the attribute is
         // absent.
-        dotSpacing = styleable.getDimensionPixelSize(0, 10);
+        dotSpacing = styleable.getDimensionPixelSize(R.styleable.attrsPrimary_dotSpacing, 10);
         // The TypedArray must be recycled after reading; dotSpacing is final, so it has to be set
         // here.
         styleable.recycle();
