@@ -177,7 +177,7 @@ class TaggedCallbackRelay(
                Snackbar.make(
                   (fragment.binding as FragmentMyProductsBinding).coordinatorLayout,
                   fragment.getString(R.string.cancel),
-                  -1
+                  Snackbar.LENGTH_SHORT
                ).show()
             }
          }

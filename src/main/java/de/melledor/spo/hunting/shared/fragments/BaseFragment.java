@@ -116,7 +116,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
         final Context context = requireContext();
         final Drawable drawable = ContextCompat.getDrawable(context, icon);
         if (drawable != null) {
-            ViewExtenstionsKt.showTextWithIcon(binding.getRoot(), title, drawable, color, 0);
+            ViewExtenstionsKt.showTextWithIcon(binding.getRoot(), title, drawable, color, Snackbar.LENGTH_LONG);
         }
     }
 

@@ -20,12 +20,12 @@ class FragmentCallback(val fragment: BaseFragment<*>, val kind: Int) : EventHand
             0 -> {
                 val f = fragment as BallisticListFragment
                 // -1 is Snackbar.LENGTH_SHORT.
-                Snackbar.make(f.binding.coordinatorLayout, f.getString(R.string.merge_succesful), -1)
+                Snackbar.make(f.binding.coordinatorLayout, f.getString(R.string.merge_succesful), Snackbar.LENGTH_SHORT)
                         .show()
             }
             1 -> {
                 val f = fragment as BallisticListFragment
-                Snackbar.make(f.binding.coordinatorLayout, f.getString(R.string.delete_successful), -1)
+                Snackbar.make(f.binding.coordinatorLayout, f.getString(R.string.delete_successful), Snackbar.LENGTH_SHORT)
                         .show()
             }
             else -> {

@@ -26,7 +26,7 @@ implements EventHandler {
             Throwable throwable = (Throwable)objectEvent;
             int n = CoefficiencyEditFragment.DEFAULT_ZERO;
             // The failure cause is not inspected, and a short snackbar is shown for every failure.
-            Snackbar.make(((FragmentBallisticCoefficiencyEditBinding)this.fragment.binding).getRoot(), R.string.ballistic_profile_saved, -1).show();
+            Snackbar.make(((FragmentBallisticCoefficiencyEditBinding)this.fragment.binding).getRoot(), R.string.ballistic_profile_saved, Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -65,7 +65,7 @@ implements EventHandler {
             }
             // The snackbar shows on every validation failure, even when no field matched. -1 is
             // Snackbar.LENGTH_SHORT.
-            Snackbar.make(((FragmentBallisticProfileEditBinding)this.fragment.binding).getRoot(), R.string.ballistic_profile_saved, -1).show();
+            Snackbar.make(((FragmentBallisticProfileEditBinding)this.fragment.binding).getRoot(), R.string.ballistic_profile_saved, Snackbar.LENGTH_SHORT).show();
             return;
         }
         // On success the Boolean payload is not used.

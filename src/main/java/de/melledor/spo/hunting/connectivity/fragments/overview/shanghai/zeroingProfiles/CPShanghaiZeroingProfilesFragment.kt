@@ -2,12 +2,12 @@ package de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroing
 
 import android.content.Context
 import android.os.Bundle
-import android.view.Gravity
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -115,7 +115,7 @@ class CPShanghaiZeroingProfilesFragment :
         // If the drawable cannot be resolved, no message is shown at all.
         icon?: return
 
-        binding.root.showTextWithIcon(text, icon, colorRes, Gravity.NO_GRAVITY)
+        binding.root.showTextWithIcon(text, icon, colorRes, Snackbar.LENGTH_LONG)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -301,7 +302,7 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
 
     fun showSnackbar(@StringRes string: Int, @DrawableRes icon: Int, @ColorRes backgroundColor: Int) {
         // If the drawable cannot be loaded, no snackbar is shown at all.
-        binding.root.showSnackbar(getString(string), ContextCompat.getDrawable(requireContext(), icon) ?: return, backgroundColor, 0)
+        binding.root.showSnackbar(getString(string), ContextCompat.getDrawable(requireContext(), icon) ?: return, backgroundColor, Snackbar.LENGTH_LONG)
     }
 
     //</editor-fold>
