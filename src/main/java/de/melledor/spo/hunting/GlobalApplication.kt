@@ -237,7 +237,7 @@ class GlobalApplication :
         when (event) {
             Lifecycle.Event.ON_RESUME -> {
                 // Below API 26 a background service can be started without restriction.
-                if (Build.VERSION.SDK_INT < 26) { // below Android Oreo, do it as normal
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { // below Android Oreo, do it as normal
                     startService(Intent(this, ConnectionStatusService::class.java))
                 } else {
                     // Android Oreo and above, if app is in background don't start

@@ -30,7 +30,7 @@ public final class DataModule_ProvidesWifiConnectHandlerFactory
   public final Object get() {
     WifiConnectHandlerProvider handlerProvider = wifiConnectHandlerProvider.get();
     // Android 10 (API 29) and newer use the Q handler, older versions the legacy one
-    return Build.VERSION.SDK_INT >= 29
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         ? new WifiConnectionVersionQHandler(handlerProvider.getConnectivityManager())
         : new WifiConnectionLegacyHandler(handlerProvider.getWifiManager());
   }
