@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.diary.adapters
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.os.RemoteException
 import androidx.core.content.ContextCompat
 import androidx.databinding.Observable
@@ -138,10 +139,9 @@ open class DiaryMap constructor(
 
       MapHelper.applyMapDefaults(googleMap)
 
-      // 0 is PackageManager.PERMISSION_GRANTED. Both fine and coarse location must be granted for
-      // this block to run.
-      if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0
-            && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+      // Both fine and coarse location must be granted for this block to run.
+      if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
          googleMap.isMyLocationEnabled = true
          val ui = googleMap.uiSettings
          try {
