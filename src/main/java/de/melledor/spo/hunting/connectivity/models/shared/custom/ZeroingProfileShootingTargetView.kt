@@ -51,7 +51,7 @@ class ZeroingProfileShootingTargetView @JvmOverloads constructor(
         val h = height.toFloat()
         // Half the width spans nine rings, each standing for five centimeters. For example, width
         // 900 gives ringLength 50 and 10 px per centimeter.
-        ringLength = w / 2 / 9
+        ringLength = w / 2 / RINGS_COUNT
         oneCentimeterOnTarget = ringLength / FIVE_CENTIMETERS
         // Shifts the center up and left by a third of one density pixel.
         center.set(w / 2 - centerDotLengthCoefficient, h / 2 - centerDotLengthCoefficient)
