@@ -22,7 +22,7 @@ class NewsTableNavigator(
     val fragment: NewsTableFragment,
     private val rootNavigator: INewsRootNavigator,
 ) : INewsTableNavigator, INewsEntryNavigator {
-    // 2132020903: "no internet connection" message resource
+    // R.string.news_load_error: "no internet connection" message resource
     override fun refreshTable() = AlternativeInfoDialogFragment.newInstance(
         MessageDataModel(title = null, message = fragment.getString(R.string.news_load_error))
     ).show(fragment.childFragmentManager, InfoDialogFragment.getClassName())

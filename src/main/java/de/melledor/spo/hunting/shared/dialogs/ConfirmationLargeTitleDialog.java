@@ -63,8 +63,8 @@ public class ConfirmationLargeTitleDialog {
                 if (titleWidth + buttonWidth >= binding.getRoot().getMeasuredWidth()) {
                     ConstraintSet set = new ConstraintSet();
                     set.clone(binding.rootLayout);
-                    // View 2131427551 goes below 2131427556 with a margin of 10, spans the
-                    // parent's width and is pinned to the parent's bottom. View 2131427556 is
+                    // View title_text goes below confirmation_large_title_action_button with a margin of 10, spans the
+                    // parent's width and is pinned to the parent's bottom. View confirmation_large_title_action_button is
                     // pinned to the top and sits above it.
                     set.connect(R.id.title_text, ConstraintSet.TOP, R.id.confirmation_large_title_action_button, ConstraintSet.BOTTOM, 10);
                     set.connect(R.id.title_text, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);

@@ -47,7 +47,7 @@ public class EditFieldDialog {
         @Override
         public final void onClick(View v) {
             // Dismissing first does not clear the field, so the text read below is still what was
-            // typed. Id 2131427593 reports that text, 2131427551 only confirms, and other ids only
+            // typed. Id start_label reports that text, title_text only confirms, and other ids only
             // dismiss.
             if (this.dialog != null) this.dialog.dismiss();
             switch (v.getId()) {
@@ -75,7 +75,7 @@ public class EditFieldDialog {
 
     /**
      * subtitleText and titleText act as the clickable targets wired in show(). titleText always
-     * gets string 2132017438, and the listener replaces any earlier one.
+     * gets R.string.cancel, and the listener replaces any earlier one.
      */
     public final void setPrompt(@StringRes int resId, OnResultListener listener) {
         this.binding.subtitleText.setText(resId);
