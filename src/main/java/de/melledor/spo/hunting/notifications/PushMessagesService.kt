@@ -84,7 +84,7 @@ class PushMessagesService : FirebaseMessagingService()
 				setColor(iconColor)
 				setContentTitle(title)
 				setContentText(body)
-				setPriority(0)
+				setPriority(NotificationCompat.PRIORITY_DEFAULT)
 				setContentIntent(pendingIntent)
 				setAutoCancel(true)
 			}
