@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.ballistic.adapters
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.models.ammunition.BulletModel
 import de.melledor.spo.hunting.core.extensions.getFieldValue
@@ -10,7 +11,7 @@ import de.melledor.spo.hunting.databinding.ListviewBallisticBulletBinding
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
 class BallisticBulletAdapter(dataSet: ObservableArrayList<BulletModel>, val selectedItem: ObservableField<BulletModel>, callback: SimpleRecyclerViewAdapter.Callback<BulletModel>)
-    : SimpleRecyclerViewAdapter<BulletModel>(dataSet, R.layout.listview_ballistic_bullet, 101) {
+    : SimpleRecyclerViewAdapter<BulletModel>(dataSet, R.layout.listview_ballistic_bullet, BR.model) {
 
     init {
         // Stable ids come from getItemId, so bullet ids should be unique within the list.

@@ -42,6 +42,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import de.melledor.spo.hunting.diary.models.api.DiaryEntryType
+import de.melledor.spo.hunting.BR
 import org.jdeferred.Promise
 
 /**
@@ -151,14 +152,14 @@ class DiaryEntryOverviewViewModel(
                 // change on the main thread.
                 Handler(Looper.getMainLooper()).post {
                     // Notify dependent bindable properties
-                    notifyPropertyChanged(46)
-                    notifyPropertyChanged(1)
-                    notifyPropertyChanged(130)
-                    notifyPropertyChanged(131)
-                    notifyPropertyChanged(132)
-                    notifyPropertyChanged(51)
-                    notifyPropertyChanged(136)
-                    notifyPropertyChanged(116)
+                    notifyPropertyChanged(BR.hasNoPhotos)
+                    notifyPropertyChanged(BR.animalWeight)
+                    notifyPropertyChanged(BR.shotDistance)
+                    notifyPropertyChanged(BR.shotEscapeDistance)
+                    notifyPropertyChanged(BR.shotTakenContainerVisible)
+                    notifyPropertyChanged(BR.huntingTypeContainerVisible)
+                    notifyPropertyChanged(BR.speciesContainerVisible)
+                    notifyPropertyChanged(BR.placementAndRecoveryVisible)
 
                     // Images
                     val images = value?.animal?.images ?: emptyList()

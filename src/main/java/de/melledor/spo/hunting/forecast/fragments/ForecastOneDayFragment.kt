@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.OnClick
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.FragmentForecastOneDayBinding
 import de.melledor.spo.hunting.forecast.LinearLayoutManagerWithSmoothScroller
@@ -80,8 +81,8 @@ class ForecastOneDayFragment : BaseFragment<FragmentForecastOneDayBinding?>() {
     ): View? {
         // Must run first, because every line below dereferences binding with !!.
         super.onCreateView(inflater, container, savedInstanceState)
-        // 101 is the data binding variable id of the view model
-        binding!!.setVariable(101, viewModel)
+        // BR.model is the data binding variable id of the view model
+        binding!!.setVariable(BR.model, viewModel)
         // The lists are kept unfocusable so they cannot take focus from the weather icon focused
         // in onResume.
         binding!!.dailyList.setFocusable(false)

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.products.adapters
 
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.command.shared.executeCommand
 import de.melledor.spo.hunting.products.viewModels.ItemProductViewModel
@@ -7,7 +8,7 @@ import de.melledor.spo.hunting.products.viewModels.MPTableViewModel
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 
 class MyProductsAdapter(viewModel: MPTableViewModel) :
-    SimpleRecyclerViewAdapter<ItemProductViewModel>(viewModel.selectedItems, R.layout.listview_my_product, 101) {
+    SimpleRecyclerViewAdapter<ItemProductViewModel>(viewModel.selectedItems, R.layout.listview_my_product, BR.model) {
     init {
         // Ids come from productId, so each listed item needs a distinct productId.
         setHasStableIds(true)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import butterknife.ButterKnife
 import butterknife.OnClick
 
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.dashboard.dagger.DashboardComponent
 import de.melledor.spo.hunting.dashboard.models.cards.DashboardMyProductCardModel
@@ -42,7 +43,7 @@ class DashboardMyProductsCardView(context: Context, component: DashboardComponen
         // adapter of products
         val adapterData = ObservableArrayList<MPCellViewModel>()
         // 101 is the data binding variable id of the cell layout
-        adapter = object : SimpleRecyclerViewAdapter<MPCellViewModel>(adapterData, R.layout.listview_my_product_readonly, 101) {
+        adapter = object : SimpleRecyclerViewAdapter<MPCellViewModel>(adapterData, R.layout.listview_my_product_readonly, BR.model) {
             // Stable ids come from the product id, so two cells with the same product id would be
             // treated as one item.
             override fun getItemId(position: Int): Long {

@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.news.adapters.viewholders
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.databinding.NewsSharedBallisticsBinding
 import de.melledor.spo.hunting.databinding.NewsSharedDiaryBinding
 import de.melledor.spo.hunting.databinding.NewsSharedMyProductsBinding
@@ -23,7 +24,7 @@ abstract class NewsItemViewHolder(
     fun bind(model: NewsFeedCellViewModel) {
         if (accepts(model)) {
             // data binding variable id of the cell model
-            binding.setVariable(101, model)
+            binding.setVariable(BR.model, model)
             val view: View
             // TODO: check if could be solved as DataBinding expression within layout xml
             when (binding) {

@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.profile.tabs.friends.adapters
 
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.ListviewMyProfileFriendBinding
 import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
@@ -7,7 +8,7 @@ import de.melledor.spo.hunting.shared.models.UserInfoModel
 import de.melledor.spo.hunting.shared.tools.DiffObservableList
 
 class FriendsAdapter(data: DiffObservableList<UserInfoModel>)
-    : SimpleRecyclerViewAdapter<UserInfoModel>(data, R.layout.listview_my_profile_friend, 101) {
+    : SimpleRecyclerViewAdapter<UserInfoModel>(data, R.layout.listview_my_profile_friend, BR.model) {
 
     /**
      * Sets hidden only on the last row (with 3 items, only position 2); a binding of another type

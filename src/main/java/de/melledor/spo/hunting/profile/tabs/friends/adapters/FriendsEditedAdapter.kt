@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.profile.tabs.friends.adapters
 
 import androidx.databinding.ObservableArrayList
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.ListviewMyProfileFriendEditBinding
 import de.melledor.spo.hunting.profile.tabs.friends.viewmodels.ItemFriendEditViewModel
@@ -8,7 +9,7 @@ import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 import de.melledor.spo.hunting.shared.extensions.doOnNext
 
 class FriendsEditedAdapter(data: ObservableArrayList<ItemFriendEditViewModel>)
-    : SimpleRecyclerViewAdapter<ItemFriendEditViewModel>(data, R.layout.listview_my_profile_friend_edit, 153) {
+    : SimpleRecyclerViewAdapter<ItemFriendEditViewModel>(data, R.layout.listview_my_profile_friend_edit, BR.viewModel) {
 
     var onItemSelected: ((ItemFriendEditViewModel) -> Unit)? = null
 

@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.profile.tabs.friends.adapters
 
 import androidx.databinding.ObservableList
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.ListviewMyProfileFriendInvitationBinding
 import de.melledor.spo.hunting.profile.tabs.friends.viewmodels.ItemFriendInvitationViewModel
@@ -8,7 +9,7 @@ import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 import de.melledor.spo.hunting.shared.tools.DiffObservableList
 
 class FriendsInvitationsAdapter(data: DiffObservableList<ItemFriendInvitationViewModel>)
-    : SimpleRecyclerViewAdapter<ItemFriendInvitationViewModel>(data, R.layout.listview_my_profile_friend_invitation, 153) {
+    : SimpleRecyclerViewAdapter<ItemFriendInvitationViewModel>(data, R.layout.listview_my_profile_friend_invitation, BR.viewModel) {
 
     var onDeclineClick: ((ItemFriendInvitationViewModel) -> Unit)? = null
     var onAcceptClick:  ((ItemFriendInvitationViewModel) -> Unit)? = null

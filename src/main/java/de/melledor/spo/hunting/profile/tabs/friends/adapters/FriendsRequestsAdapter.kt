@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.profile.tabs.friends.adapters
 
 import androidx.databinding.ObservableList
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.databinding.ListviewMyProfileFriendRequestBinding
 import de.melledor.spo.hunting.profile.tabs.friends.viewmodels.ItemFriendRequestViewModel
@@ -8,7 +9,7 @@ import de.melledor.spo.hunting.shared.adapters.SimpleRecyclerViewAdapter
 import de.melledor.spo.hunting.shared.tools.DiffObservableList
 
 class FriendsRequestsAdapter(data: DiffObservableList<ItemFriendRequestViewModel>)
-    : SimpleRecyclerViewAdapter<ItemFriendRequestViewModel>(data, R.layout.listview_my_profile_friend_request, 153) {
+    : SimpleRecyclerViewAdapter<ItemFriendRequestViewModel>(data, R.layout.listview_my_profile_friend_request, BR.viewModel) {
 
     var onAcceptClick:  ((ItemFriendRequestViewModel) -> Unit)? = null
     var onDeclineClick: ((ItemFriendRequestViewModel) -> Unit)? = null
