@@ -83,7 +83,7 @@ class BallisticScreensTest {
         return screen.find(screen.activity.supportFragmentManager, tab) ?: throw AssertionError("${tab.simpleName} not shown: ${screen.fragments()}")
     }
 
-    /** 56: the stored profile is listed. */
+    /** The stored profile is listed. */
     @Test
     fun profilesAreListed() {
         profile()
@@ -91,7 +91,7 @@ class BallisticScreensTest {
     }
 
     /**
-     * 56, 57, 59 and 60 on a tablet: a listed profile opens its split details screen under its name, its table beside the
+     * On a tablet: a listed profile opens its split details screen under its name, its table beside the
      * setup tabs, which lead to its profile and its conditions; the conditions lead to the wind direction; back leads to
      * the list again.
      */
@@ -116,7 +116,7 @@ class BallisticScreensTest {
         screen.fragment<BallisticListFragment>()
     }
 
-    /** 67: the scope advertisement's button opens its link outside the app. */
+    /** The scope advertisement's button opens its link outside the app. */
     @Test
     fun advertisementLinkLeavesTheApp() {
         profile()
@@ -132,7 +132,7 @@ class BallisticScreensTest {
         assertTrue(intent.data!!.host!!.isNotEmpty())
     }
 
-    /** 67: the scope advertisement page lists its info text. */
+    /** The scope advertisement page lists its info text. */
     @Test
     fun advertisementShowsItsInfo() {
         profile()
@@ -142,7 +142,7 @@ class BallisticScreensTest {
         assertTrue(screen.texts(ad.binding.recyclerView).toString(), info in screen.texts(ad.binding.recyclerView))
     }
 
-    /** 66: the favourite mark is sent, then the profile is deleted from the list's edit mode. */
+    /** The favourite mark is sent, then the profile is deleted from the list's edit mode. */
     @Test
     fun profileIsMarkedFavouriteAndDeleted() {
         val id = profile()
@@ -164,7 +164,7 @@ class BallisticScreensTest {
         screen.fragment<BallisticEditProfileFragment>()
     }
 
-    /** 64: a group created on the groups tab is stored, then the profiles picked for it with its add button are its entries. */
+    /** A group created on the groups tab is stored, then the profiles picked for it with its add button are its entries. */
     @Test
     fun groupIsCreatedAndFilled() {
         val ids = listOf(profile(), profile(), profile())
@@ -185,7 +185,7 @@ class BallisticScreensTest {
         assertEquals(ids.drop(1).map { it.toString() }.toSet(), entries())
     }
 
-    /** 64: with a group stored before, a new group filled with profiles stays the shown group and lists them. */
+    /** With a group stored before, a new group filled with profiles stays the shown group and lists them. */
     @Test
     fun filledNewGroupStaysShown() {
         val ids = listOf(profile(), profile())
@@ -206,7 +206,7 @@ class BallisticScreensTest {
         assertEquals(ids.toSet(), groups.viewModel.groupEntries.map { it.id }.toSet())
     }
 
-    /** 64: in select mode the groups tab's button renames the shown group. */
+    /** In select mode the groups tab's button renames the shown group. */
     @Test
     fun groupIsRenamedInSelectMode() {
         // with no profile the empty page lies over both tabs
@@ -228,7 +228,7 @@ class BallisticScreensTest {
         assertEquals("Ansitz", store.records(Store.BALLISTIC_GROUPS).single()["name"].asString)
     }
 
-    /** 64: the group's profile picker lists only the profiles with the typed name, also when the keyboard adds a space after it. */
+    /** The group's profile picker lists only the profiles with the typed name, also when the keyboard adds a space after it. */
     @Test
     fun profilePickerListsTheTypedName() {
         profile()
@@ -271,11 +271,11 @@ class BallisticScreensTest {
         screen.settle { screen.requests("api/me/ballistic/group/").size > sent }
     }
 
-    /** 57 and 59: a profile typed in on the create screen, then its weather and wind, is stored and listed. */
+    /** A profile typed in on the create screen, then its weather and wind, is stored and listed. */
     @Test
     fun profileIsCreatedWithItsWeather() = createProfile()
 
-    /** 57 and 59 on a tablet: the same in the split details screen. */
+    /** On a tablet: the same in the split details screen. */
     @Test
     @Config(qualifiers = "sw600dp")
     fun profileIsCreatedOnTablets() = createProfile()
@@ -340,7 +340,7 @@ class BallisticScreensTest {
     }
 
     /**
-     * 56 and 57: a new user, nothing stored, touches the empty page's button, which opens the form; brand, calibre and bullet picked
+     * A new user, nothing stored, touches the empty page's button, which opens the form; brand, calibre and bullet picked
      * from the catalogue; the bullet picker draws the brand's bullets for that calibre, and the profile is stored with the picked ones
      * and listed with the list's own button.
      */
@@ -389,7 +389,7 @@ class BallisticScreensTest {
         assertTrue(list.fab.isShown && !empty.isShown)
     }
 
-    /** Rule of 57: without a name the create screen flags it and stays; nothing is stored. */
+    /** Without a name the create screen flags it and stays; nothing is stored. */
     @Test
     fun profileWithoutNameIsRefused() {
         list().binding.fab.performClick()
@@ -409,7 +409,7 @@ class BallisticScreensTest {
         assertEquals(View.GONE, mark.visibility)
     }
 
-    /** 58: the form's coefficient button, touched, opens the coefficient screen, where two measured velocities give the profile's ballistic coefficient and V0. */
+    /** The form's coefficient button, touched, opens the coefficient screen, where two measured velocities give the profile's ballistic coefficient and V0. */
     @Test
     fun coefficientIsWorkedOutFromMeasuredVelocities() {
         list().binding.fab.performClick()
@@ -438,7 +438,7 @@ class BallisticScreensTest {
         assertEquals(850.0, edit.viewModel.initialSpeedValue.get()!!.value, 5.0)
     }
 
-    /** 60-63: the calculation's tab strip is drawn beside its pages; a tab not shown, touched, turns the pages to it. */
+    /** The calculation's tab strip is drawn beside its pages; a tab not shown, touched, turns the pages to it. */
     @Test
     fun calculationTabIsTapped() {
         profile()
@@ -448,7 +448,7 @@ class BallisticScreensTest {
         assertEquals(other, tabs.viewPager.currentItem)
     }
 
-    /** 60: opening a profile calculates its table, the profile's own row and then one row per distance step; the range and step typed in its header recalculate it. */
+    /** Opening a profile calculates its table, the profile's own row and then one row per distance step; the range and step typed in its header recalculate it. */
     @Test
     fun tableIsCalculated() {
         profile()
@@ -472,7 +472,7 @@ class BallisticScreensTest {
         assertEquals(table.viewModel.curve.size, table.binding.recyclerView.adapter!!.itemCount)
     }
 
-    /** 61: a profile whose catalogue scope has an ASV+ turret gets its turret rings worked out. */
+    /** A profile whose catalogue scope has an ASV+ turret gets its turret rings worked out. */
     @Test
     fun asvRingsAreCalculated() {
         profile(ASV_SCOPE)
@@ -482,7 +482,7 @@ class BallisticScreensTest {
         assertTrue(asv.viewModel.steps.isNotEmpty())
     }
 
-    /** 62: a profile whose catalogue scope has a Rapid-Z reticle gets its holdover worked out. */
+    /** A profile whose catalogue scope has a Rapid-Z reticle gets its holdover worked out. */
     @Test
     fun reticleHoldoverIsCalculated() {
         profile(RETICLE_SCOPE)
@@ -492,7 +492,7 @@ class BallisticScreensTest {
     }
 
     /**
-     * 60-62: a profile whose catalogue scope has an ASV turret and a reticle that is not Rapid-Z lists the reticle's
+     * A profile whose catalogue scope has an ASV turret and a reticle that is not Rapid-Z lists the reticle's
      * advertisement, not its tab, and opens on its own ASV tab, not on that advertisement.
      */
     @Test
@@ -507,7 +507,7 @@ class BallisticScreensTest {
 
     private fun menuTitles() = screen.activity.toolbar.menu.let { m -> (0 until m.size()).map(m::getItem).filter { it.isVisible }.map { it.title.toString() } }
 
-    /** 57 and 65: the profile's menu items say what they do; its edit item opens the form, whose menu offers saving alone. */
+    /** The profile's menu items say what they do; its edit item opens the form, whose menu offers saving alone. */
     @Test
     fun profileMenusSayWhatTheyDo() {
         profile()
@@ -519,7 +519,7 @@ class BallisticScreensTest {
         assertEquals(listOf("Save profile"), menuTitles())
     }
 
-    /** 65: the share-as-link item creates the profile's link and offers it to the share chooser. */
+    /** The share-as-link item creates the profile's link and offers it to the share chooser. */
     @Test
     fun profileIsSharedAsLink() {
         val id = profile()
@@ -533,7 +533,7 @@ class BallisticScreensTest {
         assertTrue(link.startsWith(screen.server.url()))
     }
 
-    /** 65: the profile shared with a friend from the share-with-friends item is stored with that friend as member. */
+    /** The profile shared with a friend from the share-with-friends item is stored with that friend as member. */
     @Test
     fun profileIsSharedWithFriend() {
         val id = profile()
@@ -551,7 +551,7 @@ class BallisticScreensTest {
         assertEquals(friend.id, members.single().asJsonObject.getAsJsonObject("member")["id"].asString)
     }
 
-    /** 63: on the shot-pictures tab showing a stored picture, "Add photo" opens the add-photo page; the picture picked there is stored with the profile. */
+    /** On the shot-pictures tab showing a stored picture, "Add photo" opens the add-photo page; the picture picked there is stored with the profile. */
     @Test
     fun shotPictureIsAdded() {
         val id = profile(OTHER_SCOPE + ""","shotPictures":{"title":"Anschuss 100 m","images":[{"id":"1","mediaType":"0"}]}""")

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 import stubs.server.Store
 
-/** Connected products jobs 99-102 through the drawer: the table, the type pick, demo mode, removing a product. */
+/** Connected products jobs through the drawer: the table, the type pick, demo mode, removing a product. */
 @RunWith(RobolectricTestRunner::class)
 class CPScreensTest {
     private val screen = MainScreen { store, user ->
@@ -39,7 +39,7 @@ class CPScreensTest {
         screen.settle(60_000) { screen.find(screen.activity.supportFragmentManager, CPTableFragment::class.java)?.viewModel?.cells?.isNotEmpty() == true }
     }
 
-    /** 99: the user's stored product is listed; its row shows its name and serial. */
+    /** The user's stored product is listed; its row shows its name and serial. */
     @Test
     fun productsAreListed() {
         openTable()
@@ -49,7 +49,7 @@ class CPScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Hochsitz", "TOKIO-0001")))
     }
 
-    /** 100: the add button opens the types, a type opens its product card. */
+    /** The add button opens the types, a type opens its product card. */
     @Test
     fun addingStartsWithTheType() {
         openTable()
@@ -62,7 +62,7 @@ class CPScreensTest {
         screen.fragment<CPTokioFragment>()
     }
 
-    /** 102: a product chosen in edit mode and confirmed is removed on the backend. */
+    /** A product chosen in edit mode and confirmed is removed on the backend. */
     @Test
     fun productIsRemoved() {
         openTable()
@@ -80,7 +80,7 @@ class CPScreensTest {
         assertTrue(screen.server.store().records(Store.CONNECTIVITY).isEmpty())
     }
 
-    /** 99/102: the table's menu holds what its state acts on: start selecting and info; then info; Delete once a product is ticked. */
+    /** The table's menu holds what its state acts on: start selecting and info; then info; Delete once a product is ticked. */
     @Test
     fun tableMenuFollowsTheSelection() {
         openTable()
@@ -110,13 +110,13 @@ class CPScreensTest {
         return screen.fragment()
     }
 
-    /** 101: the product card's demo button opens the product's overview in demo mode. */
+    /** The product card's demo button opens the product's overview in demo mode. */
     @Test
     fun demoModeOpensTheOverview() {
         assertTrue(openDemo().viewModel.isLocal)
     }
 
-    /** 101: in demo mode the gallery's camera item, which the demo refuses, shows the demo notice with the product's name. */
+    /** In demo mode the gallery's camera item, which the demo refuses, shows the demo notice with the product's name. */
     @Test
     fun demoNoticeIsShown() {
         openDemo().binding.featuresPart.secondCardButton.root.performClick()

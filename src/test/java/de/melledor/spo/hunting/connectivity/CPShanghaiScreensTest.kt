@@ -78,7 +78,7 @@ class CPShanghaiScreensTest {
     /** A frame the app wrote with this command code and first value byte (AA len 01 code mode value ...). */
     private fun sent(code: Int, value: Int) = frames.any { it.length > 12 && it.substring(6, 8) == "%02x".format(code) && it.substring(10, 12) == "%02x".format(value) }
 
-    /** Jobs 142, 148: the Shanghai card pairs over BLE, the product is stored and its overview shows its serial and firmware. */
+    /** The Shanghai card pairs over BLE, the product is stored and its overview shows its serial and firmware. */
     @Test
     fun pairingStoresTheScopeAndOpensItsOverview() {
         pair()
@@ -100,7 +100,7 @@ class CPShanghaiScreensTest {
         assertTrue(screen.texts().toString(), overview.isResumed && screen.texts().containsAll(shown))
     }
 
-    /** Job 143: a colour mode chosen in the settings is stored with the backend. */
+    /** A colour mode chosen in the settings is stored with the backend. */
     @Test
     fun settingsChangeIsStored() {
         pair().binding.features!!.secondButton.root.performClick()
@@ -112,7 +112,7 @@ class CPShanghaiScreensTest {
         assertEquals(ShanghaiColorMode.RAINBOW.id, screen.server.store().productDocument(1, "settings")!!["colorMode"].asInt)
     }
 
-    /** Job 144: the zeroing profiles screen lists the profiles read from the scope. */
+    /** The zeroing profiles screen lists the profiles read from the scope. */
     @Test
     fun zeroingProfilesAreReadFromTheScope() {
         pair().binding.features!!.thirdButton.root.performClick()
@@ -122,7 +122,7 @@ class CPShanghaiScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Profile 1", "Profile 2", "Profile 3", "Profile 4")))
     }
 
-    /** Job 145: the remote control's OK button sends the power press to the scope. */
+    /** The remote control's OK button sends the power press to the scope. */
     @Test
     fun remoteControlSendsThePowerPress() {
         pair().binding.features!!.firstButton.root.performClick()
@@ -133,7 +133,7 @@ class CPShanghaiScreensTest {
         assertTrue(frames.toString(), sent(0xFE, 0x01))
     }
 
-    /** Job 146: pixel repair adds a point and saves it on the scope; the success dialog follows. */
+    /** Pixel repair adds a point and saves it on the scope; the success dialog follows. */
     @Test
     fun pixelRepairAddsAndSavesAPoint() {
         pair().binding.features!!.secondButton.root.performClick()
@@ -147,7 +147,7 @@ class CPShanghaiScreensTest {
         assertTrue(frames.toString(), frames.any { it.substring(6, 8) == "90" } && frames.any { it.substring(6, 8) == "91" })
     }
 
-    /** Job 147: the data screen shows what the scope reports, and its diagnostics reach the backend. */
+    /** The data screen shows what the scope reports, and its diagnostics reach the backend. */
     @Test
     fun diagnosticsAreShownAndStored() {
         pair()
@@ -159,7 +159,7 @@ class CPShanghaiScreensTest {
         assertEquals(600, screen.server.store().productDocument(1, "shanghai/diagnosticdata")!!["operatingMinutes"].asInt)
     }
 
-    /** Job 148: firmware the backend publishes is sent to the scope over BLE, section by section, and flashed. */
+    /** Firmware the backend publishes is sent to the scope over BLE, section by section, and flashed. */
     @Test
     fun firmwareIsSentOverBluetoothAndFlashed() {
         // an .fbin of type UI (2): one part, its size first (little-endian ints)

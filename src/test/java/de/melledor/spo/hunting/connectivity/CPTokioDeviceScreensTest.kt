@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.devices.TokioDevice
 
 /**
- * Tokio jobs on the paired device's overview (108, 109, 111, 113, 114), the phone on the Tokio stand-in's
+ * Tokio jobs on the paired device's overview (settings, reset, remote control, gallery, data), the phone on the Tokio stand-in's
  * Wi-Fi. A class of its own: in one JVM with CPTokioScreensTest's tests, later tests found the
  * product table empty (order-dependent, cause not found), so the Tokio tests are split.
  */
@@ -70,7 +70,7 @@ class CPTokioDeviceScreensTest {
         return settings
     }
 
-    /** 108: the brightness set on the product settings screen reaches the device. */
+    /** The brightness set on the product settings screen reaches the device. */
     @Test
     fun productSettingReachesTheDevice() {
         overview()
@@ -83,7 +83,7 @@ class CPTokioDeviceScreensTest {
         assertEquals(8, device.setting(0xF0))
     }
 
-    /** 108: the settings' sections lie one under another and a touch on a header opens it; the help rows open their pages over the screen; a touch on the reset image asks to reset. */
+    /** The settings' sections lie one under another and a touch on a header opens it; the help rows open their pages over the screen; a touch on the reset image asks to reset. */
     @Test
     fun settingsSectionsAndImagesTakeTouches() {
         overview()
@@ -117,7 +117,7 @@ class CPTokioDeviceScreensTest {
                 .any { it.dialog?.isShowing == true && title in main.texts(it.requireDialog().window!!.decorView) })
     }
 
-    /** 109: the factory reset confirmed on the product settings screen restores the device. */
+    /** The factory reset confirmed on the product settings screen restores the device. */
     @Test
     fun factoryResetRestoresTheDevice() {
         overview()
@@ -132,7 +132,7 @@ class CPTokioDeviceScreensTest {
         assertEquals(5, device.setting(0xF0))
     }
 
-    /** 111: a long press on the remote control presses the device's button. */
+    /** A long press on the remote control presses the device's button. */
     @Test
     fun remoteControlPressesTheButton() {
         overview()
@@ -145,7 +145,7 @@ class CPTokioDeviceScreensTest {
         assertEquals(listOf(2), device.buttonPresses())
     }
 
-    /** 114: the data screen shows the diagnostics read off the device; back on the dashboard they reach the backend. */
+    /** The data screen shows the diagnostics read off the device; back on the dashboard they reach the backend. */
     @Test
     fun diagnosticsAreShownAndStored() {
         val model = overview().viewModel.tokioModel
@@ -168,7 +168,7 @@ class CPTokioDeviceScreensTest {
 
     private fun gallery() = main.fragment<CPTokioGalleryFragment>()
 
-    /** 113: the gallery card's connected tab lists the device's media (FTP); a tap on a picture opens its preview. */
+    /** The gallery card's connected tab lists the device's media (FTP); a tap on a picture opens its preview. */
     @Test
     fun galleryListsTheDeviceMedia() {
         overview()
@@ -189,7 +189,7 @@ class CPTokioDeviceScreensTest {
         assertEquals(listOf("IMG_0002.jpg"), main.texts())
     }
 
-    /** 113: off the device's Wi-Fi the connected tab shows the disconnected page (no product page sets the tab listener). */
+    /** Off the device's Wi-Fi the connected tab shows the disconnected page (no product page sets the tab listener). */
     @Test
     fun galleryOffTheDeviceWifiAsksToConnect() {
         main.open(CheckableMenuItem.ConnectedProducts)
@@ -205,7 +205,7 @@ class CPTokioDeviceScreensTest {
         assertTrue(main.texts().toString(), main.texts().any { it.startsWith("Connect to") && "TOKIO-4711" in it })
     }
 
-    /** 113: the device page's toolbar offers select mode (its own items, not another gallery's); a tap turns it on. */
+    /** The device page's toolbar offers select mode (its own items, not another gallery's); a tap turns it on. */
     @Test
     fun galleryToolbarTurnsOnSelectMode() {
         overview()

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.devices.TokioDevice
 
 /**
- * Tokio firmware update (115) in a class of its own (after it, later tests in the same JVM found
+ * Tokio firmware update in a class of its own (after it, later tests in the same JVM found
  * the product table or the device gallery empty; see CPTokioDeviceScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +29,7 @@ class CPTokioFirmwareScreensTest {
         device.stop()
     }
 
-    /** 115: the dashboard fetches the Tokio firmware for the paired device; the overview offers it, and its drawn Update now uploads it over TCP until the overview reports it done. */
+    /** The dashboard fetches the Tokio firmware for the paired device; the overview offers it, and its drawn Update now uploads it over TCP until the overview reports it done. */
     @Test
     fun firmwareIsDownloadedAndUploaded() {
         val image = java.nio.ByteBuffer.allocate(108).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(10).putInt(100).array()

@@ -14,7 +14,7 @@ import stubs.devices.TokioDevice
 import stubs.server.Store
 
 /**
- * Tokio zeroing profiles (110) in a class of its own: tests run after it in the same JVM found
+ * Tokio zeroing profiles in a class of its own: tests run after it in the same JVM found
  * the product table empty (cause not found).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +31,7 @@ class CPTokioZeroingScreensTest {
 
     private fun await(done: () -> Boolean) = screen.await(done)
 
-    /** 110: a zeroing profile chosen on the zeroing screen is selected on the device; the profiles back up to the cloud. */
+    /** A zeroing profile chosen on the zeroing screen is selected on the device; the profiles back up to the cloud. */
     @Test
     fun zeroingProfileIsSelectedAndBackedUp() {
         screen.tokioOverview("TOKIO-4711")
@@ -57,7 +57,7 @@ class CPTokioZeroingScreensTest {
         assertTrue(main.requests("api/me/connectivity/tokio/").toString(), main.requests("api/me/connectivity/tokio/").any { it.startsWith("PUT") && "/profiles" in it })
     }
 
-    /** 110: the dialog a chosen profile opens: its "Cancel" button closes it and leaves the device's profile as it was. */
+    /** The dialog a chosen profile opens: its "Cancel" button closes it and leaves the device's profile as it was. */
     @Test
     fun cancelButtonOfTheApplyDialogLeavesTheProfile() {
         screen.tokioOverview("TOKIO-4711")
@@ -77,7 +77,7 @@ class CPTokioZeroingScreensTest {
         assertTrue(zeroing.childFragmentManager.fragments.none { it is CPTokioZeroingProfilesApplyDialog })
     }
 
-    /** 110: a Tokio whose profile names were never saved: its zeroing screen opens and draws its four profiles. */
+    /** A Tokio whose profile names were never saved: its zeroing screen opens and draws its four profiles. */
     @Test
     fun unnamedProfilesAreListed() {
         screen.tokioOverview("TOKIO-4711")
@@ -91,7 +91,7 @@ class CPTokioZeroingScreensTest {
         main.fragment<de.melledor.spo.hunting.shared.fragments.InfoFragment>()
     }
 
-    /** 110: a name typed on the rename page (opened by its row on the zeroing screen) is saved by a touch on the page's save image. */
+    /** A name typed on the rename page (opened by its row on the zeroing screen) is saved by a touch on the page's save image. */
     @Test
     fun renamedProfileIsSaved() {
         screen.tokioOverview("TOKIO-4711")

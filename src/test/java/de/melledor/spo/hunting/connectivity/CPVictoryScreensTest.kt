@@ -88,7 +88,7 @@ class CPVictoryScreensTest {
         screen.settle()
     }
 
-    /** Job 150 (app side): a standard ballistic slot picked as favourite is stored with the backend. */
+    /** App side: a standard ballistic slot picked as favourite is stored with the backend. */
     @Test
     fun favouriteBallisticIsStored() {
         overview().rowLayoutOne.performClick()
@@ -104,7 +104,7 @@ class CPVictoryScreensTest {
         assertTrue(ballistics.viewModel.standardCells[3].selected.get()!!)
     }
 
-    /** Job 151 (app side): a result-display configuration added on the configuration screen is stored. */
+    /** App side: a result-display configuration added on the configuration screen is stored. */
     @Test
     fun resultDisplayConfigurationIsAdded() {
         overview().rowLayoutTwo.performClick()
@@ -126,7 +126,7 @@ class CPVictoryScreensTest {
         assertEquals(VictoryDisplayResult.Distance.id, configurations[0].asJsonObject["setting2"].asInt)
     }
 
-    /** Job 152 (app side): the usage-data screen shows the summary of the usage data the backend holds. */
+    /** App side: the usage-data screen shows the summary of the usage data the backend holds. */
     @Test
     fun usageSummaryIsShown() {
         overview().rowLayoutThree.performClick()
@@ -142,7 +142,7 @@ class CPVictoryScreensTest {
         assertNull(screen.find(screen.activity.supportFragmentManager, CPVictoryUsageDataFragment::class.java))
     }
 
-    /** Job 153 (app side): the units chosen in the device settings are stored with the backend. */
+    /** App side: the units chosen in the device settings are stored with the backend. */
     @Test
     fun deviceSettingsAreStored() {
         overview().leftIcon.performClick()
@@ -156,7 +156,7 @@ class CPVictoryScreensTest {
         assertEquals("Yard", stored().getAsJsonObject("menuSettings")["unit"].asString)
     }
 
-    /** Jobs 102/149: the Victory's menu offers details and delete only; deleted, it leaves its overview for the table, which no longer lists it. */
+    /** The Victory's menu offers details and delete only; deleted, it leaves its overview for the table, which no longer lists it. */
     @Test
     fun deletedVictoryLeavesForTheTable() {
         val store = screen.server.store()
@@ -178,7 +178,7 @@ class CPVictoryScreensTest {
         assertEquals(listOf("TOKIO-2207"), store.records(Store.CONNECTIVITY).map { it["serialNumber"].asString })
     }
 
-    /** Job 149 (the step before the Bluetooth exchange): a scan that finds no Victory RF in 30 s ends in the timeout dialog. */
+    /** Before the Bluetooth exchange: a scan that finds no Victory RF in 30 s ends in the timeout dialog. */
     @Test
     fun pairingWithNoRangefinderInReachTimesOut() {
         // the phone: Bluetooth and location on, the app allowed to scan and to set exact alarms; no rangefinder advertises

@@ -34,9 +34,9 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /**
- * Sentosa job 132 (gallery listing): the connection and media managers joined as the Dagger
+ * Sentosa gallery listing: the connection and media managers joined as the Dagger
  * modules join them, against the camera stand-in. The SDK stand-in reaches the camera at the
- * setting's host and port. (133 and 135 run through the screens in CPSentosaScreensTest.)
+ * setting's host and port. (Wi-Fi settings and firmware run through the screens in CPSentosaScreensTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

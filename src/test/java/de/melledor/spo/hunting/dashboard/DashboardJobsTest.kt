@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Dashboard job 25 (the firmware download) through the API service AssetsUpdater uses
+ * Dashboard firmware download through the API service AssetsUpdater uses
  * (ApiConnService, built as ApiModule and
  * DataModule build them) against the backend stand-in.
  */
@@ -28,7 +28,7 @@ class DashboardJobsTest {
     @After
     fun tearDown() = session.stop()
 
-    /** 25: the firmware list names the Tokio firmware, whose file is then downloaded. */
+    /** The firmware list names the Tokio firmware, whose file is then downloaded. */
     @Test
     fun firmwareIsListedAndDownloaded() {
         val bytes = byteArrayOf(9, 8, 7)

@@ -36,7 +36,7 @@ import java.io.ByteArrayOutputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** Dashboard jobs 19, 21 to 24, 25 and 26 from the dashboard the app opens on. */
+/** Dashboard jobs from the dashboard the app opens on. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardScreensTest {
     private lateinit var screen: MainScreen
@@ -58,7 +58,7 @@ class DashboardScreensTest {
         return binding.dashboardList.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** 19: the dashboard from the backend shows its cards; the map card opens the diary's hunting-ground map. */
+    /** The dashboard from the backend shows its cards; the map card opens the diary's hunting-ground map. */
     @Test
     fun cardsAreShown() {
         val dashboard = start()
@@ -72,7 +72,7 @@ class DashboardScreensTest {
         screen.fragment<DiaryHuntingGroundFragment>()
     }
 
-    /** 21: a card's move-up button moves it one place up, the move ends, and the order is kept. */
+    /** A card's move-up button moves it one place up, the move ends, and the order is kept. */
     @Test
     fun cardMovesUpAndTheOrderIsKept() {
         val dashboard = start()
@@ -91,7 +91,7 @@ class DashboardScreensTest {
         assertTrue(stored.toString(), stored.indexOf(DashboardSectionType.Compass) < stored.indexOf(before))
     }
 
-    /** 25: the firmware list is checked in the background when the dashboard opens and kept for the devices. */
+    /** The firmware list is checked in the background when the dashboard opens and kept for the devices. */
     @Test
     fun firmwareListIsChecked() {
         val dashboard = start { store, _ -> store.publishFirmware("tokio", "5270170001", "1.4.0", false, "tokio.bin", byteArrayOf(9, 8, 7)) }
@@ -101,7 +101,7 @@ class DashboardScreensTest {
         assertTrue(dashboard.preferenceHelper.getString("FIRMWARE_LIST")!!.contains("1.4.0"))
     }
 
-    /** 26: the compass card opens the compass. */
+    /** The compass card opens the compass. */
     @Test
     fun compassCardOpensTheCompass() {
         val dashboard = start()
@@ -112,7 +112,7 @@ class DashboardScreensTest {
         screen.fragment<ForecastCompassFragment>()
     }
 
-    /** 23: an anonymous user whose third entry was saved is reminded to register, with the counts named, and the reminder leads to sign-up. */
+    /** An anonymous user whose third entry was saved is reminded to register, with the counts named, and the reminder leads to sign-up. */
     @Test
     fun anonymousUserWithEntriesIsRemindedToRegister() {
         start { store, user -> repeat(3) { store.addRecord(Store.JOURNAL, user.id, JsonParser.parseString("""{"notes":"Reh $it"}""").asJsonObject) } }
@@ -128,7 +128,7 @@ class DashboardScreensTest {
         assertEquals(WebViewActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component!!.className)
     }
 
-    /** 22: the voting question from the dashboard is asked a moment after it opens; the answer tapped is stored and thanked for. */
+    /** The voting question from the dashboard is asked a moment after it opens; the answer tapped is stored and thanked for. */
     @Test
     fun votingQuestionIsAnswered() {
         var id = 0L
@@ -148,7 +148,7 @@ class DashboardScreensTest {
         assertTrue("Thank you for voting" in screen.texts(thanks.requireDialog().window!!.decorView))
     }
 
-    /** 24: a newer product catalogue is offered when the dashboard opens; "Update now" puts it in place of the shipped one. */
+    /** A newer product catalogue is offered when the dashboard opens; "Update now" puts it in place of the shipped one. */
     @Test
     fun catalogueUpdateReplacesTheShippedOne() {
         val zip = ByteArrayOutputStream().also { b -> ZipOutputStream(b).use { it.putNextEntry(ZipEntry("documents.json"))

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.Store
 
 /**
- * Dashboard job 20 from the dashboard's settings item. A class of its own: the dashboard reload it
+ * Dashboard card settings from the dashboard's settings item. A class of its own: the dashboard reload it
  * ends with fails (RefreshTokenException, no request sent) when an earlier test ran in the same JVM.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +35,7 @@ class DashboardSettingsScreensTest {
     @After
     fun tearDown() = screen.stop()
 
-    /** 20: the compass card unticked in the card settings is gone from the dashboard. */
+    /** The compass card unticked in the card settings is gone from the dashboard. */
     @Test
     fun untickedCardLeavesTheDashboard() {
         val dashboard = screen.fragment<DashboardFragment>()
@@ -53,7 +53,7 @@ class DashboardSettingsScreensTest {
         assertTrue(dashboard.viewModel.feed.cards.map { it.type }.toString(), dashboard.viewModel.feed.cards.none { it.type == DashboardSectionType.Compass })
     }
 
-    /** 20: the box that hides the ballistic profiles shows their state, and unticking it hides them and leaves the other boxes ticked. */
+    /** The box that hides the ballistic profiles shows their state, and unticking it hides them and leaves the other boxes ticked. */
     @Test
     fun untickedBoxHidesItsSectionOnly() {
         val settings = openSettings()
@@ -76,7 +76,7 @@ class DashboardSettingsScreensTest {
         return settings
     }
 
-    /** 20: the entry lists draw a row for each entry (the ballistic profile, the hunting ground, the diary's entry types). */
+    /** The entry lists draw a row for each entry (the ballistic profile, the hunting ground, the diary's entry types). */
     @Test
     fun entryListsDrawTheirRows() {
         val settings = openSettings()
@@ -96,7 +96,7 @@ class DashboardSettingsScreensTest {
         assertEquals(listOf("Revier Nord"), lists[1].second.map { it.name })
     }
 
-    /** 20: each box, unticked, takes the card it names off the dashboard and leaves the others. */
+    /** Each box, unticked, takes the card it names off the dashboard and leaves the others. */
     @Test
     fun eachBoxHidesTheCardItNames() {
         val dashboard = screen.fragment<DashboardFragment>()

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.server.Store
 
 /**
- * Forecast job 82 (the search itself: ForecastScreensTest) through ApiLocationService (as ApiModule's location factory builds it)
+ * Adding a forecast location (the search itself: ForecastScreensTest) through ApiLocationService (as ApiModule's location factory builds it)
  * against the backend stand-in; the saved locations come back with the dashboard, as ForecastServiceImp
  * reads them.
  */
@@ -30,7 +30,7 @@ class ForecastJobsTest {
     @After
     fun tearDown() = session.stop()
 
-    /** 82: a found place is saved and listed. */
+    /** A found place is saved and listed. */
     @Test
     fun locationIsSavedAndListed() {
         await(api.createLocation(NewLocationApiModel("Hochsitz Eiche", 47.8, 12.1)))

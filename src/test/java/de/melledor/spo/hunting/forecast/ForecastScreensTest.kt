@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Store
 
-/** Forecast jobs 81-85 from the drawer's forecast row, with two locations the user saved. */
+/** Forecast jobs from the drawer's forecast row, with two locations the user saved. */
 @RunWith(RobolectricTestRunner::class)
 class ForecastScreensTest {
     private val today = LocalDate.now()
@@ -73,7 +73,7 @@ class ForecastScreensTest {
         return started to intent
     }
 
-    /** 81: the saved locations are paged, the first one shown. */
+    /** The saved locations are paged, the first one shown. */
     @Test
     fun savedLocationsArePaged() {
         val tabs = forecast()
@@ -83,7 +83,7 @@ class ForecastScreensTest {
         assertEquals(tabs.viewModel.locations[0].name, tabs.viewModel.selectedLocation.get()!!.name)
     }
 
-    /** 81: the one-day tab shows today, and the next day after "next"; the five-day tab the five days; the header how old the forecast is. */
+    /** The one-day tab shows today, and the next day after "next"; the five-day tab the five days; the header how old the forecast is. */
     @Test
     fun daysAreShown() {
         val tabs = forecast()
@@ -106,7 +106,7 @@ class ForecastScreensTest {
         assertFalse(oneDay.requireView().isShown)
     }
 
-    /** 81: a forecast of three days draws its three days in the five-day tab. */
+    /** A forecast of three days draws its three days in the five-day tab. */
     @Test
     fun shortForecastIsShown() {
         days = fiveDays(3)
@@ -118,7 +118,7 @@ class ForecastScreensTest {
         assertTrue(fiveDays.toString(), fiveDays.containsAll((0 until 3).map { today.plusDays(it).toString("dd.MMM") }))
     }
 
-    /** 81: after "next day" the hour cells show that day's hours, not the day before's. */
+    /** After "next day" the hour cells show that day's hours, not the day before's. */
     @Test
     fun nextDayCellsShowItsHours() {
         // three hours a day, each day with an air pressure of its own (990 hPa today, 991 tomorrow, ...)
@@ -139,7 +139,7 @@ class ForecastScreensTest {
         assertTrue(screen.texts(cells).toString(), cells.childCount >= 3)
     }
 
-    /** 81: "next" on the last day keeps the last day shown. */
+    /** "next" on the last day keeps the last day shown. */
     @Test
     fun nextOnTheLastDayKeepsIt() {
         forecast()
@@ -156,7 +156,7 @@ class ForecastScreensTest {
         assertTrue(screen.texts(oneDay.requireView()).toString(), today.plusDays(4).toString("dd.MM.yyyy") in screen.texts(oneDay.requireView()))
     }
 
-    /** 81: a forecast whose hours give no air pressure still lists the locations and shows today. */
+    /** A forecast whose hours give no air pressure still lists the locations and shows today. */
     @Test
     fun hoursWithoutPressureAreShown() {
         days = fiveDays().replace(""","pressure":{"ground":1000}""", "")
@@ -167,7 +167,7 @@ class ForecastScreensTest {
         assertTrue(screen.texts(oneDay.requireView()).toString(), today.toString("dd.MM.yyyy") in screen.texts(oneDay.requireView()))
     }
 
-    /** 82: the add button tapped, a town found by the search and tapped is saved with its coordinates and paged with the others. */
+    /** The add button tapped, a town found by the search and tapped is saved with its coordinates and paged with the others. */
     @Test
     fun locationIsAddedBySearch() {
         val tabs = forecast()
@@ -191,7 +191,7 @@ class ForecastScreensTest {
         assertTrue(tabs.viewModel.locations.any { it.name == "Salzburg" })
     }
 
-    /** 83: swiping to the second location shows it; deleting it in the forecast settings removes it from the backend. */
+    /** Swiping to the second location shows it; deleting it in the forecast settings removes it from the backend. */
     @Test
     fun locationIsSwitchedAndDeleted() {
         val tabs = forecast()
@@ -217,7 +217,7 @@ class ForecastScreensTest {
         assertEquals(1, tabs.binding.pager.adapter!!.count)
     }
 
-    /** 83: the forecast settings list draws a row with the name of each saved location. */
+    /** The forecast settings list draws a row with the name of each saved location. */
     @Test
     fun everyLocationGetsARow() {
         val store = screen.server.store()
@@ -235,7 +235,7 @@ class ForecastScreensTest {
         assertEquals(names, drawn())
     }
 
-    /** 84: the measurement system chosen in the forecast settings becomes the app's. */
+    /** The measurement system chosen in the forecast settings becomes the app's. */
     @Test
     fun measurementSystemIsChanged() {
         val tabs = forecast()
@@ -250,7 +250,7 @@ class ForecastScreensTest {
         assertNotEquals(before, other)
     }
 
-    /** 85: the toolbar's compass opens the compass screen. */
+    /** The toolbar's compass opens the compass screen. */
     @Test
     fun compassIsOpened() {
         val tabs = forecast()

@@ -54,7 +54,7 @@ import stubs.server.Store
 import java.time.Duration
 
 /**
- * Start and login jobs 1-12: the real application from the manifest, its launcher or the job's own
+ * Start and login jobs: the real application from the manifest, its launcher or the job's own
  * activity, against the backend stand-in (REST API and accounts pages).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +81,7 @@ class StartLoginJobsTest {
     }
 
     @Test
-    fun job1_startLogsInWithStoredTokens() {
+    fun startLogsInWithStoredTokens() {
         val user = approvedUser()
         signIn(user)
         val before = server.requestLog().size
@@ -93,7 +93,7 @@ class StartLoginJobsTest {
     }
 
     @Test
-    fun job2_firstStartAsksForLocationWithRequest103() {
+    fun firstStartAsksForLocationWithRequest103() {
         val splash = launch(SplashScreenActivity::class.java)
         settle { shownDialog(splash) != null }
         click(firstButton(shownDialog(splash)!!.dialog!!.window!!.decorView)!!)
@@ -107,7 +107,7 @@ class StartLoginJobsTest {
     }
 
     @Test
-    fun job3_remindMeLaterSignsInAnonymously() {
+    fun remindMeLaterSignsInAnonymously() {
         val login = launch(LoginActivity::class.java, loginIntent(LoginSteps.WelcomeScreen))
         click(view(login, R.id.login_subtitle_text))
         waitForStart(MainActivity::class.java)
@@ -119,7 +119,7 @@ class StartLoginJobsTest {
     }
 
     @Test
-    fun job4_signInWithAccountThroughAccountsPage() {
+    fun signInWithAccountThroughAccountsPage() {
         val user = approvedUser()
         val login = launch(LoginActivity::class.java, loginIntent(LoginSteps.Login))
         click(view(login, R.id.footer_text))
@@ -132,7 +132,7 @@ class StartLoginJobsTest {
     }
 
     @Test
-    fun job5_signUpReturnsToTermsForTheNewAccount() {
+    fun signUpReturnsToTermsForTheNewAccount() {
         val login = launch(LoginActivity::class.java, loginIntent(LoginSteps.Login))
         click(view(login, R.id.login_button))
         val web = webView(waitForStart(WebViewActivity::class.java), WebViewRequestURLType.SignUp, "/account/signup")
@@ -144,7 +144,7 @@ class StartLoginJobsTest {
     }
 
     @Test
-    fun job6_acceptingTermsRecordsBothApprovalsAndOpensMain() {
+    fun acceptingTermsRecordsBothApprovalsAndOpensMain() {
         val user = server.store().createUser("hunter@example.org", "secret1")
         signIn(user)
         val login = launch(LoginActivity::class.java, loginIntent(LoginSteps.TermsAndPrivacyPolicyNoApprove))
@@ -157,7 +157,7 @@ class StartLoginJobsTest {
     }
 
     @Test
-    fun job7_quickGuidePagesToTheEndAndCloses() {
+    fun quickGuidePagesToTheEndAndCloses() {
         val tutorial = launch(TutorialActivity::class.java)
         var pager: ViewPager? = null
         settle {
@@ -176,9 +176,9 @@ class StartLoginJobsTest {
         assertTrue(tutorial.isFinishing)
     }
 
-    /** 7: a touch on the quick guide's close image ends the guide. */
+    /** A touch on the quick guide's close image ends the guide. */
     @Test
-    fun job7_quickGuideClosesAtItsImage() {
+    fun quickGuideClosesAtItsImage() {
         val tutorial = launch(TutorialActivity::class.java)
         var close: View? = null
         settle { close = find(tutorial.window.decorView) { it is ImageView && it.hasOnClickListeners() }; close != null }
@@ -191,7 +191,7 @@ class StartLoginJobsTest {
     }
 
     @Test
-    fun job8_updatedVersionHasNoWhatsNewPagesAndGoesToMain() {
+    fun updatedVersionHasNoWhatsNewPagesAndGoesToMain() {
         signIn(approvedUser())
         PreferenceHelper(app).putString("huntingapp:appversion.name.current", "7.2.1")
         grantLocation()
@@ -203,7 +203,7 @@ class StartLoginJobsTest {
     }
 
     @Test
-    fun job9_logoutUnregistersPushAndEndsSession() {
+    fun logoutUnregistersPushAndEndsSession() {
         val user = approvedUser()
         signIn(user)
         val main = launch(MainActivity::class.java)
@@ -224,14 +224,14 @@ class StartLoginJobsTest {
     }
 
     @Test
-    fun job10_resetPasswordOpensTheRestorePage() {
+    fun resetPasswordOpensTheRestorePage() {
         val web = webView(launch(WebViewActivity::class.java, webIntent(WebViewRequestURLType.ResetPassword)),
                 WebViewRequestURLType.ResetPassword, "/account/restore")
         assertEquals(R.string.reset_password_progress, web.viewModel.subtitleResId.get())
     }
 
     @Test
-    fun job11_deleteAccountEndsOnTheSuccessPage() {
+    fun deleteAccountEndsOnTheSuccessPage() {
         val web = webView(launch(WebViewActivity::class.java, webIntent(WebViewRequestURLType.Delete)),
                 WebViewRequestURLType.Delete, "/account/remove")
         shadowOf(web.webView).webViewClient.onPageFinished(web.webView, server.url() + "account/remove/success")
@@ -240,7 +240,7 @@ class StartLoginJobsTest {
     }
 
     @Test
-    fun job12_expiredLoginThatCannotBeRefreshedGoesToLogin() {
+    fun expiredLoginThatCannotBeRefreshedGoesToLogin() {
         val user = approvedUser()
         signIn(user)
         // eleven hours later, and the server has revoked the session meanwhile

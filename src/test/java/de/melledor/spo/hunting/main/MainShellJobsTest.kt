@@ -54,7 +54,7 @@ import java.time.Duration
 import java.util.UUID
 
 /**
- * Shell jobs 13-18: MainActivity started for a user signed in the way the accounts page signs one
+ * Shell jobs: MainActivity started for a user signed in the way the accounts page signs one
  * in (UserProvider.login(B2C) with the tokens the backend stand-in issued), against the backend
  * and hub stand-ins.
  */
@@ -146,7 +146,7 @@ class MainShellJobsTest {
         assertTrue(dialog.isRemoving || !dialog.isAdded)
     }
 
-    /** 16: a push notification (FCM marks every notification message with gcm.n.e) is shown, and tapping it opens its link. */
+    /** A push notification (FCM marks every notification message with gcm.n.e) is shown, and tapping it opens its link. */
     @Test
     fun pushNotificationOpensItsLink() {
         push.onMessageReceived(RemoteMessage(Bundle().apply {
@@ -161,7 +161,7 @@ class MainShellJobsTest {
         waitFor("the news") { main.section() is NewsRootFragment }
     }
 
-    /** 13 and 17: a friend request waiting at the start, then live hub events, raise the drawer badges until noticed. */
+    /** A friend request waiting at the start, then live hub events, raise the drawer badges until noticed. */
     @Test
     fun hubEventsRaiseTheDrawerBadgesUntilNoticed() {
         val friend = other()

@@ -37,7 +37,7 @@ private fun seedFeed(store: Store, user: Store.User) = store.addNews(JsonParser.
         store.addRecord(Store.JOURNAL, store.createUser("anna@example.org", "pw").id, JsonParser.parseString(
                 """{"notes":"Keiler","members":[{"member":{"id":"${user.id}"},"permission":"0"}]}""").asJsonObject)
 
-/** News jobs 76 and 78 to 80 (with diary job 39) from the drawer's news row, with a published article and an entry a friend shared. */
+/** News jobs from the drawer's news row, with a published article and an entry a friend shared. */
 @RunWith(RobolectricTestRunner::class)
 class NewsScreensTest {
     private var article = 0L
@@ -62,7 +62,7 @@ class NewsScreensTest {
         return binding.recyclerView.findViewHolderForAdapterPosition(position) as NewsItemViewHolder
     }
 
-    /** 76: the feed shows the article and the friend's shared entry, without a tick box. */
+    /** The feed shows the article and the friend's shared entry, without a tick box. */
     @Test
     fun feedShowsTheArticleAndTheSharedEntry() {
         val table = table()
@@ -74,7 +74,7 @@ class NewsScreensTest {
         assertTrue(row.toString(), screen.app.getString(R.string.action_select) !in row)
     }
 
-    /** 78: the article's button opens its link, and the reading is tracked. */
+    /** The article's button opens its link, and the reading is tracked. */
     @Test
     fun articleOpensItsLinkAndIsTracked() {
         val table = table()
@@ -88,7 +88,7 @@ class NewsScreensTest {
         assertTrue(opened.toString(), "https://example.org/a" in texts)
     }
 
-    /** 80: the shared entry opens its details. */
+    /** The shared entry opens its details. */
     @Test
     fun sharedEntryOpensItsDetails() {
         val table = table()
@@ -99,11 +99,11 @@ class NewsScreensTest {
         screen.fragment<DiaryEntryDetailsRootFragment>()
     }
 
-    /** 79 (and diary job 39): the friend's shared entry is liked from the feed, then commented on its comments screen. */
+    /** The friend's shared entry is liked from the feed, then commented on its comments screen. */
     @Test
     fun sharedEntryIsLikedAndCommented() = likeAndComment()
 
-    /** 79 on a tablet: the same, its comments screen with the tablet's comment widget. */
+    /** On a tablet: the same, its comments screen with the tablet's comment widget. */
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
     fun sharedEntryIsLikedAndCommentedOnTablets() = likeAndComment()
@@ -125,7 +125,7 @@ class NewsScreensTest {
         assertEquals(listOf("Waidmannsheil"), comments.viewModel.comments.map { it.content })
     }
 
-    /** 79 and 76: back from commenting a friend's shared product that the user liked, its feed cell shows the new like and comment counts. */
+    /** Back from commenting a friend's shared product that the user liked, its feed cell shows the new like and comment counts. */
     @Test
     fun sharedProductShowsNewCountsOnReturn() {
         val store = screen.server.store()
@@ -155,7 +155,7 @@ class NewsScreensTest {
     }
 }
 
-/** 77: a signed-in user's feed (an article, a friend's diary entry), its filter menu -> the filters screen, diary entries unticked and saved: the feed keeps the article. */
+/** A signed-in user's feed (an article, a friend's diary entry), its filter menu -> the filters screen, diary entries unticked and saved: the feed keeps the article. */
 @RunWith(RobolectricTestRunner::class)
 class NewsFiltersScreenTest {
     private val screen = MainScreen(registered = true) { store, user ->
@@ -192,7 +192,7 @@ class NewsFiltersScreenTest {
     }
 }
 
-/** 79: the comments screen of an entry a friend shared and commented on draws a row for each comment. */
+/** The comments screen of an entry a friend shared and commented on draws a row for each comment. */
 @RunWith(RobolectricTestRunner::class)
 class NewsCommentsScreenTest {
     private val screen = MainScreen { store, user ->
@@ -225,7 +225,7 @@ class NewsCommentsScreenTest {
         assertEquals(listOf(1, 1, 1), listOf("Guter Anblick", "Schöner Bock", "Waidmannsdank").map { c -> rows.count { r -> r != null && r.any { c in it } } })
     }
 
-    /** 79 on a tablet: a comment's row shows its text in the content line, not in the name line. */
+    /** On a tablet: a comment's row shows its text in the content line, not in the name line. */
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
     fun commentRowShowsItsTextInTheContentLineOnTablets() {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import stubs.server.Store
 
 /**
- * My-products job 74's likes and comments (a friend's shared product, which no my-products screen
+ * My-products likes and comments (a friend's shared product, which no my-products screen
  * shows) through ApiMyProductService (as DataModule's products factory
  * builds it, on the signed-in user's provider) against the backend stand-in.
  */
@@ -29,7 +29,7 @@ class MyProductsJobsTest {
     @After
     fun tearDown() = session.stop()
 
-    /** 74: a friend's product shared with the user is liked and commented. */
+    /** A friend's product shared with the user is liked and commented. */
     @Test
     fun sharedProductIsLikedAndCommented() {
         val friend = session.server.store().createUser("anna@example.org", "pw")

@@ -42,7 +42,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import javax.imageio.ImageIO
 
-/** My-products jobs 68 to 75 from the drawer's my-products row. */
+/** My-products jobs from the drawer's my-products row. */
 @RunWith(RobolectricTestRunner::class)
 class MyProductsScreensTest {
     private val screen = MainScreen()
@@ -84,7 +84,7 @@ class MyProductsScreensTest {
         screen.settle()
     }
 
-    /** 68: the user's stored product is listed. */
+    /** The user's stored product is listed. */
     @Test
     fun myProductsAreListed() {
         product("""{"serialNumber":"A-1","isOwnProduct":true}""")
@@ -92,7 +92,7 @@ class MyProductsScreensTest {
         assertEquals(1, table().viewModel.visibleItems.size)
     }
 
-    /** 69: unticking a category on the filter screen hides its products from the table. */
+    /** Unticking a category on the filter screen hides its products from the table. */
     @Test
     fun categoryIsFilteredOut() {
         product("""{"serialNumber":"A-1","isOwnProduct":true,"product":{"categoryId":1}}""")
@@ -109,7 +109,7 @@ class MyProductsScreensTest {
         assertTrue(t.viewModel.hasFilters.get())
     }
 
-    /** 69: back on the filter screen saves the filter also while the drawer indicator is off (My products reopened from the drawer in the table's edit mode). */
+    /** Back on the filter screen saves the filter also while the drawer indicator is off (My products reopened from the drawer in the table's edit mode). */
     @Test
     fun filterIsSavedWithTheIndicatorOff() {
         product("""{"serialNumber":"A-1","isOwnProduct":true,"product":{"categoryId":1}}""")
@@ -125,7 +125,7 @@ class MyProductsScreensTest {
         assertEquals(listOf("A-1"), t.viewModel.visibleItems.map { it.product.serialNumber })
     }
 
-    /** 69: the filter screen draws a tick box for each product category. */
+    /** The filter screen draws a tick box for each product category. */
     @Test
     fun filterListsEveryCategory() {
         product("""{"serialNumber":"A-1","isOwnProduct":true,"product":{"categoryId":1}}""")
@@ -141,7 +141,7 @@ class MyProductsScreensTest {
         assertEquals(names, screen.texts(list))
     }
 
-    /** 70: a product is added with category, brand, model and dealer picked from the catalogue. */
+    /** A product is added with category, brand, model and dealer picked from the catalogue. */
     @Test
     fun productIsAdded() {
         screen.open(CheckableMenuItem.MyProducts)
@@ -169,7 +169,7 @@ class MyProductsScreensTest {
         assertEquals(7, saved.getAsJsonObject("dealer")["id"].asInt)
     }
 
-    /** 72 and 71: the overview shows the product; edited there, serial number, photo and receipt are stored. */
+    /** The overview shows the product; edited there, serial number, photo and receipt are stored. */
     @Test
     fun productIsViewedAndEdited() {
         val id = product("""{"serialNumber":"A-1","isOwnProduct":true,"product":{"id":11,"categoryId":1,"name":"Z8i 2-16x50","manufacturer":{"id":5,"name":"Melledor"}},"dealer":{"id":7,"name":"Waffen Huber","coordinates":{"latitude":48.1,"longitude":11.5}}}""")
@@ -195,7 +195,7 @@ class MyProductsScreensTest {
         assertTrue(saved.has("receipt"))
     }
 
-    /** 71: the product form's dealer button says what it opens, and a touch on it opens the missing-dealer form. */
+    /** The product form's dealer button says what it opens, and a touch on it opens the missing-dealer form. */
     @Test
     fun dealerButtonOpensTheMissingDealerForm() {
         screen.open(CheckableMenuItem.MyProducts)
@@ -211,7 +211,7 @@ class MyProductsScreensTest {
         assertTrue(url.toString(), url.toString().contains("/missing-forms/dealer"))
     }
 
-    /** 71: a touch on the product form's date icon opens the purchase-date picker. */
+    /** A touch on the product form's date icon opens the purchase-date picker. */
     @Test
     fun dateIconOpensThePicker() {
         screen.open(CheckableMenuItem.MyProducts)
@@ -225,7 +225,7 @@ class MyProductsScreensTest {
         assertTrue(ShadowDialog.getLatestDialog()?.javaClass.toString(), ShadowDialog.getLatestDialog() is android.app.DatePickerDialog)
     }
 
-    /** 71: the photos and the receipt added while editing reach their product when the upload service the save starts runs. */
+    /** The photos and the receipt added while editing reach their product when the upload service the save starts runs. */
     @Test
     fun addedPhotosReachTheirProduct() {
         val id = product("""{"serialNumber":"K-9","isOwnProduct":true,"product":{"id":11,"categoryId":1,"name":"Z8i 2-16x50","manufacturer":{"id":5,"name":"Melledor"}},"dealer":{"id":7,"name":"Waffen Huber","coordinates":{"latitude":48.1,"longitude":11.5}}}""")
@@ -249,7 +249,7 @@ class MyProductsScreensTest {
         assertTrue(stored(id)!!.getAsJsonObject("receipt").has("links"))
     }
 
-    /** 72: a tap on the overview's product picture opens the product's image gallery, which draws that picture. */
+    /** A tap on the overview's product picture opens the product's image gallery, which draws that picture. */
     @Test
     fun previewImageOpensTheGallery() {
         val picture = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it) }
@@ -265,7 +265,7 @@ class MyProductsScreensTest {
         assertTrue(shown().toString(), shown() is BitmapDrawable)
     }
 
-    /** 73: an ammunition product's overview draws its bullet curve (what turning the phone to landscape runs). */
+    /** An ammunition product's overview draws its bullet curve (what turning the phone to landscape runs). */
     @Test
     fun bulletCurveIsShown() {
         val id = product("""{"isOwnProduct":true,"ammunition":{"muzzleVelocity":800.0,"bulletWeight":10.0,"ballisticCoefficient":{"bc":0.4,"gType":1}}}""")
@@ -276,7 +276,7 @@ class MyProductsScreensTest {
         screen.fragment<BulletChartFragment>()
     }
 
-    /** 74: the product is shared with all friends on the sharing screen, and as a link. */
+    /** The product is shared with all friends on the sharing screen, and as a link. */
     @Test
     fun productIsShared() {
         val anna = store.createUser("anna@example.org", "pw").also { it.firstName = "Anna"; it.lastName = "Berg" }
@@ -301,7 +301,7 @@ class MyProductsScreensTest {
             .getStringExtra(android.content.Intent.EXTRA_TEXT)!!.contains(screen.server.url()))
     }
 
-    /** 75: a product is deleted from the table's edit mode after the confirmation. */
+    /** A product is deleted from the table's edit mode after the confirmation. */
     @Test
     fun productIsDeletedFromTheTable() {
         val id = product("""{"serialNumber":"A-1","isOwnProduct":true}""")
@@ -315,7 +315,7 @@ class MyProductsScreensTest {
         assertNull(stored(id))
     }
 
-    /** 75: two products ticked in edit mode are deleted; the table drops their rows and leaves edit mode. */
+    /** Two products ticked in edit mode are deleted; the table drops their rows and leaves edit mode. */
     @Test
     fun tickedProductsLeaveTheTable() {
         val ids = listOf("Z8i 2-16x50", "Geovid 10x42", "Noctivid 8x42").map { product("""{"isOwnProduct":true,"product":{"name":"$it"}}""") }
@@ -337,7 +337,7 @@ class MyProductsScreensTest {
         assertEquals(listOf("Noctivid 8x42"), screen.texts(t.binding.recyclerView))
     }
 
-    /** 69: the table's toolbar offers select and filter; select turns edit mode on, where delete waits, greyed, for a ticked product. */
+    /** The table's toolbar offers select and filter; select turns edit mode on, where delete waits, greyed, for a ticked product. */
     @Test
     fun tableToolbarFollowsItsState() {
         product("""{"serialNumber":"B-7","isOwnProduct":true}""")

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import javax.inject.Provider
 
 /**
- * The friends list's error paths (job 90) through UserFriendsService, joined as DataModule,
+ * The friends list's error paths through UserFriendsService, joined as DataModule,
  * DatabaseModule and ApiModule join it, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +39,7 @@ class ProfileJobsTest {
 
     private fun anna() = session.server.store().createUser("anna@example.org", "pw").also { it.firstName = "Anna" }
 
-    /** 90: with the server out of reach, the stored lists answer. */
+    /** With the server out of reach, the stored lists answer. */
     @Test
     fun friendsListComesFromTheCacheOffline() {
         val anna = anna()
@@ -51,7 +51,7 @@ class ProfileJobsTest {
         assertEquals(listOf(anna.id), await(friends.getFriends()).friends.map { it.id })
     }
 
-    /** 90: a session the server refuses ends in an error (the cache answers only an unreachable server). */
+    /** A session the server refuses ends in an error (the cache answers only an unreachable server). */
     @Test
     fun friendsListFailsWhenTheSessionIsRefused() {
         session.server.tokens().revokeUser(session.account.id)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.Store
 import java.io.File
 
-/** Profile and friends jobs 86 to 93 from the drawer's profile row. */
+/** Profile and friends jobs from the drawer's profile row. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreensTest {
     private lateinit var me: Store.User
@@ -91,7 +91,7 @@ class ProfileScreensTest {
         screen.settle()
     }
 
-    /** 86: the profile row shows the name the backend holds. */
+    /** The profile row shows the name the backend holds. */
     @Test
     fun myProfileIsShown() {
         screen.open(CheckableMenuItem.Profile)
@@ -101,7 +101,7 @@ class ProfileScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().any { it.contains("Hubert") })
     }
 
-    /** 86 on a tablet: the sw600dp first-time screen shows the user's initials and name above its button. */
+    /** On a tablet: the sw600dp first-time screen shows the user's initials and name above its button. */
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
     fun myProfileIsShownOnTablet() {
@@ -113,7 +113,7 @@ class ProfileScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("HJ", "Hubert Jäger")))
     }
 
-    /** 86 on a tablet: a user without a last name gets the first-time screen with the first name's initial. */
+    /** On a tablet: a user without a last name gets the first-time screen with the first name's initial. */
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
     fun firstTimeScreenShowsAUserWithoutLastName() {
@@ -125,7 +125,7 @@ class ProfileScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("H", "Hubert")))
     }
 
-    /** 87: a new first name and the country picked in the country list are saved; the tabs come back. */
+    /** A new first name and the country picked in the country list are saved; the tabs come back. */
     @Test
     fun profileIsEditedWithCountry() {
         screen.open(CheckableMenuItem.Profile)
@@ -142,7 +142,7 @@ class ProfileScreensTest {
         screen.fragment<ProfileTabsFragment>()
     }
 
-    /** 88: a picked photo is uploaded with the saved profile. */
+    /** A picked photo is uploaded with the saved profile. */
     @Test
     fun profilePhotoIsUploaded() {
         screen.open(CheckableMenuItem.Profile)
@@ -158,7 +158,7 @@ class ProfileScreensTest {
         assertNotNull(me.photo)
     }
 
-    /** 89: an incomplete profile shows the first-time screen, whose button leads to the editor; both names are required. */
+    /** An incomplete profile shows the first-time screen, whose button leads to the editor; both names are required. */
     @Test
     fun firstTimeProfileIsCompleted() {
         incomplete = true
@@ -178,7 +178,7 @@ class ProfileScreensTest {
         assertEquals("Huber", me.lastName)
     }
 
-    /** 90 and 91: friends and requests are listed; a friend is invited by e-mail through the add dialog. */
+    /** Friends and requests are listed; a friend is invited by e-mail through the add dialog. */
     @Test
     fun friendIsInvited() {
         val store = screen.server.store()
@@ -203,7 +203,7 @@ class ProfileScreensTest {
         assertTrue(screen.texts().toString(), "Invitations (1)" in screen.texts())
     }
 
-    /** 90, 91 and 93: each friend, request and sent invitation gets its row, and the edit screen a row for each friend. */
+    /** Each friend, request and sent invitation gets its row, and the edit screen a row for each friend. */
     @Test
     fun everyFriendGetsARow() {
         val store = screen.server.store()
@@ -224,7 +224,7 @@ class ProfileScreensTest {
         assertEquals(3, list.childCount)
     }
 
-    /** 91: a malformed address or a friend already in the list keeps the dialog open, and nothing is sent. */
+    /** A malformed address or a friend already in the list keeps the dialog open, and nothing is sent. */
     @Test
     fun invitationRulesKeepTheDialogOpen() {
         val friends = friendsTab()
@@ -240,7 +240,7 @@ class ProfileScreensTest {
         assertTrue(screen.server.store().friendRequests().isEmpty())
     }
 
-    /** 91: the add dialog says what it is for: its title, the address field's hint and the invite button. */
+    /** The add dialog says what it is for: its title, the address field's hint and the invite button. */
     @Test
     fun addFriendDialogIsWorded() {
         friendsTab().binding.fab.performClick()
@@ -252,7 +252,7 @@ class ProfileScreensTest {
         assertEquals("Invite", dialog.findViewById<TextView>(R.id.action_first)!!.text.toString())
     }
 
-    /** 92: an incoming request is accepted, another rejected, and an own invitation cancelled, from their rows. */
+    /** An incoming request is accepted, another rejected, and an own invitation cancelled, from their rows. */
     @Test
     fun requestsAreAnswered() {
         val store = screen.server.store()
@@ -279,7 +279,7 @@ class ProfileScreensTest {
         assertTrue(store.friendRequests().isEmpty())
     }
 
-    /** 92 on a phone: the page is dragged up by a finger until the last invitation's Decline shows, and a touch on it cancels that invitation. */
+    /** On a phone: the page is dragged up by a finger until the last invitation's Decline shows, and a touch on it cancels that invitation. */
     @Test
     fun lowestRowIsReachedByScrolling() {
         val store = screen.server.store()
@@ -307,7 +307,7 @@ class ProfileScreensTest {
         assertTrue(store.friendRequests().none { it.toEmail == email })
     }
 
-    /** 93: a friend ticked on the friends edit screen is removed after the confirmation. */
+    /** A friend ticked on the friends edit screen is removed after the confirmation. */
     @Test
     fun friendIsRemoved() {
         friendsTab()

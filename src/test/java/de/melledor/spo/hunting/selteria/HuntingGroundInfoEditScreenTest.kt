@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The ground info edit (job 45), in a JVM of its own: app work that a test of HuntingGroundScreensTest leaves
+ * The ground info edit, in a JVM of its own: app work that a test of HuntingGroundScreensTest leaves
  * running (the details map's requests with that test's tokens) reaches the next test's backend, is refused, and
  * its RefreshTokenErrorEvent signs the next test's user out in the middle of the save.
  */
@@ -30,7 +30,7 @@ class HuntingGroundInfoEditScreenTest {
     @After
     fun tearDown() = screen.stop()
 
-    /** 45: details -> edit -> a new name and a picked picture saved: the ground keeps the name, and the upload service sends the picture. */
+    /** Details -> edit -> a new name and a picked picture saved: the ground keeps the name, and the upload service sends the picture. */
     @Test
     fun groundInfoIsEdited() {
         g.openDetails()

@@ -21,9 +21,9 @@ import org.robolectric.annotation.Config
 import stubs.server.Store
 
 /**
- * Hunting-ground jobs 41 (leaving), 49 and 50 through SelteRiaApiService (as ApiModule's
+ * Leaving a shared hunting ground, sharing one and handing it over through SelteRiaApiService (as ApiModule's
  * factory builds it: the signed-in user's provider and a SelteRiaMapper) against the backend stand-in;
- * 40, 43, 45 and 52 run through the screens (HuntingGroundScreensTest).
+ * listing, creating, editing and deleting grounds run through the screens (HuntingGroundScreensTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,7 +48,7 @@ class HuntingGroundJobsTest {
         session.account.friends.add(it.id)
     }
 
-    /** 49 and 41: a ground shared with a friend shows in the friend's list; the friend can leave it. */
+    /** A ground shared with a friend shows in the friend's list; the friend can leave it. */
     @Test
     fun sharedGroundIsListedAndLeft() {
         val anna = friend()
@@ -67,7 +67,7 @@ class HuntingGroundJobsTest {
         assertEquals(0, stored(theirs).getAsJsonArray("members").size())
     }
 
-    /** 50: ownership passes to a friend. */
+    /** Ownership passes to a friend. */
     @Test
     fun groundIsTransferred() {
         val anna = friend()

@@ -79,7 +79,7 @@ class HuntingGroundScreensTest {
         """{"name":"$name","points":[{"order":0,"latitude":48.1,"longitude":11.5},{"order":1,"latitude":48.2,"longitude":11.5},
            {"order":2,"latitude":48.2,"longitude":11.6}],"areas":[],"pois":[],"diaryEntries":[],"members":[$member]}""").asJsonObject
 
-    /** 40: the section lists the user's own ground on the first tab. */
+    /** The section lists the user's own ground on the first tab. */
     @Test
     fun ownGroundsAreListed() {
         screen.open(CheckableMenuItem.SelteRia)
@@ -91,7 +91,7 @@ class HuntingGroundScreensTest {
         assertTrue(screen.texts().toString(), "Revier Nord" in screen.texts())
     }
 
-    /** 41: a ground another hunter shares with the user is listed on the shared tab. */
+    /** A ground another hunter shares with the user is listed on the shared tab. */
     @Test
     fun sharedGroundsAreListed() {
         screen.open(CheckableMenuItem.SelteRia)
@@ -101,7 +101,7 @@ class HuntingGroundScreensTest {
         assertEquals(listOf(otherId), shared.map { it.groundId })
     }
 
-    /** 41: shared tab -> edit -> Annas Revier ticked -> delete -> confirmed: the user leaves it and it is no longer listed. */
+    /** Shared tab -> edit -> Annas Revier ticked -> delete -> confirmed: the user leaves it and it is no longer listed. */
     @Test
     fun sharedGroundIsLeft() {
         screen.open(CheckableMenuItem.SelteRia)
@@ -122,7 +122,7 @@ class HuntingGroundScreensTest {
         assertEquals(0, rows.childCount)
     }
 
-    /** 47: tapping the ground's row opens its details with the ground's name. */
+    /** Tapping the ground's row opens its details with the ground's name. */
     @Test
     fun groundDetailsOpenFromTheList() {
         val list = openList()
@@ -140,7 +140,7 @@ class HuntingGroundScreensTest {
         assertTrue(screen.texts().toString(), count in screen.texts())
     }
 
-    /** 47: open details follow a change another member makes meanwhile (grounds hub, groundUpdated). */
+    /** Open details follow a change another member makes meanwhile (grounds hub, groundUpdated). */
     @Test
     fun openDetailsFollowAnotherMembersChange() {
         synchronized(screen.server.store()) {
@@ -161,7 +161,7 @@ class HuntingGroundScreensTest {
         .header("Authorization", "Bearer " + screen.server.tokens().issue(user)["access_token"].asString)
         .put(json.toRequestBody("application/json".toMediaType())).build()).execute().use { assertTrue(path, it.isSuccessful) }
 
-    /** 55: shared tab -> Annas Revier -> its info tab's diary row (developer options on): anna's entry opens from the ground. */
+    /** Shared tab -> Annas Revier -> its info tab's diary row (developer options on): anna's entry opens from the ground. */
     @Test
     fun sharedGroundsDiaryEntryOpens() {
         Settings.Global.putInt(screen.app.contentResolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1)
@@ -186,7 +186,7 @@ class HuntingGroundScreensTest {
         assertEquals(1, screen.requests("api/me/grounds/shared/$otherId/journal/$annasEntry").size)
     }
 
-    /** 52: the row's favourite icon marks the ground as favourite. */
+    /** The row's favourite icon marks the ground as favourite. */
     @Test
     fun favouriteBoxMarksTheGround() {
         val list = openList()
@@ -197,7 +197,7 @@ class HuntingGroundScreensTest {
     }
 
     /**
-     * 43: the list's add button opens the drawing map; three map taps and "create" open the info form,
+     * The list's add button opens the drawing map; three map taps and "create" open the info form,
      * whose "save" without a name marks the name and sends nothing; with a name it stores the ground
      * and opens its details.
      */
@@ -230,7 +230,7 @@ class HuntingGroundScreensTest {
         assertEquals(stored()!!["id"].asLong, screen.fragment<HuntingGroundEntryTabsFragment>().viewModel.ground.get()?.id)
     }
 
-    /** 43: on the drawing map, a touch on the help's image closes the help (the sheet's toggle) and opens no add form. */
+    /** On the drawing map, a touch on the help's image closes the help (the sheet's toggle) and opens no add form. */
     @Test
     fun helpImageClosesTheHelp() {
         val list = openList()
@@ -243,7 +243,7 @@ class HuntingGroundScreensTest {
         assertTrue(screen.fragments().toString(), "HuntingGroundInfoEditFragment" !in screen.fragments())
     }
 
-    /** 47 on a 360x640 dp phone: details map -> the sheet button -> a touch on the row "Last 30 days" picks that period; a touch on the sheet's top image locks the heading (the sheet leaves). */
+    /** On a 360x640 dp phone: details map -> the sheet button -> a touch on the row "Last 30 days" picks that period; a touch on the sheet's top image locks the heading (the sheet leaves). */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun layerSheetAnswersATouch() {
@@ -260,7 +260,7 @@ class HuntingGroundScreensTest {
         assertTrue(map.viewModel.headingLocked.get())
     }
 
-    /** 44: edit map -> help button -> a touch on the help's image runs its confirm (the first commit's: with the first corner, the editor's edit mode goes on); modes button -> a touch on the modes sheet's top image locks the heading (the sheets leave). */
+    /** Edit map -> help button -> a touch on the help's image runs its confirm (the first commit's: with the first corner, the editor's edit mode goes on); modes button -> a touch on the modes sheet's top image locks the heading (the sheets leave). */
     @Test
     fun editMapSheetImagesAnswerATouch() {
         openDetails().view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1
@@ -296,7 +296,7 @@ class HuntingGroundScreensTest {
         return screen.fragment<HuntingGroundEntryTabsFragment>().also { t -> screen.settle { t.viewModel.ground.get() != null } }
     }
 
-    /** 42: the map tab shows the user's grounds. */
+    /** The map tab shows the user's grounds. */
     @Test
     fun mapTabShowsTheGrounds() {
         screen.open(CheckableMenuItem.SelteRia)
@@ -310,7 +310,7 @@ class HuntingGroundScreensTest {
     }
 
     /**
-     * 51: details -> message board -> new message: "send" with no text marks the input and sends
+     * Details -> message board -> new message: "send" with no text marks the input and sends
      * nothing; a written message is stored with the ground and listed on the board.
      */
     @Test
@@ -338,7 +338,7 @@ class HuntingGroundScreensTest {
         assertTrue("${screen.fragments()} ${board()}", "Kirrung aufgefüllt" in board())
     }
 
-    /** 44: details map tab -> edit -> a boundary corner moved -> confirm: the ground keeps the new boundary, and the open details show it. */
+    /** Details map tab -> edit -> a boundary corner moved -> confirm: the ground keeps the new boundary, and the open details show it. */
     @Test
     fun boundaryIsEdited() {
         val details = openDetails().apply { view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1 }.viewModel
@@ -358,7 +358,7 @@ class HuntingGroundScreensTest {
         assertEquals(lats(), shown())
     }
 
-    /** 47: details of a ground with POIs -> the POI tab lists each POI by name. */
+    /** Details of a ground with POIs -> the POI tab lists each POI by name. */
     @Test
     fun groundPoisAreListed() {
         val pois = """[{"id":1,"name":"Kanzel Eicheneck","category":"1","latitude":48.15,"longitude":11.55},
@@ -378,7 +378,7 @@ class HuntingGroundScreensTest {
         assertTrue(screen.texts(shown).toString(), "Kanzel Eicheneck" in screen.texts(shown))
     }
 
-    /** 46: details map -> long press -> the dialog's words -> "add POI" -> category and name -> confirm: the ground keeps the POI, and the open details show it. */
+    /** Details map -> long press -> the dialog's words -> "add POI" -> category and name -> confirm: the ground keeps the POI, and the open details show it. */
     @Test
     fun poiIsAdded() {
         val details = openDetails().apply { view!!.findViewById<ViewPager>(R.id.view_pager)!!.currentItem = 1 }.viewModel
@@ -403,7 +403,7 @@ class HuntingGroundScreensTest {
         assertEquals(listOf("Kanzel am Bach"), details.ground.get()!!.pois.map { it.name })
     }
 
-    /** 52: edit mode -> the row's tick box -> delete -> confirm: the ground is deleted and leaves the list at once. */
+    /** Edit mode -> the row's tick box -> delete -> confirm: the ground is deleted and leaves the list at once. */
     @Test
     fun groundIsDeleted() {
         screen.open(CheckableMenuItem.SelteRia)
@@ -423,7 +423,7 @@ class HuntingGroundScreensTest {
         assertEquals(emptyList<String>(), screen.texts(rows))
     }
 
-    /** 43 on a tablet: the add button opens the drawing map with its sw600dp bottom-sheet parts. */
+    /** On a tablet: the add button opens the drawing map with its sw600dp bottom-sheet parts. */
     @Test
     @Config(qualifiers = "sw600dp")
     fun createMapOpensOnTablets() {
@@ -436,7 +436,7 @@ class HuntingGroundScreensTest {
         assertTrue(screen.fragment<HuntingGroundMapCreateAreaFragment>().view!!.findViewById<View>(R.id.help_image)!!.isShown)
     }
 
-    /** 41: the shared tab's toolbar offers only select while the list is shown; select -> delete, greyed until a ground is ticked. */
+    /** The shared tab's toolbar offers only select while the list is shown; select -> delete, greyed until a ground is ticked. */
     @Test
     fun sharedTabToolbarFollowsItsState() {
         screen.open(CheckableMenuItem.SelteRia)

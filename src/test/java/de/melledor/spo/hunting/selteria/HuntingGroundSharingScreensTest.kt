@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.server.Store
 
 /**
- * Hunting-ground jobs 48-50, 53 and 54 through the section's screens. Each job has a class of its own
+ * Hunting-ground map filter, sharing, ownership transfer, geofencing and heat map through the section's screens. Each has a class of its own
  * (surefire gives each class its own JVM): in one JVM with other ground tests, a later test at times
  * found the grounds list never requested (no call queued or running in the app's OkHttp dispatcher).
  */
@@ -147,7 +147,7 @@ class GroundScreens(friends: Boolean = false, annaIsMember: Boolean = false, ber
     }
 }
 
-/** 48: details map -> filter button -> POIs switched off -> apply: the map is back with its filter active. */
+/** Details map -> filter button -> POIs switched off -> apply: the map is back with its filter active. */
 @RunWith(RobolectricTestRunner::class)
 class HuntingGroundMapFilterScreenTest {
     private val g = GroundScreens()
@@ -170,7 +170,7 @@ class HuntingGroundMapFilterScreenTest {
     }
 }
 
-/** 47 with no forecast published: the details map turns its wind arrow to the wind the backend forecasts for the ground. */
+/** With no forecast published: the details map turns its wind arrow to the wind the backend forecasts for the ground. */
 @RunWith(RobolectricTestRunner::class)
 class HuntingGroundWindScreenTest {
     private val g = GroundScreens(forecast = false)
@@ -195,7 +195,7 @@ class HuntingGroundWindScreenTest {
     }
 }
 
-/** 49: details -> edit -> add members -> the friend made editor -> save, confirmed: the ground is shared with her as editor, and the app runs on. */
+/** Details -> edit -> add members -> the friend made editor -> save, confirmed: the ground is shared with her as editor, and the app runs on. */
 @RunWith(RobolectricTestRunner::class)
 class HuntingGroundMembersScreenTest {
     private val g = GroundScreens(friends = true)
@@ -239,7 +239,7 @@ class HuntingGroundMembersScreenTest {
     }
 }
 
-/** A ground shared with Anna: 49, she is removed as its member; 52, the shared ground is deleted. */
+/** A ground shared with Anna: she is removed as its member; the shared ground is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class HuntingGroundMemberRemoveScreenTest {
     private val g = GroundScreens(friends = true, annaIsMember = true)
@@ -247,7 +247,7 @@ class HuntingGroundMemberRemoveScreenTest {
     @After
     fun tearDown() = g.screen.stop()
 
-    /** 49: details -> edit -> the member's row (her name shown) -> remove -> save on Wi-Fi: the ground is no longer shared with her. */
+    /** Details -> edit -> the member's row (her name shown) -> remove -> save on Wi-Fi: the ground is no longer shared with her. */
     @Test
     fun memberIsRemoved() {
         g.anna.firstName = "Anna"
@@ -269,7 +269,7 @@ class HuntingGroundMemberRemoveScreenTest {
         assertEquals(g.screen.requests("api/me/grounds").toString(), 0, g.stored().getAsJsonArray("members").size())
     }
 
-    /** 49 on the phone's mobile data: details -> edit -> the member's remove icon -> save: the ground is no longer shared with her. */
+    /** On the phone's mobile data: details -> edit -> the member's remove icon -> save: the ground is no longer shared with her. */
     @Test
     fun memberIsRemovedOnMobileData() {
         g.openDetails()
@@ -286,7 +286,7 @@ class HuntingGroundMemberRemoveScreenTest {
         assertEquals(g.screen.requests("api/me/grounds").toString(), 0, g.stored().getAsJsonArray("members").size())
     }
 
-    /** 52: list edit mode -> the shared ground ticked -> delete -> the transfer dialog's choices read -> "Delete": the ground is deleted and leaves the list at once. */
+    /** List edit mode -> the shared ground ticked -> delete -> the transfer dialog's choices read -> "Delete": the ground is deleted and leaves the list at once. */
     @Test
     fun sharedGroundIsDeleted() {
         val dialog = g.openTransferDialog()
@@ -301,7 +301,7 @@ class HuntingGroundMemberRemoveScreenTest {
     }
 }
 
-/** 50: list edit mode -> the shared ground ticked -> delete -> transfer -> both members shown with their roles -> the editor made owner -> save: he owns the ground, the viewer stays. */
+/** List edit mode -> the shared ground ticked -> delete -> transfer -> both members shown with their roles -> the editor made owner -> save: he owns the ground, the viewer stays. */
 @RunWith(RobolectricTestRunner::class)
 class HuntingGroundTransferScreenTest {
     private val g = GroundScreens(friends = true, annaIsMember = true, berndIsEditor = true)
@@ -331,7 +331,7 @@ class HuntingGroundTransferScreenTest {
     }
 }
 
-/** 53: details map -> geofencing on -> the phone enters the ground: an alert names it; its switch-off ends geofencing. */
+/** Details map -> geofencing on -> the phone enters the ground: an alert names it; its switch-off ends geofencing. */
 @RunWith(RobolectricTestRunner::class)
 class HuntingGroundGeofencingScreenTest {
     private val g = GroundScreens()
@@ -357,7 +357,7 @@ class HuntingGroundGeofencingScreenTest {
     }
 }
 
-/** 54: details map -> heat map on -> the phone moves in the ground -> heat map off: the recorded points are uploaded. */
+/** Details map -> heat map on -> the phone moves in the ground -> heat map off: the recorded points are uploaded. */
 @RunWith(RobolectricTestRunner::class)
 class HuntingGroundHeatMapScreenTest {
     private val g = GroundScreens()

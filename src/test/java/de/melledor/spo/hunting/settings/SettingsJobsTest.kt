@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Settings job 97 in the running app, with Firebase Messaging's stand-in, against the backend stand-in. */
+/** Push notification settings in the running app, with Firebase Messaging's stand-in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val screen = MainScreen()
@@ -16,7 +16,7 @@ class SettingsJobsTest {
     @After
     fun tearDown() = screen.stop()
 
-    /** 97: the dashboard's load registers this install's push token. */
+    /** The dashboard's load registers this install's push token. */
     @Test
     fun notificationsAreRegistered() {
         val user = screen.server.store().users().single()

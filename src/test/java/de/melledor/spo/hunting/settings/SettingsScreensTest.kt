@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Settings jobs 94, 95, 96 and 98 on the settings screen opened from the drawer. */
+/** Settings jobs on the settings screen opened from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     private val screen = MainScreen()
@@ -62,7 +62,7 @@ class SettingsScreensTest {
 
     private fun stored() = screen.server.store().users().single().settings
 
-    /** 96: imperial units chosen in the unit dialog are sent to the backend. */
+    /** Imperial units chosen in the unit dialog are sent to the backend. */
     @Test
     fun unitSystemIsChosen() {
         choose(settings().measurementSystemText, MeasurementSystem.Imperial)
@@ -70,7 +70,7 @@ class SettingsScreensTest {
         assertEquals(1, stored()["unitSystem"].asInt)
     }
 
-    /** 94: the language chosen in the language dialog is sent to the backend and shown on the row. */
+    /** The language chosen in the language dialog is sent to the backend and shown on the row. */
     @Test
     fun languageIsChosen() {
         val binding = settings()
@@ -81,7 +81,7 @@ class SettingsScreensTest {
         assertEquals(screen.app.getString(AppLanguage.German.text), binding.languageText.text.toString())
     }
 
-    /** 95: night mode chosen in the day/night dialog is kept and sent along. */
+    /** Night mode chosen in the day/night dialog is kept and sent along. */
     @Test
     fun nightModeIsChosen() {
         choose(settings().dayNightModeText, DayNightMode.Night)
@@ -89,7 +89,7 @@ class SettingsScreensTest {
         assertEquals(SettingsDayNightMode.Night.apiValue, stored()["dayNightMode"].asInt)
     }
 
-    /** 95: a pick in the day/night dialog left with Cancel is neither kept, shown nor sent. */
+    /** A pick in the day/night dialog left with Cancel is neither kept, shown nor sent. */
     @Test
     fun cancelKeepsTheDayNightMode() {
         val binding = settings()
@@ -104,7 +104,7 @@ class SettingsScreensTest {
         assertEquals(shown, binding.dayNightModeText.text.toString())
     }
 
-    /** 10, 11: the reset password and delete account rows open the accounts pages of their type. */
+    /** The reset password and delete account rows open the accounts pages of their type. */
     @Test
     fun accountRowsOpenTheAccountsPages() {
         val binding = settings()
@@ -116,7 +116,7 @@ class SettingsScreensTest {
         }
     }
 
-    /** 98: the licences row opens the licences screen, which lists the libraries with their licences. */
+    /** The licences row opens the licences screen, which lists the libraries with their licences. */
     @Test
     fun licencesAreShown() {
         settings().mboundView11.performClick()
