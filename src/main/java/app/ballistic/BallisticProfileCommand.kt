@@ -52,7 +52,7 @@ class BallisticProfileCommand(
                         val measurementSystem = target.measurementSystem
                         // Metric uses meters and every other system uses yards. The same unit
                         // picks the metric or imperial recommended value below.
-                        val distanceUnit = (if (measurementSystem == MeasurementSystem.Metric) UnitDistance.Meter else UnitDistance.Yard) as UnitDistance
+                        val distanceUnit = if (measurementSystem == MeasurementSystem.Metric) UnitDistance.Meter else UnitDistance.Yard
                         val scopeId = scope.id
                         // With no id the scope is not looked up. Only the drop click name and the
                         // scope name are taken.
@@ -227,7 +227,7 @@ class BallisticProfileCommand(
                 // data must be a BCV0ParameterModel, or the cast throws.
                 target.coefficient.set(data as BCV0ParameterModel)
                 val parameterModel = (target.coefficient.get() as BCV0ParameterModel)
-                val calculatorService = (target.calculatorService as IBallisticCalculatorService)
+                val calculatorService = target.calculatorService
                 val dataApply = calculatorService.calculateBcv0(parameterModel)
                 val bc = dataApply.drop
                 val dataApply2 = calculatorService.calculateBcv0(data)

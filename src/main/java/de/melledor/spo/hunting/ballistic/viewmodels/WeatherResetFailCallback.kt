@@ -8,8 +8,6 @@ import org.jdeferred.FailCallback
 // Resets the weather values to their defaults when loading them failed.
 class WeatherResetFailCallback(val viewModel: WeatherConditionsViewModel) : FailCallback<Throwable> {
     override fun onFail(result: Throwable?) {
-        result as Throwable?
-        
         with(viewModel) {
             // Temperature and humidity fall back to the text "0", and air pressure falls back to
             // standard pressure in hectopascals.

@@ -266,9 +266,9 @@ class LegacyBluetoothController @Inject constructor(
                         0x0A.toByte(),
                         0x01.toByte(),
                         0x01.toByte(),
-                        (model.userConfigurations[0] as VictoryUserConfigurationsModel).setting2?.id?.toByte()
+                        model.userConfigurations[0].setting2?.id?.toByte()
                             ?: 0x00.toByte(),
-                        (model.userConfigurations[0] as VictoryUserConfigurationsModel).setting3?.id?.toByte()
+                        model.userConfigurations[0].setting3?.id?.toByte()
                             ?: 0x00.toByte(),
                         0x00.toByte(),
                         0x00.toByte(),
@@ -286,14 +286,14 @@ class LegacyBluetoothController @Inject constructor(
                         0x0A.toByte(),
                         0x02.toByte(),
                         0x01.toByte(),
-                        (model.userConfigurations[0] as VictoryUserConfigurationsModel).setting2?.id?.toByte()
+                        model.userConfigurations[0].setting2?.id?.toByte()
                             ?: 0x00.toByte(),
-                        (model.userConfigurations[0] as VictoryUserConfigurationsModel).setting3?.id?.toByte()
+                        model.userConfigurations[0].setting3?.id?.toByte()
                             ?: 0x00.toByte(),
                         0x01.toByte(),
-                        (model.userConfigurations[1] as VictoryUserConfigurationsModel).setting2?.id?.toByte()
+                        model.userConfigurations[1].setting2?.id?.toByte()
                             ?: 0x00.toByte(),
-                        (model.userConfigurations[1] as VictoryUserConfigurationsModel).setting3?.id?.toByte()
+                        model.userConfigurations[1].setting3?.id?.toByte()
                             ?: 0x00.toByte(),
                         0x00.toByte(),
                         0x00.toByte(),
@@ -308,19 +308,19 @@ class LegacyBluetoothController @Inject constructor(
                         0x0A.toByte(),
                         0x03.toByte(),
                         0x01.toByte(),
-                        (model.userConfigurations[0] as VictoryUserConfigurationsModel).setting2?.id?.toByte()
+                        model.userConfigurations[0].setting2?.id?.toByte()
                             ?: 0x00.toByte(),
-                        (model.userConfigurations[0] as VictoryUserConfigurationsModel).setting3?.id?.toByte()
-                            ?: 0x00.toByte(),
-                        0x01.toByte(),
-                        (model.userConfigurations[1] as VictoryUserConfigurationsModel).setting2?.id?.toByte()
-                            ?: 0x00.toByte(),
-                        (model.userConfigurations[1] as VictoryUserConfigurationsModel).setting3?.id?.toByte()
+                        model.userConfigurations[0].setting3?.id?.toByte()
                             ?: 0x00.toByte(),
                         0x01.toByte(),
-                        (model.userConfigurations[2] as VictoryUserConfigurationsModel).setting2?.id?.toByte()
+                        model.userConfigurations[1].setting2?.id?.toByte()
                             ?: 0x00.toByte(),
-                        (model.userConfigurations[2] as VictoryUserConfigurationsModel).setting3?.id?.toByte()
+                        model.userConfigurations[1].setting3?.id?.toByte()
+                            ?: 0x00.toByte(),
+                        0x01.toByte(),
+                        model.userConfigurations[2].setting2?.id?.toByte()
+                            ?: 0x00.toByte(),
+                        model.userConfigurations[2].setting3?.id?.toByte()
                             ?: 0x00.toByte(),
                     )
                 }

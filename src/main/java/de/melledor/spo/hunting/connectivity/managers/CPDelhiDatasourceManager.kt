@@ -69,7 +69,7 @@ class CPDelhiDatasourceManager @Inject internal constructor(
             val displaySettingsModel = cachedSettingsModel?.displaySettingsModel ?: DelhiDisplaySettingsModel()
             // Nothing is written to the cache on this path; only the returned value carries the
             // new settings.
-            val newSettings = (settings as DelhiSettingsDataModel).copy(productSettingsModel = productSettingsModel,
+            val newSettings = settings.copy(productSettingsModel = productSettingsModel,
                                                                         displaySettingsModel = displaySettingsModel)
 
             newSettings

@@ -30,6 +30,6 @@ class MyProductInfoViewModel(
      */
     private fun loadImage(unit: Unit): Promise<Unit, Throwable, Int> = Unit.toDeferred().onDone {
         imagePath.fieldValue = imagePath.fieldValue
-            ?: (database.getProductMap()[product.categoryId] as MPDatabaseCategoryModel?)?.image?.toString()
+            ?: database.getProductMap()[product.categoryId]?.image?.toString()
     }
 }

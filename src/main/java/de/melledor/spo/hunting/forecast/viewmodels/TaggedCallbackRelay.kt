@@ -383,7 +383,7 @@ class TaggedCallbackRelay(
          if (viewModel != null) {
             var entry: HuntingGroundDiaryModel? = null
             for (element in viewModel.filteredDiaryEntries) {
-               if ((element as HuntingGroundDiaryModel).id == data.entryId) {
+               if (element.id == data.entryId) {
                   entry = element
                   break
                }

@@ -251,7 +251,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
                 val value = intent.getStringExtra("geofencing_hunting_ground")
                 // Gson yields null for a null or empty payload; then no section is selected at
                 // all.
-                val huntingGround = GsonFactory.gson.fromJson(value, HuntingGroundModel::class.java) as HuntingGroundModel? ?: return
+                val huntingGround = GsonFactory.gson.fromJson(value, HuntingGroundModel::class.java) ?: return
 
                 onMainSectionSelected(SelteRiaRootFragment.newDetailInstance(huntingGround, true))
             } else if (savedInstanceState == null || !savedInstanceState.containsKey("huntingapp:mainActivity.lastSelected")) {
@@ -285,7 +285,7 @@ class MainActivity : BaseActivity(), MainActivityCallback, NestedFragmentHandler
         // geofencing payload that parses to null is ignored.
         if (!handleDeepLink(intent) && intent.hasExtra("geofencing_hunting_ground")) {
             val value = intent.getStringExtra("geofencing_hunting_ground")
-            val huntingGround = GsonFactory.gson.fromJson(value, HuntingGroundModel::class.java) as HuntingGroundModel?
+            val huntingGround = GsonFactory.gson.fromJson(value, HuntingGroundModel::class.java)
             if (huntingGround != null)
                 onMainSectionSelected(SelteRiaRootFragment.newDetailInstance(huntingGround, true))
         }

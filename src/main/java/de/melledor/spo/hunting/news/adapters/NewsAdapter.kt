@@ -68,7 +68,7 @@ class NewsAdapter(
 
         // find better place
         if (viewModel is NewsCellViewModel && holder.binding is ListviewNewsBinding) {
-            (holder.binding as ListviewNewsBinding).apply {
+            holder.binding.apply {
                 // Each bind builds a fresh pager adapter. The current page is restored from
                 // viewModel.count, so a recycled row shows its own cell's page.
                 val adapter = NewsImageAdapter(newsImages = viewModel.images)

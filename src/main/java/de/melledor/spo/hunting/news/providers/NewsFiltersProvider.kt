@@ -32,7 +32,7 @@ class NewsFiltersProvider(
                     in NewsFiltersMain.names -> NewsFiltersMain.valueOf(it)
                     in NewsFiltersSharedEntries.names -> NewsFiltersSharedEntries.valueOf(it)
                     else -> UserInfoFilterModel(it)
-                } as INewsFilter
+                }
             }
             .toSet().let {
                 val finalFilters = it.filterIsInstance<UserInfoFilterModel>().toSet()

@@ -13,7 +13,7 @@ class ListDialogItemClickListener(private val builder: ListDialogBuilder<ITextab
                     // With buttons hidden, a click commits the item at once and dismisses the
                     // dialog. An item that is not ITextable is ignored.
                     if(builder.hideButtons) {
-                        (builder.adapter.getItem(which) as ITextable?)?.let {
+                        builder.adapter.getItem(which)?.let {
                             builder.selection?.set(it)
                             di?.dismiss()
                         }
@@ -28,7 +28,7 @@ class ListDialogItemClickListener(private val builder: ListDialogBuilder<ITextab
                 if(builder.showOkButton) {
                     // With no pending choice, this returns without dismissing, so the dialog stays
                     // open.
-                    val item = builder.selected.get() as ITextable? ?: return
+                    val item = builder.selected.get() ?: return
                     builder.selection?.set(item)
                 }
                 di?.dismiss()

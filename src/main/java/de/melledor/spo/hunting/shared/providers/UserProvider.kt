@@ -54,7 +54,7 @@ class UserProvider constructor(
         // If nothing is stored under "user_key", or the stored text yields null, a fresh
         // UserModel() is used. userModel is therefore never null.
         userModel = preferences.preferences.getString("user_key", null)
-                ?.let { Gson().fromJson(it, UserModel::class.java) as UserModel? } ?: UserModel()
+                ?.let { Gson().fromJson(it, UserModel::class.java) } ?: UserModel()
     }
 
     /**

@@ -38,7 +38,7 @@ class CPBallisticProfileSearchActivity : BaseSingleSelectionActivity() {
         // input never propagates out of this method.
         return try {
             selection?.let {
-                GsonFactory.gson.fromJson(selection, VictoryBallisticUserModel::class.java) as VictoryBallisticUserModel?
+                GsonFactory.gson.fromJson(selection, VictoryBallisticUserModel::class.java)
             }
         } catch (ex: Exception) {
             null

@@ -193,7 +193,7 @@ class CPDelhiConnectingViewModel @Inject constructor(
 
                             connectedProductsService.saveConnectedProduct(updatedDevice)
                                 .done { model ->
-                                    (model as? DelhiModel)?.let {
+                                    model?.let {
                                         // The second flag is true only when no stored product
                                         // matched the serial.
                                         emitter.onSuccess(

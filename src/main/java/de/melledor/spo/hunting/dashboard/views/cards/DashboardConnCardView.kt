@@ -135,7 +135,7 @@ class DashboardConnCardView(context: Context
 
         (visibleCard as ElementWidgetConnectedProductsBodyBinding).run {
             // The inherited position must be a valid index into pages.
-            setVariable(BR.model, viewModel.pages[position] as DashboardConnCardTypeViewModel)
+            setVariable(BR.model, viewModel.pages[position])
             setVariable(BR.pagesCount, viewModel.pages.size)
             setVariable(BR.currentPage, position)
 			setVariable(BR.handler, this@DashboardConnCardView)
@@ -163,7 +163,7 @@ class DashboardConnCardView(context: Context
 	// position.
 	override fun bindCard(card: ViewDataBinding) {
         with(card as ElementWidgetConnectedProductsBodyBinding){
-            setVariable(BR.model, viewModel.pages[position] as DashboardConnCardTypeViewModel)
+            setVariable(BR.model, viewModel.pages[position])
 			setVariable(BR.currentPage, position)
 		}
 	}

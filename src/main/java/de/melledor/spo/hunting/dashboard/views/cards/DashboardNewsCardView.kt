@@ -60,7 +60,7 @@ class DashboardNewsCardView(context: Context) : SwipeableBaseCardView(context), 
      */
     override fun bindCard(card: ViewDataBinding) {
         card as WidgetDashboardNewsBinding
-        card.viewModel = NewsCellViewModel(viewModel.newsFeed[position] as NewsModel)
+        card.viewModel = NewsCellViewModel(viewModel.newsFeed[position])
 
         val newsList = card.newsList
         newsList.selectedIndex?.let {
@@ -87,7 +87,7 @@ class DashboardNewsCardView(context: Context) : SwipeableBaseCardView(context), 
 
         // Visible card
         (visibleCard as WidgetDashboardNewsBinding).let {
-            val title = viewModel.newsFeed[position] as NewsModel
+            val title = viewModel.newsFeed[position]
             val pages = viewModel.newsFeed.size
 
             it.viewModel = NewsCellViewModel(title)
@@ -102,7 +102,7 @@ class DashboardNewsCardView(context: Context) : SwipeableBaseCardView(context), 
                 cover.visibility = View.VISIBLE
             }
 
-            val imageModel = (viewModel.newsFeed[position] as NewsModel).images.firstOrNull()
+            val imageModel = viewModel.newsFeed[position].images.firstOrNull()
 
             with(it.newsList){
                 val (view, link) = cover to imageModel?.links?.content

@@ -17,11 +17,11 @@ class DashboardNewsClickListener(private val owner: DashboardNewsCardView, priva
                 // The model must be a DashboardNewsCardModel, and owner.position must index into
                 // newsFeed, or this call throws.
                 owner.viewModel.trackNewsCommand.execute((model as DashboardNewsCardModel).newsFeed.get(owner.position))
-                owner.openLink((model.newsFeed.get(owner.position) as NewsModel).contentUrl, (model.newsFeed.get(owner.position) as NewsModel).contentType)
+                owner.openLink(model.newsFeed.get(owner.position).contentUrl, model.newsFeed.get(owner.position).contentType)
             }
             else -> {
                 owner.viewModel.trackNewsCommand.execute((model as DashboardNewsCardModel).newsFeed.get(owner.position))
-                owner.openLink((model.newsFeed.get(owner.position) as NewsModel).contentUrl, (model.newsFeed.get(owner.position) as NewsModel).contentType)
+                owner.openLink(model.newsFeed.get(owner.position).contentUrl, model.newsFeed.get(owner.position).contentType)
             }
         }
     }

@@ -53,7 +53,7 @@ class DashboardWeatherCardView(context: Context, component: DashboardComponent) 
      */
     override fun bindCard(card: ViewDataBinding) {
         card as WidgetDashboardWeatherBinding
-        (hiddenCard as WidgetDashboardWeatherBinding).cardItem = model.entries[position] as DashboardWeatherCardItemModel
+        (hiddenCard as WidgetDashboardWeatherBinding).cardItem = model.entries[position]
         (hiddenCard as WidgetDashboardWeatherBinding).dotsIndicator.selected = position
     }
 
@@ -72,7 +72,7 @@ class DashboardWeatherCardView(context: Context, component: DashboardComponent) 
 
         (visibleCard as WidgetDashboardWeatherBinding).setMeasurementSystem(globalSettings.measurementSystem)
         (hiddenCard as WidgetDashboardWeatherBinding).setMeasurementSystem(globalSettings.measurementSystem)
-        (visibleCard as WidgetDashboardWeatherBinding).cardItem = model.entries[0] as DashboardWeatherCardItemModel
+        (visibleCard as WidgetDashboardWeatherBinding).cardItem = model.entries[0]
         // Each new model restarts at the first entry, so the dots and bindCard start from index 0.
         this.position = 0
         pagerBinding.pagerLayout.addView((visibleCard as WidgetDashboardWeatherBinding).root)
@@ -152,7 +152,7 @@ class DashboardWeatherCardView(context: Context, component: DashboardComponent) 
         // not counted. For example, 10 entries with entries[0].id == 0 may grow to 11, but with
         // any other id the toast shows. 11 entries is always refused above.
         if (model.entries.size == 10) {
-            if ((model.entries[0] as DashboardWeatherCardItemModel).id != 0L) {
+            if (model.entries[0].id != 0L) {
                 Toast.makeText(context, context.getString(R.string.dashboard_weather_max_locations), Toast.LENGTH_SHORT).show()
                 return
             }

@@ -8,9 +8,9 @@ class DiffNewsCommentViewModel : DiffObservableList.Callback<NewsCommentModel>
 	// Contents match on comment text alone. Two null items, or two null texts, also count as
 	// equal.
 	override fun areContentsTheSame(oldItem: NewsCommentModel?, newItem: NewsCommentModel?): Boolean
-			= (oldItem as NewsCommentModel?)?.content == (newItem as NewsCommentModel?)?.content
+			= oldItem?.content == newItem?.content
 
 	// Items are matched by the owner's id, so two null items also count as the same item.
 	override fun areItemsTheSame(oldItem: NewsCommentModel?, newItem: NewsCommentModel?): Boolean
-			= (oldItem as NewsCommentModel?)?.owner?.id == (newItem as NewsCommentModel?)?.owner?.id // [todo] add comment's id.
+			= oldItem?.owner?.id == newItem?.owner?.id // [todo] add comment's id.
 }

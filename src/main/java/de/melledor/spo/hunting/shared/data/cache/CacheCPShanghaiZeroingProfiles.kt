@@ -14,7 +14,7 @@ class CacheCPShanghaiZeroingProfiles @Inject constructor(cacheDbProvider: CacheD
      * rather than throwing.
      */
     override fun getProfileName(clickTimeMs: Int): ZeroingProfileRowItemDataModel? {
-        return super.getEntry("connectivity.product.settings.zeroingProfiles", clickTimeMs.toString(), ZeroingProfileRowItemDataModel::class.java) as ZeroingProfileRowItemDataModel?
+        return super.getEntry("connectivity.product.settings.zeroingProfiles", clickTimeMs.toString(), ZeroingProfileRowItemDataModel::class.java)
     }
 
     /**

@@ -46,7 +46,7 @@ class ConnCache @Inject constructor(cacheDbProvider: CacheDbProvider) :
      * Products are keyed by their id as a decimal string; an absent id returns null.
      */
     override fun getProductById(id: Long): ConnectedProductApiModel? {
-        return super.getEntry("connectivity.entry", id.toString(), ConnectedProductApiModel::class.java) as ConnectedProductApiModel?
+        return super.getEntry("connectivity.entry", id.toString(), ConnectedProductApiModel::class.java)
     }
 
     /**

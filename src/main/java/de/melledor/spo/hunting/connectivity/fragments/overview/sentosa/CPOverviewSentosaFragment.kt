@@ -234,7 +234,7 @@ class CPOverviewSentosaFragment: PermissionFragment<FragmentConnectedProductsSen
         viewModel.batteryLevelStream.handleCommandResponse(activeStateDisposeBag) { response ->
             when (response) {
                 is Resource.Success<*> -> {
-                    (response.data as Int?)?.let { battery ->
+                    response.data?.let { battery ->
                         viewModel.batteryLevel.set(battery)
                         viewModel.batteryAvailable.set(true)
                         binding.setConnected(true)

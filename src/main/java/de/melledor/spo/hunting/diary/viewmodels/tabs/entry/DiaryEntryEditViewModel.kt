@@ -264,7 +264,7 @@ open class DiaryEntryEditViewModel(
             .thenMap { diary ->
                 updateHuntingGroundWithDiary(diary as HuntingGroundDiaryModel)
 
-                diary as IDiaryEntryModel
+                diary
             }
     }
 

@@ -45,7 +45,7 @@ class HuntingGroundPoiCategorySearchActivity: BaseSingleSelectionActivity() {
      */
     override fun parseSearchable(category: String?): ISearchable? {
         val searchable = category?.let {
-            val item = try { GsonFactory.gson.fromJson(it, HuntingGroundPoiCategory::class.java) as? HuntingGroundPoiCategory }
+            val item = try { GsonFactory.gson.fromJson(it, HuntingGroundPoiCategory::class.java) }
             catch (_: Exception) { null }
 
             item?.let {

@@ -37,13 +37,13 @@ class AddNewPoiDialog: DialogFragment() {
 
                             attr.x = arguments?.getString("x_position")
                                 .let {
-                                    try { GsonFactory.gson.fromJson(it, Int::class.javaObjectType) as? Int }
+                                    try { GsonFactory.gson.fromJson(it, Int::class.javaObjectType) }
                                     catch (e: Exception) { null }
                                 } ?: 0
 
                             attr.y = arguments?.getString("y_position")
                                 .let {
-                                    try { GsonFactory.gson.fromJson(it, Int::class.javaObjectType) as? Int }
+                                    try { GsonFactory.gson.fromJson(it, Int::class.javaObjectType) }
                                     catch (e: Exception) { null }
                                 } ?: 0
                         }
@@ -88,7 +88,7 @@ class AddNewPoiDialog: DialogFragment() {
     fun getPoiPosition(): LatLng? {
         return arguments?.getString("poi_position")
             .let {
-                try { GsonFactory.gson.fromJson(it, LatLng::class.java) as? LatLng }
+                try { GsonFactory.gson.fromJson(it, LatLng::class.java) }
                 catch (_: Exception) { null }
             }
     }

@@ -24,8 +24,8 @@ class DiffHuntingGroundMemberViewModel : DiffObservableList.Callback<HuntingGrou
         val oldVm = oldItem as HuntingGroundMemberViewModel?
         val newVm = newItem as HuntingGroundMemberViewModel?
 
-        val oldPermission = oldVm?.permissionField?.get() as HuntingGroundPermission?
-        val newPermission = newVm?.permissionField?.get() as HuntingGroundPermission?
+        val oldPermission = oldVm?.permissionField?.get()
+        val newPermission = newVm?.permissionField?.get()
         val permissionEquals = oldPermission == newPermission
 
         return permissionEquals && oldVm?.member == newVm?.member

@@ -170,7 +170,7 @@ class CPDelhiGalleryProductFragment :
             emitter.setCancellable { selectedCount.removeOnPropertyChangedCallback(callback) }
         }
             .subscribe {
-                val selectedGallery = it as Int?
+                val selectedGallery = it
 
                 when (selectedGallery) {
                     // When the value equals GalleryTab.OnProduct.position the gallery is reloaded.

@@ -87,7 +87,7 @@ class CPSingapurProductSettingsNavigator constructor(
                         .getString( 2132018828 )
                 )
             )
-            .also { it.callback = fragment as InfoDialogCallback }
+            .also { it.callback = fragment }
             .also {
                 t.add( it, AlternativeInfoDialogFragment.getClassName() )
             }

@@ -48,7 +48,7 @@ class CPDelhiConnectivitySettingsViewModel @Inject constructor(
                 ?: root.delhiModel.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     // This runs when delhiModel changes. A null model starts no observation.
                     override fun onPropertyChanged(observable: Observable?, i: Int) {
-                        (root.delhiModel.get() as DelhiModel?)?.let {
+                        root.delhiModel.get()?.let {
                             startToObserveConnectionState(it.serialNumber)
                         }
                     }

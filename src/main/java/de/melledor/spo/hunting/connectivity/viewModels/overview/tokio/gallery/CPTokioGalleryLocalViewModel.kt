@@ -146,8 +146,6 @@ class CPTokioGalleryLocalViewModel @Inject constructor(
     // Cached or remote items without file data and without a local copy are left out of their section
     override fun Map<String?, MutableList<GalleryItemViewModel>>.toSectionViewModels() =
         ArrayList(this.map { (shortName, items) ->
-            items as Collection<GalleryItemViewModel>
-
             // The cheap checks run first, so the file system is only queried for cached or remote
             // items with zero-length file data.
             val itemsToRemove = items.asSequence().filter { model ->
