@@ -167,12 +167,12 @@ public class BallisticCalculatorService implements IBallisticCalculatorService {
         }
 
         MoaAkaDropClickName dropClickName = curveParamModel.dropClickUnit;
-        for(int i = 0; i < ((BallisticCurve)pLaunchAngles.getResult()).CurveSteps.length; ++i) {
-            ((BallisticCurve)pLaunchAngles.getResult()).CurveSteps[i].dropClick = -((BallisticCurve)pLaunchAngles.getResult()).CurveSteps[i].Drop / (((BallisticCurve)pLaunchAngles.getResult()).CurveSteps[i].Distance / 100.0D * BallisticCalculator.getClickFactor(dropClickName));
-            ((BallisticCurve)pLaunchAngles.getResult()).CurveSteps[i].windageClick = -((BallisticCurve)pLaunchAngles.getResult()).CurveSteps[i].Windage / (((BallisticCurve)pLaunchAngles.getResult()).CurveSteps[i].Distance / 100.0D * BallisticCalculator.getClickFactor(dropClickName));
+        for(int i = 0; i < pLaunchAngles.getResult().CurveSteps.length; ++i) {
+            pLaunchAngles.getResult().CurveSteps[i].dropClick = -pLaunchAngles.getResult().CurveSteps[i].Drop / (pLaunchAngles.getResult().CurveSteps[i].Distance / 100.0D * BallisticCalculator.getClickFactor(dropClickName));
+            pLaunchAngles.getResult().CurveSteps[i].windageClick = -pLaunchAngles.getResult().CurveSteps[i].Windage / (pLaunchAngles.getResult().CurveSteps[i].Distance / 100.0D * BallisticCalculator.getClickFactor(dropClickName));
         }
 
-        return (BallisticCurve)pLaunchAngles.getResult();
+        return pLaunchAngles.getResult();
     }
 
     /**

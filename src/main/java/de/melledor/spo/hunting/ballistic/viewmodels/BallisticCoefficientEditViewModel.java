@@ -181,7 +181,7 @@ public class BallisticCoefficientEditViewModel {
     public final BCV0ParameterModel toParameterModel() {
         BCV0ParameterModel bCV0ParameterModel = new BCV0ParameterModel();
         // Falls back to G1 when no model is chosen.
-        bCV0ParameterModel.ballisticModel = this.ballisticBc.get() == null ? BallisticBC.G1 : (BallisticBC) this.ballisticBc.get();
+        bCV0ParameterModel.ballisticModel = this.ballisticBc.get() == null ? BallisticBC.G1 : this.ballisticBc.get();
         // Any speed or distance that was never entered is passed on as 0.
         bCV0ParameterModel.windSpeed = this.speedV1.get() != null ? ((Measurement) this.speedV1.get()).value : 0.0d;
         bCV0ParameterModel.pressure = this.speedV2.get() != null ? ((Measurement) this.speedV2.get()).value : 0.0d;

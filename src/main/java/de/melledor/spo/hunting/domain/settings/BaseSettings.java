@@ -18,7 +18,7 @@ public abstract class BaseSettings {
      */
     public final <TModel> TModel loadSetting(PreferenceSettingModel<TModel> model, Class<TModel> typeClass) {
         String preferenceKey = model.getKey();
-        TModel value = (TModel) provider.getSetting(typeClass, preferenceKey);
+        TModel value = provider.getSetting(typeClass, preferenceKey);
         if (value != null) model.set(value);
         return model.get();
     }

@@ -185,7 +185,7 @@ public class ForecastTabsFragment extends BaseFragment<FragmentForecastTabsBindi
             Toast.makeText(getContext(), getString(R.string.maximum_forecast_cities), Toast.LENGTH_SHORT).show();
             return;
         }
-        if (viewModel.locations.size() == 10 && ((LocationInfoModel) viewModel.locations.get(0)).locationId != 0) {
+        if (viewModel.locations.size() == 10 && viewModel.locations.get(0).locationId != 0) {
             Toast.makeText(getContext(), getString(R.string.maximum_forecast_cities), Toast.LENGTH_SHORT).show();
             return;
         }

@@ -41,7 +41,7 @@ public class BundleHelper {
         GsonBuilder builder = new GsonBuilder();
         builder.registerTypeAdapter(DateTime.class, new DateTimeTypeConverter(DateTimeTypeConverter.DateType.NORMAL));
         Gson gson = builder.create();
-        return (T) gson.fromJson(serializedModel, tClass);
+        return gson.fromJson(serializedModel, tClass);
       }
     }
     return null;

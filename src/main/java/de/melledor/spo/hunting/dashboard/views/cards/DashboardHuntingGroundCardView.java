@@ -111,7 +111,7 @@ public class DashboardHuntingGroundCardView extends BaseCardView implements Hunt
     @Override
     public final void onItemClick(@NotNull HuntingGroundViewModel item) {
         // navigate to hunting ground
-        HuntingGroundViewModel viewModel = (HuntingGroundViewModel) item;
+        HuntingGroundViewModel viewModel = item;
         // The click payload is always a HuntingGroundViewModel coming from this card's adapter.
         // Its ground model goes to the detail screen.
         mainActivityCallback.onMainSectionSelected(SelteRiaRootFragment.Companion.newDetailInstance(viewModel.groundModel, false));

@@ -93,17 +93,17 @@ public class DiaryAmmunitionFragment extends BaseFragment<FragmentDiaryAmmunitio
                 // 999 for bullet.
                 switch (requestCode) {
                     case 777: {
-                        AmmoProducerModel result = (AmmoProducerModel) GsonFactory.getGson().fromJson(json, AmmoProducerModel.class);
+                        AmmoProducerModel result = GsonFactory.getGson().fromJson(json, AmmoProducerModel.class);
                         viewModel.producer.set(result);
                         break;
                     }
                     case 888: {
-                        AmmoCaliberModel result = (AmmoCaliberModel) GsonFactory.getGson().fromJson(json, AmmoCaliberModel.class);
+                        AmmoCaliberModel result = GsonFactory.getGson().fromJson(json, AmmoCaliberModel.class);
                         viewModel.caliber.set(result);
                         break;
                     }
                     case 999: {
-                        BulletModel result = (BulletModel) GsonFactory.getGson().fromJson(json, BulletModel.class);
+                        BulletModel result = GsonFactory.getGson().fromJson(json, BulletModel.class);
                         viewModel.bullet.set(result);
                         break;
                     }

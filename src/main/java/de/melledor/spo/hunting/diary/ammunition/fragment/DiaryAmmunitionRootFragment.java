@@ -47,7 +47,7 @@ public class DiaryAmmunitionRootFragment extends BaseRootFragment implements Dia
         if (savedInstanceState != null) {
             // This key must match the one written in onSaveInstanceState.
             String targetData = savedInstanceState.getString("diary:ammunition.root.instance");
-            BallisticAmmunitionModel model = (BallisticAmmunitionModel) BallisticGsonFactory.getGson().fromJson(targetData, BallisticAmmunitionModel.class);
+            BallisticAmmunitionModel model = BallisticGsonFactory.getGson().fromJson(targetData, BallisticAmmunitionModel.class);
             AmmunitionType type = model.type;
             // All four selection fields are restored from one JSON snapshot, so they come back
             // together or not at all.
@@ -68,7 +68,7 @@ public class DiaryAmmunitionRootFragment extends BaseRootFragment implements Dia
             navigateToFragment(rootFragment, TransactionOptions.JustReplace);
         }
 
-        return ((FragmentContainerBinding) binding).getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class DiaryAmmunitionRootFragment extends BaseRootFragment implements Dia
     @Override
     public void navigateToFragment(BaseFragment target, TransactionOptions options) {
         // Every child transaction targets the fragment frame of this container layout.
-        performTransaction(target, options, ((FragmentContainerBinding) binding).fragmentFrame.getId());
+        performTransaction(target, options, binding.fragmentFrame.getId());
     }
 
     @Nullable

@@ -130,7 +130,7 @@ public class DiaryEntriesFragment extends BaseFragment<FragmentDiaryEntriesBindi
 
                 // For request 670 the result carries the chosen groups as JSON in the
                 // ".selectedItems" extra.
-                DiaryGroupsDTO setGroupsModel = (DiaryGroupsDTO) GsonFactory.getGson().fromJson(data.getStringExtra(".selectedItems"),
+                DiaryGroupsDTO setGroupsModel = GsonFactory.getGson().fromJson(data.getStringExtra(".selectedItems"),
                         DiaryGroupsDTO.class
                 );
 

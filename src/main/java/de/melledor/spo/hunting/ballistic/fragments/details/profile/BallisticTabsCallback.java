@@ -36,7 +36,7 @@ public final class BallisticTabsCallback implements Function1 {
                 // Only the upper bound is checked. With 3 tabs, position 3 gives no tab and
                 // nothing happens, but a negative position is not caught here.
                 if (position.intValue() < rootFragment.viewModel.tabs.size()) {
-                    tab = (CalculationTab) rootFragment.viewModel.tabs.get(position);
+                    tab = rootFragment.viewModel.tabs.get(position);
                 } else {
                     tab = null;
                 }

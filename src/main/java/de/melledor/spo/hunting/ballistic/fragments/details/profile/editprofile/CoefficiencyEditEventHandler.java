@@ -25,7 +25,7 @@ implements EventHandler {
             Throwable throwable = (Throwable)objectEvent;
             int n = CoefficiencyEditFragment.DEFAULT_ZERO;
             // The failure cause is not inspected, and a short snackbar is shown for every failure.
-            Snackbar.make(((FragmentBallisticCoefficiencyEditBinding)this.fragment.binding).getRoot(), 2132020851, -1).show();
+            Snackbar.make(this.fragment.binding.getRoot(), 2132020851, -1).show();
         }
     }
 

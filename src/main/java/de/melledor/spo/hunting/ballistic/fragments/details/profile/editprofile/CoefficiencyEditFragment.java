@@ -67,7 +67,7 @@ HasAndroidInjector {
         if (bundle != null) {
             // Reads the string written under the same key in onSaveInstanceState. The two keys
             // must stay identical.
-            BCV0ParameterModel modelRecived = (BCV0ParameterModel) BallisticGsonFactory.getGson().fromJson(bundle.getString("huntingapp:ballistic.ballisticProfile.edit.coeficiency.instance"), BCV0ParameterModel.class);
+            BCV0ParameterModel modelRecived = BallisticGsonFactory.getGson().fromJson(bundle.getString("huntingapp:ballistic.ballisticProfile.edit.coeficiency.instance"), BCV0ParameterModel.class);
             this.viewModel.loadParametersCommand.execute(modelRecived);
         } else {
             Bundle arguments = this.getArguments();

@@ -24,12 +24,12 @@ implements EventHandler {
             Throwable throwable = (Throwable)objectEvent;
             // The fields to flag come from the view model, not from the throwable. The set must be
             // non-null whenever kind 0 fires.
-            EnumSet<BallisticEditProfileViewModel.ValidationFields> set = (EnumSet<BallisticEditProfileViewModel.ValidationFields>)this.fragment.viewModel.validationErrors.get();
+            EnumSet<BallisticEditProfileViewModel.ValidationFields> set = this.fragment.viewModel.validationErrors.get();
             // Checks follow screen order: name, riflescope fields, ammunition choice, then single
             // ammo inputs. This way the topmost error wins.
             if (set.contains(BallisticEditProfileViewModel.ValidationFields.ProfileName)) {
-                ((FragmentBallisticProfileEditBinding)this.fragment.binding).scrollView.smoothScrollTo(0, ((FragmentBallisticProfileEditBinding)this.fragment.binding).secondLayout.getTop());
-                ((FragmentBallisticProfileEditBinding)this.fragment.binding).nameEditText.requestFocusFromTouch();
+                this.fragment.binding.scrollView.smoothScrollTo(0, this.fragment.binding.secondLayout.getTop());
+                this.fragment.binding.nameEditText.requestFocusFromTouch();
             } else if (!set.contains(BallisticEditProfileViewModel.ValidationFields.RiflescopeModel) && !set.contains(BallisticEditProfileViewModel.ValidationFields.RiflescopeModelDetails) && !set.contains(BallisticEditProfileViewModel.ValidationFields.Moa) && !set.contains(BallisticEditProfileViewModel.ValidationFields.SightingHeight) && !set.contains(BallisticEditProfileViewModel.ValidationFields.SightInDistance)) {
                 // A producer, caliber or bullet error only scrolls to the ammunition header and
                 // focuses no field.
@@ -37,34 +37,34 @@ implements EventHandler {
                     // Among the ammo inputs, weight comes before initial speed, and speed comes
                     // before the coefficient.
                     if (set.contains(BallisticEditProfileViewModel.ValidationFields.BulletWeight)) {
-                        ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.ammoEditThird.requestFocusFromTouch();
+                        this.fragment.binding.ammunitionPart.ammoEditThird.requestFocusFromTouch();
                     } else if (set.contains(BallisticEditProfileViewModel.ValidationFields.InitialSpeed)) {
                         // Focuses the speed input for the current unit system. Any other unit
                         // system value focuses nothing.
                         switch (this.fragment.globalSettings.getMeasurementSystem()) {
                             case Metric: {
-                                ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.ammoEditFifth.requestFocusFromTouch();
+                                this.fragment.binding.ammunitionPart.ammoEditFifth.requestFocusFromTouch();
                                 break;
                             }
                             case Imperial: {
-                                ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.ammoEditFourth.requestFocusFromTouch();
+                                this.fragment.binding.ammunitionPart.ammoEditFourth.requestFocusFromTouch();
                                 break;
                             }
                             default:
                                 break;
                         }
                     } else if (set.contains(BallisticEditProfileViewModel.ValidationFields.BallisticCoefficiency)) {
-                        ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.ammoEditFirst.requestFocusFromTouch();
+                        this.fragment.binding.ammunitionPart.ammoEditFirst.requestFocusFromTouch();
                     }
                 } else {
-                    ((FragmentBallisticProfileEditBinding)this.fragment.binding).scrollView.smoothScrollTo(0, ((FragmentBallisticProfileEditBinding)this.fragment.binding).ammunitionPart.getRoot().getTop());
+                    this.fragment.binding.scrollView.smoothScrollTo(0, this.fragment.binding.ammunitionPart.getRoot().getTop());
                 }
             } else {
-                ((FragmentBallisticProfileEditBinding)this.fragment.binding).scrollView.smoothScrollTo(0, ((FragmentBallisticProfileEditBinding)this.fragment.binding).riflescopePart.getRoot().getTop());
+                this.fragment.binding.scrollView.smoothScrollTo(0, this.fragment.binding.riflescopePart.getRoot().getTop());
             }
             // The snackbar shows on every validation failure, even when no field matched. -1 is
             // Snackbar.LENGTH_SHORT.
-            Snackbar.make(((FragmentBallisticProfileEditBinding)this.fragment.binding).getRoot(), 2132020851, -1).show();
+            Snackbar.make(this.fragment.binding.getRoot(), 2132020851, -1).show();
             return;
         }
         // On success the Boolean payload is not used.
