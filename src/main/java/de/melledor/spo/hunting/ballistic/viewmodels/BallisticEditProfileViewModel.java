@@ -352,12 +352,10 @@ public class BallisticEditProfileViewModel extends BaseObservable {
         this.validationErrors.set(validationErrors);
 
         if (validationErrors.isEmpty()) {
-            final Deferred<Boolean, ValidationException, Void> result = new DeferredObject<Boolean, ValidationException, Void>().resolve(Boolean.TRUE);
-            return result;
+            return new DeferredObject<Boolean, ValidationException, Void>().resolve(Boolean.TRUE);
         } else {
             final ValidationException ex = new ValidationException(validationErrors);
-            final Deferred<Boolean, ValidationException, Void> result = new DeferredObject<Boolean, ValidationException, Void>().reject(ex);
-            return result;
+            return new DeferredObject<Boolean, ValidationException, Void>().reject(ex);
         }
     }
 

@@ -23,8 +23,7 @@ public class WeatherCardAdapter extends RecyclerView.Adapter<WeatherCardAdapter.
         View inflated = LayoutInflater.from(parent.getContext())
                 .inflate(2131624653, parent, false);
 
-        var holder = new WeatherViewHolder(inflated);
-        return holder;
+        return new WeatherViewHolder(inflated);
     }
 
     @Override

@@ -34,7 +34,6 @@ object TokioFirmwareHelper {
             firmwareDate = fallBack
         }
 
-        val commitDateStringOrEmpty = firmwareDate ?: fallBack
-        return commitDateStringOrEmpty
+        return firmwareDate ?: fallBack
     }
 }

@@ -44,8 +44,7 @@ fun ByteArray.bytesToFloat(): Float {
 }
 
 fun Int.intToBytes(): ByteArray {
-    val bytes = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(this).array()
-    return bytes
+    return ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(this).array()
 }
 
 fun byteToBinaryString(b: Byte): String {

@@ -6,7 +6,6 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
  */
 object AddPixelRepairPointReader : (ByteArray) -> Int {
     override fun invoke(repairPixelPointResult: ByteArray): Int {
-        val acknowledge = repairPixelPointResult[4].toInt()
-        return acknowledge
+        return repairPixelPointResult[4].toInt()
     }
 }

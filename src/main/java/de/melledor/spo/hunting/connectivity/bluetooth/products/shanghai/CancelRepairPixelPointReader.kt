@@ -5,7 +5,6 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
  */
 object CancelRepairPixelPointReader : (ByteArray) -> Int {
     override fun invoke(cancelRepairPixelPointResult: ByteArray): Int {
-        val acknowledge = cancelRepairPixelPointResult[4].toInt()
-        return acknowledge
+        return cancelRepairPixelPointResult[4].toInt()
     }
 }

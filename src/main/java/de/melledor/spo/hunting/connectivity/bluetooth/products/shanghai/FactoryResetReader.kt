@@ -6,7 +6,6 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai
  */
 object FactoryResetReader : (ByteArray) -> Int {
     override fun invoke(factoryResetResult: ByteArray): Int {
-        val acknowledge = factoryResetResult[5].toInt()
-        return acknowledge
+        return factoryResetResult[5].toInt()
     }
 }
