@@ -24,8 +24,7 @@ public class WeatherCardAdapter extends RecyclerView.Adapter<WeatherCardAdapter.
         View inflated = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.widget_dashboard_weather, parent, false);
 
-        var holder = new WeatherViewHolder(inflated);
-        return holder;
+        return new WeatherViewHolder(inflated);
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.command.deferred.EventHandler;
-import de.melledor.spo.hunting.databinding.FragmentBallisticCoefficiencyEditBinding;
 
 /**
  * Receives clearCommand results for CoefficiencyEditFragment.
@@ -26,7 +25,7 @@ implements EventHandler {
             Throwable throwable = (Throwable)objectEvent;
             int n = CoefficiencyEditFragment.DEFAULT_ZERO;
             // The failure cause is not inspected, and a short snackbar is shown for every failure.
-            Snackbar.make(((FragmentBallisticCoefficiencyEditBinding)this.fragment.binding).getRoot(), R.string.ballistic_profile_saved, Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(this.fragment.binding.getRoot(), R.string.ballistic_profile_saved, Snackbar.LENGTH_SHORT).show();
         }
     }
 

@@ -88,7 +88,7 @@ class CPSingapurProductSettingsNavigator constructor(
                         .getString( R.string.cp_product_settings_reset_message )
                 )
             )
-            .also { it.callback = fragment as InfoDialogCallback }
+            .also { it.callback = fragment }
             .also {
                 t.add( it, AlternativeInfoDialogFragment.getClassName() )
             }
