@@ -2,7 +2,6 @@ package app.ballistic
 
 import at.melledor.ballistik_czso.consts.ReticleType
 import at.melledor.ballistik_czso.models.parameters.BCV0ParameterModel
-import at.melledor.ballistik_czso.shared.dagger.interfaces.IBallisticCalculatorService
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
 import de.melledor.spo.hunting.ballistic.models.constants.BallisticScopeType
 import de.melledor.spo.hunting.ballistic.models.riflescopes.RiflescopeModel

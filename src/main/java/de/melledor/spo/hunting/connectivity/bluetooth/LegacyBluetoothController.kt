@@ -39,7 +39,6 @@ import de.melledor.spo.hunting.connectivity.models.victory.enums.VictoryButtonOr
 import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryBallisticUserModel
 import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryDisplayConfigurationsModel
 import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryMenuSettingsModel
-import de.melledor.spo.hunting.connectivity.models.victory.domain.VictoryUserConfigurationsModel
 import de.melledor.spo.hunting.core.extensions.getFieldValue
 import de.melledor.spo.hunting.core.extensions.setFieldValue
 import de.melledor.spo.hunting.shared.binding.ListChangedSingleHandler

@@ -7,7 +7,6 @@ import de.melledor.spo.hunting.command.shared.onDone
 import de.melledor.spo.hunting.command.shared.toDeferred
 import de.melledor.spo.hunting.core.extensions.fieldValue
 import de.melledor.spo.hunting.products.models.MyProductInfoModel
-import de.melledor.spo.hunting.products.models.db.MPDatabaseCategoryModel
 import de.melledor.spo.hunting.shared.data.database.interfaces.IProductsDatabase
 
 import org.jdeferred.Promise

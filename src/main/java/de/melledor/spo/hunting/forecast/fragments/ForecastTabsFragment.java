@@ -27,7 +27,6 @@ import de.melledor.spo.hunting.forecast.activities.ForecastCompassActivity;
 import de.melledor.spo.hunting.forecast.activities.ForecastNewLocationActivity;
 import de.melledor.spo.hunting.forecast.activities.ForecastSettingsActivity;
 import de.melledor.spo.hunting.forecast.adapters.LocationViewPagerAdapter;
-import de.melledor.spo.hunting.forecast.infomodels.LocationInfoModel;
 import de.melledor.spo.hunting.forecast.interfaces.IForecastParentFragment;
 import de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel;
 import de.melledor.spo.hunting.main.models.CheckableMenuItem;

@@ -23,7 +23,6 @@ import de.melledor.spo.hunting.dashboard.OnPanListener
 import de.melledor.spo.hunting.dashboard.adapters.DashboardAdapter
 import de.melledor.spo.hunting.dashboard.dagger.DashboardComponent
 import de.melledor.spo.hunting.dashboard.models.cards.DashboardConnCardModel
-import de.melledor.spo.hunting.dashboard.models.cards.DashboardConnCardTypeViewModel
 import de.melledor.spo.hunting.dashboard.models.cards.interfaces.IDashboardCardModel
 import de.melledor.spo.hunting.dashboard.views.cards.interfaces.IDashboardConnCardHandler
 import de.melledor.spo.hunting.databinding.ElementWidgetConnectedProductsBodyBinding

@@ -4,7 +4,6 @@ import android.view.View
 
 import de.melledor.spo.hunting.dashboard.models.cards.DashboardNewsCardModel
 import de.melledor.spo.hunting.dashboard.models.cards.interfaces.IDashboardCardModel
-import de.melledor.spo.hunting.news.models.NewsModel
 
 /**
  * Both action values behave the same: they track the news item at the owner's current swipe

@@ -14,7 +14,6 @@ import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.ballistic.models.BallisticGsonFactory;
 import de.melledor.spo.hunting.ballistic.models.ammunition.BallisticAmmunitionModel;
 import de.melledor.spo.hunting.ballistic.models.constants.AmmunitionType;
-import de.melledor.spo.hunting.databinding.FragmentContainerBinding;
 import de.melledor.spo.hunting.diary.ammunition.callback.DiaryAmmunitionCallback;
 import de.melledor.spo.hunting.diary.ammunition.viewModel.DiaryAmmunitionRootViewModel;
 import de.melledor.spo.hunting.shared.fragments.BaseFragment;

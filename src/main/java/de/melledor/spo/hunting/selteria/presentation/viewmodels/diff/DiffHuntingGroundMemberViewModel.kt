@@ -1,6 +1,5 @@
 package de.melledor.spo.hunting.selteria.presentation.viewmodels.diff
 
-import de.melledor.spo.hunting.selteria.presentation.models.consts.HuntingGroundPermission
 import de.melledor.spo.hunting.selteria.presentation.viewmodels.HuntingGroundMemberViewModel
 import de.melledor.spo.hunting.shared.tools.DiffObservableList
 

@@ -4,7 +4,6 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ConnectionState
 import de.melledor.spo.hunting.connectivity.helpers.menagers.ICPDelhiConnectionManager
-import de.melledor.spo.hunting.connectivity.models.delhi.DelhiModel
 import de.melledor.spo.hunting.connectivity.navigators.overview.delhi.settings.ICPDelhiConnectivitySettingsNavigator
 import de.melledor.spo.hunting.connectivity.repository.CPDelhiRepository
 import de.melledor.spo.hunting.connectivity.viewModels.overview.delhi.CPOverviewDelhiRootViewModel
