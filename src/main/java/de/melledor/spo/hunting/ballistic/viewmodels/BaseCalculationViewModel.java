@@ -70,9 +70,9 @@ public abstract class BaseCalculationViewModel extends BaseViewModel {
      */
     public Promise<BallisticCurve, Throwable, Integer> getCurve(final IBallisticProfileModel profile) {
         final DeferredObject<BallisticCurve, Throwable, Integer> deferred = new DeferredObject<>();
-        final BaseCalculationViewModel$1 task = new BaseCalculationViewModel$1(this);
+        final BaseCalculationViewModelCurveTask task = new BaseCalculationViewModelCurveTask(this);
         task.promise()
-                .then(new BaseCalculationViewModel$2(this))
+                .then(new BaseCalculationViewModelCurveDoneCallback(this))
                 .done(deferred::resolve)
                 .fail(deferred::reject);
         task.execute(profile);

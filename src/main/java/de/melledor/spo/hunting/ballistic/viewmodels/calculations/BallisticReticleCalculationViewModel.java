@@ -117,7 +117,7 @@ public class BallisticReticleCalculationViewModel
 
         referenceValue = new BindableNumeric(null, format);
 
-        angle.addOnPropertyChangedCallback(new BallisticReticleCalculationViewModel$1(this));
+        angle.addOnPropertyChangedCallback(new BallisticReticleCalculationViewModelAngleChangedCallback(this));
         // Both commands use the same handler type: mode 0 calculates and mode 1 resets.
         calculateCommand = new RelayCommand<Pair<IBallisticProfileModel, BallisticCurve>, Void>(new ReticleCalculationCommand(this, 0));
         resetCommand = new RelayCommand<Void, Void>(new ReticleCalculationCommand(this, 1));

@@ -14,8 +14,8 @@ import org.jdeferred.android.DeferredAsyncTask;
 /**
  * Computes the curve off the UI thread, reading the view model's input fields while it runs.
  */
-class BaseCalculationViewModel$1 extends DeferredAsyncTask<IBallisticProfileModel, Object, BallisticCurve> {
-    public BaseCalculationViewModel$1(final BaseCalculationViewModel viewModel) {
+class BaseCalculationViewModelCurveTask extends DeferredAsyncTask<IBallisticProfileModel, Object, BallisticCurve> {
+    public BaseCalculationViewModelCurveTask(final BaseCalculationViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }

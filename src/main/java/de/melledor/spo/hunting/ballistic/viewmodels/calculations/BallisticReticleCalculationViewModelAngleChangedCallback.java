@@ -5,7 +5,7 @@ import androidx.databinding.Observable;
 /**
  * Listens to the angle value and marks the calculation as changed.
  */
-class BallisticReticleCalculationViewModel$1 extends Observable.OnPropertyChangedCallback {
+class BallisticReticleCalculationViewModelAngleChangedCallback extends Observable.OnPropertyChangedCallback {
 
     /**
      * Callback receives a notification after observable has changed.
@@ -29,7 +29,7 @@ class BallisticReticleCalculationViewModel$1 extends Observable.OnPropertyChange
 
     public final BallisticReticleCalculationViewModel viewModel;
 
-    public BallisticReticleCalculationViewModel$1(BallisticReticleCalculationViewModel viewModel)
+    public BallisticReticleCalculationViewModelAngleChangedCallback(BallisticReticleCalculationViewModel viewModel)
     {
         this.viewModel = viewModel;
     }

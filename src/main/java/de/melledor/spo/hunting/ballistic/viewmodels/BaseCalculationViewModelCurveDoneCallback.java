@@ -7,8 +7,8 @@ import de.melledor.spo.hunting.command.deferred.UiThreadDoneCallback;
 /**
  * Runs on the UI thread, so the curve can be set directly for bound views.
  */
-class BaseCalculationViewModel$2 extends UiThreadDoneCallback<BallisticCurve> {
-    public BaseCalculationViewModel$2(final BaseCalculationViewModel viewModel) {
+class BaseCalculationViewModelCurveDoneCallback extends UiThreadDoneCallback<BallisticCurve> {
+    public BaseCalculationViewModelCurveDoneCallback(final BaseCalculationViewModel viewModel) {
         super();
         this.viewModel = viewModel;
     }
