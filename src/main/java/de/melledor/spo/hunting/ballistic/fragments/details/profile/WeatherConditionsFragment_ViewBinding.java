@@ -17,17 +17,17 @@ public final class WeatherConditionsFragment_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent, and the quoted text goes into that error
         // message.
         Utils.findRequiredView(source, 2131427567, "method 'onClickUpdateWeather'")
-                .setOnClickListener(new WeatherConditionsFragment_ViewBinding$1(fragment));
+                .setOnClickListener(new WeatherConditionsFragment_ViewBindingOnClickUpdateWeatherListener(fragment));
         Utils.findRequiredView(source, 2131427554, "method 'onClickOtherLocation'")
-                .setOnClickListener(new WeatherConditionsFragment_ViewBinding$2(fragment));
+                .setOnClickListener(new WeatherConditionsFragment_ViewBindingOnClickOtherLocationListener(fragment));
         Utils.findRequiredView(source, 2131427534, "method 'onClickCalculateEnvironments'")
-                .setOnClickListener(new WeatherConditionsFragment_ViewBinding$3(fragment));
+                .setOnClickListener(new WeatherConditionsFragment_ViewBindingOnClickCalculateEnvironmentsListener(fragment));
         Utils.findRequiredView(source, 2131427552, "method 'onClickContinue'")
-                .setOnClickListener(new WeatherConditionsFragment_ViewBinding$4(fragment));
+                .setOnClickListener(new WeatherConditionsFragment_ViewBindingOnClickContinueListener(fragment));
         Utils.findRequiredView(source, 2131428466, "method 'onLayoutClick'")
-                .setOnClickListener(new WeatherConditionsFragment_ViewBinding$5(fragment));
+                .setOnClickListener(new WeatherConditionsFragment_ViewBindingOnLayoutClickListener(fragment));
         Utils.findRequiredView(source, 2131427574, "method 'onShowConditionsInfo'")
-                .setOnClickListener(new WeatherConditionsFragment_ViewBinding$6(fragment));
+                .setOnClickListener(new WeatherConditionsFragment_ViewBindingOnShowConditionsInfoListener(fragment));
     }
 
     /**

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Calls onClickOtherLocation. Its debouncing base class drops repeat clicks that come before its
+ * Calls onLayoutClick. Its debouncing base class drops repeat clicks that come before its
  * re-enable runs.
  */
-class WeatherConditionsFragment_ViewBinding$2 extends DebouncingOnClickListener {
+class WeatherConditionsFragment_ViewBindingOnLayoutClickListener extends DebouncingOnClickListener {
     public final WeatherConditionsFragment fragment;
 
-    public WeatherConditionsFragment_ViewBinding$2(final WeatherConditionsFragment fragment) {
+    public WeatherConditionsFragment_ViewBindingOnLayoutClickListener(final WeatherConditionsFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
     public final void doClick(final View p) {
-        this.fragment.onClickOtherLocation();
+        this.fragment.onLayoutClick();
     }
 }

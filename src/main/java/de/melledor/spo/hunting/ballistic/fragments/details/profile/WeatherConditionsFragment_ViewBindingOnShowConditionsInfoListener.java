@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Calls onShowConditionsInfo. Its debouncing base class drops repeat clicks that come before its
  * re-enable runs.
  */
-class WeatherConditionsFragment_ViewBinding$6 extends DebouncingOnClickListener {
+class WeatherConditionsFragment_ViewBindingOnShowConditionsInfoListener extends DebouncingOnClickListener {
     public final WeatherConditionsFragment fragment;
 
-    public WeatherConditionsFragment_ViewBinding$6(final WeatherConditionsFragment fragment) {
+    public WeatherConditionsFragment_ViewBindingOnShowConditionsInfoListener(final WeatherConditionsFragment fragment) {
         super();
         this.fragment = fragment;
     }

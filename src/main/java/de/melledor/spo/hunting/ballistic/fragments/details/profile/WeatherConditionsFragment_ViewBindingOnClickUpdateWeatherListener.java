@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Calls onClickUpdateWeather. Its debouncing base class drops repeat clicks that come before its
  * re-enable runs.
  */
-class WeatherConditionsFragment_ViewBinding$1 extends DebouncingOnClickListener {
+class WeatherConditionsFragment_ViewBindingOnClickUpdateWeatherListener extends DebouncingOnClickListener {
     public final WeatherConditionsFragment fragment;
 
-    public WeatherConditionsFragment_ViewBinding$1(final WeatherConditionsFragment fragment) {
+    public WeatherConditionsFragment_ViewBindingOnClickUpdateWeatherListener(final WeatherConditionsFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Calls onClickCalculateEnvironments. Its debouncing base class drops repeat clicks that come
  * before its re-enable runs.
  */
-class WeatherConditionsFragment_ViewBinding$3 extends DebouncingOnClickListener {
+class WeatherConditionsFragment_ViewBindingOnClickCalculateEnvironmentsListener extends DebouncingOnClickListener {
     public final WeatherConditionsFragment fragment;
 
-    public WeatherConditionsFragment_ViewBinding$3(final WeatherConditionsFragment fragment) {
+    public WeatherConditionsFragment_ViewBindingOnClickCalculateEnvironmentsListener(final WeatherConditionsFragment fragment) {
         super();
         this.fragment = fragment;
     }

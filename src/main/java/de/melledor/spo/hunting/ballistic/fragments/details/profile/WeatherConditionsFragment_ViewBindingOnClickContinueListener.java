@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Calls onLayoutClick. Its debouncing base class drops repeat clicks that come before its
+ * Calls onClickContinue. Its debouncing base class drops repeat clicks that come before its
  * re-enable runs.
  */
-class WeatherConditionsFragment_ViewBinding$5 extends DebouncingOnClickListener {
+class WeatherConditionsFragment_ViewBindingOnClickContinueListener extends DebouncingOnClickListener {
     public final WeatherConditionsFragment fragment;
 
-    public WeatherConditionsFragment_ViewBinding$5(final WeatherConditionsFragment fragment) {
+    public WeatherConditionsFragment_ViewBindingOnClickContinueListener(final WeatherConditionsFragment fragment) {
         super();
         this.fragment = fragment;
     }
 
     @Override
     public final void doClick(final View p) {
-        this.fragment.onLayoutClick();
+        this.fragment.onClickContinue();
     }
 }
