@@ -16,20 +16,20 @@ implements Unbinder {
     @UiThread
     public CoefficiencyEditFragment_ViewBinding(CoefficiencyEditFragment target, View source) {
         // Two click targets: the ballistic model picker and Continue.
-        Utils.findRequiredView(source, 2131429693, "method 'onClickBallisticModel'").setOnClickListener(new CoefficiencyEditFragment_ViewBinding$1(target));
-        Utils.findRequiredView(source, 2131427540, "method 'onClickBtnContinue'").setOnClickListener(new CoefficiencyEditFragment_ViewBinding$2(target));
+        Utils.findRequiredView(source, 2131429693, "method 'onClickBallisticModel'").setOnClickListener(new CoefficiencyEditFragment_ViewBindingOnClickBallisticModelListener(target));
+        Utils.findRequiredView(source, 2131427540, "method 'onClickBtnContinue'").setOnClickListener(new CoefficiencyEditFragment_ViewBindingOnClickBtnContinueListener(target));
         // Eleven inputs share onFocusChange, so leaving any one of them runs refreshCommand.
-        Utils.findRequiredView(source, 2131427997, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$3(target));
-        Utils.findRequiredView(source, 2131428019, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$4(target));
-        Utils.findRequiredView(source, 2131428008, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$5(target));
-        Utils.findRequiredView(source, 2131428004, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$6(target));
-        Utils.findRequiredView(source, 2131428005, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$7(target));
-        Utils.findRequiredView(source, 2131428007, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$8(target));
-        Utils.findRequiredView(source, 2131428006, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$9(target));
-        Utils.findRequiredView(source, 2131428015, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$10(target));
-        Utils.findRequiredView(source, 2131428016, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$11(target));
-        Utils.findRequiredView(source, 2131428018, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$12(target));
-        Utils.findRequiredView(source, 2131428017, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBinding$13(target));
+        Utils.findRequiredView(source, 2131427997, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBindingOnFocusChangeAirPressureInputListener(target));
+        Utils.findRequiredView(source, 2131428019, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBindingOnFocusChangeTemperatureInputListener(target));
+        Utils.findRequiredView(source, 2131428008, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBindingOnFocusChangeHumidityInputListener(target));
+        Utils.findRequiredView(source, 2131428004, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBindingOnFocusChangeDistance1ImperialInputListener(target));
+        Utils.findRequiredView(source, 2131428005, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBindingOnFocusChangeDistance1MetricInputListener(target));
+        Utils.findRequiredView(source, 2131428007, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBindingOnFocusChangeDistance2MetricInputListener(target));
+        Utils.findRequiredView(source, 2131428006, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBindingOnFocusChangeDistance2ImperialInputListener(target));
+        Utils.findRequiredView(source, 2131428015, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBindingOnFocusChangeSpeedV1ImperialInputListener(target));
+        Utils.findRequiredView(source, 2131428016, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBindingOnFocusChangeSpeedV1MetricInputListener(target));
+        Utils.findRequiredView(source, 2131428018, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBindingOnFocusChangeSpeedV2MetricInputListener(target));
+        Utils.findRequiredView(source, 2131428017, "method 'onFocusChange'").setOnFocusChangeListener(new CoefficiencyEditFragment_ViewBindingOnFocusChangeSpeedV2ImperialInputListener(target));
     }
 
     @Override

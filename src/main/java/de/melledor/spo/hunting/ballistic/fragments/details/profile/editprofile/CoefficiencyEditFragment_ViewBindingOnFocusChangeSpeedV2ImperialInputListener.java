@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards one input's focus changes to the fragment. Only losing focus triggers a refresh.
  */
-class CoefficiencyEditFragment_ViewBinding$7
+class CoefficiencyEditFragment_ViewBindingOnFocusChangeSpeedV2ImperialInputListener
 implements View.OnFocusChangeListener {
     public final CoefficiencyEditFragment fragment;
 
-    public CoefficiencyEditFragment_ViewBinding$7(CoefficiencyEditFragment coefficiencyEditFragment) {
+    public CoefficiencyEditFragment_ViewBindingOnFocusChangeSpeedV2ImperialInputListener(CoefficiencyEditFragment coefficiencyEditFragment) {
         this.fragment = coefficiencyEditFragment;
     }
 

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to onClickBallisticModel. The debouncing base class drops rapid repeat clicks,
- * so one tap opens one dialog.
+ * Forwards clicks to onClickBtnContinue. Debouncing keeps a double tap from running clearCommand
+ * twice.
  */
-class CoefficiencyEditFragment_ViewBinding$1
+class CoefficiencyEditFragment_ViewBindingOnClickBtnContinueListener
 extends DebouncingOnClickListener {
     public final CoefficiencyEditFragment fragment;
 
-    public CoefficiencyEditFragment_ViewBinding$1(CoefficiencyEditFragment coefficiencyEditFragment) {
+    public CoefficiencyEditFragment_ViewBindingOnClickBtnContinueListener(CoefficiencyEditFragment coefficiencyEditFragment) {
         this.fragment = coefficiencyEditFragment;
     }
 
     @Override
     public final void doClick(View view) {
-        this.fragment.onClickBallisticModel();
+        this.fragment.onClickBtnContinue();
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards clicks to onClickBtnContinue. Debouncing keeps a double tap from running clearCommand
- * twice.
+ * Forwards clicks to onClickBallisticModel. The debouncing base class drops rapid repeat clicks,
+ * so one tap opens one dialog.
  */
-class CoefficiencyEditFragment_ViewBinding$2
+class CoefficiencyEditFragment_ViewBindingOnClickBallisticModelListener
 extends DebouncingOnClickListener {
     public final CoefficiencyEditFragment fragment;
 
-    public CoefficiencyEditFragment_ViewBinding$2(CoefficiencyEditFragment coefficiencyEditFragment) {
+    public CoefficiencyEditFragment_ViewBindingOnClickBallisticModelListener(CoefficiencyEditFragment coefficiencyEditFragment) {
         this.fragment = coefficiencyEditFragment;
     }
 
     @Override
     public final void doClick(View view) {
-        this.fragment.onClickBtnContinue();
+        this.fragment.onClickBallisticModel();
     }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards one input's focus changes to the fragment. Only losing focus triggers a refresh.
  */
-class CoefficiencyEditFragment_ViewBinding$12
+class CoefficiencyEditFragment_ViewBindingOnFocusChangeHumidityInputListener
 implements View.OnFocusChangeListener {
     public final CoefficiencyEditFragment fragment;
 
-    public CoefficiencyEditFragment_ViewBinding$12(CoefficiencyEditFragment coefficiencyEditFragment) {
+    public CoefficiencyEditFragment_ViewBindingOnFocusChangeHumidityInputListener(CoefficiencyEditFragment coefficiencyEditFragment) {
         this.fragment = coefficiencyEditFragment;
     }
 

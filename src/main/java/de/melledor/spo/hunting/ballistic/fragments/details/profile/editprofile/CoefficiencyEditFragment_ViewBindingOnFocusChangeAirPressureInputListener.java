@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards one input's focus changes to the fragment. Only losing focus triggers a refresh.
  */
-class CoefficiencyEditFragment_ViewBinding$5
+class CoefficiencyEditFragment_ViewBindingOnFocusChangeAirPressureInputListener
 implements View.OnFocusChangeListener {
     public final CoefficiencyEditFragment fragment;
 
-    public CoefficiencyEditFragment_ViewBinding$5(CoefficiencyEditFragment coefficiencyEditFragment) {
+    public CoefficiencyEditFragment_ViewBindingOnFocusChangeAirPressureInputListener(CoefficiencyEditFragment coefficiencyEditFragment) {
         this.fragment = coefficiencyEditFragment;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards one input's focus changes to the fragment. Only losing focus triggers a refresh.
  */
-class CoefficiencyEditFragment_ViewBinding$6
+class CoefficiencyEditFragment_ViewBindingOnFocusChangeTemperatureInputListener
 implements View.OnFocusChangeListener {
     public final CoefficiencyEditFragment fragment;
 
-    public CoefficiencyEditFragment_ViewBinding$6(CoefficiencyEditFragment coefficiencyEditFragment) {
+    public CoefficiencyEditFragment_ViewBindingOnFocusChangeTemperatureInputListener(CoefficiencyEditFragment coefficiencyEditFragment) {
         this.fragment = coefficiencyEditFragment;
     }
 
