@@ -21,9 +21,9 @@ public class BaseCardView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.move_up, "method 'moveItemUp'");
     // A debouncing listener ignores a further click until the current one has been handled, so a
     // double tap moves the card only once.
-    view.setOnClickListener(new BaseCardView_ViewBinding$1(target));
+    view.setOnClickListener(new BaseCardView_ViewBindingMoveItemUpListener(target));
     view = Utils.findRequiredView(source, R.id.move_down, "method 'moveItemDown'");
-    view.setOnClickListener(new BaseCardView_ViewBinding$2(target));
+    view.setOnClickListener(new BaseCardView_ViewBindingMoveItemDownListener(target));
   }
 
   @Override

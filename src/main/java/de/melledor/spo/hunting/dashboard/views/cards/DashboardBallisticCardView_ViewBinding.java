@@ -19,11 +19,11 @@ public class DashboardBallisticCardView_ViewBinding extends BaseCardView_ViewBin
 
     View view;
     view = Utils.findRequiredView(source, R.id.more_button, "method 'onMoreBtn'");
-    view.setOnClickListener(new DashboardBallisticCardView_ViewBinding$1(target));
+    view.setOnClickListener(new DashboardBallisticCardView_ViewBindingOnMoreBtnListener(target));
     // The top and bottom new-entry buttons both lead to onNewEntry.
     view = Utils.findRequiredView(source, R.id.top_new_entry_button, "method 'onNewEntry'");
-    view.setOnClickListener(new DashboardBallisticCardView_ViewBinding$2(target));
+    view.setOnClickListener(new DashboardBallisticCardView_ViewBindingOnNewEntryTopButtonListener(target));
     view = Utils.findRequiredView(source, R.id.bottom_new_entry_button, "method 'onNewEntry'");
-    view.setOnClickListener(new DashboardBallisticCardView_ViewBinding$3(target));
+    view.setOnClickListener(new DashboardBallisticCardView_ViewBindingOnNewEntryBottomButtonListener(target));
   }
 }

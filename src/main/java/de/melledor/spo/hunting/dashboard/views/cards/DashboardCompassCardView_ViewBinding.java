@@ -14,6 +14,6 @@ public class DashboardCompassCardView_ViewBinding extends BaseCardView_ViewBindi
 
     View view;
     view = source;
-    view.setOnClickListener(new DashboardCompassCardView_ViewBinding$1(target));
+    view.setOnClickListener(new DashboardCompassCardView_ViewBindingOpenCompassActivityListener(target));
   }
 }

@@ -19,10 +19,10 @@ public class DashboardDiaryCardView_ViewBinding extends BaseCardView_ViewBinding
 
     View view;
     view = Utils.findRequiredView(source, R.id.more_button, "method 'onMoreBtn'");
-    view.setOnClickListener(new DashboardDiaryCardView_ViewBinding$1(target));
+    view.setOnClickListener(new DashboardDiaryCardView_ViewBindingOnMoreBtnListener(target));
     view = Utils.findRequiredView(source, R.id.bottom_new_entry_button, "method 'onNewEntryBtn'");
-    view.setOnClickListener(new DashboardDiaryCardView_ViewBinding$2(target));
+    view.setOnClickListener(new DashboardDiaryCardView_ViewBindingOnNewEntryBtnBottomButtonListener(target));
     view = Utils.findRequiredView(source, R.id.diary_new_entry_button, "method 'onNewEntryBtn'");
-    view.setOnClickListener(new DashboardDiaryCardView_ViewBinding$3(target));
+    view.setOnClickListener(new DashboardDiaryCardView_ViewBindingOnNewEntryBtnDiaryButtonListener(target));
   }
 }

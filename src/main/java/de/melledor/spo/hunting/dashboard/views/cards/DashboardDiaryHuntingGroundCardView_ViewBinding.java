@@ -19,6 +19,6 @@ public final class DashboardDiaryHuntingGroundCardView_ViewBinding extends BaseC
 
     View view;
     view = Utils.findRequiredView(source, R.id.title, "method 'openHuntingGround'");
-    view.setOnClickListener(new DashboardDiaryHuntingGroundCardView_ViewBinding$1(target));
+    view.setOnClickListener(new DashboardDiaryHuntingGroundCardView_ViewBindingOpenHuntingGroundListener(target));
   }
 }

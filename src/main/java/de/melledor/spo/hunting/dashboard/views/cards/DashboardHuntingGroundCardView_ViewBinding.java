@@ -17,11 +17,11 @@ public class DashboardHuntingGroundCardView_ViewBinding extends BaseCardView_Vie
     // findRequiredView throws if the layout lacks this id; the string names the bound method in
     // that error.
     view = Utils.findRequiredView(source, R.id.menu_btn, "method 'onMoreBtn'");
-    view.setOnClickListener(new DashboardHuntingGroundCardView_ViewBinding$1(target));
+    view.setOnClickListener(new DashboardHuntingGroundCardView_ViewBindingOnMoreBtnListener(target));
     view = Utils.findRequiredView(source, R.id.new_entry_btn, "method 'onNewEntryBtn'");
-    view.setOnClickListener(new DashboardHuntingGroundCardView_ViewBinding$2(target));
+    view.setOnClickListener(new DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnButtonListener(target));
     // The label gets the same handler as the button, so tapping either one calls onNewEntryBtn.
     view = Utils.findRequiredView(source, R.id.new_entry_btn_text, "method 'onNewEntryBtn'");
-    view.setOnClickListener(new DashboardHuntingGroundCardView_ViewBinding$3(target));
+    view.setOnClickListener(new DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnTextListener(target));
   }
 }

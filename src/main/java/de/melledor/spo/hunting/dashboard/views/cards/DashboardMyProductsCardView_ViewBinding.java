@@ -16,11 +16,11 @@ public class DashboardMyProductsCardView_ViewBinding extends BaseCardView_ViewBi
     View view;
     // Each lookup throws if the id is missing from the inflated card layout.
     view = Utils.findRequiredView(source, R.id.new_entry_btn, "method 'onNewEntry'");
-    view.setOnClickListener(new DashboardMyProductsCardView_ViewBinding$1(target));
+    view.setOnClickListener(new DashboardMyProductsCardView_ViewBindingOnNewEntryNewEntryButtonListener(target));
     // products_btn shares onNewEntry with new_entry_btn, so both buttons start a new entry.
     view = Utils.findRequiredView(source, R.id.products_btn, "method 'onNewEntry'");
-    view.setOnClickListener(new DashboardMyProductsCardView_ViewBinding$2(target));
+    view.setOnClickListener(new DashboardMyProductsCardView_ViewBindingOnNewEntryProductsButtonListener(target));
     view = Utils.findRequiredView(source, R.id.menu_btn, "method 'onMore'");
-    view.setOnClickListener(new DashboardMyProductsCardView_ViewBinding$3(target));
+    view.setOnClickListener(new DashboardMyProductsCardView_ViewBindingOnMoreListener(target));
   }
 }

@@ -17,8 +17,8 @@ public final class DashboardWeatherCardView_ViewBinding extends BaseCardView_Vie
     // menu_btn calls openWeather$app_productionRelease; the suffix is part of the method name, so
     // a rename breaks this binding.
     view = Utils.findRequiredView(source, R.id.menu_btn, "method 'openWeather$app_productionRelease'");
-    view.setOnClickListener(new DashboardWeatherCardView_ViewBinding$1(target));
+    view.setOnClickListener(new DashboardWeatherCardView_ViewBindingOpenWeatherListener(target));
     view = Utils.findRequiredView(source, R.id.new_location_btn, "method 'newLocation$app_productionRelease'");
-    view.setOnClickListener(new DashboardWeatherCardView_ViewBinding$2(target));
+    view.setOnClickListener(new DashboardWeatherCardView_ViewBindingNewLocationListener(target));
   }
 }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards menu_btn clicks to onMore, with rapid repeat clicks dropped by the base class.
  */
-class DashboardMyProductsCardView_ViewBinding$3 extends DebouncingOnClickListener {
+class DashboardMyProductsCardView_ViewBindingOnMoreListener extends DebouncingOnClickListener {
   public final DashboardMyProductsCardView val$target;
 
-  public DashboardMyProductsCardView_ViewBinding$3(DashboardMyProductsCardView paramDashboardMyProductsCardView) {
+  public DashboardMyProductsCardView_ViewBindingOnMoreListener(DashboardMyProductsCardView paramDashboardMyProductsCardView) {
     this.val$target = paramDashboardMyProductsCardView;
   }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click handler for move_up; it forwards to moveItemUp on the card it was built for.
+ * Click handler for move_down; it forwards to moveItemDown on the card it was built for.
  */
-class BaseCardView_ViewBinding$1 extends DebouncingOnClickListener {
+class BaseCardView_ViewBindingMoveItemDownListener extends DebouncingOnClickListener {
       public final BaseCardView target;
 
-      public BaseCardView_ViewBinding$1 (BaseCardView target) {
+      public BaseCardView_ViewBindingMoveItemDownListener (BaseCardView target) {
         this.target = target;
       }
 
     @Override
     public final void doClick(View view) {
-        target.moveItemUp();
+        target.moveItemDown();
       }
     }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards new_entry_btn clicks to onNewEntry, dropping rapid repeat clicks through the debouncing
  * base class.
  */
-class DashboardMyProductsCardView_ViewBinding$1 extends DebouncingOnClickListener {
+class DashboardMyProductsCardView_ViewBindingOnNewEntryNewEntryButtonListener extends DebouncingOnClickListener {
   public final DashboardMyProductsCardView val$target;
 
-  public DashboardMyProductsCardView_ViewBinding$1(DashboardMyProductsCardView paramDashboardMyProductsCardView) {
+  public DashboardMyProductsCardView_ViewBindingOnNewEntryNewEntryButtonListener(DashboardMyProductsCardView paramDashboardMyProductsCardView) {
     this.val$target = paramDashboardMyProductsCardView;
   }
 

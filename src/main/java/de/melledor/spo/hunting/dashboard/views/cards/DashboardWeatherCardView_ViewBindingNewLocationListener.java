@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards new_location_btn clicks to newLocation$app_productionRelease, with repeat clicks
  * debounced.
  */
-class DashboardWeatherCardView_ViewBinding$2 extends DebouncingOnClickListener {
+class DashboardWeatherCardView_ViewBindingNewLocationListener extends DebouncingOnClickListener {
   public final DashboardWeatherCardView val$target;
 
-  public DashboardWeatherCardView_ViewBinding$2(DashboardWeatherCardView paramDashboardWeatherCardView) {
+  public DashboardWeatherCardView_ViewBindingNewLocationListener(DashboardWeatherCardView paramDashboardWeatherCardView) {
     this.val$target = paramDashboardWeatherCardView;
   }
 

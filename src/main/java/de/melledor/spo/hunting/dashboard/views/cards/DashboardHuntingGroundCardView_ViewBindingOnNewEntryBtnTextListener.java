@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same action as the button listener, attached to the label text so its clicks count too.
  */
-class DashboardHuntingGroundCardView_ViewBinding$3 extends DebouncingOnClickListener {
+class DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnTextListener extends DebouncingOnClickListener {
   public final DashboardHuntingGroundCardView val$target;
 
-  public DashboardHuntingGroundCardView_ViewBinding$3(DashboardHuntingGroundCardView paramDashboardHuntingGroundCardView) {
+  public DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnTextListener(DashboardHuntingGroundCardView paramDashboardHuntingGroundCardView) {
     this.val$target = paramDashboardHuntingGroundCardView;
   }
 

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards new-entry button clicks to onNewEntryBtn; rapid repeat clicks are dropped by the base
  * class.
  */
-class DashboardHuntingGroundCardView_ViewBinding$2 extends DebouncingOnClickListener {
+class DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnButtonListener extends DebouncingOnClickListener {
   public final DashboardHuntingGroundCardView val$target;
 
-  public DashboardHuntingGroundCardView_ViewBinding$2(DashboardHuntingGroundCardView paramDashboardHuntingGroundCardView) {
+  public DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnButtonListener(DashboardHuntingGroundCardView paramDashboardHuntingGroundCardView) {
     this.val$target = paramDashboardHuntingGroundCardView;
   }
 

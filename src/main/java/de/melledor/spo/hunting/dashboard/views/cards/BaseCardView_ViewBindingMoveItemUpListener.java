@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click handler for move_down; it forwards to moveItemDown on the card it was built for.
+ * Click handler for move_up; it forwards to moveItemUp on the card it was built for.
  */
-class BaseCardView_ViewBinding$2 extends DebouncingOnClickListener {
+class BaseCardView_ViewBindingMoveItemUpListener extends DebouncingOnClickListener {
       public final BaseCardView target;
 
-      public BaseCardView_ViewBinding$2 (BaseCardView target) {
+      public BaseCardView_ViewBindingMoveItemUpListener (BaseCardView target) {
         this.target = target;
       }
 
     @Override
     public final void doClick(View view) {
-        target.moveItemDown();
+        target.moveItemUp();
       }
     }

@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click handler for diary_new_entry_button; it forwards to onNewEntryBtn on the diary card.
+ * Click handler for more_button; it forwards to onMoreBtn on the diary card.
  */
-class DashboardDiaryCardView_ViewBinding$3 extends DebouncingOnClickListener {
+class DashboardDiaryCardView_ViewBindingOnMoreBtnListener extends DebouncingOnClickListener {
       public final DashboardDiaryCardView target;
 
-      public DashboardDiaryCardView_ViewBinding$3 (DashboardDiaryCardView target) {
+      public DashboardDiaryCardView_ViewBindingOnMoreBtnListener (DashboardDiaryCardView target) {
         this.target = target;
       }
 
     @Override
     public final void doClick(View view) {
-        target.onNewEntryBtn();
+        target.onMoreBtn();
       }
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards products_btn clicks to onNewEntry; it has the same effect as new_entry_btn.
  */
-class DashboardMyProductsCardView_ViewBinding$2 extends DebouncingOnClickListener {
+class DashboardMyProductsCardView_ViewBindingOnNewEntryProductsButtonListener extends DebouncingOnClickListener {
   public final DashboardMyProductsCardView val$target;
 
-  public DashboardMyProductsCardView_ViewBinding$2(DashboardMyProductsCardView paramDashboardMyProductsCardView) {
+  public DashboardMyProductsCardView_ViewBindingOnNewEntryProductsButtonListener(DashboardMyProductsCardView paramDashboardMyProductsCardView) {
     this.val$target = paramDashboardMyProductsCardView;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click handler for more_button; it forwards to onMoreBtn on the ballistic card.
  */
-class DashboardBallisticCardView_ViewBinding$1 extends DebouncingOnClickListener {
+class DashboardBallisticCardView_ViewBindingOnMoreBtnListener extends DebouncingOnClickListener {
       public final DashboardBallisticCardView target;
 
-      public DashboardBallisticCardView_ViewBinding$1 (DashboardBallisticCardView target) {
+      public DashboardBallisticCardView_ViewBindingOnMoreBtnListener (DashboardBallisticCardView target) {
         this.target = target;
       }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards menu button clicks to onMoreBtn; the debouncing base class drops rapid repeat clicks.
  */
-class DashboardHuntingGroundCardView_ViewBinding$1 extends DebouncingOnClickListener {
+class DashboardHuntingGroundCardView_ViewBindingOnMoreBtnListener extends DebouncingOnClickListener {
   public final DashboardHuntingGroundCardView val$target;
 
-  public DashboardHuntingGroundCardView_ViewBinding$1(DashboardHuntingGroundCardView paramDashboardHuntingGroundCardView) {
+  public DashboardHuntingGroundCardView_ViewBindingOnMoreBtnListener(DashboardHuntingGroundCardView paramDashboardHuntingGroundCardView) {
     this.val$target = paramDashboardHuntingGroundCardView;
   }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click handler for bottom_new_entry_button; it forwards to onNewEntryBtn on the diary card.
+ * Click handler for diary_new_entry_button; it forwards to onNewEntryBtn on the diary card.
  */
-class DashboardDiaryCardView_ViewBinding$2 extends DebouncingOnClickListener {
+class DashboardDiaryCardView_ViewBindingOnNewEntryBtnDiaryButtonListener extends DebouncingOnClickListener {
       public final DashboardDiaryCardView target;
 
-      public DashboardDiaryCardView_ViewBinding$2 (DashboardDiaryCardView target) {
+      public DashboardDiaryCardView_ViewBindingOnNewEntryBtnDiaryButtonListener (DashboardDiaryCardView target) {
         this.target = target;
       }
 

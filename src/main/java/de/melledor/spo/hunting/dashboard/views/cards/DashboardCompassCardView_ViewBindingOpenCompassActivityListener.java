@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click handler for the whole compass card; it forwards to openCompassActivity.
  */
-class DashboardCompassCardView_ViewBinding$1 extends DebouncingOnClickListener {
+class DashboardCompassCardView_ViewBindingOpenCompassActivityListener extends DebouncingOnClickListener {
       public final DashboardCompassCardView target;
 
-      public DashboardCompassCardView_ViewBinding$1 (DashboardCompassCardView target) {
+      public DashboardCompassCardView_ViewBindingOpenCompassActivityListener (DashboardCompassCardView target) {
         this.target = target;
       }
 

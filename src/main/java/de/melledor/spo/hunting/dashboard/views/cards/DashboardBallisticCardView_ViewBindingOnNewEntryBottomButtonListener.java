@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click handler for bottom_new_entry_button; it forwards to onNewEntry on the ballistic card.
  */
-class DashboardBallisticCardView_ViewBinding$3 extends DebouncingOnClickListener {
+class DashboardBallisticCardView_ViewBindingOnNewEntryBottomButtonListener extends DebouncingOnClickListener {
       public final DashboardBallisticCardView target;
 
-      public DashboardBallisticCardView_ViewBinding$3 (DashboardBallisticCardView target) {
+      public DashboardBallisticCardView_ViewBindingOnNewEntryBottomButtonListener (DashboardBallisticCardView target) {
         this.target = target;
       }
 

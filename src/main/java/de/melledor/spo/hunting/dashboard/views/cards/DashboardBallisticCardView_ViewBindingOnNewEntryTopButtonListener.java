@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click handler for top_new_entry_button; it forwards to onNewEntry on the ballistic card.
  */
-class DashboardBallisticCardView_ViewBinding$2 extends DebouncingOnClickListener {
+class DashboardBallisticCardView_ViewBindingOnNewEntryTopButtonListener extends DebouncingOnClickListener {
       public final DashboardBallisticCardView target;
 
-      public DashboardBallisticCardView_ViewBinding$2 (DashboardBallisticCardView target) {
+      public DashboardBallisticCardView_ViewBindingOnNewEntryTopButtonListener (DashboardBallisticCardView target) {
         this.target = target;
       }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards menu_btn clicks to openWeather$app_productionRelease, with repeat clicks debounced.
  */
-class DashboardWeatherCardView_ViewBinding$1 extends DebouncingOnClickListener {
+class DashboardWeatherCardView_ViewBindingOpenWeatherListener extends DebouncingOnClickListener {
   public final DashboardWeatherCardView val$target;
 
-  public DashboardWeatherCardView_ViewBinding$1(DashboardWeatherCardView paramDashboardWeatherCardView) {
+  public DashboardWeatherCardView_ViewBindingOpenWeatherListener(DashboardWeatherCardView paramDashboardWeatherCardView) {
     this.val$target = paramDashboardWeatherCardView;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click handler for the title; it forwards to openHuntingGround.
  */
-class DashboardDiaryHuntingGroundCardView_ViewBinding$1 extends DebouncingOnClickListener {
+class DashboardDiaryHuntingGroundCardView_ViewBindingOpenHuntingGroundListener extends DebouncingOnClickListener {
       public final DashboardDiaryHuntingGroundCardView target;
 
-      public DashboardDiaryHuntingGroundCardView_ViewBinding$1 (DashboardDiaryHuntingGroundCardView target) {
+      public DashboardDiaryHuntingGroundCardView_ViewBindingOpenHuntingGroundListener (DashboardDiaryHuntingGroundCardView target) {
         this.target = target;
       }
 
