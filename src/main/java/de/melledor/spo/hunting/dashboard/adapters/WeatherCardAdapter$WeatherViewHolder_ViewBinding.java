@@ -13,9 +13,9 @@ public class WeatherCardAdapter$WeatherViewHolder_ViewBinding implements Unbinde
     // findRequiredView throws if source lacks the id, and the description string names the target
     // method in that error.
     Utils.findRequiredView(source, 2131427585, "method 'openWeather'")
-        .setOnClickListener(new WeatherCardAdapter$WeatherViewHolder_ViewBinding$1(target));
+        .setOnClickListener(new WeatherCardAdapterWeatherViewHolder_ViewBindingOpenWeatherListener(target));
     Utils.findRequiredView(source, 2131427587, "method 'newLocation'")
-        .setOnClickListener(new WeatherCardAdapter$WeatherViewHolder_ViewBinding$2(target));
+        .setOnClickListener(new WeatherCardAdapterWeatherViewHolder_ViewBindingNewLocationListener(target));
   }
 
   @Override

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener that forwards to newLocation, so rapid repeat taps are dropped.
  */
-class WeatherCardAdapter$WeatherViewHolder_ViewBinding$2 extends DebouncingOnClickListener {
+class WeatherCardAdapterWeatherViewHolder_ViewBindingNewLocationListener extends DebouncingOnClickListener {
   public final WeatherCardAdapter.WeatherViewHolder target;
 
-  public WeatherCardAdapter$WeatherViewHolder_ViewBinding$2(final WeatherCardAdapter.WeatherViewHolder holder) {
+  public WeatherCardAdapterWeatherViewHolder_ViewBindingNewLocationListener(final WeatherCardAdapter.WeatherViewHolder holder) {
     super();
     this.target = holder;
   }

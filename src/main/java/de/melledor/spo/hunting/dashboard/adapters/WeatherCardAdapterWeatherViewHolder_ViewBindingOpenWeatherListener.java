@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener that forwards to openWeather, so rapid repeat taps are dropped.
  */
-class WeatherCardAdapter$WeatherViewHolder_ViewBinding$1 extends DebouncingOnClickListener {
+class WeatherCardAdapterWeatherViewHolder_ViewBindingOpenWeatherListener extends DebouncingOnClickListener {
   public final WeatherCardAdapter.WeatherViewHolder target;
 
-  public WeatherCardAdapter$WeatherViewHolder_ViewBinding$1(final WeatherCardAdapter.WeatherViewHolder holder) {
+  public WeatherCardAdapterWeatherViewHolder_ViewBindingOpenWeatherListener(final WeatherCardAdapter.WeatherViewHolder holder) {
     super();
     this.target = holder;
   }
