@@ -2,8 +2,8 @@ package de.melledor.spo.hunting.dashboard.adapters;
 
 import android.view.View;
 
-class WeatherCardAdapter$1 implements View.OnClickListener {
-  public WeatherCardAdapter$1() {throw null;}
+class WeatherCardAdapterSecondClickListener implements View.OnClickListener {
+  public WeatherCardAdapterSecondClickListener() {throw null;}
 
   @Override
   public final void onClick(final View v) {throw null;}
