@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DiaryEntryEditFragment_ViewBinding$3 extends DebouncingOnClickListener {
+class DiaryEntryEditFragment_ViewBindingOnClickSpinnerListener extends DebouncingOnClickListener {
   public final DiaryEntryEditFragment fragment;
 
-  public DiaryEntryEditFragment_ViewBinding$3(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
+  public DiaryEntryEditFragment_ViewBindingOnClickSpinnerListener(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
     this.fragment = paramDiaryEntryEditFragment;
   }
 

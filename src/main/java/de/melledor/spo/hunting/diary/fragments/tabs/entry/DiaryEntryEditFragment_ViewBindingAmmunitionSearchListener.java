@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DiaryEntryEditFragment_ViewBinding$7 extends DebouncingOnClickListener {
+class DiaryEntryEditFragment_ViewBindingAmmunitionSearchListener extends DebouncingOnClickListener {
   public final DiaryEntryEditFragment fragment;
 
-  public DiaryEntryEditFragment_ViewBinding$7(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
+  public DiaryEntryEditFragment_ViewBindingAmmunitionSearchListener(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
     this.fragment = paramDiaryEntryEditFragment;
   }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DiaryEntryEditFragment_ViewBinding$22 extends DebouncingOnClickListener {
+class DiaryEntryEditFragment_ViewBindingOnEditHuntingGroundListener extends DebouncingOnClickListener {
   public final DiaryEntryEditFragment fragment;
 
-  public DiaryEntryEditFragment_ViewBinding$22(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
+  public DiaryEntryEditFragment_ViewBindingOnEditHuntingGroundListener(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
     this.fragment = paramDiaryEntryEditFragment;
   }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Calls setUpDatePicker once per accepted click. Rapid repeat taps are dropped by the debounce.
  */
-class DiaryEntryEditFragment_ViewBinding$1 extends DebouncingOnClickListener {
+class DiaryEntryEditFragment_ViewBindingSetUpDatePickerListener extends DebouncingOnClickListener {
   public final DiaryEntryEditFragment fragment;
 
-  public DiaryEntryEditFragment_ViewBinding$1(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
+  public DiaryEntryEditFragment_ViewBindingSetUpDatePickerListener(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
     this.fragment = paramDiaryEntryEditFragment;
   }
 

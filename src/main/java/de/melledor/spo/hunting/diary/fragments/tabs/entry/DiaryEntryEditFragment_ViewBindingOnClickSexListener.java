@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DiaryEntryEditFragment_ViewBinding$6 extends DebouncingOnClickListener {
+class DiaryEntryEditFragment_ViewBindingOnClickSexListener extends DebouncingOnClickListener {
   public final DiaryEntryEditFragment fragment;
 
-  public DiaryEntryEditFragment_ViewBinding$6(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
+  public DiaryEntryEditFragment_ViewBindingOnClickSexListener(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
     this.fragment = paramDiaryEntryEditFragment;
   }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class DiaryEntryEditFragment_ViewBinding$5 extends DebouncingOnClickListener {
+class DiaryEntryEditFragment_ViewBindingOnClickSpeciesListener extends DebouncingOnClickListener {
   public final DiaryEntryEditFragment fragment;
 
-  public DiaryEntryEditFragment_ViewBinding$5(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
+  public DiaryEntryEditFragment_ViewBindingOnClickSpeciesListener(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
     this.fragment = paramDiaryEntryEditFragment;
   }
 
