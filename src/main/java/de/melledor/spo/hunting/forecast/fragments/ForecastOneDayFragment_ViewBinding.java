@@ -20,9 +20,9 @@ public final class ForecastOneDayFragment_ViewBinding implements Unbinder {
 		// findRequiredView throws if the layout lacks this id.
 		view = Utils.findRequiredView(source, R.id.forecastOneDayPrevious, "method \'onNextPreviousDayClick\'");
 		// Both buttons call the same handler, which tells them apart by the clicked view.
-		view.setOnClickListener(new ForecastOneDayFragment_ViewBinding$1(target));
+		view.setOnClickListener(new ForecastOneDayFragment_ViewBindingOnNextPreviousDayClickPreviousButtonListener(target));
 		view = Utils.findRequiredView(source, R.id.forecastOneDayNext, "method \'onNextPreviousDayClick\'");
-		view.setOnClickListener(new ForecastOneDayFragment_ViewBinding$2(target));
+		view.setOnClickListener(new ForecastOneDayFragment_ViewBindingOnNextPreviousDayClickNextButtonListener(target));
 	}
 
 	/**

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click listener for the previous-day button. DebouncingOnClickListener drops rapid repeat clicks.
  */
-class ForecastOneDayFragment_ViewBinding$1 extends DebouncingOnClickListener {
+class ForecastOneDayFragment_ViewBindingOnNextPreviousDayClickPreviousButtonListener extends DebouncingOnClickListener {
     public final ForecastOneDayFragment fragment;
 
-    public ForecastOneDayFragment_ViewBinding$1(ForecastOneDayFragment fragment) {
+    public ForecastOneDayFragment_ViewBindingOnNextPreviousDayClickPreviousButtonListener(ForecastOneDayFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Click listener for the next-day button. DebouncingOnClickListener drops rapid repeat clicks.
  */
-class ForecastOneDayFragment_ViewBinding$2 extends DebouncingOnClickListener {
+class ForecastOneDayFragment_ViewBindingOnNextPreviousDayClickNextButtonListener extends DebouncingOnClickListener {
     public final ForecastOneDayFragment fragment;
 
-    public ForecastOneDayFragment_ViewBinding$2(ForecastOneDayFragment fragment) {
+    public ForecastOneDayFragment_ViewBindingOnNextPreviousDayClickNextButtonListener(ForecastOneDayFragment fragment) {
         this.fragment = fragment;
     }
 
