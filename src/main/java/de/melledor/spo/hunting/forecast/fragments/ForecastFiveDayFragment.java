@@ -21,7 +21,7 @@ public class ForecastFiveDayFragment extends BaseFragment<FragmentForecastFiveDa
 
     public ForecastViewModel viewModel;
 
-    private ForecastFiveDayFragment$1 selectedLocationCallback;
+    private ForecastFiveDayFragmentSelectedLocationCallback selectedLocationCallback;
 
     @Override public int getLayoutResId() {
         return R.layout.fragment_forecast_five_days;
@@ -37,7 +37,7 @@ public class ForecastFiveDayFragment extends BaseFragment<FragmentForecastFiveDa
 
         // The chart is rebuilt each time the selected location changes. This dereferences
         // viewModel, which is set in onCreate only by an IForecastParentFragment parent.
-        selectedLocationCallback = new ForecastFiveDayFragment$1(this);
+        selectedLocationCallback = new ForecastFiveDayFragmentSelectedLocationCallback(this);
         viewModel.selectedLocation.addOnPropertyChangedCallback(selectedLocationCallback);
 
         binding.setViewModel(viewModel);

@@ -147,7 +147,7 @@ public class ForecastTabsFragment extends BaseFragment<FragmentForecastTabsBindi
         binding.tabLayout.addTab(tabs);
         binding.tabLayout.addTab(fiveTabs);
 
-        binding.tabLayout.addOnTabSelectedListener(new ForecastTabsFragment$1(this));
+        binding.tabLayout.addOnTabSelectedListener(new ForecastTabsFragmentTabSelectedListener(this));
 
         binding.tabLayout.getTabAt(DEFAULT_TAB_INDEX).select();
 

@@ -11,7 +11,7 @@ import de.melledor.spo.hunting.forecast.viewmodels.ForecastViewModel;
 /**
  * Swaps which container is visible when the one-day or five-day tab is selected.
  */
-class ForecastTabsFragment$1 implements TabLayout.OnTabSelectedListener {
+class ForecastTabsFragmentTabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final ForecastTabsFragment fragment;
 
     @Override public void onTabSelected(TabLayout.Tab tab) {
@@ -53,7 +53,7 @@ class ForecastTabsFragment$1 implements TabLayout.OnTabSelectedListener {
 
     }
 
-    public ForecastTabsFragment$1(ForecastTabsFragment fragment) {
+    public ForecastTabsFragmentTabSelectedListener(ForecastTabsFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -21,7 +21,7 @@ import timber.log.Timber;
 /**
  * Rebuilds the five-day chart whenever the selected location changes.
  */
-class ForecastFiveDayFragment$1 extends Observable.OnPropertyChangedCallback {
+class ForecastFiveDayFragmentSelectedLocationCallback extends Observable.OnPropertyChangedCallback {
     public final ForecastFiveDayFragment fragment;
 
     @Override public void onPropertyChanged(Observable sender, int propertyId) {
@@ -139,7 +139,7 @@ class ForecastFiveDayFragment$1 extends Observable.OnPropertyChangedCallback {
         chart.invalidate();
     }
 
-    public ForecastFiveDayFragment$1(ForecastFiveDayFragment fragment) {
+    public ForecastFiveDayFragmentSelectedLocationCallback(ForecastFiveDayFragment fragment) {
         this.fragment = fragment;
     }
 }
