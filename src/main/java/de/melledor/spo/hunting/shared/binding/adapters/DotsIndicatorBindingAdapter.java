@@ -20,7 +20,7 @@ public class DotsIndicatorBindingAdapter {
 				Object[] old = (Object[]) oldValue;
 				((ObservableArrayList) old[0]).removeOnListChangedCallback((ObservableList.OnListChangedCallback) old[1]);
 			}
-			DotsIndicatorBindingAdapter$2 callback = new DotsIndicatorBindingAdapter$2(dotsIndicator, list);
+			DotsIndicatorBindingAdapterListChangedCallback callback = new DotsIndicatorBindingAdapterListChangedCallback(dotsIndicator, list);
 			dotsIndicator.setTag(2131427497, new Object[]{list, callback});
 
 			list.addOnListChangedCallback(callback);

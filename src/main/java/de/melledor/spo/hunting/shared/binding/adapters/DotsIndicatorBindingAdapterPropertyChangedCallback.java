@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.shared.binding.adapters;
 
 import androidx.databinding.Observable;
 
-class DotsIndicatorBindingAdapter$1 extends Observable.OnPropertyChangedCallback {
+class DotsIndicatorBindingAdapterPropertyChangedCallback extends Observable.OnPropertyChangedCallback {
 
     @Override
     public final void onPropertyChanged(Observable sender, int propertyId) {

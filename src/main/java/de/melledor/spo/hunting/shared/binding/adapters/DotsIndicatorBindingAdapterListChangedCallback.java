@@ -9,12 +9,12 @@ import de.melledor.spo.hunting.shared.views.dotsindicators.ObservableListDotsInd
 /**
  * Keeps the indicator's dot count equal to the list size after every change.
  */
-class DotsIndicatorBindingAdapter$2 extends ObservableList.OnListChangedCallback<ObservableList<Object>> {
+class DotsIndicatorBindingAdapterListChangedCallback extends ObservableList.OnListChangedCallback<ObservableList<Object>> {
 
     public final DotsIndicator indicator;
     public final ObservableList list;
 
-    public DotsIndicatorBindingAdapter$2(ObservableListDotsIndicator dotsIndicator, ObservableArrayList list) {
+    public DotsIndicatorBindingAdapterListChangedCallback(ObservableListDotsIndicator dotsIndicator, ObservableArrayList list) {
         this.indicator = dotsIndicator;
         this.list = list;
     }

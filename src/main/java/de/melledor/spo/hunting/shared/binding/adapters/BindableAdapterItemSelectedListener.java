@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.shared.binding.adapters;
 import android.view.View;
 import android.widget.AdapterView;
 
-class BindableAdapter$2 implements AdapterView.OnItemSelectedListener {
+class BindableAdapterItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
