@@ -21,7 +21,7 @@ public class DotsIndicatorBindingAdapter {
 				Object[] old = (Object[]) oldValue;
 				((ObservableArrayList) old[0]).removeOnListChangedCallback((ObservableList.OnListChangedCallback) old[1]);
 			}
-			DotsIndicatorBindingAdapter$2 callback = new DotsIndicatorBindingAdapter$2(dotsIndicator, list);
+			DotsIndicatorBindingAdapterListChangedCallback callback = new DotsIndicatorBindingAdapterListChangedCallback(dotsIndicator, list);
 			dotsIndicator.setTag(R.id.tag_dots_indicator_listener, new Object[]{list, callback});
 
 			list.addOnListChangedCallback(callback);

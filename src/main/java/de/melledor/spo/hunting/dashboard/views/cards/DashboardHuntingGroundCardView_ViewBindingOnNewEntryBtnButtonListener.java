@@ -1,0 +1,22 @@
+package de.melledor.spo.hunting.dashboard.views.cards;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards new-entry button clicks to onNewEntryBtn; rapid repeat clicks are dropped by the base
+ * class.
+ */
+class DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnButtonListener extends DebouncingOnClickListener {
+  public final DashboardHuntingGroundCardView val$target;
+
+  public DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnButtonListener(DashboardHuntingGroundCardView paramDashboardHuntingGroundCardView) {
+    this.val$target = paramDashboardHuntingGroundCardView;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    this.val$target.onNewEntryBtn();
+  }
+}

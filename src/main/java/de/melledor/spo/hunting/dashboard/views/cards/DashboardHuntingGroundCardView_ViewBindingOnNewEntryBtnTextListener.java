@@ -1,0 +1,21 @@
+package de.melledor.spo.hunting.dashboard.views.cards;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same action as the button listener, attached to the label text so its clicks count too.
+ */
+class DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnTextListener extends DebouncingOnClickListener {
+  public final DashboardHuntingGroundCardView val$target;
+
+  public DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnTextListener(DashboardHuntingGroundCardView paramDashboardHuntingGroundCardView) {
+    this.val$target = paramDashboardHuntingGroundCardView;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    this.val$target.onNewEntryBtn();
+  }
+}

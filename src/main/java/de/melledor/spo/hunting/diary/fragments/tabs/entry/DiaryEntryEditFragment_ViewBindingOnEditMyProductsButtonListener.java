@@ -1,0 +1,19 @@
+package de.melledor.spo.hunting.diary.fragments.tabs.entry;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class DiaryEntryEditFragment_ViewBindingOnEditMyProductsButtonListener extends DebouncingOnClickListener {
+  public final DiaryEntryEditFragment fragment;
+
+  public DiaryEntryEditFragment_ViewBindingOnEditMyProductsButtonListener(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
+    this.fragment = paramDiaryEntryEditFragment;
+  }
+
+  @Override
+  public final void doClick(View paramView) {
+    // One of two listeners calling onEditMyProducts. Both views lead to the same handler.
+    fragment.onEditMyProducts();
+  }
+}

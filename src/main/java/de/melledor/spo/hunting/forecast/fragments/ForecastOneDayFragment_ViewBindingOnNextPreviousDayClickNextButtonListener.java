@@ -1,0 +1,20 @@
+package de.melledor.spo.hunting.forecast.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click listener for the next-day button. DebouncingOnClickListener drops rapid repeat clicks.
+ */
+class ForecastOneDayFragment_ViewBindingOnNextPreviousDayClickNextButtonListener extends DebouncingOnClickListener {
+    public final ForecastOneDayFragment fragment;
+
+    public ForecastOneDayFragment_ViewBindingOnNextPreviousDayClickNextButtonListener(ForecastOneDayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override public void doClick(View doClick) {
+        fragment.onNextPreviousDayClick(doClick);
+    }
+}
