@@ -291,7 +291,7 @@ class ConnectedProductsService(
         return (connCache
                 .buffer
                 .fetch(true) {
-                    apiConnService.get().thenMap(ConnectedProductsServiceList11(this)) as Promise<List<ConnectedProductApiModel>, Throwable, Int>
+                    apiConnService.get().thenMap(ConnectedProductsServiceListStoreInCache(this)) as Promise<List<ConnectedProductApiModel>, Throwable, Int>
                 } as Promise<List<ConnectedProductApiModel>, Throwable, Int>)
                 .thenPipe { products ->
                     products.mapNotNull { ConnectedProductsMapper.toConnectedProductModel(it) }.toDeferred()

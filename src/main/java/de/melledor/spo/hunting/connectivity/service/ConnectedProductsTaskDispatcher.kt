@@ -26,7 +26,7 @@ class ConnectedProductsTaskDispatcher(
         // kind 2 fetches the product list. Any other kind syncs whatever the offline cache holds.
         return when (kind) {
             2 -> {
-                service.apiConnService.get().thenMap(ConnectedProductsServiceList11(
+                service.apiConnService.get().thenMap(ConnectedProductsServiceListStoreInCache(
                     service
                 )) as Promise<Any, Throwable, Int>
             }

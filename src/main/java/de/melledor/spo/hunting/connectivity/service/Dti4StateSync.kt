@@ -15,7 +15,7 @@ internal class Dti4StateSync(private val service: ConnectedProductsService,
         // Uses product usage, not product updates, and keeps only entries matching the serial
         // before the version check.
         return service.listDti4()
-            .map(ConnectedProductsServiceGetDti4BySerial1(serialNumber))
-            .map(ConnectedProductsServiceCheckAndUpdateDti4Version1(currentVersion, ssid, service))
+            .map(ConnectedProductsServiceGetDti4BySerialFirstMatch(serialNumber))
+            .map(ConnectedProductsServiceCheckAndUpdateDti4VersionSaveIfChanged(currentVersion, ssid, service))
     }
 }

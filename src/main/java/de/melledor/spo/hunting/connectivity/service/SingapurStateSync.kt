@@ -18,7 +18,7 @@ internal class SingapurStateSync
         // Filter by serial before checking, so only this device's entries are compared with
         // currentVersion.
         return service.listSingapur()
-            .map(ConnectedProductsServiceGetSingapurBySerial1(serialNumber))
-            .map(ConnectedProductsServiceCheckAndUpdateSingapurVersion1(currentVersion, ssid, service))
+            .map(ConnectedProductsServiceGetSingapurBySerialFirstMatch(serialNumber))
+            .map(ConnectedProductsServiceCheckAndUpdateSingapurVersionSaveIfChanged(currentVersion, ssid, service))
     }
 }

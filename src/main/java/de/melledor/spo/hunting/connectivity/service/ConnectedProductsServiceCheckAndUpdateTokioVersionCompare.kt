@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.connectivity.service
 
 import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioModel
 
-class ConnectedProductsServiceCheckAndUpdateTokioVersion1: (TokioModel) -> Unit {
+class ConnectedProductsServiceCheckAndUpdateTokioVersionCompare: (TokioModel) -> Unit {
     init {
         // Construction always fails.
         throw NullPointerException()

@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProduc
 /**
  * Passes the mapped model through unchanged, as the thenMap step.
  */
-object ConnectedProductsServiceCreate3Identity : (ConnectedProductModel) -> (ConnectedProductModel) {
+object ConnectedProductsServiceCreateIdentity : (ConnectedProductModel) -> (ConnectedProductModel) {
     override fun invoke(model: ConnectedProductModel): ConnectedProductModel {
         return model
     }

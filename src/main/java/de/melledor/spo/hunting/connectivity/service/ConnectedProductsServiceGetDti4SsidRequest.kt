@@ -6,8 +6,8 @@ import org.jdeferred.Promise
 /**
  * Returns the service promise as is; its type arguments are star-projected.
  */
-class ConnectedProductsServiceGetSingapurProductInfo1(private val service: IApiConnService): () -> (Promise<*, *, *>) {
+class ConnectedProductsServiceGetDti4SsidRequest(private val service: IApiConnService): () -> (Promise<*, *, *>) {
     override fun invoke(): Promise<*, *, *> {
-        return service.getProductInfo()
+        return service.getSsidInfo()
     }
 }

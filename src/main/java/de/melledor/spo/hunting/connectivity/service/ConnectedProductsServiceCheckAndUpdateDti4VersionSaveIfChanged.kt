@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.service
 import de.melledor.spo.hunting.connectivity.models.dti4.Dti4Model
 import de.melledor.spo.hunting.domain.models.connectivity.singapur.SingapurVersionModel
 
-class ConnectedProductsServiceCheckAndUpdateDti4Version1(private val singapurVersion: SingapurVersionModel,
+class ConnectedProductsServiceCheckAndUpdateDti4VersionSaveIfChanged(private val singapurVersion: SingapurVersionModel,
                                                             private val ssid: String,
                                                             private val service: ConnectedProductsService): (Dti4Model) -> Unit {
     override fun invoke(currentDti4: Dti4Model) {

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.service
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
 import de.melledor.spo.hunting.domain.models.connectivity.singapur.SingapurVersionModel
 
-class ConnectedProductsServiceCheckAndUpdateSingapurVersion1(private val singapurVersion: SingapurVersionModel,
+class ConnectedProductsServiceCheckAndUpdateSingapurVersionSaveIfChanged(private val singapurVersion: SingapurVersionModel,
                                                              private val ssid: String,
                                                              private val service: ConnectedProductsService): (SingapurModel) -> Unit {
     override fun invoke(currentSingapur: SingapurModel) {

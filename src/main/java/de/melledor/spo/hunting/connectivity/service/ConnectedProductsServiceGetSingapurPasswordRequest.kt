@@ -6,8 +6,8 @@ import org.jdeferred.Promise
 /**
  * Returns the service promise as is; its type arguments are star-projected.
  */
-class ConnectedProductsServiceGetSingapurSsid1(private val service: IApiConnService): () -> (Promise<*, *, *>) {
+class ConnectedProductsServiceGetSingapurPasswordRequest(private val service: IApiConnService): () -> (Promise<*, *, *>) {
     override fun invoke(): Promise<*, *, *> {
-        return service.getSsid()
+        return service.getPasswordInfo()
     }
 }

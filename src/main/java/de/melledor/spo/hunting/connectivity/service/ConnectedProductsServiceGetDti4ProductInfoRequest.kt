@@ -6,8 +6,8 @@ import org.jdeferred.Promise
 /**
  * Returns the service promise as is; its type arguments are star-projected.
  */
-class ConnectedProductsServiceGetDti4Version1(private val service: IApiConnService): () -> (Promise<*, *, *>) {
+class ConnectedProductsServiceGetDti4ProductInfoRequest(private val service: IApiConnService): () -> (Promise<*, *, *>) {
     override fun invoke(): Promise<*, *, *> {
-        return service.getVersionInfoB()
+        return service.getProductInfoB()
     }
 }

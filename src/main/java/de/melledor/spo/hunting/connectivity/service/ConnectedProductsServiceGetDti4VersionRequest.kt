@@ -6,8 +6,8 @@ import org.jdeferred.Promise
 /**
  * Returns the service promise as is; its type arguments are star-projected.
  */
-class ConnectedProductsServiceGetSingapurVersion1(private val service: IApiConnService): () -> (Promise<*, *, *>) {
+class ConnectedProductsServiceGetDti4VersionRequest(private val service: IApiConnService): () -> (Promise<*, *, *>) {
     override fun invoke(): Promise<*, *, *> {
-        return service.getVersionInfo()
+        return service.getVersionInfoB()
     }
 }

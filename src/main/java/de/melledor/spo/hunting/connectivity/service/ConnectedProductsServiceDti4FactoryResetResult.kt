@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurFacto
 import org.jdeferred.Deferred
 import org.jdeferred.impl.DeferredObject
 
-object ConnectedProductsServiceDti4FactoryReset1 : (SingapurFactoryResetModel) -> (Deferred<Unit, FactoryResetException, Any?>) {
+object ConnectedProductsServiceDti4FactoryResetResult : (SingapurFactoryResetModel) -> (Deferred<Unit, FactoryResetException, Any?>) {
     override fun invoke(model: SingapurFactoryResetModel): Deferred<Unit, FactoryResetException, Any?> {
         // Returns an already settled deferred: resolved with Unit on success, otherwise rejected
         // with a new FactoryResetException.

@@ -6,7 +6,7 @@ import org.jdeferred.Promise
 /**
  * Returns the service promise as is; its type arguments are star-projected.
  */
-class ConnectedProductsServiceGetDti4Password1(private val service: IApiConnService): () -> (Promise<*, *, *>) {
+class ConnectedProductsServiceGetDti4PasswordRequest(private val service: IApiConnService): () -> (Promise<*, *, *>) {
     override fun invoke(): Promise<*, *, *> {
         return service.getPasswordInfoB()
     }
