@@ -248,7 +248,7 @@ class CPTokioZeroingProfileViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap { imageShift ->
-                    PrepareFurtherAdjustments1(root, productId).invoke(imageShift)
+                    PrepareFurtherAdjustmentsLoadProfiles(root, productId).invoke(imageShift)
                         .subscribeOn(Schedulers.io())
                 }
                 .doOnSuccess { root.profileData.set(Resource.Success(it)) }

@@ -111,17 +111,17 @@ class CPTokioZeroingProfilesViewModel(val rootViewModel: CPTokioZeroingProfilesR
                                 // each step is written to the device with a pause in between
                                 rootViewModel.repository.saveProfileNames(dataModel)
                                         .map { ZeroingBackupSwitchFunction(3, backup, names).apply(it) as ZeroingProfileRowItemModel }
-                                        .flatMap { ApplyBackup2(rootViewModel).invoke(it) }
+                                        .flatMap { ApplyBackupOpenZeroingProfiles(rootViewModel).invoke(it) }
                                         .delay(1000L, TimeUnit.MILLISECONDS)
-                                        .flatMap { ApplyBackup3(rootViewModel, clipCoordinates).invoke(it) }
+                                        .flatMap { ApplyBackupSetZeroClipData(rootViewModel, clipCoordinates).invoke(it) }
                                         .delay(1000L, TimeUnit.MILLISECONDS)
-                                        .flatMap { ApplyBackup4(rootViewModel, reticleCoordinates).invoke(it) }
+                                        .flatMap { ApplyBackupSetMoveReticleData(rootViewModel, reticleCoordinates).invoke(it) }
                                         .delay(1000L, TimeUnit.MILLISECONDS)
-                                        .flatMap { ApplyBackup5(rootViewModel).invoke(it) }
+                                        .flatMap { ApplyBackupSaveImageShift(rootViewModel).invoke(it) }
                                         .delay(1000L, TimeUnit.MILLISECONDS)
-                                        .flatMap { ApplyBackup6(rootViewModel).invoke(it) }
+                                        .flatMap { ApplyBackupCloseZeroingProfiles(rootViewModel).invoke(it) }
                                         .delay(1000L, TimeUnit.MILLISECONDS)
-                                        .flatMap { ApplyBackup7(rootViewModel, indexOf, values).invoke(it) }
+                                        .flatMap { ApplyBackupRefreshProfileNames(rootViewModel, indexOf, values).invoke(it) }
                                         .ignoreElement()
                             }
                             ?: Completable.error(ZeroingProfileException.IndexOfSelectedProfileNullPointerException())

@@ -38,13 +38,13 @@ class RootViewModelFunction(
                                 rootViewModel.repository.readImageShift(),
                                 rootViewModel.repository.getProfileNames(tokioModel.id.toInt()),
                                 Function2Adapter(
-                                    UpdateProfileList1(rootViewModel) as Function2<Any, Any, Any>,
+                                    UpdateProfileListSuccess(rootViewModel) as Function2<Any, Any, Any>,
                                     3
                                 )
                             ).doOnError(
                                 Function1Consumer(
                                     7,
-                                    UpdateProfileList2(rootViewModel) as Function1<Any, Any>
+                                    UpdateProfileListError(rootViewModel) as Function1<Any, Any>
                                 )
                             )
                         }
@@ -70,12 +70,12 @@ class RootViewModelFunction(
                             AndroidSchedulers.mainThread()).doOnSuccess(
                             Function1Consumer(
                                 9,
-                                GetZeroingProfilesBackup1(rootViewModel) as Function1<Any, Any>
+                                GetZeroingProfilesBackupSuccess(rootViewModel) as Function1<Any, Any>
                             )
                         )
                             .doOnError(Function1Consumer(
                                 10,
-                                GetZeroingProfilesBackup2(rootViewModel) as Function1<Any, Any>
+                                GetZeroingProfilesBackupError(rootViewModel) as Function1<Any, Any>
                             ))
 
                     }
@@ -95,7 +95,7 @@ class RootViewModelFunction(
                         // The list is created fresh on every apply and captured by the
                         // createBackup step, so separate backups never share entries.
                         rootViewModel.repository.openZeroingProfiles().flatMap {
-                                CreateBackup1(
+                                CreateBackupFromDevice(
                                     rootViewModel,
                                     tokioModel.id.toInt(),
                                     backupModel

@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.TokioZe
 import io.reactivex.Single
 
 @ExperimentalUnsignedTypes
-internal class PrepareFurtherAdjustments1(
+internal class PrepareFurtherAdjustmentsLoadProfiles(
     private val viewModel: CPTokioZeroingProfilesRootViewModel,
     private val index: Int
 ) : (TokioZeroingProfilesImageShift) -> Any? {

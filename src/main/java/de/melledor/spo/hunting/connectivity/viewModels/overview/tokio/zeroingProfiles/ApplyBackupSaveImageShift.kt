@@ -4,7 +4,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingPr
  * Step that saves zeroing profiles; the Boolean is ignored.
  */
 @ExperimentalUnsignedTypes
-internal class ApplyBackup5(
+internal class ApplyBackupSaveImageShift(
     private val viewModel: CPTokioZeroingProfilesRootViewModel,
 ) : (Boolean) -> Any? {
     override fun invoke(p1: Boolean) = viewModel.repository.saveImageShift()

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingPr
 import de.melledor.spo.hunting.shared.wrappers.Resource
 
 @ExperimentalUnsignedTypes
-internal class PrepareFurtherAdjustments3(
+internal class PrepareFurtherAdjustmentsError(
     private val viewModel: CPTokioZeroingProfilesRootViewModel
 ) : (Throwable) -> Any? {
     /**

@@ -4,7 +4,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingPr
  * Step that closes zeroing profiles; the Boolean is ignored.
  */
 @ExperimentalUnsignedTypes
-internal class ApplyBackup6(
+internal class ApplyBackupCloseZeroingProfiles(
     private val viewModel: CPTokioZeroingProfilesRootViewModel,
 ) : (Boolean) -> Any? {
     override fun invoke(p1: Boolean) = viewModel.repository.closeZeroingProfiles()

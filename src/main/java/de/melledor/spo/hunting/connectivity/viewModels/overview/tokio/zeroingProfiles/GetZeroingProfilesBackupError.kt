@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.shared.wrappers.Resource
  * Error handler that puts the failure into zeroingProfilesBackup.
  */
 @ExperimentalUnsignedTypes
-internal class GetZeroingProfilesBackup2(
+internal class GetZeroingProfilesBackupError(
     private val viewModel: CPTokioZeroingProfilesRootViewModel
 ): (Throwable) -> Any? {
     override fun invoke(p1: Throwable) {

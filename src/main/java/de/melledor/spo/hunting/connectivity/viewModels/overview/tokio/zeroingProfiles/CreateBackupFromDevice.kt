@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  * zeroing profiles.
  */
 @ExperimentalUnsignedTypes
-internal class CreateBackup1(
+internal class CreateBackupFromDevice(
     private val viewModel: CPTokioZeroingProfilesRootViewModel,
     private val index: Int,
     private val backups: ArrayList<TokioZeroingProfileBackup>

@@ -3,12 +3,12 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingPr
 import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.deviation.TokioZeroingProfileCoordinates
 
 /**
- * Step that writes the given move reticle coordinates; the incoming Boolean is ignored.
+ * Step that writes the given zero clip coordinates; the incoming Boolean is ignored.
  */
 @ExperimentalUnsignedTypes
-internal class ApplyBackup4(
+internal class ApplyBackupSetZeroClipData(
     private val viewModel: CPTokioZeroingProfilesRootViewModel,
     private val coordinates: List<TokioZeroingProfileCoordinates>
 ) : (Boolean) -> Any? {
-    override fun invoke(p1: Boolean) = viewModel.repository.setMoveReticleData(coordinates)
+    override fun invoke(p1: Boolean) = viewModel.repository.setZeroClipData(coordinates)
 }

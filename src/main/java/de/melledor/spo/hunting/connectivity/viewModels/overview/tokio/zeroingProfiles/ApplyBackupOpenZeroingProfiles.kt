@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.Zero
  * Step that opens the device's zeroing profiles; the row model is ignored.
  */
 @ExperimentalUnsignedTypes
-internal class ApplyBackup2(
+internal class ApplyBackupOpenZeroingProfiles(
     private val viewModel: CPTokioZeroingProfilesRootViewModel,
 ) : (ZeroingProfileRowItemModel) -> Any? {
     override fun invoke(p1: ZeroingProfileRowItemModel) = viewModel.repository.openZeroingProfiles()

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingPr
 import de.melledor.spo.hunting.shared.wrappers.Resource
 
 @ExperimentalUnsignedTypes
-internal class UpdateProfileList2(
+internal class UpdateProfileListError(
     private val viewModel: CPTokioZeroingProfilesRootViewModel,
 ) : (Throwable) -> Any? {
     /**

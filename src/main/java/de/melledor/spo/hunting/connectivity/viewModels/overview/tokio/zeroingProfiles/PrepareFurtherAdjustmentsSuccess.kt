@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.TokioPr
 import de.melledor.spo.hunting.shared.wrappers.Resource
 
 @ExperimentalUnsignedTypes
-internal class PrepareFurtherAdjustments2(
+internal class PrepareFurtherAdjustmentsSuccess(
     private val viewModel: CPTokioZeroingProfilesRootViewModel
 ) : (TokioProfilesModel) -> Any? {
     /**

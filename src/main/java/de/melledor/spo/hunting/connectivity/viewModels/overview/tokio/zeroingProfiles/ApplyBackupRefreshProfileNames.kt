@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.shared.wrappers.Resource
 import io.reactivex.Single
 
 @ExperimentalUnsignedTypes
-internal class ApplyBackup7(
+internal class ApplyBackupRefreshProfileNames(
     private val viewModel: CPTokioZeroingProfilesRootViewModel,
     private val index: Int,
     private val names: List<String>

@@ -7,7 +7,7 @@ import de.melledor.spo.hunting.shared.wrappers.Resource
  * Success handler that publishes a fetched backup to zeroingProfilesBackup.
  */
 @ExperimentalUnsignedTypes
-internal class GetZeroingProfilesBackup1(
+internal class GetZeroingProfilesBackupSuccess(
     private val viewModel: CPTokioZeroingProfilesRootViewModel
 ) : (TokioZeroingProfileBackupModel) -> Any? {
     override fun invoke(p1: TokioZeroingProfileBackupModel) {

@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.tokio.zeroingProfiles.TokioZe
 import de.melledor.spo.hunting.shared.wrappers.Resource
 
 @ExperimentalUnsignedTypes
-internal class UpdateProfileList1(
+internal class UpdateProfileListSuccess(
     private val viewModel: CPTokioZeroingProfilesRootViewModel
 ) : (TokioZeroingProfilesImageShift, List<String>) -> Any {
     /**
