@@ -7,8 +7,8 @@ import de.melledor.spo.hunting.connectivity.bluetooth.products.ShanghaiFirmwareU
 import de.melledor.spo.hunting.connectivity.bluetooth.products.shanghai.IShanghaiBleController
 import de.melledor.spo.hunting.connectivity.models.shanghai.CPShanghaiUpdateState
 import de.melledor.spo.hunting.connectivity.models.shanghai.FirmwareUpdateClose
-import de.melledor.spo.hunting.connectivity.models.shanghai.FirmwareUpdateStep1
-import de.melledor.spo.hunting.connectivity.models.shanghai.FirmwareUpdateStep2
+import de.melledor.spo.hunting.connectivity.models.shanghai.FirmwareUpdateConnecting
+import de.melledor.spo.hunting.connectivity.models.shanghai.FirmwareUpdateSending
 import de.melledor.spo.hunting.domain.extensions.disposeWith
 import de.melledor.spo.hunting.shared.extensions.subscribeObservable
 import de.melledor.spo.hunting.shared.viewmodels.BaseViewModel
@@ -23,7 +23,7 @@ class CPShanghaiFirmwareProgressViewModel
 
     val progress = ObservableField(0)
 
-    val state = ObservableField<CPShanghaiUpdateState>(FirmwareUpdateStep1)
+    val state = ObservableField<CPShanghaiUpdateState>(FirmwareUpdateConnecting)
 
     val messageResId = ObservableField(R.string.shanghai__firmware_update__step_1)
 
@@ -36,14 +36,14 @@ class CPShanghaiFirmwareProgressViewModel
             when (shanghaiState) {
                 is ShanghaiFirmwareUpdateState.Initial -> {
                     messageResId.set(R.string.shanghai__firmware_update__step_1)
-                    state.set(FirmwareUpdateStep1)
+                    state.set(FirmwareUpdateConnecting)
                 }
                 is ShanghaiFirmwareUpdateState.StartSendFile -> {
                     messageResId.set(R.string.shanghai__firmware_update__step_2)
                     // At the start of sending, progress holds the file size from the state, not a
                     // percentage.
                     progress.set(shanghaiState.size)
-                    state.set(FirmwareUpdateStep2)
+                    state.set(FirmwareUpdateSending)
                 }
                 is ShanghaiFirmwareUpdateState.FinishSendFile ->{
                     // Progress resets to 0 at the finish, and state keeps its step. isCompleted

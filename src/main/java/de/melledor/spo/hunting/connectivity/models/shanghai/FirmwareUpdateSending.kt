@@ -5,4 +5,4 @@ import de.melledor.spo.hunting.R
 /**
  * The second update step. Like Step1, it is a singleton whose only data is its subtitle resource.
  */
-object FirmwareUpdateStep2 : CPShanghaiUpdateState(R.string.firmware_update_do_not_close_your_shanghai_scope)
+object FirmwareUpdateSending : CPShanghaiUpdateState(R.string.firmware_update_do_not_close_your_shanghai_scope)

@@ -5,4 +5,4 @@ import de.melledor.spo.hunting.R
 /**
  * The first update step. Its only data is the subtitle resource id passed here.
  */
-object FirmwareUpdateStep1 : CPShanghaiUpdateState(R.string.firmware_update_connecting_to_shanghai)
+object FirmwareUpdateConnecting : CPShanghaiUpdateState(R.string.firmware_update_connecting_to_shanghai)
