@@ -4,7 +4,7 @@ import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe
 import io.reactivex.disposables.CompositeDisposable
 
-class ManualReconnectWaiter2(
+class SingapurManualReconnectWaiter(
     val updater: CPSingapurFirmwareUpdater,
     val type: Int
 ) : CompletableOnSubscribe {

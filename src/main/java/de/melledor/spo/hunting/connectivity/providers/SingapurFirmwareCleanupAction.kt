@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Mode 1 deletes the extracted firmware; mode 0 and any other value call updater.disposables.d().
  */
-class FirmwareCleanupAction2(
+class SingapurFirmwareCleanupAction(
     val updater: CPSingapurFirmwareUpdater,
     val mode: Int
 ) : Action {
