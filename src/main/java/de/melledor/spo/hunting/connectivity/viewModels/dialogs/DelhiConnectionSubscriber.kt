@@ -29,9 +29,9 @@ class DelhiConnectionSubscriber(val viewModel: CPDelhiConnectingViewModel, val s
             .doOnSubscribe { viewModel.bluetoothController.establishConnection(serialNumber) }
             .timeout(60L, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(Function1Consumer2(3) {
+            .subscribe(NonNullFunction1Consumer(3) {
                 emitter.onComplete()
-            }, Function1Consumer2(4) { error ->
+            }, NonNullFunction1Consumer(4) { error ->
                 emitter.tryOnError(error as Throwable)
             })
         // The subscription is tied to the view model's dispose bag, not to the emitter. Disposing
@@ -62,7 +62,7 @@ class DelhiConnectionSubscriber(val viewModel: CPDelhiConnectingViewModel, val s
                 val subscriber: io.reactivex.disposables.Disposable = Completable.create(DelhiConnectionSubscriber(viewModel, serialNumber, 2))
                     .timeout(60L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(ActionDispatcher(2, viewModel, emitter), Function1Consumer2(0) { failure ->
+                    .subscribe(ActionDispatcher(2, viewModel, emitter), NonNullFunction1Consumer(0) { failure ->
                         emitter.tryOnError(failure as Throwable)
                     })
                 subscriber.addToDisposeBag(viewModel.disposables)

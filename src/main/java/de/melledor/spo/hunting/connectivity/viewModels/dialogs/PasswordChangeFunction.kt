@@ -54,7 +54,7 @@ class PasswordChangeFunction(val viewModel: CPDti4ChangePasswordDialogViewModel,
                     else -> Single.just(Unit)
                 }
                         ).map(SingleResultFunction(6))
-                    .doOnSuccess(Function1Consumer2(11, ConfirmChanges2(viewModel)))
+                    .doOnSuccess(NonNullFunction1Consumer(11, ConfirmChanges2(viewModel)))
             }
         }!!
     }

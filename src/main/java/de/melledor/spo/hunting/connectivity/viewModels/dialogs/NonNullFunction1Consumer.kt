@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Adapts a lambda to an Rx Consumer. Every step, listed or not, calls action in the same way, and
  * the lambda's return value is discarded.
  */
-class Function1Consumer2(val step: Int, val action: Function1<Any?, Any?>) : Consumer<Any> {
+class NonNullFunction1Consumer(val step: Int, val action: Function1<Any?, Any?>) : Consumer<Any> {
     override fun accept(t: Any?) {
         when (step) {
             21 ->
