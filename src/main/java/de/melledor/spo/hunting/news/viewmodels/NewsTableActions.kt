@@ -32,7 +32,7 @@ class NewsTableActions(val viewModel: NewsTableViewModel, val caseIndex: Int) : 
                 // input must be a NewsModel; any other type throws ClassCastException here.
                 val trackingModel = NewsTrackingModel((input as NewsModel).id)
                 return viewModel.newsService.trackNews(trackingModel)
-                        .doOnSuccess(Function1Consumer(3, NewsTableTrackNews1(viewModel)))
+                        .doOnSuccess(Function1Consumer(3, NewsTableTrackNewsUrlOpen(viewModel)))
 
             }
             else -> {

@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.NewsEvent
 /**
  * Once the opened news item is tracked, the opening is also counted in analytics.
  */
-class NewsTableTrackNews1(private val viewModel: NewsTableViewModel) : (Any?) -> Unit {
+class NewsTableTrackNewsUrlOpen(private val viewModel: NewsTableViewModel) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         viewModel.analyticsProvider.trackEvent(NewsEvent.UrlOpen)
     }
