@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Rx steps of [HuntingGroundEntryTabsViewModel]; [caseIndex] selects the step.
  */
-class CommandAction2<T, R>(
+class EntryTabsCommandAction<T, R>(
     val viewModel: HuntingGroundEntryTabsViewModel,
     val caseIndex: Int,
 ) : Function<T, R> {
