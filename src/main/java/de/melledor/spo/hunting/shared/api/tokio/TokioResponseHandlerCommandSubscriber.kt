@@ -9,7 +9,7 @@ import io.reactivex.SingleOnSubscribe
  * Sends one encoded command and picks the reply handler by commandType; any unlisted type is
  * handled as an upload header.
  */
-class TokioCommandSubscriber2(private val service: DefaultTokioProductService, private val encodedCommand: String, private val commandType: Int): SingleOnSubscribe<Any> {
+class TokioResponseHandlerCommandSubscriber(private val service: DefaultTokioProductService, private val encodedCommand: String, private val commandType: Int): SingleOnSubscribe<Any> {
   @Suppress("UNCHECKED_CAST")
   override fun subscribe(emitter: SingleEmitter<Any>) {
     when (commandType) {
