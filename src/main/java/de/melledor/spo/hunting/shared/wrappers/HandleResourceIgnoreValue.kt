@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.shared.wrappers
 /**
  * Ignores its argument, null included, and does nothing.
  */
-class HandleResource2 : (Any?) -> Unit {
+class HandleResourceIgnoreValue : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
     }
 }

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.shared.wrappers
 /**
  * Accepts a Throwable and discards it without rethrowing or logging.
  */
-class HandleResource3 : (Throwable) -> Unit {
+class HandleResourceIgnoreError : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
     }
 }

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.shared.wrappers
 /**
  * Zero-argument handler whose invocation has no effect.
  */
-class HandleResource1 : () -> Unit {
+class HandleResourceDoNothing : () -> Unit {
     override fun invoke() {
     }
 }
