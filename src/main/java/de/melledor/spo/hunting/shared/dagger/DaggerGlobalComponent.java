@@ -9209,19 +9209,19 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private void initialize(final CPOverviewDelhiRootFragment arg0) {
-        this.cpDataDelhiFragmentSubcomponentFactoryProvider = new OverviewDelhiProvider12(this);
-        this.cpDelhiColorSchemeFragmentSubcomponentProvider = new OverviewDelhiProvider1(this);
-        this.cpDelhiConnectivitySettingsFragmentSubProvider = new OverviewDelhiProvider11(this);
-        this.cpDelhiDisplaySettingsFragmentSubcompoProvider = new OverviewDelhiProvider10(this);
-        this.cpDelhiFirmwareProgressDialogFragmentSProvider = new OverviewDelhiProvider13(this);
-        this.cpDelhiGalleryRootFragmentSubcomponentProvider = new OverviewDelhiProvider3(this);
-        this.cpDelhiGeneralSettingsFragmentSubcompoProvider = new OverviewDelhiProvider8(this);
-        this.cpDelhiProductSettingsFragmentSubcompoProvider = new OverviewDelhiProvider9(this);
-        this.cpDelhiProfileFragmentSubcomponentFactProvider = new OverviewDelhiProvider5(this);
-        this.cpDelhiProfileSettingsFragmentSubcompoProvider = new OverviewDelhiProvider7(this);
-        this.cpDelhiSaveConfigurationDialogFragmentProvider = new OverviewDelhiProvider6(this);
-        this.cpDelhiSettingsFragmentSubcomponentFacProvider = new OverviewDelhiProvider4(this);
-        this.cpOverviewDelhiFragmentSubcomponentFacProvider = new OverviewDelhiProvider2(this);
+        this.cpDataDelhiFragmentSubcomponentFactoryProvider = new CPDataDelhiFragmentProvider(this);
+        this.cpDelhiColorSchemeFragmentSubcomponentProvider = new CPDelhiColorSchemeFragmentProvider(this);
+        this.cpDelhiConnectivitySettingsFragmentSubProvider = new CPDelhiConnectivitySettingsFragmentProvider(this);
+        this.cpDelhiDisplaySettingsFragmentSubcompoProvider = new CPDelhiDisplaySettingsFragmentProvider(this);
+        this.cpDelhiFirmwareProgressDialogFragmentSProvider = new CPDelhiFirmwareProgressDialogFragmentProvider(this);
+        this.cpDelhiGalleryRootFragmentSubcomponentProvider = new CPDelhiGalleryRootFragmentProvider(this);
+        this.cpDelhiGeneralSettingsFragmentSubcompoProvider = new CPDelhiGeneralSettingsFragmentProvider(this);
+        this.cpDelhiProductSettingsFragmentSubcompoProvider = new CPDelhiProductSettingsFragmentProvider(this);
+        this.cpDelhiProfileFragmentSubcomponentFactProvider = new CPDelhiProfileFragmentProvider(this);
+        this.cpDelhiProfileSettingsFragmentSubcompoProvider = new CPDelhiProfileSettingsFragmentProvider(this);
+        this.cpDelhiSaveConfigurationDialogFragmentProvider = new CPDelhiSaveConfigurationDialogFragmentProvider(this);
+        this.cpDelhiSettingsFragmentSubcomponentFacProvider = new CPDelhiSettingsFragmentProvider(this);
+        this.cpOverviewDelhiFragmentSubcomponentFacProvider = new CPOverviewDelhiFragmentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewDelhiRootFragment>) InstanceFactory.create(arg0);
         this.provideLastSyncDifferProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvideLastSyncDifferFactory(cpOverviewDelhiModule, DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider));
         this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory = new CPOverviewDelhiRootModule_ProvideRootNavigatorFactory(cpOverviewDelhiRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider);
@@ -9637,10 +9637,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPDelhiGalleryRootFragment arg0) {
-          this.cpDelhiGalleryFiltersFragmentSubcomponProvider = new DelhiGalleryRootProvider4(this);
-          this.cpDelhiGalleryFragmentSubcomponentFactProvider = new DelhiGalleryRootProvider1(this);
-          this.cpDelhiGalleryLocalPreviewFragmentSubcProvider = new DelhiGalleryRootProvider2(this);
-          this.cpDelhiGalleryProductPreviewFragmentSuProvider = new DelhiGalleryRootProvider3(this);
+          this.cpDelhiGalleryFiltersFragmentSubcomponProvider = new CPDelhiGalleryFiltersFragmentProvider(this);
+          this.cpDelhiGalleryFragmentSubcomponentFactProvider = new CPDelhiGalleryFragmentProvider(this);
+          this.cpDelhiGalleryLocalPreviewFragmentSubcProvider = new CPDelhiGalleryLocalPreviewFragmentProvider(this);
+          this.cpDelhiGalleryProductPreviewFragmentSuProvider = new CPDelhiGalleryProductPreviewFragmentProvider(this);
           this.arg0Provider = (InstanceFactory<CPDelhiGalleryRootFragment>) InstanceFactory.create(arg0);
           this.cpDelhiGalleryRootNavigatorProvider = new CPDelhiGalleryRootNavigator_Factory(arg0Provider, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory);
           this.cpDelhiGalleryRootViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryRootViewModel_Factory(CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider));
@@ -9847,9 +9847,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final CPDelhiGalleryFragment arg0) {
-            this.cpDelhiGalleryDisconnectedFragmentSubcProvider = new DelhiGalleryFragmentProvider2(this);
-            this.cpDelhiGalleryLocalFragmentSubcomponenProvider = new DelhiGalleryFragmentProvider1(this);
-            this.cpDelhiGalleryProductFragmentSubcomponProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDelhiRootFragmentSubcomponentImplCPDelhiGalleryRootFragmentSubcomponentImplCPDelhiGalleryFragmentSubcomponentImpl3(this);
+            this.cpDelhiGalleryDisconnectedFragmentSubcProvider = new CPDelhiGalleryDisconnectedFragmentProvider(this);
+            this.cpDelhiGalleryLocalFragmentSubcomponenProvider = new CPDelhiGalleryLocalFragmentProvider(this);
+            this.cpDelhiGalleryProductFragmentSubcomponProvider = new CPDelhiGalleryProductFragmentProvider(this);
             this.cpDelhiGalleryViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryViewModel_Factory(CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootViewModelProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider));
             this.cpDelhiGalleryDisconnectedViewModelProvider = (Provider) new CPDelhiGalleryDisconnectedViewModel_Factory(cpDelhiGalleryViewModelProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider);
             this.cpDelhiGalleryLocalViewModelProvider = DoubleCheck.provider(new CPDelhiGalleryLocalViewModel_Factory(cpDelhiGalleryViewModelProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.appContextProvider));

@@ -2,11 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class OverviewDelhiProvider3(
+class CPDataDelhiFragmentProvider(
     val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // Each call returns whatever this member yields, with no memoization in between.
-        return overviewSubcomponent.CPDelhiGalleryRootFragmentSubcomponent()
+        // No result is cached; reuse across calls depends on the overview subcomponent member.
+        return overviewSubcomponent.CPDataDelhiFragmentSubcomponentFactory()
     }
 }

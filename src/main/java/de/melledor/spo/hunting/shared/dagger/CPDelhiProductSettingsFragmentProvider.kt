@@ -2,11 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class OverviewDelhiProvider11(
+class CPDelhiProductSettingsFragmentProvider(
     val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // This forwards directly with no extra work, and repeated get() calls are cheap here.
-        return overviewSubcomponent.CPDelhiConnectivitySettingsFragmentSub()
+        // Callers cast the Any result; the declared type does not enforce this pairing.
+        return overviewSubcomponent.CPDelhiProductSettingsFragmentSubcompo()
     }
 }

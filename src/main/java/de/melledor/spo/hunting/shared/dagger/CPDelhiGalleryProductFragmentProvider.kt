@@ -6,7 +6,7 @@ import javax.inject.Provider
  * Provider that defers to the gallery fragment subcomponent. Nothing is cached here, so every
  * get() call reaches that subcomponent again.
  */
-class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDelhiRootFragmentSubcomponentImplCPDelhiGalleryRootFragmentSubcomponentImplCPDelhiGalleryFragmentSubcomponentImpl3(
+class CPDelhiGalleryProductFragmentProvider(
   val impl: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl.CPDelhiGalleryRootFragmentSubcomponentImpl.CPDelhiGalleryFragmentSubcomponentImpl
 ) : Provider<Any> {
   public override fun get(): Any = impl.CPDelhiGalleryProductFragmentSubcompon()

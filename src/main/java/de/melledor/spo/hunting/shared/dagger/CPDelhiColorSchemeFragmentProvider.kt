@@ -2,11 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class OverviewDelhiProvider6(
+class CPDelhiColorSchemeFragmentProvider(
     val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // There is no null check; the result is whatever the subcomponent member returns.
-        return overviewSubcomponent.CPDelhiSaveConfigurationDialogFragment()
+        // The result is typed as Any, so callers must cast it to the factory type they expect.
+        return overviewSubcomponent.CPDelhiColorSchemeFragmentSubcomponent()
     }
 }

@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class DelhiGalleryRootProvider1(
+class CPDelhiGalleryFragmentProvider(
     val gallerySubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl.CPDelhiGalleryRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {

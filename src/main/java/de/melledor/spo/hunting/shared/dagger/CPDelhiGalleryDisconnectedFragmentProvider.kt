@@ -2,12 +2,12 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class DelhiGalleryFragmentProvider1(
+class CPDelhiGalleryDisconnectedFragmentProvider(
     val galleryFragmentSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl.CPDelhiGalleryRootFragmentSubcomponentImpl.CPDelhiGalleryFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // This is the deepest level shown here, reached through the gallery fragment subcomponent
-        // inside the gallery root.
-        return galleryFragmentSubcomponent.CPDelhiGalleryLocalFragmentSubcomponen()
+        // Each get() calls through the same gallery fragment subcomponent and returns the result
+        // untyped as Any.
+        return galleryFragmentSubcomponent.CPDelhiGalleryDisconnectedFragmentSubc()
     }
 }

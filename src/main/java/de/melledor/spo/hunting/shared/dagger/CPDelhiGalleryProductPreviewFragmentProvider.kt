@@ -2,11 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class DelhiGalleryRootProvider4(
+class CPDelhiGalleryProductPreviewFragmentProvider(
     val gallerySubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl.CPDelhiGalleryRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // The gallery root is fixed by the constructor val, so every call uses the same parent.
-        return gallerySubcomponent.CPDelhiGalleryFiltersFragmentSubcompon()
+        // The return type is Any, so callers need a cast before using the product preview factory.
+        return gallerySubcomponent.CPDelhiGalleryProductPreviewFragmentSu()
     }
 }

@@ -2,11 +2,12 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class OverviewDelhiProvider8(
+class CPOverviewDelhiFragmentProvider(
     val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // Each get() makes a fresh call, so repeated calls may yield distinct objects.
-        return overviewSubcomponent.CPDelhiGeneralSettingsFragmentSubcompo()
+        // Always goes through the overview subcomponent passed in at construction; the property is
+        // a val.
+        return overviewSubcomponent.CPOverviewDelhiFragmentSubcomponentFac()
     }
 }

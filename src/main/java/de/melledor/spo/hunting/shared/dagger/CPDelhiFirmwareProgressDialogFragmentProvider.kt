@@ -2,11 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class OverviewDelhiProvider10(
+class CPDelhiFirmwareProgressDialogFragmentProvider(
     val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // The subcomponent is fixed at construction, so get() cannot switch to another parent.
-        return overviewSubcomponent.CPDelhiDisplaySettingsFragmentSubcompo()
+        // The result is typed Any, so callers must cast it back to the dialog factory type.
+        return overviewSubcomponent.CPDelhiFirmwareProgressDialogFragmentS()
     }
 }

@@ -2,12 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class OverviewDelhiProvider2(
+class CPDelhiProfileFragmentProvider(
     val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // Always goes through the overview subcomponent passed in at construction; the property is
-        // a val.
-        return overviewSubcomponent.CPOverviewDelhiFragmentSubcomponentFac()
+        // This uses the same captured overview subcomponent as the other OverviewDelhi providers.
+        return overviewSubcomponent.CPDelhiProfileFragmentSubcomponentFact()
     }
 }

@@ -2,11 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class OverviewDelhiProvider9(
+class CPDelhiSaveConfigurationDialogFragmentProvider(
     val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // Callers cast the Any result; the declared type does not enforce this pairing.
-        return overviewSubcomponent.CPDelhiProductSettingsFragmentSubcompo()
+        // There is no null check; the result is whatever the subcomponent member returns.
+        return overviewSubcomponent.CPDelhiSaveConfigurationDialogFragment()
     }
 }

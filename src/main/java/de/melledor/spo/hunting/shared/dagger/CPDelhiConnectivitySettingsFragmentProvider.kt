@@ -2,11 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class OverviewDelhiProvider12(
+class CPDelhiConnectivitySettingsFragmentProvider(
     val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // No result is cached; reuse across calls depends on the overview subcomponent member.
-        return overviewSubcomponent.CPDataDelhiFragmentSubcomponentFactory()
+        // This forwards directly with no extra work, and repeated get() calls are cheap here.
+        return overviewSubcomponent.CPDelhiConnectivitySettingsFragmentSub()
     }
 }

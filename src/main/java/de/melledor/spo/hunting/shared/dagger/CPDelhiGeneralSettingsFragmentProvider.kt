@@ -2,11 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class OverviewDelhiProvider5(
+class CPDelhiGeneralSettingsFragmentProvider(
     val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // This uses the same captured overview subcomponent as the other OverviewDelhi providers.
-        return overviewSubcomponent.CPDelhiProfileFragmentSubcomponentFact()
+        // Each get() makes a fresh call, so repeated calls may yield distinct objects.
+        return overviewSubcomponent.CPDelhiGeneralSettingsFragmentSubcompo()
     }
 }

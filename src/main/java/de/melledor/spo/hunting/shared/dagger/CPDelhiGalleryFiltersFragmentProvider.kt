@@ -2,11 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class DelhiGalleryRootProvider2(
+class CPDelhiGalleryFiltersFragmentProvider(
     val gallerySubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl.CPDelhiGalleryRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // Each call goes through the captured gallery root again, without storing the result.
-        return gallerySubcomponent.CPDelhiGalleryLocalPreviewFragmentSubc()
+        // The gallery root is fixed by the constructor val, so every call uses the same parent.
+        return gallerySubcomponent.CPDelhiGalleryFiltersFragmentSubcompon()
     }
 }

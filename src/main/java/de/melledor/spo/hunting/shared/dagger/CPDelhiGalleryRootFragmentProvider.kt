@@ -2,11 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class OverviewDelhiProvider13(
+class CPDelhiGalleryRootFragmentProvider(
     val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // The result is typed Any, so callers must cast it back to the dialog factory type.
-        return overviewSubcomponent.CPDelhiFirmwareProgressDialogFragmentS()
+        // Each call returns whatever this member yields, with no memoization in between.
+        return overviewSubcomponent.CPDelhiGalleryRootFragmentSubcomponent()
     }
 }

@@ -2,11 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class OverviewDelhiProvider1(
+class CPDelhiDisplaySettingsFragmentProvider(
     val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // The result is typed as Any, so callers must cast it to the factory type they expect.
-        return overviewSubcomponent.CPDelhiColorSchemeFragmentSubcomponent()
+        // The subcomponent is fixed at construction, so get() cannot switch to another parent.
+        return overviewSubcomponent.CPDelhiDisplaySettingsFragmentSubcompo()
     }
 }

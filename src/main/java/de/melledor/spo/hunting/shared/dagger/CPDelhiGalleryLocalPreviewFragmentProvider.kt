@@ -2,11 +2,11 @@ package de.melledor.spo.hunting.shared.dagger
 
 import javax.inject.Provider
 
-class DelhiGalleryRootProvider3(
+class CPDelhiGalleryLocalPreviewFragmentProvider(
     val gallerySubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl.CPDelhiGalleryRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // The return type is Any, so callers need a cast before using the product preview factory.
-        return gallerySubcomponent.CPDelhiGalleryProductPreviewFragmentSu()
+        // Each call goes through the captured gallery root again, without storing the result.
+        return gallerySubcomponent.CPDelhiGalleryLocalPreviewFragmentSubc()
     }
 }
