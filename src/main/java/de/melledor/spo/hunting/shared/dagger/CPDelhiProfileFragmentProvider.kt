@@ -6,7 +6,7 @@ class CPDelhiProfileFragmentProvider(
     val overviewSubcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDelhiRootFragmentSubcomponentImpl,
 ): Provider<Any> {
     override fun get(): Any {
-        // This uses the same captured overview subcomponent as the other OverviewDelhi providers.
+        // This uses the same captured overview subcomponent as the other Delhi overview providers.
         return overviewSubcomponent.CPDelhiProfileFragmentSubcomponentFact()
     }
 }
