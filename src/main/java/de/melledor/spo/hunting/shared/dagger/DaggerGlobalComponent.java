@@ -10419,8 +10419,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private void initialize(final CPOverviewDti4RootFragment arg0) {
-        this.cpDataDti4FragmentSubcomponentFactoryProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl5(this);
-        this.cpDti4ChangePasswordDialogFragmentSubcProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl6(this);
+        this.cpDataDti4FragmentSubcomponentFactoryProvider = new CPDataDti4FragmentProvider(this);
+        this.cpDti4ChangePasswordDialogFragmentSubcProvider = new CPDti4ChangePasswordDialogFragmentProvider(this);
         this.cpDti4FirmwareProgressDialogFragmentSubcomponentFactoryProvider = new Provider<CPOverviewDti4Injectors_CPDti4FirmwareProgressDialogFragment.CPDti4FirmwareProgressDialogFragmentSubcomponent.Factory>() {
           @Override
           public CPOverviewDti4Injectors_CPDti4FirmwareProgressDialogFragment.CPDti4FirmwareProgressDialogFragmentSubcomponent.Factory get() {
@@ -10433,16 +10433,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             return new CPDti4FirmwareReconnectDialogFragmentSubcomponentFactory();
           }
         };
-        this.cpDti4GalleryRootFragmentSubcomponentFProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl2(this);
-        this.cpDti4ProductSettingsFragmentSubcomponProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl4(this);
-        this.cpDti4SettingsFragmentSubcomponentFactProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl3(this);
+        this.cpDti4GalleryRootFragmentSubcomponentFProvider = new CPDti4GalleryRootFragmentProvider(this);
+        this.cpDti4ProductSettingsFragmentSubcomponProvider = new CPDti4ProductSettingsFragmentProvider(this);
+        this.cpDti4SettingsFragmentSubcomponentFactProvider = new CPDti4SettingsFragmentProvider(this);
         this.cpodI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider = new Provider<CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory>() {
           @Override
           public CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory get() {
             return new CPODI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactory();
           }
         };
-        this.cpOverviewDti4FragmentSubcomponentFactProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl1(this);
+        this.cpOverviewDti4FragmentSubcomponentFactProvider = new CPOverviewDti4FragmentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewDti4RootFragment>) InstanceFactory.create(arg0);
         this.cpOverviewDti4RootModule_ProvidesNavigatorFactory = new CPOverviewDti4RootModule_ProvidesNavigatorFactory(cpOverviewDti4RootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
         this.providesNavigatorProvider = cpOverviewDti4RootModule_ProvidesNavigatorFactory;
@@ -10763,9 +10763,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPDti4GalleryRootFragment arg0) {
-          this.cpDti4GalleryFiltersFragmentSubcomponeProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImpl3(this);
-          this.cpDti4GalleryFragmentSubcomponentFactoProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImpl1(this);
-          this.cpDti4GalleryPreviewRootFragmentSubcomProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImpl2(this);
+          this.cpDti4GalleryFiltersFragmentSubcomponeProvider = new CPDti4GalleryFiltersFragmentProvider(this);
+          this.cpDti4GalleryFragmentSubcomponentFactoProvider = new CPDti4GalleryFragmentProvider(this);
+          this.cpDti4GalleryPreviewRootFragmentSubcomProvider = new CPDti4GalleryPreviewRootFragmentProvider(this);
           this.arg0Provider = (InstanceFactory<CPDti4GalleryRootFragment>) InstanceFactory.create(arg0);
           this.provideFilePathProviderProvider = DoubleCheck.provider(new CPOverviewDti4GalleryProvidersModule_ProvideFilePathProviderFactory(cpOverviewDti4GalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
           this.galleryMultipleChooserHelperProvider = (Provider) new GalleryMultipleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider);
@@ -10954,9 +10954,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final CPDti4GalleryFragment arg0) {
-            this.cpDti4GalleryDisconnFragmentSubcomponeProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImplCPDti4GalleryFragmentSubcomponentImpl3(this);
-            this.cpDti4GalleryLocalFragmentSubcomponentProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImplCPDti4GalleryFragmentSubcomponentImpl1(this);
-            this.cpDti4GalleryProductFragmentSubcomponeProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImplCPDti4GalleryFragmentSubcomponentImpl2(this);
+            this.cpDti4GalleryDisconnFragmentSubcomponeProvider = new CPDti4GalleryDisconnFragmentProvider(this);
+            this.cpDti4GalleryLocalFragmentSubcomponentProvider = new CPDti4GalleryLocalFragmentProvider(this);
+            this.cpDti4GalleryProductFragmentSubcomponeProvider = new CPDti4GalleryProductFragmentProvider(this);
             this.cpDti4GalleryViewModelProvider = (Provider) DoubleCheck.provider(new CPDti4GalleryViewModel_Factory(CPDti4GalleryRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory));
             this.cpDti4GalleryDisconnectedViewModelProvider = (Provider) new CPDti4GalleryDisconnectedViewModel_Factory((Provider) DaggerGlobalComponent.this.providesDti4ConnectionMangerProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, cpDti4GalleryViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider);
             this.cpDti4GalleryLocalViewModelProvider = DoubleCheck.provider(new CPDti4GalleryLocalViewModel_Factory(cpDti4GalleryViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, CPDti4GalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) CPDti4GalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));

@@ -5,7 +5,7 @@ import javax.inject.Provider
 /**
  * Holds no state besides the subcomponent, so one instance can serve repeated lookups.
  */
-class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl2(
+class CPDti4GalleryRootFragmentProvider(
   val subcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDti4RootFragmentSubcomponentImpl
 ) : Provider<Any> {
   public override fun get(): Any = subcomponent.CPDti4GalleryRootFragmentSubcomponentF()

@@ -5,7 +5,7 @@ import javax.inject.Provider
 /**
  * The result is typed Any, so callers must cast it to the type they expect.
  */
-class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl1(
+class CPOverviewDti4FragmentProvider(
   val subcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDti4RootFragmentSubcomponentImpl
 ) : Provider<Any> {
   public override fun get(): Any = subcomponent.CPOverviewDti4FragmentSubcomponentFact()

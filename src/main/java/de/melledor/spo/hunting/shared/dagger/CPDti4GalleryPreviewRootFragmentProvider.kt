@@ -5,7 +5,7 @@ import javax.inject.Provider
 /**
  * The result is widened to Any so that all these providers share one type.
  */
-class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImpl2(
+class CPDti4GalleryPreviewRootFragmentProvider(
   val subcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDti4RootFragmentSubcomponentImpl.CPDti4GalleryRootFragmentSubcomponentImpl
 ) : Provider<Any> {
   public override fun get(): Any =

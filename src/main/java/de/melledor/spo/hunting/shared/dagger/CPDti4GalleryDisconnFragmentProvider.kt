@@ -5,7 +5,7 @@ import javax.inject.Provider
 /**
  * The impl reference is non-null by type, so get() needs no null check before delegating.
  */
-class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImplCPDti4GalleryFragmentSubcomponentImpl3(
+class CPDti4GalleryDisconnFragmentProvider(
   val impl: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewDti4RootFragmentSubcomponentImpl.CPDti4GalleryRootFragmentSubcomponentImpl.CPDti4GalleryFragmentSubcomponentImpl
 ) : Provider<Any> {
   public override fun get(): Any = impl.CPDti4GalleryDisconnFragmentSubcompone()
