@@ -11377,11 +11377,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private void initialize(final CPOverviewRootFragment arg0) {
-        this.cpOverviewVictoryFragmentSubcomponentFProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl1(this);
-        this.cpVictoryBallisticOverviewFragmentSubcProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl3(this);
-        this.cpVictoryDeviceSettingsRootFragmentSubProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl2(this);
-        this.cpVictoryResultDisplayOverviewFragmentProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl4(this);
-        this.cpVictoryUsageDataFragmentSubcomponentProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl5(this);
+        this.cpOverviewVictoryFragmentSubcomponentFProvider = new CPOverviewVictoryFragmentProvider(this);
+        this.cpVictoryBallisticOverviewFragmentSubcProvider = new CPVictoryBallisticOverviewFragmentProvider(this);
+        this.cpVictoryDeviceSettingsRootFragmentSubProvider = new CPVictoryDeviceSettingsRootFragmentProvider(this);
+        this.cpVictoryResultDisplayOverviewFragmentProvider = new CPVictoryResultDisplayOverviewFragmentProvider(this);
+        this.cpVictoryUsageDataFragmentSubcomponentProvider = new CPVictoryUsageDataFragmentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewRootFragment>) InstanceFactory.create(arg0);
         this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewVictoryRootModule_ProvideViewModelFactory(cpOverviewVictoryRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory));
         this.cpVictoryUsageDataViewModelProvider = (Provider) new CPVictoryUsageDataViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providesUsageDataCachedProvider, DaggerGlobalComponent.this.providesBluetoothTransmiterProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider);
@@ -11628,8 +11628,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPVictoryDeviceSettingsRootFragment arg0) {
-          this.cpVictoryBallisticDeviceSettingsFragmeProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImplCPVictoryDeviceSettingsRootFragmentSubcomponentImpl2(this);
-          this.cpVictoryDeviceSettingsFragmentSubcompProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImplCPVictoryDeviceSettingsRootFragmentSubcomponentImpl1(this);
+          this.cpVictoryBallisticDeviceSettingsFragmeProvider = new CPVictoryBallisticDeviceSettingsFragmentProvider(this);
+          this.cpVictoryDeviceSettingsFragmentSubcompProvider = new CPVictoryDeviceSettingsFragmentProvider(this);
           this.cpVictoryResultDisplayDeviceSettingsFragmentSubcomponentFactoryProvider = new CPVictoryResultDisplayDeviceSettingsFrProvider(this);
           this.arg0Provider = (InstanceFactory<CPVictoryDeviceSettingsRootFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new CPDeviceSettingsRootModule_ProvideViewModelFactory(cpDeviceSettingsRootModule, CPOverviewRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));

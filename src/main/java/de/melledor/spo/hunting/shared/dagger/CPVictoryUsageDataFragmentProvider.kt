@@ -5,7 +5,7 @@ import javax.inject.Provider
 /**
  * Failures raised by the subcomponent method propagate unchanged to the caller.
  */
-class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl5(
+class CPVictoryUsageDataFragmentProvider(
   val impl: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewRootFragmentSubcomponentImpl
 ) : Provider<Any> {
   public override fun get(): Any = impl.CPVictoryUsageDataFragmentSubcomponent()

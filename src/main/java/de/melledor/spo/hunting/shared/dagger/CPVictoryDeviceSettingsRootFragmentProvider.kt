@@ -3,13 +3,13 @@ package de.melledor.spo.hunting.shared.dagger
 import javax.inject.Provider
 
 /**
- * Delegates to the overview root subcomponent each time get() is called.
+ * Cast the Any result at the call site, because the type is not checked here.
  */
-class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl1(
+class CPVictoryDeviceSettingsRootFragmentProvider(
   val impl: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewRootFragmentSubcomponentImpl
 ) : Provider<Any> {
   public override fun get(): Any =
-      impl.CPOverviewVictoryFragmentSubcomponentF()
+      impl.CPVictoryDeviceSettingsRootFragmentSub()
 
 
 }

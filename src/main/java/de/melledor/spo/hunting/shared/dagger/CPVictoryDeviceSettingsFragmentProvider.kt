@@ -5,7 +5,7 @@ import javax.inject.Provider
 /**
  * Bound to the device settings root subcomponent, so lookups stay inside that scope.
  */
-class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImplCPVictoryDeviceSettingsRootFragmentSubcomponentImpl1(
+class CPVictoryDeviceSettingsFragmentProvider(
   val subcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewRootFragmentSubcomponentImpl.CPVictoryDeviceSettingsRootFragmentSubcomponentImpl
 ) : Provider<Any> {
   public override fun get(): Any = subcomponent.CPVictoryDeviceSettingsFragmentSubcomp()

@@ -3,13 +3,13 @@ package de.melledor.spo.hunting.shared.dagger
 import javax.inject.Provider
 
 /**
- * Cast the Any result at the call site, because the type is not checked here.
+ * Delegates to the overview root subcomponent each time get() is called.
  */
-class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl2(
+class CPOverviewVictoryFragmentProvider(
   val impl: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewRootFragmentSubcomponentImpl
 ) : Provider<Any> {
   public override fun get(): Any =
-      impl.CPVictoryDeviceSettingsRootFragmentSub()
+      impl.CPOverviewVictoryFragmentSubcomponentF()
 
 
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider
 /**
  * The result is widened to Any, and callers cast it to the type that subcomponent method returns.
  */
-class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImplCPVictoryDeviceSettingsRootFragmentSubcomponentImpl2(
+class CPVictoryBallisticDeviceSettingsFragmentProvider(
   val subcomponent: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewRootFragmentSubcomponentImpl.CPVictoryDeviceSettingsRootFragmentSubcomponentImpl
 ) : Provider<Any> {
   public override fun get(): Any =

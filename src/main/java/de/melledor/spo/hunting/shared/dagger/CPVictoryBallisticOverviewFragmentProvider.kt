@@ -5,7 +5,7 @@ import javax.inject.Provider
 /**
  * There is no caching, so repeated get() calls repeat the subcomponent call.
  */
-class DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl3(
+class CPVictoryBallisticOverviewFragmentProvider(
   val impl: DaggerGlobalComponent.CPRootFragmentSubcomponentImpl.CPOverviewRootFragmentSubcomponentImpl
 ) : Provider<Any> {
   public override fun get(): Any = impl.CPVictoryBallisticOverviewFragmentSubc()
