@@ -9209,19 +9209,19 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private void initialize(final CPOverviewDelhiRootFragment arg0) {
-        this.cpDataDelhiFragmentSubcomponentFactoryProvider = new OverviewDelhiProvider12(this);
-        this.cpDelhiColorSchemeFragmentSubcomponentProvider = new OverviewDelhiProvider1(this);
-        this.cpDelhiConnectivitySettingsFragmentSubProvider = new OverviewDelhiProvider11(this);
-        this.cpDelhiDisplaySettingsFragmentSubcompoProvider = new OverviewDelhiProvider10(this);
-        this.cpDelhiFirmwareProgressDialogFragmentSProvider = new OverviewDelhiProvider13(this);
-        this.cpDelhiGalleryRootFragmentSubcomponentProvider = new OverviewDelhiProvider3(this);
-        this.cpDelhiGeneralSettingsFragmentSubcompoProvider = new OverviewDelhiProvider8(this);
-        this.cpDelhiProductSettingsFragmentSubcompoProvider = new OverviewDelhiProvider9(this);
-        this.cpDelhiProfileFragmentSubcomponentFactProvider = new OverviewDelhiProvider5(this);
-        this.cpDelhiProfileSettingsFragmentSubcompoProvider = new OverviewDelhiProvider7(this);
-        this.cpDelhiSaveConfigurationDialogFragmentProvider = new OverviewDelhiProvider6(this);
-        this.cpDelhiSettingsFragmentSubcomponentFacProvider = new OverviewDelhiProvider4(this);
-        this.cpOverviewDelhiFragmentSubcomponentFacProvider = new OverviewDelhiProvider2(this);
+        this.cpDataDelhiFragmentSubcomponentFactoryProvider = new CPDataDelhiFragmentProvider(this);
+        this.cpDelhiColorSchemeFragmentSubcomponentProvider = new CPDelhiColorSchemeFragmentProvider(this);
+        this.cpDelhiConnectivitySettingsFragmentSubProvider = new CPDelhiConnectivitySettingsFragmentProvider(this);
+        this.cpDelhiDisplaySettingsFragmentSubcompoProvider = new CPDelhiDisplaySettingsFragmentProvider(this);
+        this.cpDelhiFirmwareProgressDialogFragmentSProvider = new CPDelhiFirmwareProgressDialogFragmentProvider(this);
+        this.cpDelhiGalleryRootFragmentSubcomponentProvider = new CPDelhiGalleryRootFragmentProvider(this);
+        this.cpDelhiGeneralSettingsFragmentSubcompoProvider = new CPDelhiGeneralSettingsFragmentProvider(this);
+        this.cpDelhiProductSettingsFragmentSubcompoProvider = new CPDelhiProductSettingsFragmentProvider(this);
+        this.cpDelhiProfileFragmentSubcomponentFactProvider = new CPDelhiProfileFragmentProvider(this);
+        this.cpDelhiProfileSettingsFragmentSubcompoProvider = new CPDelhiProfileSettingsFragmentProvider(this);
+        this.cpDelhiSaveConfigurationDialogFragmentProvider = new CPDelhiSaveConfigurationDialogFragmentProvider(this);
+        this.cpDelhiSettingsFragmentSubcomponentFacProvider = new CPDelhiSettingsFragmentProvider(this);
+        this.cpOverviewDelhiFragmentSubcomponentFacProvider = new CPOverviewDelhiFragmentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewDelhiRootFragment>) InstanceFactory.create(arg0);
         this.provideLastSyncDifferProvider = (Provider) DoubleCheck.provider(new CPOverviewDelhiModule_ProvideLastSyncDifferFactory(cpOverviewDelhiModule, DaggerGlobalComponent.this.defaultCPDelhiRepositoryProvider));
         this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory = new CPOverviewDelhiRootModule_ProvideRootNavigatorFactory(cpOverviewDelhiRootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider);
@@ -9637,10 +9637,10 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPDelhiGalleryRootFragment arg0) {
-          this.cpDelhiGalleryFiltersFragmentSubcomponProvider = new DelhiGalleryRootProvider4(this);
-          this.cpDelhiGalleryFragmentSubcomponentFactProvider = new DelhiGalleryRootProvider1(this);
-          this.cpDelhiGalleryLocalPreviewFragmentSubcProvider = new DelhiGalleryRootProvider2(this);
-          this.cpDelhiGalleryProductPreviewFragmentSuProvider = new DelhiGalleryRootProvider3(this);
+          this.cpDelhiGalleryFiltersFragmentSubcomponProvider = new CPDelhiGalleryFiltersFragmentProvider(this);
+          this.cpDelhiGalleryFragmentSubcomponentFactProvider = new CPDelhiGalleryFragmentProvider(this);
+          this.cpDelhiGalleryLocalPreviewFragmentSubcProvider = new CPDelhiGalleryLocalPreviewFragmentProvider(this);
+          this.cpDelhiGalleryProductPreviewFragmentSuProvider = new CPDelhiGalleryProductPreviewFragmentProvider(this);
           this.arg0Provider = (InstanceFactory<CPDelhiGalleryRootFragment>) InstanceFactory.create(arg0);
           this.cpDelhiGalleryRootNavigatorProvider = new CPDelhiGalleryRootNavigator_Factory(arg0Provider, CPOverviewDelhiRootFragmentSubcomponentImpl.this.cpOverviewDelhiRootModule_ProvideRootNavigatorFactory);
           this.cpDelhiGalleryRootViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryRootViewModel_Factory(CPOverviewDelhiRootFragmentSubcomponentImpl.this.provideRootViewModelProvider));
@@ -9847,9 +9847,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final CPDelhiGalleryFragment arg0) {
-            this.cpDelhiGalleryDisconnectedFragmentSubcProvider = new DelhiGalleryFragmentProvider2(this);
-            this.cpDelhiGalleryLocalFragmentSubcomponenProvider = new DelhiGalleryFragmentProvider1(this);
-            this.cpDelhiGalleryProductFragmentSubcomponProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDelhiRootFragmentSubcomponentImplCPDelhiGalleryRootFragmentSubcomponentImplCPDelhiGalleryFragmentSubcomponentImpl3(this);
+            this.cpDelhiGalleryDisconnectedFragmentSubcProvider = new CPDelhiGalleryDisconnectedFragmentProvider(this);
+            this.cpDelhiGalleryLocalFragmentSubcomponenProvider = new CPDelhiGalleryLocalFragmentProvider(this);
+            this.cpDelhiGalleryProductFragmentSubcomponProvider = new CPDelhiGalleryProductFragmentProvider(this);
             this.cpDelhiGalleryViewModelProvider = (Provider) DoubleCheck.provider(new CPDelhiGalleryViewModel_Factory(CPDelhiGalleryRootFragmentSubcomponentImpl.this.cpDelhiGalleryRootViewModelProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider));
             this.cpDelhiGalleryDisconnectedViewModelProvider = (Provider) new CPDelhiGalleryDisconnectedViewModel_Factory(cpDelhiGalleryViewModelProvider, DaggerGlobalComponent.this.providesDelhiConnectionMangerProvider);
             this.cpDelhiGalleryLocalViewModelProvider = DoubleCheck.provider(new CPDelhiGalleryLocalViewModel_Factory(cpDelhiGalleryViewModelProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, CPDelhiGalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.appContextProvider));
@@ -10419,8 +10419,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private void initialize(final CPOverviewDti4RootFragment arg0) {
-        this.cpDataDti4FragmentSubcomponentFactoryProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl5(this);
-        this.cpDti4ChangePasswordDialogFragmentSubcProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl6(this);
+        this.cpDataDti4FragmentSubcomponentFactoryProvider = new CPDataDti4FragmentProvider(this);
+        this.cpDti4ChangePasswordDialogFragmentSubcProvider = new CPDti4ChangePasswordDialogFragmentProvider(this);
         this.cpDti4FirmwareProgressDialogFragmentSubcomponentFactoryProvider = new Provider<CPOverviewDti4Injectors_CPDti4FirmwareProgressDialogFragment.CPDti4FirmwareProgressDialogFragmentSubcomponent.Factory>() {
           @Override
           public CPOverviewDti4Injectors_CPDti4FirmwareProgressDialogFragment.CPDti4FirmwareProgressDialogFragmentSubcomponent.Factory get() {
@@ -10433,16 +10433,16 @@ public final class DaggerGlobalComponent implements GlobalComponent {
             return new CPDti4FirmwareReconnectDialogFragmentSubcomponentFactory();
           }
         };
-        this.cpDti4GalleryRootFragmentSubcomponentFProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl2(this);
-        this.cpDti4ProductSettingsFragmentSubcomponProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl4(this);
-        this.cpDti4SettingsFragmentSubcomponentFactProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl3(this);
+        this.cpDti4GalleryRootFragmentSubcomponentFProvider = new CPDti4GalleryRootFragmentProvider(this);
+        this.cpDti4ProductSettingsFragmentSubcomponProvider = new CPDti4ProductSettingsFragmentProvider(this);
+        this.cpDti4SettingsFragmentSubcomponentFactProvider = new CPDti4SettingsFragmentProvider(this);
         this.cpodI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactoryProvider = new Provider<CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory>() {
           @Override
           public CPOverviewDti4Injectors_CPSingapurFirmwareProgressNewFlowDialogFragment.CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponent.Factory get() {
             return new CPODI_CPSFPNFDF_CPSingapurFirmwareProgressNewFlowDialogFragmentSubcomponentFactory();
           }
         };
-        this.cpOverviewDti4FragmentSubcomponentFactProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImpl1(this);
+        this.cpOverviewDti4FragmentSubcomponentFactProvider = new CPOverviewDti4FragmentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewDti4RootFragment>) InstanceFactory.create(arg0);
         this.cpOverviewDti4RootModule_ProvidesNavigatorFactory = new CPOverviewDti4RootModule_ProvidesNavigatorFactory(cpOverviewDti4RootModule, (Provider) CPRootFragmentSubcomponentImpl.this.providerNavigatorProvider, arg0Provider, CPRootFragmentSubcomponentImpl.this.cpDisconnectModule_ProvidesDisconnectDialogSharedPrefsProviderFactory);
         this.providesNavigatorProvider = cpOverviewDti4RootModule_ProvidesNavigatorFactory;
@@ -10763,9 +10763,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPDti4GalleryRootFragment arg0) {
-          this.cpDti4GalleryFiltersFragmentSubcomponeProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImpl3(this);
-          this.cpDti4GalleryFragmentSubcomponentFactoProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImpl1(this);
-          this.cpDti4GalleryPreviewRootFragmentSubcomProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImpl2(this);
+          this.cpDti4GalleryFiltersFragmentSubcomponeProvider = new CPDti4GalleryFiltersFragmentProvider(this);
+          this.cpDti4GalleryFragmentSubcomponentFactoProvider = new CPDti4GalleryFragmentProvider(this);
+          this.cpDti4GalleryPreviewRootFragmentSubcomProvider = new CPDti4GalleryPreviewRootFragmentProvider(this);
           this.arg0Provider = (InstanceFactory<CPDti4GalleryRootFragment>) InstanceFactory.create(arg0);
           this.provideFilePathProviderProvider = DoubleCheck.provider(new CPOverviewDti4GalleryProvidersModule_ProvideFilePathProviderFactory(cpOverviewDti4GalleryProvidersModule, DaggerGlobalComponent.this.appModule_AppContextFactory));
           this.galleryMultipleChooserHelperProvider = (Provider) new GalleryMultipleChooserHelper_Factory(DaggerGlobalComponent.this.appContextProvider, provideFilePathProviderProvider);
@@ -10954,9 +10954,9 @@ public final class DaggerGlobalComponent implements GlobalComponent {
           }
 
           private void initialize(final CPDti4GalleryFragment arg0) {
-            this.cpDti4GalleryDisconnFragmentSubcomponeProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImplCPDti4GalleryFragmentSubcomponentImpl3(this);
-            this.cpDti4GalleryLocalFragmentSubcomponentProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImplCPDti4GalleryFragmentSubcomponentImpl1(this);
-            this.cpDti4GalleryProductFragmentSubcomponeProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewDti4RootFragmentSubcomponentImplCPDti4GalleryRootFragmentSubcomponentImplCPDti4GalleryFragmentSubcomponentImpl2(this);
+            this.cpDti4GalleryDisconnFragmentSubcomponeProvider = new CPDti4GalleryDisconnFragmentProvider(this);
+            this.cpDti4GalleryLocalFragmentSubcomponentProvider = new CPDti4GalleryLocalFragmentProvider(this);
+            this.cpDti4GalleryProductFragmentSubcomponeProvider = new CPDti4GalleryProductFragmentProvider(this);
             this.cpDti4GalleryViewModelProvider = (Provider) DoubleCheck.provider(new CPDti4GalleryViewModel_Factory(CPDti4GalleryRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.cpConnectionManagersModule_ProvidesDti4ConnectionMangerFactory));
             this.cpDti4GalleryDisconnectedViewModelProvider = (Provider) new CPDti4GalleryDisconnectedViewModel_Factory((Provider) DaggerGlobalComponent.this.providesDti4ConnectionMangerProvider, DaggerGlobalComponent.this.providesHuntingWifiManagerProvider, cpDti4GalleryViewModelProvider, (Provider) DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providePreferHelperProvider);
             this.cpDti4GalleryLocalViewModelProvider = DoubleCheck.provider(new CPDti4GalleryLocalViewModel_Factory(cpDti4GalleryViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, (Provider) DaggerGlobalComponent.this.provideConnectedProductsMediaCacheProvider, CPDti4GalleryRootFragmentSubcomponentImpl.this.providesGalleryFiltersProviderProvider, (Provider) CPDti4GalleryRootFragmentSubcomponentImpl.this.provideFilePathProviderProvider, DaggerGlobalComponent.this.provideAnalyticsProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider));
@@ -11377,11 +11377,11 @@ public final class DaggerGlobalComponent implements GlobalComponent {
       }
 
       private void initialize(final CPOverviewRootFragment arg0) {
-        this.cpOverviewVictoryFragmentSubcomponentFProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl1(this);
-        this.cpVictoryBallisticOverviewFragmentSubcProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl3(this);
-        this.cpVictoryDeviceSettingsRootFragmentSubProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl2(this);
-        this.cpVictoryResultDisplayOverviewFragmentProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl4(this);
-        this.cpVictoryUsageDataFragmentSubcomponentProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImpl5(this);
+        this.cpOverviewVictoryFragmentSubcomponentFProvider = new CPOverviewVictoryFragmentProvider(this);
+        this.cpVictoryBallisticOverviewFragmentSubcProvider = new CPVictoryBallisticOverviewFragmentProvider(this);
+        this.cpVictoryDeviceSettingsRootFragmentSubProvider = new CPVictoryDeviceSettingsRootFragmentProvider(this);
+        this.cpVictoryResultDisplayOverviewFragmentProvider = new CPVictoryResultDisplayOverviewFragmentProvider(this);
+        this.cpVictoryUsageDataFragmentSubcomponentProvider = new CPVictoryUsageDataFragmentProvider(this);
         this.arg0Provider = (InstanceFactory<CPOverviewRootFragment>) InstanceFactory.create(arg0);
         this.provideViewModelProvider = DoubleCheck.provider(new CPOverviewVictoryRootModule_ProvideViewModelFactory(cpOverviewVictoryRootModule, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory));
         this.cpVictoryUsageDataViewModelProvider = (Provider) new CPVictoryUsageDataViewModel_Factory(provideViewModelProvider, DaggerGlobalComponent.this.providesCachedConnProvider, DaggerGlobalComponent.this.providesUsageDataCachedProvider, DaggerGlobalComponent.this.providesBluetoothTransmiterProvider, DaggerGlobalComponent.this.provideGlobalSettingsProvider);
@@ -11628,8 +11628,8 @@ public final class DaggerGlobalComponent implements GlobalComponent {
         }
 
         private void initialize(final CPVictoryDeviceSettingsRootFragment arg0) {
-          this.cpVictoryBallisticDeviceSettingsFragmeProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImplCPVictoryDeviceSettingsRootFragmentSubcomponentImpl2(this);
-          this.cpVictoryDeviceSettingsFragmentSubcompProvider = new DaggerGlobalComponentCPRootFragmentSubcomponentImplCPOverviewRootFragmentSubcomponentImplCPVictoryDeviceSettingsRootFragmentSubcomponentImpl1(this);
+          this.cpVictoryBallisticDeviceSettingsFragmeProvider = new CPVictoryBallisticDeviceSettingsFragmentProvider(this);
+          this.cpVictoryDeviceSettingsFragmentSubcompProvider = new CPVictoryDeviceSettingsFragmentProvider(this);
           this.cpVictoryResultDisplayDeviceSettingsFragmentSubcomponentFactoryProvider = new CPVictoryResultDisplayDeviceSettingsFrProvider(this);
           this.arg0Provider = (InstanceFactory<CPVictoryDeviceSettingsRootFragment>) InstanceFactory.create(arg0);
           this.provideViewModelProvider = DoubleCheck.provider(new CPDeviceSettingsRootModule_ProvideViewModelFactory(cpDeviceSettingsRootModule, CPOverviewRootFragmentSubcomponentImpl.this.provideViewModelProvider, DaggerGlobalComponent.this.legacyBluetoothModule_ProvidesBluetoothTransmiterFactory, DaggerGlobalComponent.this.dataModule_ProvidesCachedConnFactory));
