@@ -8,14 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards menu button clicks to onMoreBtn; the debouncing base class drops rapid repeat clicks.
  */
 class DashboardHuntingGroundCardView_ViewBindingOnMoreBtnListener extends DebouncingOnClickListener {
-  public final DashboardHuntingGroundCardView val$target;
+  public final DashboardHuntingGroundCardView target;
 
-  public DashboardHuntingGroundCardView_ViewBindingOnMoreBtnListener(DashboardHuntingGroundCardView paramDashboardHuntingGroundCardView) {
-    this.val$target = paramDashboardHuntingGroundCardView;
+  public DashboardHuntingGroundCardView_ViewBindingOnMoreBtnListener(DashboardHuntingGroundCardView target) {
+    this.target = target;
   }
 
   @Override
-  public final void doClick(View paramView) {
-    this.val$target.onMoreBtn();
+  public final void doClick(View view) {
+    this.target.onMoreBtn();
   }
 }

@@ -9,14 +9,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * class.
  */
 class DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnButtonListener extends DebouncingOnClickListener {
-  public final DashboardHuntingGroundCardView val$target;
+  public final DashboardHuntingGroundCardView target;
 
-  public DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnButtonListener(DashboardHuntingGroundCardView paramDashboardHuntingGroundCardView) {
-    this.val$target = paramDashboardHuntingGroundCardView;
+  public DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnButtonListener(DashboardHuntingGroundCardView target) {
+    this.target = target;
   }
 
   @Override
-  public final void doClick(View paramView) {
-    this.val$target.onNewEntryBtn();
+  public final void doClick(View view) {
+    this.target.onNewEntryBtn();
   }
 }

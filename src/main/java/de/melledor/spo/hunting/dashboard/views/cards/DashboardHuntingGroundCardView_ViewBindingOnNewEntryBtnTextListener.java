@@ -8,14 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same action as the button listener, attached to the label text so its clicks count too.
  */
 class DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnTextListener extends DebouncingOnClickListener {
-  public final DashboardHuntingGroundCardView val$target;
+  public final DashboardHuntingGroundCardView target;
 
-  public DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnTextListener(DashboardHuntingGroundCardView paramDashboardHuntingGroundCardView) {
-    this.val$target = paramDashboardHuntingGroundCardView;
+  public DashboardHuntingGroundCardView_ViewBindingOnNewEntryBtnTextListener(DashboardHuntingGroundCardView target) {
+    this.target = target;
   }
 
   @Override
-  public final void doClick(View paramView) {
-    this.val$target.onNewEntryBtn();
+  public final void doClick(View view) {
+    this.target.onNewEntryBtn();
   }
 }

@@ -8,14 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards menu_btn clicks to onMore, with rapid repeat clicks dropped by the base class.
  */
 class DashboardMyProductsCardView_ViewBindingOnMoreListener extends DebouncingOnClickListener {
-  public final DashboardMyProductsCardView val$target;
+  public final DashboardMyProductsCardView target;
 
-  public DashboardMyProductsCardView_ViewBindingOnMoreListener(DashboardMyProductsCardView paramDashboardMyProductsCardView) {
-    this.val$target = paramDashboardMyProductsCardView;
+  public DashboardMyProductsCardView_ViewBindingOnMoreListener(DashboardMyProductsCardView target) {
+    this.target = target;
   }
 
   @Override
-  public final void doClick(View paramView) {
-    this.val$target.onMore();
+  public final void doClick(View view) {
+    this.target.onMore();
   }
 }

@@ -9,14 +9,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * base class.
  */
 class DashboardMyProductsCardView_ViewBindingOnNewEntryNewEntryButtonListener extends DebouncingOnClickListener {
-  public final DashboardMyProductsCardView val$target;
+  public final DashboardMyProductsCardView target;
 
-  public DashboardMyProductsCardView_ViewBindingOnNewEntryNewEntryButtonListener(DashboardMyProductsCardView paramDashboardMyProductsCardView) {
-    this.val$target = paramDashboardMyProductsCardView;
+  public DashboardMyProductsCardView_ViewBindingOnNewEntryNewEntryButtonListener(DashboardMyProductsCardView target) {
+    this.target = target;
   }
 
   @Override
-  public final void doClick(View paramView) {
-    this.val$target.onNewEntry();
+  public final void doClick(View view) {
+    this.target.onNewEntry();
   }
 }

@@ -8,14 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards products_btn clicks to onNewEntry; it has the same effect as new_entry_btn.
  */
 class DashboardMyProductsCardView_ViewBindingOnNewEntryProductsButtonListener extends DebouncingOnClickListener {
-  public final DashboardMyProductsCardView val$target;
+  public final DashboardMyProductsCardView target;
 
-  public DashboardMyProductsCardView_ViewBindingOnNewEntryProductsButtonListener(DashboardMyProductsCardView paramDashboardMyProductsCardView) {
-    this.val$target = paramDashboardMyProductsCardView;
+  public DashboardMyProductsCardView_ViewBindingOnNewEntryProductsButtonListener(DashboardMyProductsCardView target) {
+    this.target = target;
   }
 
   @Override
-  public final void doClick(View paramView) {
-    this.val$target.onNewEntry();
+  public final void doClick(View view) {
+    this.target.onNewEntry();
   }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards new_location_btn clicks to newLocation$app_productionRelease, with repeat clicks
+ * Forwards new_location_btn clicks to newLocation, with repeat clicks
  * debounced.
  */
 class DashboardWeatherCardView_ViewBindingNewLocationListener extends DebouncingOnClickListener {
-  public final DashboardWeatherCardView val$target;
+  public final DashboardWeatherCardView target;
 
-  public DashboardWeatherCardView_ViewBindingNewLocationListener(DashboardWeatherCardView paramDashboardWeatherCardView) {
-    this.val$target = paramDashboardWeatherCardView;
+  public DashboardWeatherCardView_ViewBindingNewLocationListener(DashboardWeatherCardView target) {
+    this.target = target;
   }
 
   @Override
-  public final void doClick(View paramView) {
-    this.val$target.newLocation$hunting();
+  public final void doClick(View view) {
+    this.target.newLocation$hunting();
   }
 }

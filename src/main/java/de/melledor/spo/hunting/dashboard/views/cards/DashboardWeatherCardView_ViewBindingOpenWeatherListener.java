@@ -5,17 +5,17 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards menu_btn clicks to openWeather$app_productionRelease, with repeat clicks debounced.
+ * Forwards menu_btn clicks to openWeather, with repeat clicks debounced.
  */
 class DashboardWeatherCardView_ViewBindingOpenWeatherListener extends DebouncingOnClickListener {
-  public final DashboardWeatherCardView val$target;
+  public final DashboardWeatherCardView target;
 
-  public DashboardWeatherCardView_ViewBindingOpenWeatherListener(DashboardWeatherCardView paramDashboardWeatherCardView) {
-    this.val$target = paramDashboardWeatherCardView;
+  public DashboardWeatherCardView_ViewBindingOpenWeatherListener(DashboardWeatherCardView target) {
+    this.target = target;
   }
 
   @Override
-  public final void doClick(View paramView) {
-    this.val$target.openWeather$hunting();
+  public final void doClick(View view) {
+    this.target.openWeather$hunting();
   }
 }
