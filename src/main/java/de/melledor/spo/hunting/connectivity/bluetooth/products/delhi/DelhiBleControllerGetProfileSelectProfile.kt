@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 
 import io.reactivex.Completable
 
-internal class DelhiBleControllerGetProfile1(
+internal class DelhiBleControllerGetProfileSelectProfile(
     private val controller: DelhiBleController,
     private val idProfile: Int,
 ) : (DelhiSyncData) -> Completable {

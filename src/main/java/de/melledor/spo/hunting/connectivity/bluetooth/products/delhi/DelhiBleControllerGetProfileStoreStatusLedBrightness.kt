@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class DelhiBleControllerGetProfile23(val syncData: DelhiSyncData, val profileId: Int) : (Int) -> SingleSource<DelhiSyncData> {
+internal class DelhiBleControllerGetProfileStoreStatusLedBrightness(val syncData: DelhiSyncData, val profileId: Int) : (Int) -> SingleSource<DelhiSyncData> {
 
     override fun invoke(brightnessLevelStatusLED: Int): SingleSource<DelhiSyncData> {
         // The brightness level is stored as read, with no range check; other fields of the profile

@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class DelhiBleControllerGetProfile25(val syncData: DelhiSyncData, val profileId: Int) : (Boolean) -> SingleSource<DelhiSyncData> {
+internal class DelhiBleControllerGetProfileStoreTouchlessStandbyActivity(val syncData: DelhiSyncData, val profileId: Int) : (Boolean) -> SingleSource<DelhiSyncData> {
 
     override fun invoke(touchlessStandbyStatus: Boolean): SingleSource<DelhiSyncData> {
         // Writes into the same syncData object that is emitted, so the update is visible through

@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 
 import io.reactivex.Single
 
-internal class DelhiBleControllerGetProfile10(
+internal class DelhiBleControllerGetProfileReadCalibrationMode(
     private val controller: DelhiBleController,
     private val notifyListeners: Boolean,
 ) : (DelhiSyncData) -> Single<DelhiCalibrationMode> {

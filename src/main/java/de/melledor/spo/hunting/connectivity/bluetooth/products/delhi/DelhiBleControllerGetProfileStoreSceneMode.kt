@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class DelhiBleControllerGetProfile15(val syncData: DelhiSyncData, val profileId: Int) : (DelhiSceneMode) -> SingleSource<DelhiSyncData> {
+internal class DelhiBleControllerGetProfileStoreSceneMode(val syncData: DelhiSyncData, val profileId: Int) : (DelhiSceneMode) -> SingleSource<DelhiSyncData> {
 
     override fun invoke(mode: DelhiSceneMode): SingleSource<DelhiSyncData> {
         // profileId is 1-based, so profile 1 writes index 0. Only scene changes; the copy keeps

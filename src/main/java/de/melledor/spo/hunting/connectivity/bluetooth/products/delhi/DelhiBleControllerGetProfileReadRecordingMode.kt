@@ -8,7 +8,7 @@ import io.reactivex.Single
 /*
     Reads the recording mode characteristic and maps it to a DelhiRecordingMode.
  */
-internal class DelhiBleControllerGetProfile12(
+internal class DelhiBleControllerGetProfileReadRecordingMode(
     private val controller: DelhiBleController,
 ) : (DelhiSyncData) -> Single<DelhiRecordingMode> {
 

@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiStatusLEDMode
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.SingleSource
 
-internal class DelhiBleControllerGetProfile20(val bleController: DelhiBleController, val enabled: Boolean) : (DelhiSyncData) -> SingleSource<DelhiStatusLEDMode> {
+internal class DelhiBleControllerGetProfileReadStatusLed(val bleController: DelhiBleController, val enabled: Boolean) : (DelhiSyncData) -> SingleSource<DelhiStatusLEDMode> {
 
     override fun invoke(syncData: DelhiSyncData): SingleSource<DelhiStatusLEDMode> {
         // Ignores syncData and forwards enabled to the read; only the status LED value is emitted.

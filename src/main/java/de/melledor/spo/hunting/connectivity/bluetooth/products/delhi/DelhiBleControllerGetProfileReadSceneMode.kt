@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 
 import io.reactivex.Single
 
-internal class DelhiBleControllerGetProfile14(
+internal class DelhiBleControllerGetProfileReadSceneMode(
     private val controller: DelhiBleController,
     private val notifyListeners: Boolean,
 ) : (DelhiSyncData) -> Single<*> {

@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 
 import io.reactivex.Single
 
-internal class DelhiBleControllerGetProfile11(
+internal class DelhiBleControllerGetProfileStoreCalibrationMode(
     private val syncData: DelhiSyncData,
     private val idProfile: Int,
 ) : (DelhiCalibrationMode) -> Single<DelhiSyncData> {

@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class DelhiBleControllerGetProfile27(val syncData: DelhiSyncData, val profileId: Int) : (Int) -> SingleSource<DelhiSyncData> {
+internal class DelhiBleControllerGetProfileStoreTouchlessStandbySeconds(val syncData: DelhiSyncData, val profileId: Int) : (Int) -> SingleSource<DelhiSyncData> {
 
     override fun invoke(readTouchlessStandbySeconds: Int): SingleSource<DelhiSyncData> {
         // Seconds are stored unvalidated at the 1-based profile slot; profileId 2 updates index 1

@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class DelhiBleControllerGetProfile3(val syncData: DelhiSyncData, val profileId: Int) : (String) -> SingleSource<DelhiSyncData> {
+internal class DelhiBleControllerGetProfileStoreName(val syncData: DelhiSyncData, val profileId: Int) : (String) -> SingleSource<DelhiSyncData> {
 
     override fun invoke(profileName: String): SingleSource<DelhiSyncData> {
         // Puts the name read for this profile at index profileId - 1, so profile 1 maps to index

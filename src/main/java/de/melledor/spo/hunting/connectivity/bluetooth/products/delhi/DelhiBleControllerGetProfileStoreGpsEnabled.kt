@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class DelhiBleControllerGetProfile19(val syncData: DelhiSyncData, val profileId: Int) : (Boolean) -> SingleSource<DelhiSyncData> {
+internal class DelhiBleControllerGetProfileStoreGpsEnabled(val syncData: DelhiSyncData, val profileId: Int) : (Boolean) -> SingleSource<DelhiSyncData> {
 
     override fun invoke(gps: Boolean): SingleSource<DelhiSyncData> {
         // Mutates the shared syncData in place and emits that same instance; an out-of-range

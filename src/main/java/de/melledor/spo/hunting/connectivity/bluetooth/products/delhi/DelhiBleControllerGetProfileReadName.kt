@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 
 import io.reactivex.SingleSource
 
-internal class DelhiBleControllerGetProfile2(val bleController: DelhiBleController, val profileId: Int) : (Boolean) -> SingleSource<String> {
+internal class DelhiBleControllerGetProfileReadName(val bleController: DelhiBleController, val profileId: Int) : (Boolean) -> SingleSource<String> {
 
     /**
      * The Boolean input is ignored; it only sequences this read after the step that emitted it.

@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class DelhiBleControllerGetProfile17(val syncData: DelhiSyncData, val profileId: Int) : (DelhiColorSchemeMode) -> SingleSource<DelhiSyncData> {
+internal class DelhiBleControllerGetProfileStoreColorScheme(val syncData: DelhiSyncData, val profileId: Int) : (DelhiColorSchemeMode) -> SingleSource<DelhiSyncData> {
 
     override fun invoke(colorScheme: DelhiColorSchemeMode): SingleSource<DelhiSyncData> {
         // Replaces the entry for the 1-based profileId (profile 3 is index 2) with a copy whose

@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class DelhiBleControllerGetProfile29(val syncData: DelhiSyncData, val profileId: Int) : (Float) -> SingleSource<DelhiSyncData> {
+internal class DelhiBleControllerGetProfileStoreZoomStep(val syncData: DelhiSyncData, val profileId: Int) : (Float) -> SingleSource<DelhiSyncData> {
 
     override fun invoke(zoomStep: Float): SingleSource<DelhiSyncData> {
         // zoomStep keeps its Float value as read; only this field of the profile entry is

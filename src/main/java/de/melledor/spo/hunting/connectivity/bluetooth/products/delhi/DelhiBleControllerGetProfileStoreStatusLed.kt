@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-internal class DelhiBleControllerGetProfile21(val syncData: DelhiSyncData, val profileId: Int) : (DelhiStatusLEDMode) -> SingleSource<DelhiSyncData> {
+internal class DelhiBleControllerGetProfileStoreStatusLed(val syncData: DelhiSyncData, val profileId: Int) : (DelhiStatusLEDMode) -> SingleSource<DelhiSyncData> {
 
     override fun invoke(statusLED: DelhiStatusLEDMode): SingleSource<DelhiSyncData> {
         // Stores the mode's id, not the mode itself, at index profileId - 1; profileId 0 would

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiRecordingMode
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 
-internal class DelhiBleControllerGetProfile13(
+internal class DelhiBleControllerGetProfileStoreRecordingMode(
     private val syncData: DelhiSyncData,
     private val idProfile: Int,
 ) : (DelhiRecordingMode) -> DelhiSyncData {
