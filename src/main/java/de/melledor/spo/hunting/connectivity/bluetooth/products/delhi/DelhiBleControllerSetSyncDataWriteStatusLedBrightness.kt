@@ -8,7 +8,7 @@ import io.reactivex.Single
  * Runs after the status LED mode write and sends the LED brightness; its Int result feeds the zoom
  * step.
  */
-internal class DelhiBleControllerSetSyncData13(
+internal class DelhiBleControllerSetSyncDataWriteStatusLedBrightness(
         private val controller: DelhiBleController,
         private val syncData: DelhiSyncData
 ) : Function1<DelhiStatusLEDMode, Single<Int>> {

@@ -8,7 +8,7 @@ import io.reactivex.Single
  * Chain step that takes the Int from the standby write and discards it; only the color scheme is
  * written.
  */
-internal class DelhiBleControllerSetSyncData11(
+internal class DelhiBleControllerSetSyncDataWriteColorScheme(
         private val controller: DelhiBleController,
         private val syncData: DelhiSyncData
 ) : Function1<Int, Single<DelhiColorSchemeMode>> {

@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiLens
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.Single
 
-internal class DelhiBleControllerSetSyncData16(
+internal class DelhiBleControllerSetSyncDataWriteLensType(
     private val controller: DelhiBleController,
     private val syncData: DelhiSyncData,
 ) : Function1<Int, Single<DelhiLens>> {

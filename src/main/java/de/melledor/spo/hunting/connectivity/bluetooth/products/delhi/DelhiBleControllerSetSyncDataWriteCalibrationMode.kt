@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 /**
  * Ignores its Int input and writes nucCalibration from the captured general settings.
  */
-internal class DelhiBleControllerSetSyncData5(private val controller: DelhiBleController, private val data: DelhiSyncData) : (Int) -> Any?
+internal class DelhiBleControllerSetSyncDataWriteCalibrationMode(private val controller: DelhiBleController, private val data: DelhiSyncData) : (Int) -> Any?
 {
     override fun invoke(it: Int) = controller.writeCalibrationMode(data.delhiGeneralSettingsModel.nucCalibration, true)
 }

@@ -8,7 +8,7 @@ import io.reactivex.Single
  * Runs after the recording mode step and sends the automatic brightness flag; its Boolean result
  * feeds the next step.
  */
-internal class DelhiBleControllerSetSyncData2(
+internal class DelhiBleControllerSetSyncDataWriteAutomaticBrightness(
         private val controller: DelhiBleController,
         private val syncData: DelhiSyncData
 ) : Function1<DelhiRecordingMode, Single<Boolean>> {

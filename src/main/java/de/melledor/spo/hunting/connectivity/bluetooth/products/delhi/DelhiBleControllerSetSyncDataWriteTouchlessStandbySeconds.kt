@@ -7,7 +7,7 @@ import io.reactivex.Single
  * Chain step that ignores the incoming Boolean and writes the touchless standby time from
  * syncData.
  */
-internal class DelhiBleControllerSetSyncData10(
+internal class DelhiBleControllerSetSyncDataWriteTouchlessStandbySeconds(
         private val controller: DelhiBleController,
         private val syncData: DelhiSyncData
 ) : Function1<Boolean, Single<Int>> {

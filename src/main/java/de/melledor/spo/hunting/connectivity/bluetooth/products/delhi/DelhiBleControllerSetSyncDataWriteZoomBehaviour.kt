@@ -7,7 +7,7 @@ import io.reactivex.Single
  * Writes the zoom behaviour id together with the name given at construction; the incoming Float is
  * ignored.
  */
-internal class DelhiBleControllerSetSyncData15(
+internal class DelhiBleControllerSetSyncDataWriteZoomBehaviour(
         private val controller: DelhiBleController,
         private val syncData: DelhiSyncData,
         private val name: String

@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Unlike its neighbours, this step reads delhiDisplaySettingsModel instead of the general or
  * product settings; the incoming language is ignored.
  */
-internal class DelhiBleControllerSetSyncData20(
+internal class DelhiBleControllerSetSyncDataWriteOsdElementsVisibility(
     private val controller: DelhiBleController,
     private val syncData: DelhiSyncData,
 ) : Function1<DelhiLanguage, Single<DelhiOSDElementsVisibility>> {

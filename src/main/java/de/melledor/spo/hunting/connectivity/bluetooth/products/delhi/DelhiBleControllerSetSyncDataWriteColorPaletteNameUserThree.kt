@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiColorSchemeUser
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.Single
 
-internal class DelhiBleControllerSetSyncData26(
+internal class DelhiBleControllerSetSyncDataWriteColorPaletteNameUserThree(
         private val controller: DelhiBleController,
         private val syncData: DelhiSyncData,
         private val name: String

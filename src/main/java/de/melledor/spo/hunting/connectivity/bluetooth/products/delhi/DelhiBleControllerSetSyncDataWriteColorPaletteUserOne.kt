@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiOSDElementsVisibil
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 import io.reactivex.Single
 
-internal class DelhiBleControllerSetSyncData21(
+internal class DelhiBleControllerSetSyncDataWriteColorPaletteUserOne(
         private val controller: DelhiBleController,
         private val syncData: DelhiSyncData
 ) : Function1<DelhiOSDElementsVisibility, Single<UInt>> {

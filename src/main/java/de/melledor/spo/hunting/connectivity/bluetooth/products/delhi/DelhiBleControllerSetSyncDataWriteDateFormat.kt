@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Takes the DelhiLens from the lens write only to keep the chain in order; the date format sent
  * comes from product settings.
  */
-internal class DelhiBleControllerSetSyncData17(
+internal class DelhiBleControllerSetSyncDataWriteDateFormat(
         private val controller: DelhiBleController,
         private val syncData: DelhiSyncData
 ) : Function1<DelhiLens, Single<DelhiDateFormat>> {

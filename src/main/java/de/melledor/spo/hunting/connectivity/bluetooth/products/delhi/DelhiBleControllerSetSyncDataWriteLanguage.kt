@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Writes the language after the time format; the incoming DelhiTimeFormat is unused and only keeps
  * the writes in sequence.
  */
-internal class DelhiBleControllerSetSyncData19(
+internal class DelhiBleControllerSetSyncDataWriteLanguage(
         private val controller: DelhiBleController,
         private val syncData: DelhiSyncData
 ) : Function1<DelhiTimeFormat, Single<DelhiLanguage>> {

@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 /**
  * The parameter is unused; profile 5 is written from the captured data and label.
  */
-internal class DelhiBleControllerSetSyncData31(private val controller: DelhiBleController, private val data: DelhiSyncData, private val label: String) : (DelhiSyncData) -> Any?
+internal class DelhiBleControllerSetSyncDataWriteProfile5(private val controller: DelhiBleController, private val data: DelhiSyncData, private val label: String) : (DelhiSyncData) -> Any?
 {
     override fun invoke(it: DelhiSyncData) = controller.setProfile2(5, data, label)
 }

@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Reads the time format from product settings, not from the incoming date format, which only
  * enforces the order of writes.
  */
-internal class DelhiBleControllerSetSyncData18(
+internal class DelhiBleControllerSetSyncDataWriteTimeFormat(
     private val controller: DelhiBleController,
     private val syncData: DelhiSyncData,
 ) : Function1<DelhiDateFormat, Single<DelhiTimeFormat>> {

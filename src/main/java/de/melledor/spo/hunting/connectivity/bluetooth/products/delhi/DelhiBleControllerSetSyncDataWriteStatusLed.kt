@@ -9,7 +9,7 @@ import io.reactivex.Single
  * The input type must equal the color-scheme step's output so the two steps chain together; the
  * incoming mode is unused.
  */
-internal class DelhiBleControllerSetSyncData12(
+internal class DelhiBleControllerSetSyncDataWriteStatusLed(
         private val controller: DelhiBleController,
         private val syncData: DelhiSyncData
 ) : Function1<DelhiColorSchemeMode, Single<DelhiStatusLEDMode>> {

@@ -6,7 +6,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 /**
  * The calibration mode passed in is not used; sceneMode is read from the captured data instead.
  */
-internal class DelhiBleControllerSetSyncData6(private val controller: DelhiBleController, private val data: DelhiSyncData) : (DelhiCalibrationMode) -> Any?
+internal class DelhiBleControllerSetSyncDataWriteSceneMode(private val controller: DelhiBleController, private val data: DelhiSyncData) : (DelhiCalibrationMode) -> Any?
 {
     override fun invoke(it: DelhiCalibrationMode) = controller.writeSceneMode(data.delhiGeneralSettingsModel.sceneMode, true)
 }

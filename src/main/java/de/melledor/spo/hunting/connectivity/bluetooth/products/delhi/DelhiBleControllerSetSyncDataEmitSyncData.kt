@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * Emits the captured data rather than the incoming value, whatever that value was.
  */
-internal class DelhiBleControllerSetSyncData32(private val data: DelhiSyncData) : (DelhiSyncData) -> Any?
+internal class DelhiBleControllerSetSyncDataEmitSyncData(private val data: DelhiSyncData) : (DelhiSyncData) -> Any?
 {
     override fun invoke(it: DelhiSyncData) = Single.just(data)
 }

@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Takes the brightness write's Int, ignores it, and writes the zoom mode step value.
  */
-internal class DelhiBleControllerSetSyncData14(
+internal class DelhiBleControllerSetSyncDataWriteZoomStep(
     private val controller: DelhiBleController,
     private val syncData: DelhiSyncData,
 ) : Function1<Int, Single<Float>> {
