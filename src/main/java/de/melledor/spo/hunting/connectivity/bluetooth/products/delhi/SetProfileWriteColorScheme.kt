@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiColorSchemeMode
 import de.melledor.spo.hunting.connectivity.models.delhi.api.DelhiSettingsData
 
-internal class SetProfile13(
+internal class SetProfileWriteColorScheme(
     private val controller: DelhiBleController,
     private val settingsData: DelhiSettingsData,
     private val enabled: Boolean,

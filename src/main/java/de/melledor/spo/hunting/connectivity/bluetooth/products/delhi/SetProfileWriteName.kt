@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.api.DelhiSettingsData
 
 import io.reactivex.Single
 
-internal class SetProfile1(
+internal class SetProfileWriteName(
     private val controller: DelhiBleController,
     private val settingsData: DelhiSettingsData,
     private val profileId: Int,

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSceneMode
 import de.melledor.spo.hunting.connectivity.models.delhi.api.DelhiSettingsData
 
-internal class SetProfile10(
+internal class SetProfileWriteMicrophoneStatus(
     private val controller: DelhiBleController,
     private val settingsData: DelhiSettingsData,
     private val enabled: Boolean,

@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiColorSchemeMode
 import de.melledor.spo.hunting.connectivity.models.delhi.DelhiStatusLEDMode
 import de.melledor.spo.hunting.connectivity.models.delhi.api.DelhiSettingsData
 
-internal class SetProfile14(
+internal class SetProfileWriteStatusLed(
     private val controller: DelhiBleController,
     private val settingsData: DelhiSettingsData,
     private val enabled: Boolean,
