@@ -4,12 +4,12 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 
 import io.reactivex.Single
 
-internal class ProfileSync2(private val bleController: DelhiBleController, val name: String) :
+internal class ReadProfile4(private val bleController: DelhiBleController, val name: String) :
     (DelhiSyncData) -> Single<DelhiSyncData>
 {
     override fun invoke(syncData: DelhiSyncData): Single<DelhiSyncData>
     {
-        // Always requests profile slot 2, and name is passed on to getProfile unchanged.
-        return bleController.getProfile(2, syncData, name)
+        // Always requests profile slot 4, and name is passed on to getProfile unchanged.
+        return bleController.getProfile(4, syncData, name)
     }
 }

@@ -4,12 +4,12 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiSyncData
 
 import io.reactivex.Single
 
-internal class ProfileSync5(private val bleController: DelhiBleController, val name: String) :
+internal class ReadProfile3(private val bleController: DelhiBleController, val name: String) :
     (DelhiSyncData) -> Single<DelhiSyncData>
 {
     override fun invoke(syncData: DelhiSyncData): Single<DelhiSyncData>
     {
-        // Always requests profile slot 5, and name is passed on to getProfile unchanged.
-        return bleController.getProfile(5, syncData, name)
+        // Always requests profile slot 3, and name is passed on to getProfile unchanged.
+        return bleController.getProfile(3, syncData, name)
     }
 }
