@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 
 import io.reactivex.Single
 
-internal object DelhiBleControllerCheckAccessPointEnabled1 : (ByteArray) -> Single<Boolean> {
+internal object DelhiBleControllerCheckAccessPointEnabledDecodeReply : (ByteArray) -> Single<Boolean> {
 
     override fun invoke(it: ByteArray): Single<Boolean> {
         // Photo mode is read as the access point being enabled.

@@ -1,6 +1,6 @@
 package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 
-internal class DelhiBleControllerDisconnect2(
+internal class DelhiBleControllerDisconnectOnError(
     val controller: DelhiBleController
 ) : (Throwable) -> Unit {
 

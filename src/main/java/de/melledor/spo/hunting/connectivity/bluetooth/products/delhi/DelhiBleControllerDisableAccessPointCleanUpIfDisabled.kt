@@ -9,7 +9,7 @@ import io.reactivex.Completable
 /**
  * Receives the status the device reports after a disable request.
  */
-internal class DelhiBleControllerDisableAccessPoint1(
+internal class DelhiBleControllerDisableAccessPointCleanUpIfDisabled(
     private val controller: DelhiBleController
 ) : (AccessPointStatus) -> Completable {
 

@@ -4,7 +4,7 @@ import de.melledor.spo.hunting.connectivity.bluetooth.products.delhi.IDelhiBluet
 
 import io.reactivex.Completable
 
-internal class DelhiBleControllerDisconnect1(
+internal class DelhiBleControllerDisconnectDisableAccessPointAndCleanUp(
     private val controller: DelhiBleController
 ) : (Boolean) -> Completable {
 
@@ -13,7 +13,7 @@ internal class DelhiBleControllerDisconnect1(
         return if (isEnabled) {
             controller.setAccessPointStatus(AccessPointStatus.DISABLED)
                 .flatMapCompletable(
-                    DelhiBleControllerDisableAccessPoint1(controller),
+                    DelhiBleControllerDisableAccessPointCleanUpIfDisabled(controller),
                 )
         } else {
             // There is nothing to switch off, so cleanup runs right away.

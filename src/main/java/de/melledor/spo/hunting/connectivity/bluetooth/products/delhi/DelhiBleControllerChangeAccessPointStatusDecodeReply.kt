@@ -8,7 +8,7 @@ import io.reactivex.Single
  * The access point counts as enabled exactly when the raw value is in photo mode. Every other
  * value maps to DISABLED.
  */
-internal object DelhiBleControllerChangeAccessPointStatus1 : (ByteArray) -> Single<AccessPointStatus> {
+internal object DelhiBleControllerChangeAccessPointStatusDecodeReply : (ByteArray) -> Single<AccessPointStatus> {
     override fun invoke(it: ByteArray): Single<AccessPointStatus> {
         return Single.just(
             if (it.isPhotoMode()) {
