@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 /**
  * Decodes the reply with bytesToIntUnpadded, unlike the status LED mapper, which uses bytesToInt.
  */
-internal object DelhiBleControllerWriteBrightnessLevel1: (ByteArray) -> Any?
+internal object DelhiBleControllerWriteBrightnessLevelDecodeReply: (ByteArray) -> Any?
 {
     override fun invoke(it: ByteArray) = it.bytesToIntUnpadded()
 }

@@ -3,7 +3,7 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 /**
  * Decodes the bytes returned for the GPS write as a Boolean.
  */
-internal object DelhiBleControllerWritGPSEnabled1: (ByteArray) -> Any?
+internal object DelhiBleControllerWriteGPSEnabledDecodeReply: (ByteArray) -> Any?
 {
     override fun invoke(it: ByteArray) = it.bytesToBoolean()
 }

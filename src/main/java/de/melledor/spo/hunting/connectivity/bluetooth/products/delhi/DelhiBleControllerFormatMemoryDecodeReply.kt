@@ -1,6 +1,6 @@
 package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 
-internal object DelhiBleControllerFormatMemory1 : (ByteArray) -> Int {
+internal object DelhiBleControllerFormatMemoryDecodeReply : (ByteArray) -> Int {
 
     override fun invoke(result: ByteArray): Int {
         // The whole response is converted, with the byte order and length rules of bytesToInt.

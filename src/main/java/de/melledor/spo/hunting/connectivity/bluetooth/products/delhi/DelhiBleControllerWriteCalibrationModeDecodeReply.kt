@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.DelhiCalibrationMode
 /**
  * Turns the unpadded integer reply into a DelhiCalibrationMode through getInstance.
  */
-internal object DelhiBleControllerWriteCalibrationMode1: (ByteArray) -> Any?
+internal object DelhiBleControllerWriteCalibrationModeDecodeReply: (ByteArray) -> Any?
 {
     override fun invoke(it: ByteArray) = DelhiCalibrationMode.getInstance(it.bytesToIntUnpadded())
 }
