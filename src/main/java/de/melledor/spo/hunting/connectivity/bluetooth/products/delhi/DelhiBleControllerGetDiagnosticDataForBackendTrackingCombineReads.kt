@@ -5,7 +5,7 @@ import de.melledor.spo.hunting.data.models.connectivity.delhi.DelhiDiagnosticFro
 import de.melledor.spo.hunting.data.models.connectivity.delhi.DelhiOperatingHoursDistributionDistanceHistogramDataModel
 import de.melledor.spo.hunting.data.models.connectivity.delhi.DelhiOperatingHoursWithTemperatureHistogramDataModel
 
-internal object DelhiBleControllerGetDiagnosticDataForBackendTracking1 :
+internal object DelhiBleControllerGetDiagnosticDataForBackendTrackingCombineReads :
     (
     @ParameterName("delhiDiagnosticCountersFromDeviceDataModel") DelhiDiagnosticCountersFromDeviceDataModel,
         @ParameterName("t2") UInt,

@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 
 import de.melledor.spo.hunting.data.models.connectivity.delhi.DelhiDataModel
 
-internal object DelhiBleControllerGetDiagnosticData1 :
+internal object DelhiBleControllerGetDiagnosticDataCombineReads :
     (
     @ParameterName("t1") UInt,
         @ParameterName("t2") ULong,

@@ -2,7 +2,7 @@ package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
 
 import de.melledor.spo.hunting.data.models.connectivity.delhi.DelhiDiagnosticCountersFromDeviceDataModel
 
-internal object DelhiBleControllerGetCounters1 :
+internal object DelhiBleControllerGetCountersCombineCounters :
     (@ParameterName("t1") UInt, @ParameterName("t2") UInt, @ParameterName("t3") UInt, @ParameterName("t4") UInt, @ParameterName("t5") UInt) ->
     DelhiDiagnosticCountersFromDeviceDataModel {
 

@@ -9,7 +9,7 @@ import de.melledor.spo.hunting.connectivity.models.delhi.api.defaultCustomColorS
 Every color takes four bytes: green, blue, red and order.
 When all four bytes are zero, the color at the same index of the first default custom scheme is used.
  */
-internal object DelhiBleControllerGetColorModelFor1 : (ByteArray) -> List<CPDelhiColorModel> {
+internal object DelhiBleControllerGetColorModelForDecodeColors : (ByteArray) -> List<CPDelhiColorModel> {
 
     override fun invoke(value: ByteArray): List<CPDelhiColorModel> {
         // For example, the bytes 10 20 30 02 (hex) give rgb(0x30, 0x10, 0x20) with order 2.

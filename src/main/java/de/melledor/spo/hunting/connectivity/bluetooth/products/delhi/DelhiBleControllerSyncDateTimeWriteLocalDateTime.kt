@@ -8,7 +8,7 @@ import org.joda.time.DateTimeZone
 /**
  * The Float input is ignored.
  */
-internal class DelhiBleControllerSyncDateTime1(private val controller: DelhiBleController, private val time: DateTime, private val zone: DelhiTimeZone): (Float) -> Any?
+internal class DelhiBleControllerSyncDateTimeWriteLocalDateTime(private val controller: DelhiBleController, private val time: DateTime, private val zone: DelhiTimeZone): (Float) -> Any?
 {
     override fun invoke(it: Float): Any?
     {
