@@ -1,9 +1,0 @@
-package de.melledor.spo.hunting.connectivity.bluetooth.products.delhi
-
-/**
- * Reads the echoed palette value with the controller's bytesToUInt.
- */
-internal class DelhiBleControllerWriteColorPalette12(private val controller: DelhiBleController): (ByteArray) -> Any?
-{
-    override fun invoke(it: ByteArray) = controller.bytesToUInt(it)
-}
