@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 class DiaryEntryEditFragment_ViewBindingAmmunitionSearchListener extends DebouncingOnClickListener {
   public final DiaryEntryEditFragment fragment;
 
-  public DiaryEntryEditFragment_ViewBindingAmmunitionSearchListener(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
-    this.fragment = paramDiaryEntryEditFragment;
+  public DiaryEntryEditFragment_ViewBindingAmmunitionSearchListener(DiaryEntryEditFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void doClick(View paramView) {
+  public final void doClick(View view) {
     // A debounced tap calls ammunitionSearch. The clicked view is not passed to it.
     fragment.ammunitionSearch();
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 class DiaryEntryEditFragment_ViewBindingOnClickSexListener extends DebouncingOnClickListener {
   public final DiaryEntryEditFragment fragment;
 
-  public DiaryEntryEditFragment_ViewBindingOnClickSexListener(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
-    this.fragment = paramDiaryEntryEditFragment;
+  public DiaryEntryEditFragment_ViewBindingOnClickSexListener(DiaryEntryEditFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void doClick(View paramView) {
+  public final void doClick(View view) {
     // Calls onClickSex once per accepted click. Taps dropped by the debounce do nothing.
     fragment.onClickSex();
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 class DiaryEntryEditFragment_ViewBindingOnClickSpinnerListener extends DebouncingOnClickListener {
   public final DiaryEntryEditFragment fragment;
 
-  public DiaryEntryEditFragment_ViewBindingOnClickSpinnerListener(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
-    this.fragment = paramDiaryEntryEditFragment;
+  public DiaryEntryEditFragment_ViewBindingOnClickSpinnerListener(DiaryEntryEditFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void doClick(View paramView) {
+  public final void doClick(View view) {
     // Calls onClickSpinner without the view, so the handler cannot inspect what was tapped.
     fragment.onClickSpinner();
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 class DiaryEntryEditFragment_ViewBindingOnEditHuntingGroundListener extends DebouncingOnClickListener {
   public final DiaryEntryEditFragment fragment;
 
-  public DiaryEntryEditFragment_ViewBindingOnEditHuntingGroundListener(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
-    this.fragment = paramDiaryEntryEditFragment;
+  public DiaryEntryEditFragment_ViewBindingOnEditHuntingGroundListener(DiaryEntryEditFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void doClick(View paramView) {
+  public final void doClick(View view) {
     // Calls onEditHuntingGround. The fragment reference is fixed at binding and never changes.
     fragment.onEditHuntingGround();
   }

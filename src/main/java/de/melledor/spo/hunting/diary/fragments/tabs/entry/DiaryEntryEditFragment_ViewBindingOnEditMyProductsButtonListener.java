@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 class DiaryEntryEditFragment_ViewBindingOnEditMyProductsButtonListener extends DebouncingOnClickListener {
   public final DiaryEntryEditFragment fragment;
 
-  public DiaryEntryEditFragment_ViewBindingOnEditMyProductsButtonListener(DiaryEntryEditFragment paramDiaryEntryEditFragment) {
-    this.fragment = paramDiaryEntryEditFragment;
+  public DiaryEntryEditFragment_ViewBindingOnEditMyProductsButtonListener(DiaryEntryEditFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final void doClick(View paramView) {
+  public final void doClick(View view) {
     // One of two listeners calling onEditMyProducts. Both views lead to the same handler.
     fragment.onEditMyProducts();
   }
