@@ -31,7 +31,6 @@ import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.remoteco
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroingProfiles.profile.CPShanghaiZeroingProfileFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.singapur.data.CPDataSingapurFragment
 import de.melledor.spo.hunting.connectivity.helpers.handlers.ICPWifiConnectionHandler
-import de.melledor.spo.hunting.connectivity.models.shanghai.zeroingprofiles.ProfileModel
 import de.melledor.spo.hunting.connectivity.models.shared.exceptions.DeviationException
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.IGalleryCheckableItem
 import de.melledor.spo.hunting.connectivity.models.shared.presentation.IGalleryClickableItem
@@ -260,9 +259,9 @@ class DialogActionClickListener(
                         if (e == null || e is DeviationException.OutOfTheShootingTargetRangeException) {
                             val model3 = fragment.viewModel
                             val resource = model3.profileResource.getFieldValue()
-                            // A null resource or data that is not a ProfileModel gives null
-                            // coordinates, and null is stored.
-                            val coordinates = (resource?.data as? ProfileModel)?.coordinates
+                            // A null resource or null data gives null coordinates, and null is
+                            // stored.
+                            val coordinates = resource?.data?.coordinates
                             model3.selectedCoordinates = coordinates
                             fragment.viewModel.setProfilesCoordinates(false)
                         }

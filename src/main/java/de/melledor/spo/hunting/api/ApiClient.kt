@@ -8,7 +8,6 @@ import de.melledor.spo.hunting.api.interceptors.AcceptLanguageHeaderInterceptor
 import de.melledor.spo.hunting.api.providers.DispatcherProvider
 import de.melledor.spo.hunting.data.adapters.ConnectedProductsApiGsonFactory
 import okhttp3.Authenticator
-import okhttp3.Dispatcher
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -132,9 +131,7 @@ class ApiClient {
                 clientBuilder.socketFactory(configuration.socketFactory!!)
             }
 
-            // The provided dispatcher is cast, so a value of another type throws
-            // ClassCastException here.
-            clientBuilder.dispatcher(DispatcherProvider.dispatcher as Dispatcher)
+            clientBuilder.dispatcher(DispatcherProvider.dispatcher)
 
             if (configuration.authenticator != null) {
                 clientBuilder.authenticator(configuration.authenticator!!)

@@ -8,7 +8,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import de.melledor.spo.hunting.R;
 import de.melledor.spo.hunting.command.deferred.EventHandler;
-import de.melledor.spo.hunting.databinding.FragmentContainerBinding;
 import de.melledor.spo.hunting.shared.common.appevents.AppEventImp.BallisticEvent;
 import de.melledor.spo.hunting.shared.helpers.TaskResult;
 
@@ -29,9 +28,8 @@ public final class RootFragmentEventHandler implements EventHandler, Consumer {
 			if (fragment.isAdded() && result.getFailed().size() > 0) {
 				View view = fragment.getActivity().findViewById(R.id.coordinator);
 				// Falls back to this fragment's own coordinator when the activity has none.
-				// binding must be a FragmentContainerBinding.
 				if (view == null) {
-					view = ((FragmentContainerBinding) fragment.binding).coordinator;
+					view = fragment.binding.coordinator;
 				}
 
 				Snackbar.make(view, fragment.getString(R.string.ballistic_errorOnAdd), Snackbar.LENGTH_LONG)

@@ -36,10 +36,9 @@ class DashboardSettingsAction(private val viewModel: DashboardSettingsViewModel,
 
                 val newEntries = viewModel.locationEntries
 
-                // The order is rewritten from list position, so three entries get orders 0, 1 and
-                // 2. Every item must be an EntrySettingsModel, or the cast throws.
+                // The order is rewritten from list position, so three entries get orders 0, 1 and 2.
                 for ((i, item) in newEntries.withIndex()) {
-                    (item as EntrySettingsModel).order = i
+                    item.order = i
                 }
 
                 val lifestyleService = viewModel.forecastSettings
@@ -83,8 +82,7 @@ class DashboardSettingsAction(private val viewModel: DashboardSettingsViewModel,
     }
 
     override fun pipeDone(result: DashboardInfoModel): Promise<Any?, Throwable, Int> {
-        // The piped result must be a DashboardInfoModel, or the cast throws.
-        val dashboardInfo = result as DashboardInfoModel
+        val dashboardInfo = result
 
         // saved entry settings win over the defaults built from the dashboard info
         val defaultEntries = hashMapOf(DashboardSectionType.Weather to SettingsHelper.buildEntrySettings(dashboardInfo.locations, viewModel.forecastSettings.forecastSettings)

@@ -18,11 +18,7 @@ import javax.inject.Inject
 
 class LoginViewModel @Inject constructor(private val userService: IUserService) {
 
-    /**
-     * The cast widens the field's type to LoginSteps so later steps can be stored; otherwise it
-     * would only accept WelcomeScreen.
-     */
-    val steps = ObservableField(LoginSteps.WelcomeScreen as LoginSteps)
+    val steps = ObservableField(LoginSteps.WelcomeScreen)
 
     val initCommand = PromiseCommand(this::init)
 

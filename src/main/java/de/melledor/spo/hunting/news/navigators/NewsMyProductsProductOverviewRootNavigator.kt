@@ -4,7 +4,6 @@ import at.melledor.ballistik_czso.common.BallisticCurveStep
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.ballistic.fragments.details.profile.calculations.helpers.RotationHelper
 import de.melledor.spo.hunting.core.extensions.getClassName
-import de.melledor.spo.hunting.databinding.FragmentContainerBinding
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.BulletChartFragment
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MPBigImageFragment
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MPProductOverviewFragment
@@ -141,7 +140,7 @@ class NewsMyProductsProductOverviewRootNavigator(fragment: MPProductOverviewRoot
             val transaction = fragmentManager.beginTransaction()
             val myFragment = MPBigImageFragment.newInstance(model)
             transaction.applyDefaultAnimations()
-            // Throws NullPointerException if the binding is not a FragmentContainerBinding.
+            // Throws NullPointerException if the fragment has no binding yet.
             transaction.replace(getContainerViewId()!!, myFragment, myFragment.getClassName())
             transaction.addToBackStack(myFragment.getClassName())
             transaction.commit()
@@ -191,9 +190,9 @@ class NewsMyProductsProductOverviewRootNavigator(fragment: MPProductOverviewRoot
     }
 
     /**
-     * Null when the fragment is gone or its binding is not a FragmentContainerBinding.
+     * Null when the fragment is gone or has no binding yet.
      */
     fun getContainerViewId(): Int? {
-        return (fragmentRef.get()?.binding as? FragmentContainerBinding)?.fragmentFrame?.id
+        return fragmentRef.get()?.binding?.fragmentFrame?.id
     }
 }

@@ -5,7 +5,6 @@ import de.melledor.spo.hunting.ballistic.fragments.details.BallisticDetailsRootF
 import de.melledor.spo.hunting.ballistic.models.IBallisticProfileModel
 import de.melledor.spo.hunting.ballistic.models.constants.BallisticDetailsStartMode
 import de.melledor.spo.hunting.core.extensions.getClassName
-import de.melledor.spo.hunting.databinding.FragmentContainerBinding
 import de.melledor.spo.hunting.diary.fragments.tabs.DiaryEntryDetailsRootFragment
 import de.melledor.spo.hunting.diary.models.DiaryEntryStateModel
 import de.melledor.spo.hunting.diary.models.IDiaryEntryModel
@@ -153,11 +152,11 @@ class NewsRootNavigator(fragment: NewsRootFragment) : INewsRootNavigator {
     }
 
     /**
-     * Throws IllegalStateException via error() when the fragment is gone or its binding is another
-     * type. Callers call it only after the isAdded check.
+     * Throws IllegalStateException via error() when the fragment is gone or has no binding yet.
+     * Callers call it only after the isAdded check.
      */
     fun getContainerViewId(): Int {
-        return (fragmentRef.get()?.binding as? FragmentContainerBinding)?.fragmentFrame?.id
+        return fragmentRef.get()?.binding?.fragmentFrame?.id
             ?: error("Fragment may not be null")
     }
 }

@@ -11,9 +11,7 @@ class MyProductsProductSharingNavigator(
 ) : SharingBaseNavigator<MPProductModel>(fragment), IMyProductsProductSharingNavigator {
 
     override fun navigateToEntry(model: MPProductModel) {
-        // Assumes every entry offered here is an MPProductModel. Any other ISharingEntryModel
-        // throws ClassCastException.
-        val itemSelected = model as MPProductModel
+        val itemSelected = model
         overviewRootNavigator.openProductWithFlag(itemSelected, true)
     }
 

@@ -7,7 +7,6 @@ import de.melledor.spo.hunting.connectivity.fragments.CPRootFragment
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SentosaWifiConnectionModel
 import de.melledor.spo.hunting.core.extensions.className
 import de.melledor.spo.hunting.shared.dialogs.AlternativeInfoDialogFragment
-import de.melledor.spo.hunting.shared.dialogs.InfoDialogCallback
 import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
 
 import javax.inject.Inject
@@ -42,9 +41,7 @@ class CPSentosaConnectingNavigator @Inject constructor(
             val info = MessageDataModel(null, message)
 
             val alternativeInfoDialogFragment = AlternativeInfoDialogFragment.newInstance(info)
-            // The connecting dialog must implement InfoDialogCallback, or this cast throws
-            // ClassCastException.
-            alternativeInfoDialogFragment.callback = fragment as InfoDialogCallback
+            alternativeInfoDialogFragment.callback = fragment
             ft.add(alternativeInfoDialogFragment, AlternativeInfoDialogFragment.className)
             ft.commit()
         }

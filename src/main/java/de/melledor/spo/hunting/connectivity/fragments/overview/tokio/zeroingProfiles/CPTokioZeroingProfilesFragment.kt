@@ -18,7 +18,6 @@ import dagger.android.support.AndroidSupportInjection
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.command.rx.ActionState
 import de.melledor.spo.hunting.command.shared.extensions.handleCommandResponse
-import de.melledor.spo.hunting.connectivity.models.shared.models.api.TokioZeroingProfileBackupModel
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.zeroingProfiles.ICPTokioZeroingProfilesNavigator
 import de.melledor.spo.hunting.connectivity.viewHandlers.overview.tokio.CPTokioZeroingProfilesHandler
 import de.melledor.spo.hunting.connectivity.viewModels.overview.tokio.zeroingProfiles.CPTokioZeroingProfilesViewModel
@@ -94,20 +93,19 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
             }
         }
 
-        // The item must be a TokioZeroingProfileBackupModel. The header's modified flag is set
-        // before the resource is published.
+        // The header's modified flag is set before the resource is published.
         viewModel.getBackupModelCommand.success.handleCommandResponse(activeStateDisposeBag) { item ->
-            val backup = item as TokioZeroingProfileBackupModel
+            val backup = item
             binding.backupItemBinding.setProfileValue(backup.modified)
             viewModel.backupProfiles.set(Resource.Success(backup))
         }
 
         viewModel.getBackupModelCommand.error.handleCommandResponse(activeStateDisposeBag) { throwable ->
-            viewModel.backupProfiles.set(Resource.Error(throwable as Throwable))
+            viewModel.backupProfiles.set(Resource.Error(throwable))
         }
 
         viewModel.createBackupCommand.success.handleCommandResponse(activeStateDisposeBag) { item ->
-            val backup = item as TokioZeroingProfileBackupModel
+            val backup = item
 
             loaderDialog?.dismiss()
             viewModel.backupProfiles.set(Resource.Success(backup))
@@ -129,7 +127,7 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
         }
 
         viewModel.prepareToEditProfileCommand.success.handleCommandResponse(activeStateDisposeBag) { result ->
-            val index = result as Int
+            val index = result
 
             navigator.showProfiles()
             navigator.showProfile(index)
@@ -137,8 +135,6 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
 
         viewModel.prepareToEditProfileCommand.error.handleCommandResponse(activeStateDisposeBag) { throwable ->
             navigator.showProfiles()
-
-            throwable as Throwable
 
             showSnackbar(throwable.localizedMessage ?: "")
         }
@@ -153,10 +149,9 @@ class CPTokioZeroingProfilesFragment : BaseFragment<FragmentConnectedProductsTok
             }
         }
 
-        // The success result must be the profile index as an Int. The cast throws for any other
-        // type.
+        // The success result is the profile index.
         viewModel.selectActiveProfileCommand.success.handleCommandResponse(activeStateDisposeBag) { result ->
-            val index = result as Int
+            val index = result
 
             navigator.showProfiles()
             // Message is the row name, a space, then the success text. For example, row "P1" gives

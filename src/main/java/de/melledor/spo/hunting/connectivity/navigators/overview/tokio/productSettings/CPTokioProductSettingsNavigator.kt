@@ -25,7 +25,6 @@ import de.melledor.spo.hunting.shared.dialogs.AdjustableDialogDataModel
 import de.melledor.spo.hunting.shared.dialogs.AdjustableDialogFragment
 import de.melledor.spo.hunting.shared.dialogs.AlternativeInfoDialogFragment
 import de.melledor.spo.hunting.shared.dialogs.CheckboxDialogFragment
-import de.melledor.spo.hunting.shared.dialogs.InfoDialogCallback
 import de.melledor.spo.hunting.shared.dialogs.InfoDialogFragment
 import de.melledor.spo.hunting.shared.dialogs.LoaderDialogDataModel
 import de.melledor.spo.hunting.shared.dialogs.LoaderDialogFragment
@@ -386,9 +385,7 @@ class CPTokioProductSettingsNavigator(
                     message = fragment.getString(R.string.Popup_settings_status_loading_error_message),
                 )
             ).let {
-                // The hosting fragment must implement InfoDialogCallback; this hard cast throws
-                // ClassCastException otherwise.
-                it.callback = fragment as InfoDialogCallback
+                it.callback = fragment
                 add(it, AlternativeInfoDialogFragment.getClassName())
             }
         }.commit()

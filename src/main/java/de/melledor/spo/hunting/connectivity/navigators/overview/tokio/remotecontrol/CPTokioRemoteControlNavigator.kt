@@ -5,7 +5,6 @@ import de.melledor.spo.hunting.connectivity.fragments.overview.tokio.remoteContr
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.CPOverviewTokioRootNavigator
 import de.melledor.spo.hunting.connectivity.navigators.overview.tokio.ICPOverviewTokioRootNavigator
 import de.melledor.spo.hunting.shared.dialogs.AlternativeInfoDialogFragment
-import de.melledor.spo.hunting.shared.dialogs.InfoDialogCallback
 import de.melledor.spo.hunting.shared.dialogs.MessageDataModel
 
 internal class CPTokioRemoteControlNavigator(
@@ -35,9 +34,7 @@ internal class CPTokioRemoteControlNavigator(
                     requestCode = 100666L
                 )
                 val dialog = AlternativeInfoDialogFragment.newInstance(model)
-                // The fragment must implement InfoDialogCallback, or this cast throws
-                // ClassCastException.
-                dialog.callback = fragment as InfoDialogCallback
+                dialog.callback = fragment
                 // The tag is "100666", the same number as the model's request code.
                 dialog.show(fragment.childFragmentManager, 100666L.toString())
                 commitAllowingStateLoss()
