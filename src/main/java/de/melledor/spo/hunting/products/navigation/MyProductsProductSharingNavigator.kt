@@ -2,7 +2,6 @@ package de.melledor.spo.hunting.products.navigation
 
 import de.melledor.spo.hunting.products.fragments.detail.overviewEdit.MyProductSharingFragment
 import de.melledor.spo.hunting.products.models.MPProductModel
-import de.melledor.spo.hunting.shared.models.sharing.ISharingEntryModel
 import de.melledor.spo.hunting.shared.navigators.SharingBaseNavigator
 
 class MyProductsProductSharingNavigator(
@@ -11,8 +10,7 @@ class MyProductsProductSharingNavigator(
 ) : SharingBaseNavigator<MPProductModel>(fragment), IMyProductsProductSharingNavigator {
 
     override fun navigateToEntry(model: MPProductModel) {
-        val itemSelected = model
-        overviewRootNavigator.openProductWithFlag(itemSelected, true)
+        overviewRootNavigator.openProductWithFlag(model, true)
     }
 
     /**
