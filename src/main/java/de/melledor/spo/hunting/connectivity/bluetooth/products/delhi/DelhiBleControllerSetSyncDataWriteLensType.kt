@@ -13,7 +13,7 @@ internal class DelhiBleControllerSetSyncDataWriteLensType(
      */
     override fun invoke(it: Int): Single<DelhiLens> {
         return controller.bleController
-            .writeCharacteristic(DelhiCharacteristics.Product.wlanScanUuid, byteArrayOf(syncData.delhiProductSettingsModel.lens.id.toByte()))
+            .writeCharacteristic(DelhiCharacteristics.Product.LENS_TYPE, byteArrayOf(syncData.delhiProductSettingsModel.lens.id.toByte()))
             .map(WriteLensType1.instance)
     }
 }
