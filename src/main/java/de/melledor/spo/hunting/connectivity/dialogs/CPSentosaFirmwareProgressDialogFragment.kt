@@ -42,14 +42,14 @@ class CPSentosaFirmwareProgressDialogFragment : BaseDialogFragment<DialogSentosa
         // Any start error ends the dialog and reports failure. If no listener is found, nobody is
         // told.
         viewModel.startUpdateCommand.errors
-            .subscribe { dismiss(); findUpdateResultListener(this)?.onFirmwareUpdateFailed() }
+            .subscribe { dismissAllowingStateLoss(); findUpdateResultListener(this)?.onFirmwareUpdateFailed() }
             .addToDisposeBag(disposeBag)
 
         viewModel.checkStatusCommand.results
             .subscribe {
                 when (it) {
                     SentosaFirmwareUpdateStatus.SUCCESS -> {
-                        dismiss()
+                        dismissAllowingStateLoss()
                         findUpdateResultListener(this)?.onFirmwareUpdateSucceeded()
                     }
                     // UPLOADING asks for a fresh status, so checking repeats while the device
@@ -62,7 +62,7 @@ class CPSentosaFirmwareProgressDialogFragment : BaseDialogFragment<DialogSentosa
             .addToDisposeBag(disposeBag)
 
         viewModel.checkStatusCommand.errors
-            .subscribe { dismiss(); findUpdateResultListener(this)?.onFirmwareUpdateFailed() }
+            .subscribe { dismissAllowingStateLoss(); findUpdateResultListener(this)?.onFirmwareUpdateFailed() }
             .addToDisposeBag(disposeBag)
 
         // Status values pushed through the observable get the same success and UPLOADING handling
@@ -72,7 +72,7 @@ class CPSentosaFirmwareProgressDialogFragment : BaseDialogFragment<DialogSentosa
             .subscribeOnNext { state ->
                 when (state) {
                     SentosaFirmwareUpdateStatus.SUCCESS -> {
-                        dismiss()
+                        dismissAllowingStateLoss()
                         findUpdateResultListener(this)?.onFirmwareUpdateSucceeded()
                     }
                     SentosaFirmwareUpdateStatus.UPLOADING -> viewModel.refreshProgress()

@@ -103,7 +103,8 @@ class CPOverviewSentosaNavigator(
                 negativeTextRes = R.string.lbl_cpo_disconnect_dismiss,
             )
 
-            BindingHelpers.addAdjustableDialog(AdjustableDialogFragment.Companion, transaction, AdjustableDialogFragment.newInstance(10070L, model))
+            transaction.add(AdjustableDialogFragment.newInstance(10070L, model), AdjustableDialogFragment.Companion.getClassName())
+            transaction.commitAllowingStateLoss()
         }
     }
 
@@ -184,7 +185,8 @@ class CPOverviewSentosaNavigator(
                 negativeTextRes = R.string.lbl_cp_cancel,
             )
 
-            BindingHelpers.addAdjustableDialog(AdjustableDialogFragment.Companion, transaction, AdjustableDialogFragment.newInstance(10072L, model))
+            transaction.add(AdjustableDialogFragment.newInstance(10072L, model), AdjustableDialogFragment.Companion.getClassName())
+            transaction.commitAllowingStateLoss()
         }
     }
 
