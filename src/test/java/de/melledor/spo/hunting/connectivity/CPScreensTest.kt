@@ -3,6 +3,7 @@ package de.melledor.spo.hunting.connectivity
 import android.view.View
 import android.view.Window
 import com.google.gson.JsonParser
+import com.rudderstack.android.sdk.core.RudderClient
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.dialogs.CPDemoNoticeFragment
 import de.melledor.spo.hunting.connectivity.fragments.CPTableFragment
@@ -62,9 +63,11 @@ class CPScreensTest {
         screen.fragment<CPTokioFragment>()
     }
 
-    /** A product chosen in edit mode and confirmed is removed on the backend. */
+    /** A product chosen in edit mode and confirmed is removed on the backend, and its removal is tracked once. */
     @Test
     fun productIsRemoved() {
+        val deleted = { RudderClient.getInstance(screen.app, "").trackedEvents.count { it.event == "connectedproducts_entry_deleted" } }
+        val before = deleted()
         openTable()
         val table = screen.fragment<CPTableFragment>()
         screen.menu(R.id.action_delete)
@@ -76,8 +79,11 @@ class CPScreensTest {
             screen.requests("api/me/connectivity/").any { it.startsWith("DELETE") && it.endsWith("200") } && screen.server.store().records(Store.CONNECTIVITY).isEmpty()
         }
 
+        screen.settle { deleted() > before }
+
         assertTrue(screen.requests("api/me/connectivity/").any { it.startsWith("DELETE") && it.endsWith("200") })
         assertTrue(screen.server.store().records(Store.CONNECTIVITY).isEmpty())
+        assertEquals(before + 1, deleted())
     }
 
     /** The table's menu holds what its state acts on: start selecting and info; then info; Delete once a product is ticked. */

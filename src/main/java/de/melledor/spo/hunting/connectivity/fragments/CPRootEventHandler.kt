@@ -12,6 +12,7 @@ import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaConnect
 import de.melledor.spo.hunting.connectivity.models.sentosa.domain.SentosaModel
 import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiConnectionResult
 import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiModel
+import de.melledor.spo.hunting.connectivity.models.shared.domain.ConnectedProductModel
 import de.melledor.spo.hunting.connectivity.models.shared.enums.ConnectedProductMode
 import de.melledor.spo.hunting.connectivity.models.singapur.domain.SingapurModel
 import de.melledor.spo.hunting.connectivity.models.tokio.domain.TokioModel
@@ -53,9 +54,9 @@ internal class CPRootEventHandler(private val fragment: CPRootFragment, private 
                 }
             }
             else -> {
-                // Any other type expects a TaskResult<Unit>. The result is dropped when the
-                // fragment is no longer added.
-                val result = param as TaskResult<Unit>
+                // Any other type expects the delete command's TaskResult<ConnectedProductModel>.
+                // The result is dropped when the fragment is no longer added.
+                val result = param as TaskResult<ConnectedProductModel>
 
                 if (fragment.isAdded) {
                     // Prefers the activity's coordinator and falls back to the fragment's own when
@@ -65,11 +66,11 @@ internal class CPRootEventHandler(private val fragment: CPRootFragment, private 
 
                     // Events are tracked, one per successful entry, and the snackbar is shown only
                     // when the failed list is not empty.
-                    if (result.failed.isNotEmpty()) {
-                        result.success.forEach { _ ->
-                            fragment.analyticsProvider.trackEvent(ConnectedProductsEvent.EntryDeleted)
-                        }
+                    result.success.forEach { _ ->
+                        fragment.analyticsProvider.trackEvent(ConnectedProductsEvent.EntryDeleted)
+                    }
 
+                    if (result.failed.isNotEmpty()) {
                         Snackbar.make(
                             coordinatorLayout,
                             fragment.getString(R.string.cp_snackbar_message),

@@ -74,7 +74,7 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
         viewModel.loading.observeBoolean { updateMenu(viewModel.selectionMode.get(), it) }
 
         // something went wrong deleting
-        viewModel.deleteMediaCommand.results.subscribe {
+        viewModel.deleteMediaCommand.errors.subscribe {
             // Without a view, the failure is dropped silently.
             view?.also { view ->
                 Snackbar.make(view, getString(R.string.connected_products_dti4_gallery_local_not_deleted), Snackbar.LENGTH_LONG).show()
@@ -98,7 +98,7 @@ class CPDti4GalleryLocalFragment : PermissionFragment<FragmentConnectedProductsD
         }
 
         // share errors: no network or demo mode
-        dti4ChooserHelper.shareCommand.results.subscribe {
+        dti4ChooserHelper.shareCommand.errors.subscribe {
             when (it) {
                 is NetworkErrorException -> navigator.showNoNetworkDialog()
                 is ThrowableDemoMode -> {
