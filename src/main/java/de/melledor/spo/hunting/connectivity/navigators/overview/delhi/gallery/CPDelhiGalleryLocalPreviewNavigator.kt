@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity.navigators.overview.delhi.gallery
 
+import androidx.fragment.app.FragmentManager
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.fragments.overview.delhi.gallery.CPDelhiGalleryLocalPreviewFragment
 import de.melledor.spo.hunting.core.extensions.getClassName
@@ -11,11 +12,12 @@ class CPDelhiGalleryLocalPreviewNavigator(
     private val root: ICPDelhiGalleryRootNavigator
 ) : ICPDelhiGalleryLocalPreviewNavigator {
     /**
-     * Previous and next take different routes: previous works on this fragment's child fragment
-     * manager, while next hands off to the root gallery.
+     * Previous and next take different routes: previous pops this preview's entry (named after its
+     * class by the root gallery) off the manager that holds it, while next hands off to the root
+     * gallery.
      */
     override fun onPreviousPreview() {
-        fragment.childFragmentManager.popBackStack(getClassName(), 0)
+        fragment.parentFragmentManager.popBackStack(fragment.getClassName(), FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     override fun onNextPreview() {
