@@ -151,11 +151,6 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
             .disposeWith(disposeBag)
 
         /**
-         * Load the gallery on view model creation
-         */
-        loadGalleryCommand.execute()
-
-        /**
          * Map RxCommandProgress to current progressState
          */
         loadGalleryProgress.progressState.onValueChanged { progressState.set(it) }
@@ -163,6 +158,11 @@ class CPDelhiGalleryProductViewModel @Inject constructor(
         // of them wins.
         downloadSelectedProgress.progressState.onValueChanged { progressState.set(it) }
         downloadPreviewProgress.progressState.onValueChanged { progressState.set(it) }
+
+        /**
+         * Load the gallery on view model creation
+         */
+        loadGalleryCommand.execute()
     }
 
     override fun onModelSelected(selectedModel: GalleryItemViewModel, shouldSelect: Boolean) {
