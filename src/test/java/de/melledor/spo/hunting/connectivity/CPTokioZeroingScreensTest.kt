@@ -91,7 +91,7 @@ class CPTokioZeroingScreensTest {
         main.fragment<de.melledor.spo.hunting.shared.fragments.InfoFragment>()
     }
 
-    /** A name typed on the rename page (opened by its row on the zeroing screen) is saved by a touch on the page's save image. */
+    /** A name typed on the rename page (opened by its row on the zeroing screen) is saved by a touch on the page's Save button. */
     @Test
     fun renamedProfileIsSaved() {
         screen.tokioOverview("TOKIO-4711")
@@ -99,7 +99,7 @@ class CPTokioZeroingScreensTest {
         await { main.texts().contains("Profile 1") }
         main.touch(main.shown("Rename profile"))
         main.fragment<CPTokioZeroingProfilesRenameFragment>().binding.listItemOne.profileNameInput.setText("Wald")
-        screen.touch("iconImage")
+        main.touch(main.shown("Save"))
         val id = main.server.store().records(Store.CONNECTIVITY).single { it["serialNumber"].asString == "TOKIO-4711" }["id"].asLong
         val names = { main.server.store().productDocument(id, "tokio/profilenames")?.toString().orEmpty() }
         await { "Wald" in names() }

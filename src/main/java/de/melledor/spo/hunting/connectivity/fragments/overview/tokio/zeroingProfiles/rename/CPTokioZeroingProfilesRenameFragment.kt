@@ -62,15 +62,15 @@ class CPTokioZeroingProfilesRenameFragment :
         destroyDisposables.add(viewModel.disposables)
     }
 
-    override fun onRenameConfirmed() {
-        navigator.showRenameHelp()
-    }
-
     /**
      * Saves the current field texts. The save's success or error handler then navigates back.
      */
-    override fun onRenameCancelled() {
+    override fun onRenameConfirmed() {
         viewModel.renameCommand.execute(profileNames)
+    }
+
+    override fun onRenameCancelled() {
+        navigator.showRenameHelp()
     }
 
     override fun onDismissed(resultCode: Long) {
