@@ -1,5 +1,6 @@
 package de.melledor.spo.hunting.connectivity
 
+import android.os.Looper
 import android.view.View
 import android.view.Window
 import com.google.gson.JsonParser
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import stubs.server.Store
 
@@ -84,6 +86,36 @@ class CPScreensTest {
         assertTrue(screen.requests("api/me/connectivity/").any { it.startsWith("DELETE") && it.endsWith("200") })
         assertTrue(screen.server.store().records(Store.CONNECTIVITY).isEmpty())
         assertEquals(before + 1, deleted())
+    }
+
+    /**
+     * The app sent to the background while the product list loads: back in front, the table lists the product
+     * (the stand-in answers only once the activity is stopped, as it holds its store while serving).
+     */
+    @Test
+    fun listLoadedInTheBackgroundIsShown() {
+        val asked = screen.requests("api/me/connectivity").size
+        // an exception no thread catches ends the app (the app's Rx error handler hands errors on to it)
+        val crashes = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            synchronized(screen.server.store()) {
+                screen.activity.onMenuItemClick(CheckableMenuItem.ConnectedProducts)
+                shadowOf(Looper.getMainLooper()).idle()
+                screen.main.pause().stop()
+            }
+            screen.settle(60_000) { screen.requests("api/me/connectivity").size > asked }
+            screen.settle()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        screen.main.restart().resume()
+        screen.settle(60_000) { screen.texts().containsAll(listOf("Hochsitz", "TOKIO-0001")) }
+
+        assertEquals(listOf("TOKIO-0001"), screen.fragment<CPTableFragment>().viewModel.cells.map { it.model.serialNumber })
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Hochsitz", "TOKIO-0001")))
     }
 
     /** The table's menu holds what its state acts on: start selecting and info; then info; Delete once a product is ticked. */

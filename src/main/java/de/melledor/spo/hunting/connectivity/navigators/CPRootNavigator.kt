@@ -113,7 +113,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                 // The dialog is added without a container and without a back stack entry, so the
                 // dialog handles its own dismissal.
                 add(window, CPConnectingShanghaiErrorDialogFragment.getClassName())
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -473,7 +473,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                 val window = CPConnectingSentosaErrorDialogFragment()
 
                 add(window, CPConnectingSentosaErrorDialogFragment.getClassName())
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -515,7 +515,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                     transaction = this
                 )
                 replace(fragment.binding.fragmentFrame.id, next, null)
-                commit()
+                commitAllowingStateLoss()
             }
         }
 
@@ -594,7 +594,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                 val window = CPConnectingSingapurErrorDialogFragment()
 
                 add(window, CPConnectingSingapurErrorDialogFragment.getClassName())
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -605,7 +605,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                 val window = CPConnectingDti4ErrorDialogFragment()
 
                 add(window, CPConnectingDti4ErrorDialogFragment.getClassName())
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -622,7 +622,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                 val window = CPConnectingTokioErrorDialogFragment()
 
                 add(window, CPConnectingTokioErrorDialogFragment.getClassName())
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
@@ -761,7 +761,7 @@ class CPRootNavigator(val fragment: CPRootFragment) : ICPRootNavigator {
                 }
 
                 replace(fragment.binding.fragmentFrame.id, next, null)
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }

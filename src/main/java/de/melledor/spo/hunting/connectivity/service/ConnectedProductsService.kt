@@ -183,8 +183,9 @@ class ConnectedProductsService(
                             return@let Unit.toDeferred()
                         }
 
-                        // The firmware check result is discarded. Only its success decides that
-                        // the cache entry is removed here.
+                        // checkFirmware is the remote delete (DELETE api/me/connectivity/{id}). Its
+                        // result is discarded. Only its success decides that the cache entry is
+                        // removed here.
                         val promise = apiConnService.checkFirmware(model.id)
                                 .thenMap { _ ->
                                     connCache.removeConnectedProduct(model)
@@ -509,8 +510,8 @@ class ConnectedProductsService(
         ftpClientService.uploadFile(firmwareFile, productNumber, value)
 
     /**
-     * Each product goes through saveConnectedProduct in turn. Each one gets the same
-     * remote-or-cache fallback and emits on productChanges.
+     * Each product goes through delete in turn. Each one gets the same remote-or-cache fallback;
+     * nothing is emitted on productChanges.
      */
     override fun deleteProducts(entries: List<ConnectedProductModel>): Promise<TaskResult<ConnectedProductModel>, Throwable, Int> =
             QueuedListTask<Unit, Throwable, Int, ConnectedProductModel> { product ->
