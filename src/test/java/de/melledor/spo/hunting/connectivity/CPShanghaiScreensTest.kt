@@ -12,10 +12,16 @@ import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.data.CPD
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.pixelRepair.CPShanghaiPixelRepairCompletionSuccessDialog
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.remotecontrol.CPShanghaiRemoteControlFragment
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.settings.CPShanghaiSettingsFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesApplyDialog
 import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesFragment
+import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesInstructionDialog
+import de.melledor.spo.hunting.connectivity.fragments.overview.shanghai.zeroingProfiles.CPShanghaiZeroingProfilesRootFragment
 import de.melledor.spo.hunting.connectivity.fragments.productscards.CPShanghaiFragment
 import de.melledor.spo.hunting.connectivity.models.shanghai.ShanghaiColorMode
 import de.melledor.spo.hunting.connectivity.models.shared.enums.CPConnectionState
+import de.melledor.spo.hunting.core.dialogs.TransparentLoadingDialog
+import androidx.databinding.DataBindingUtil
+import de.melledor.spo.hunting.databinding.ShanghaiSettingSwitchBinding
 import de.melledor.spo.hunting.domain.models.connectivity.shared.enums.ConnectedProductType
 import de.melledor.spo.hunting.main.MainScreen
 import de.melledor.spo.hunting.main.models.CheckableMenuItem
@@ -110,6 +116,49 @@ class CPShanghaiScreensTest {
         waitFor { screen.server.store().productDocument(1, "settings")?.get("colorMode")?.asInt == ShanghaiColorMode.RAINBOW.id }
 
         assertEquals(ShanghaiColorMode.RAINBOW.id, screen.server.store().productDocument(1, "settings")!!["colorMode"].asInt)
+    }
+
+    /** Red hot stored with the backend for the scope (chosen on another phone) shows as red hot in the colour-mode settings. */
+    @Test
+    fun redHotStoredForTheScopeIsShownInTheSettings() {
+        val overview = pair()
+        // the backend's settings of the scope, newer than this phone's, with colour mode 2 (red hot)
+        val stored = screen.server.store().productDocument(1, "settings") ?: com.google.gson.JsonObject()
+        stored.addProperty("connectedProductId", 1)
+        stored.addProperty("colorMode", 2)
+        stored.addProperty("modified", System.currentTimeMillis() + 60_000)
+        screen.server.store().putProductDocument(1, "settings", stored)
+        screen.touch(overview.binding.features!!.secondButton.root)
+        screen.settle { screen.find(screen.activity.supportFragmentManager, CPShanghaiSettingsFragment::class.java)?.viewModel?.settingsAndProfiles?.get() != null }
+        val settings = screen.fragment<CPShanghaiSettingsFragment>()
+        screen.touch(settings.binding.expandableThree.container)
+        val modes = listOf(R.string.cp_shanghai_color_mode_first, R.string.cp_shanghai_color_mode_second, R.string.cp_shanghai_color_mode_third,
+                R.string.cp_shanghai_color_mode_fourth).map { screen.app.getString(it) }
+        val checked = modes.filter { DataBindingUtil.findBinding<ShanghaiSettingSwitchBinding>(screen.shown(it))!!.switchView.isChecked }
+
+        assertEquals(listOf(screen.app.getString(R.string.cp_shanghai_color_mode_third)), checked)
+    }
+
+    /** Applying another zeroing profile selects it on the scope behind the loading dialog, which closes again; no instructions pop up. */
+    @Test
+    fun applyingAnotherZeroingProfileSelectsItOnTheScope() {
+        screen.touch(pair().binding.features!!.thirdButton.root)
+        val root = { screen.find(screen.activity.supportFragmentManager, CPShanghaiZeroingProfilesRootFragment::class.java) }
+        val instructions = { root()?.let { screen.find(it.childFragmentManager, CPShanghaiZeroingProfilesInstructionDialog::class.java) } }
+        // the instructions shown once the profiles are read are closed with their OK
+        screen.settle { instructions() != null }
+        screen.touch(instructions()!!.requireView().findViewById<android.view.View>(R.id.ok_button)!!)
+        val profiles = screen.fragment<CPShanghaiZeroingProfilesFragment>()
+        screen.touch(profiles.binding.profileItem2.root)
+        screen.touch(screen.find(profiles.childFragmentManager, CPShanghaiZeroingProfilesApplyDialog::class.java)!!.requireView().findViewById<android.view.View>(R.id.apply_button)!!)
+        waitFor { profiles.viewModel.profilesState.get()?.data?.index == 1 }
+        screen.settle()
+
+        // the scope got the selection (E7, WRITE, profile index 1)
+        assertTrue(frames.toString(), frames.any { it.length >= 12 && it.substring(6, 12) == "e70101" })
+        assertEquals(1, profiles.viewModel.profilesState.get()?.data?.index)
+        assertEquals(null, instructions())
+        assertEquals(null, screen.find(root()!!.childFragmentManager, TransparentLoadingDialog::class.java))
     }
 
     /** The zeroing profiles screen lists the profiles read from the scope. */

@@ -5,10 +5,7 @@ import java.util.NoSuchElementException
 enum class ShanghaiColorMode(val id: Int) {
     WHITE_HOT(0),
     BLACK_HOT(1),
-    /**
-     * Ids are not contiguous, so look up modes by id and never by ordinal.
-     */
-    RED_HOT(11),
+    RED_HOT(2),
     RAINBOW(3);
 
     companion object {

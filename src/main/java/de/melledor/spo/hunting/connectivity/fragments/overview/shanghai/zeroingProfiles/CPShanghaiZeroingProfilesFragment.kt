@@ -75,8 +75,7 @@ class CPShanghaiZeroingProfilesFragment :
         }
         else if (id == 10005L) {
             navigator.popBackStack()
-            // The back stack is popped before the backup starts, so the result handlers run on the
-            // screen below it.
+            // The loading dialog shows before the backup starts; the result handlers dismiss it.
             bindCommand(viewModel.exportBackupCommand)
         }
         else if (id == 10006L) {
@@ -225,15 +224,16 @@ class CPShanghaiZeroingProfilesFragment :
         disposeBag.add(viewModel.disposables)
     }
 
-    // Opens the profile when editing is enabled or it is the active one, otherwise asks to rename it.
+    // Opens the profile in demo mode (where the profile screen is editable) or when it is the active
+    // one, otherwise asks whether to apply it.
     fun selectProfile(position: Int) {
         val rowItem = viewModel.getRowItem(position)
         // Set before branching, so both showProfile and renameProfile see the chosen index.
         viewModel.currentIndex = position
 
         when {
-            // A null profiles state or null data gives no active index, so only isEnabled decides;
-            // otherwise the active row opens even when editing is disabled.
+            // A null profiles state or null data gives no active index, so only isDemoMode decides;
+            // otherwise the active row opens on a real product too.
             viewModel.isDemoMode || viewModel.profilesState.getFieldValue()?.data?.index == position -> navigator.showProfile(position)
             else -> navigator.renameProfile(rowItem)
         }

@@ -57,7 +57,7 @@ class CPShanghaiZeroingProfileNavigator(val fragment: CPShanghaiZeroingProfileFr
     }
 
     override fun showInstructionDialog() {
-        rootNavigator.showInstructionDialog()
+        rootNavigator.showLoadingDialog()
     }
 
     override fun showErrorMessage(@StringRes messageRes: Int) {

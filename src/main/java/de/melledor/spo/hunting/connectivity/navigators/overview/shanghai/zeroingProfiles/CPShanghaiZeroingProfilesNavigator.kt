@@ -62,7 +62,7 @@ class CPShanghaiZeroingProfilesNavigator @Inject constructor(val fragment: CPSha
     }
 
     override fun popBackStack() {
-        rootNavigator.showInstructionDialog()
+        rootNavigator.showLoadingDialog()
     }
 
     override fun showProfile(index: Int) {
