@@ -44,9 +44,9 @@ internal class CPSingapurGalleryPreviewNavigator(
     }
 
     override fun saveImage() {
-        // With flag 0 the named entry stays and only the entries above it are popped. If no entry
-        // has that name, nothing is popped. The pop runs asynchronously.
-        rootFragment.childFragmentManager.popBackStack(getClassName(), 0)
+        // The preview is the gallery root's top back stack entry (showPreview), so popping the
+        // manager that holds it returns to the gallery. The pop runs asynchronously.
+        rootFragment.parentFragmentManager.popBackStack()
     }
 
     override fun closePreview() {
