@@ -94,7 +94,7 @@ public class ActivityBallisticProfileSearchBindingImpl extends ActivityBallistic
         if ((dirtyFlags & 0x7L) != 0) {
             // The progress widget receives isExecuting, and the list is shown only while the
             // command is not executing.
-            this.mboundView2.setFailed(androidxDatabindingViewDataBindingSafeUnboxViewModelCmdIsExecutingGet);
+            this.mboundView2.setLoading(androidxDatabindingViewDataBindingSafeUnboxViewModelCmdIsExecutingGet);
             BindableAdapter.bindGoneUnless(this.resultList, visibilityToBooleanInverse);
         }
         executeBindingsOn(this.mboundView2);

@@ -235,7 +235,7 @@ public class FragmentConnectedProductsSingapurGalleryLocalBindingImpl extends Fr
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Only a loading change or a full refresh updates the progress bar.
-            this.progressBarBinding.setFailed(loadingGetValue);
+            this.progressBarBinding.setLoading(loadingGetValue);
         }
         // Children bind after their setters, in the same pass.
         executeBindingsOn(progressBarBinding);

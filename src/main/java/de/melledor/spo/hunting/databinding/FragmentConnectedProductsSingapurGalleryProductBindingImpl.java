@@ -328,7 +328,7 @@ public class FragmentConnectedProductsSingapurGalleryProductBindingImpl extends 
         if (progressFlags != 0L) {
             // Views are only touched under the same masks their values were computed under, so an
             // unaffected view keeps its last state.
-            this.progress.setFailed(progressVisible);
+            this.progress.setLoading(progressVisible);
             BindableAdapter.bindGoneUnless(this.recyclerView, galleryVisible);
         }
         if (emptyFlags != 0L) {

@@ -300,7 +300,7 @@ class FragmentDashboardSettingsBindingImpl private constructor(
         if ((dirtyFlags and 0xc20L) != 0L) {
             // The progress bar include receives the same isExecuting value that hides the scroll
             // view.
-            mboundView4!!.setFailed(isExecutingGet)
+            mboundView4!!.setLoading(isExecutingGet)
             mboundView5.setVisibility(scrollViewVisibility)
         }
         if ((dirtyFlags and 0xc08L) != 0L) {

@@ -567,7 +567,7 @@ public class FragmentHuntingGroundMessagesBindingSw600dpImpl extends FragmentHun
             BindableAdapter.bindFabShown(this.scaleFab, viewModelListStateGetNormal);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            this.mboundView0.setFailed(viewModelGetMessagesProgressProgressStateGetProgress);
+            this.mboundView0.setLoading(viewModelGetMessagesProgressProgressStateGetProgress);
         }
         if ((dirtyFlags & 0xa3L) != 0) {
             BindableAdapter.bindGoneUnless(this.mboundView2, newMessagesVisible);

@@ -447,7 +447,7 @@ public class FragmentHuntingGroundTabsBindingImpl extends FragmentHuntingGroundT
         }
         if ((dirtyFlags & 0xa8L) != 0) {
 
-            this.progressBarBinding.setFailed(viewModelProgressStateProgressState);
+            this.progressBarBinding.setLoading(viewModelProgressStateProgressState);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -386,7 +386,7 @@ public class FragmentHuntingGroundTabsBindingSw600dpImpl extends FragmentHunting
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            this.progressBarBinding.setFailed(viewModelProgressStateProgressState);
+            this.progressBarBinding.setLoading(viewModelProgressStateProgressState);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
