@@ -929,8 +929,8 @@ class CPTokioProductSettingsViewModel(
     }
 
     /**
-     * Repair, add and cancel differ only in the argument passed to doPixel. None of them tracks
-     * the analytics event.
+     * Repair sends the pixel-correction Save command (readHealth); add and cancel differ only in
+     * the argument passed to doPixel. None of them tracks the analytics event.
      */
     fun repairSelectedPixel(): Single<Boolean> {
         return Single.create { emitter ->
