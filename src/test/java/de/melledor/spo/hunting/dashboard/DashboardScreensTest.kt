@@ -91,6 +91,14 @@ class DashboardScreensTest {
         assertTrue(stored.toString(), stored.indexOf(DashboardSectionType.Compass) < stored.indexOf(before))
     }
 
+    /** The hunting-ground card of a user without grounds lists its three hints in their order: draw, mark, share. */
+    @Test
+    fun groundCardHintsAreInOrder() {
+        val card = start().card(DashboardSectionType.HuntingGround)
+        val tops = listOf(R.id.info_item_one, R.id.info_item_two, R.id.info_item_three).map { card.findViewById<View>(it)!!.top }
+        assertEquals(tops.sorted(), tops)
+    }
+
     /** The firmware list is checked in the background when the dashboard opens and kept for the devices. */
     @Test
     fun firmwareListIsChecked() {
