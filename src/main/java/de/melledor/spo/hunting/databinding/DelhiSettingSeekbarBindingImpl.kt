@@ -251,8 +251,8 @@ open class DelhiSettingSeekbarBindingImpl : DelhiSettingSeekbarBinding {
         } else {
             minLabelText = null
         }
-        // In extended mode maxValue is used unchanged, and the !! throws if it is null.
-        val seekBarMax = if (rangeDirty != 0L) safeUnbox(if (extended) maxValueLocal!! else reducedMax) else 0
+        // In extended mode maxValue is used unchanged; a null maxValue counts as 0.
+        val seekBarMax = if (rangeDirty != 0L) safeUnbox(if (extended) maxValueLocal else reducedMax) else 0
         if (maxLabelDirty != 0L) {
             if (!hasStepValue) {
                 maxLabelText = maxValueText

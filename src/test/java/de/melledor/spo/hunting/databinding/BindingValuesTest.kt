@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
+import de.melledor.spo.hunting.BR
 import de.melledor.spo.hunting.R
 import de.melledor.spo.hunting.connectivity.providers.CPCheckboxDialogSharedPrefsProvider
 import de.melledor.spo.hunting.shared.dialogs.viewmodels.CheckboxDialogViewModel
@@ -52,6 +53,16 @@ class BindingValuesTest {
         assertTrue(listOf(constraint.titleText, constraint.descriptionText).any { it.text.toString() == "Title" })
         assertTrue(scroll.messageView.text.contains("Disconnect?"))
         assertEquals(listOf("Save", "Too short"), listOf(relative.primaryLabel, linear.errorView).map { it.text.toString() })
+    }
+
+    /** A seekbar row in the extended range with no maximum given yet binds it as 0 rather than failing. */
+    @Test
+    fun seekbarExtendedRangeWithoutMaximumBinds() {
+        val row = inflate<DelhiSettingSeekbarBinding>(R.layout.delhi_setting_seekbar)
+        row.setVariable(BR.isFloatValue, true)
+        row.executePendingBindings()
+
+        assertEquals(0, row.seekBar.max)
     }
 
     @Test
