@@ -553,21 +553,21 @@ class FragmentConnectedProductsShanghaiOverviewBindingImpl private constructor(v
     }
 
     /**
-     * sourceId matches the ids given to the callbacks in init. 1 is the throttled connectButton
-     * and calls openDetails, 2 is primaryButton, 3 is secondaryButton, and 4 is signalIcon. A null
-     * handler makes every click do nothing.
+     * sourceId matches the ids given to the callbacks in init. 1 is the throttled connect button
+     * (footerText) and calls onConnecting, 2 is primaryButton and calls openDetails, 3 is
+     * secondaryButton, and 4 is signalIcon. A null handler makes every click do nothing.
      */
     override fun onCallbackClick(sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val handler = this.handler
 
-                handler?.openDetails()
+                handler?.onConnecting()
             }
             2 -> {
                 val handler = this.handler
 
-                handler?.onConnecting()
+                handler?.openDetails()
             }
             3 -> {
                 val handler = this.handler

@@ -106,6 +106,16 @@ class CPShanghaiScreensTest {
         assertTrue(screen.texts().toString(), overview.isResumed && screen.texts().containsAll(shown))
     }
 
+    /** The overview's connect button, "Reconnect" while connected, drops the connection; it opens no page. */
+    @Test
+    fun connectButtonDisconnectsTheScope() {
+        val overview = pair()
+        screen.touch(screen.shown(screen.app.getString(R.string.base_btn_reconnect), overview.requireView()))
+        screen.settle { overview.viewModel.connectionState.get() != CPConnectionState.Connected }
+
+        assertEquals(CPConnectionState.Disconnected, overview.viewModel.connectionState.get())
+    }
+
     /** A colour mode chosen in the settings is stored with the backend. */
     @Test
     fun settingsChangeIsStored() {
