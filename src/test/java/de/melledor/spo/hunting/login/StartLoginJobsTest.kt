@@ -156,6 +156,16 @@ class StartLoginJobsTest {
         assertEquals(true, user.eulaApproved)
     }
 
+    /** A rotation on the terms screen recreates it; the screen comes back with its accept button. */
+    @Test
+    fun termsScreenComesBackAfterRotation() {
+        val controller = Robolectric.buildActivity(LoginActivity::class.java, loginIntent(LoginSteps.TermsAndPrivacyPolicyNoApprove))
+                .also { launched.add(it) }.setup()
+        settle { controller.get().findViewById<View>(R.id.accept_button) != null }
+        controller.recreate()
+        view(controller.get(), R.id.accept_button)
+    }
+
     @Test
     fun quickGuidePagesToTheEndAndCloses() {
         val tutorial = launch(TutorialActivity::class.java)

@@ -18,9 +18,19 @@ import javax.inject.Inject
 
 /**
  * approved controls the title's visibility. eulaApproved controls the content's visibility and
- * whether accepting needs the user's agreement.
+ * whether accepting needs the user's agreement. Both are kept in the arguments, so a fragment the
+ * system recreates keeps them.
  */
-class TermsAndPrivacyPolicyFragment(val approved: Boolean, val eulaApproved: Boolean) : BaseFragment<FragmentTermsAndPrivacyBinding>() {
+class TermsAndPrivacyPolicyFragment() : BaseFragment<FragmentTermsAndPrivacyBinding>() {
+    constructor(approved: Boolean, eulaApproved: Boolean) : this() {
+        arguments = Bundle().apply {
+            putBoolean("login:approved", approved)
+            putBoolean("login:eulaApproved", eulaApproved)
+        }
+    }
+
+    val approved: Boolean get() = requireArguments().getBoolean("login:approved")
+    val eulaApproved: Boolean get() = requireArguments().getBoolean("login:eulaApproved")
     internal var callback: LoginFragmentCallback? = null
 
     @Inject
