@@ -71,8 +71,8 @@ public class ForecastViewModel implements IForecastViewModel {
     }
 
     /**
-     * Shows the location at selectedIndex (when there are locations) and opens the five-day tab
-     * only when it has days: tab 1 for a location without days, tab 0 otherwise.
+     * Shows the location at selectedIndex (when there are locations): selectedTab 0 shows its
+     * forecast when it has days, 1 the view for a location without days.
      */
     public final void showSelectedLocation() {
         if (selectedIndex.get() < locations.size()) {

@@ -44,8 +44,7 @@ class TermsAndPrivacyPolicyFragment() : BaseFragment<FragmentTermsAndPrivacyBind
         // The view model must already be injected in onCreate, or reading this lateinit throws.
         binding.viewModel = viewModel
         binding.handler = ViewHandler()
-        // Content is visible only with an approved EULA, and the title only with an approved
-        // privacy policy.
+        // Content hides once the EULA is approved, and the title once the privacy policy is.
         binding.contentVisible = eulaApproved
         binding.titleVisible = approved
         return binding.root

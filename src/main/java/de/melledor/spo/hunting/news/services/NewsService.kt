@@ -146,7 +146,7 @@ class NewsService(
     }
 
     /**
-     * Same shape as dislikeNews, but each type goes through a different endpoint.
+     * Same shape as markNewsRead, which unlikes; each type posts to its like endpoint.
      */
     override fun likeNews(model: NewsFeedModel): Single<NewsFeedModel> {
         val promise = when (model.type) {
