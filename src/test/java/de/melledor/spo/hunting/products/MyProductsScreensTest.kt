@@ -1,6 +1,7 @@
 package de.melledor.spo.hunting.products
 
 import android.graphics.drawable.BitmapDrawable
+import android.net.ConnectivityManager
 import android.view.View
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -22,6 +23,7 @@ import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableBrandMo
 import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableDealerModel
 import de.melledor.spo.hunting.products.models.tableOption.MPOptionsTableProductModel
 import de.melledor.spo.hunting.shared.api.services.UploadPhotoService
+import de.melledor.spo.hunting.shared.dialogs.AlternativeInfoDialogFragment
 import de.melledor.spo.hunting.shared.gallery.BigImageFragment
 import de.melledor.spo.hunting.shared.models.global.ListState
 import de.melledor.spo.hunting.shared.views.ScrollGoogleMap
@@ -195,7 +197,7 @@ class MyProductsScreensTest {
         assertTrue(saved.has("receipt"))
     }
 
-    /** The product form's dealer button says what it opens, and a touch on it opens the missing-dealer form. */
+    /** The product form's dealer button says what it opens, and a touch on it opens the missing-dealer form; offline, it says so. */
     @Test
     fun dealerButtonOpensTheMissingDealerForm() {
         screen.open(CheckableMenuItem.MyProducts)
@@ -209,6 +211,14 @@ class MyProductsScreensTest {
 
         val url = shadowOf(screen.activity).nextStartedActivity?.getStringExtra("OPEN_URL")
         assertTrue(url.toString(), url.toString().contains("/missing-forms/dealer"))
+
+        shadowOf(screen.app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        screen.touch(button)
+        screen.settle { screen.find(screen.activity.supportFragmentManager, AlternativeInfoDialogFragment::class.java) != null }
+        val notice = screen.fragment<AlternativeInfoDialogFragment>()
+        screen.settle { screen.texts(notice.requireView()).any { "No internet connection" in it } }
+        assertTrue(screen.texts(notice.requireView()).toString(), screen.texts(notice.requireView()).any { "No internet connection" in it })
+        assertNull(shadowOf(screen.activity).nextStartedActivity)
     }
 
     /** A touch on the product form's date icon opens the purchase-date picker. */

@@ -185,7 +185,7 @@ abstract class MyProductsProductEditCreateNavigator(val fragment: MPProductEditF
     override fun closeEditor() {
         fragment.run {
             // Title is null, so the dialog shows the message only.
-            val data = MessageDataModel(title = null, message = getString(R.string.my_products_saved_message))
+            val data = MessageDataModel(title = null, message = getString(R.string.my_products_no_internet_message))
             AlternativeInfoDialogFragment.newInstance(data).show(childFragmentManager, InfoDialogFragment.getClassName())
         }
     }
