@@ -12,7 +12,7 @@ import org.jdeferred.Promise
 class DealerSelectionViewModel @Inject constructor(private val dataService: IProductsDatabase) : BaseSingleSearchViewModel<MPOptionsTableDealerModel>() {
 
     /**
-     * Every product row becomes a dealer entry, unfiltered and unsorted, in database order.
+     * Every dealer row (getAllProducts reads the dealer view) becomes an entry.
      */
     override fun fetchItems(): Promise<List<MPOptionsTableDealerModel>, Throwable, Int> {
         return dataService.getAllProducts().map { product ->
