@@ -255,15 +255,15 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
         }
 
         if ((flags & 0x3020L) != 0L) {
-            this.pickableOne.setTitle(dateText);
+            this.pickableOne.setSubtitle(dateText);
         }
 
-        // Only invalidateAll sets 0x2000. Subtitles, the switch setup and the click listeners are
+        // Only invalidateAll sets 0x2000. Titles, the switch setup and the click listeners are
         // therefore applied once per full invalidation, not on model or navigator changes.
         if ((flags & 0x2000L) != 0L) {
-            this.pickableOne.setSubtitle(getRoot().getResources().getString(2132018811));
-            this.pickableTwo.setSubtitle(getRoot().getResources().getString(2132018854));
-            this.pickableThree.setSubtitle(getRoot().getResources().getString(2132018855));
+            this.pickableOne.setTitle(getRoot().getResources().getString(2132018811));
+            this.pickableTwo.setTitle(getRoot().getResources().getString(2132018854));
+            this.pickableThree.setTitle(getRoot().getResources().getString(2132018855));
             this.switchBinding.setTitle(getRoot().getResources().getString(2132018812));
             this.switchBinding.setEnabled(true);
             this.switchBinding.setOnClick(firstClickListener);
@@ -271,7 +271,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
         }
 
         if ((flags & 0x3080L) != 0L) {
-            this.pickableTwo.setTitle(timeText);
+            this.pickableTwo.setSubtitle(timeText);
         }
 
         if ((flags & 0x3001L) != 0L) {
@@ -279,7 +279,7 @@ public class Dti4ProductSettingsDateTimeBindingImpl extends Dti4ProductSettingsD
         }
 
         if ((0x3008L & flags) != 0L) {
-            this.pickableThree.setTitle(timeFormatTitle);
+            this.pickableThree.setSubtitle(timeFormatTitle);
         }
 
         if ((flags & 0x3002L) != 0L) {

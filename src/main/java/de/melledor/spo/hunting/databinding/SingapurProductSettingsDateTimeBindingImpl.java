@@ -255,7 +255,7 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
         }
 
         if ((dirtyFlags & 0x3080L) != 0) {
-            this.firstItem.setTitle(vmDateTextGet);
+            this.firstItem.setSubtitle(vmDateTextGet);
         }
         // The date and time rows share one pending flag.
         if ((dirtyFlags & 0x3100L) != 0) {
@@ -268,13 +268,13 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
             this.thirdItem.setOnClick(navigatorOnTimeFormatClick);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
-            this.secondItem.setTitle(vmTimeTextGet);
+            this.secondItem.setSubtitle(vmTimeTextGet);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
             this.thirdItem.setSelected(boolVmTimeFormatPendingGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
-            this.thirdItem.setTitle(vmDisplayTimeFormatTitleGetR);
+            this.thirdItem.setSubtitle(vmDisplayTimeFormatTitleGetR);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             this.switchItem.setVisible(boolVmDisplayTimePendingGet);
@@ -282,18 +282,18 @@ public class SingapurProductSettingsDateTimeBindingImpl extends SingapurProductS
         if ((dirtyFlags & 0x3010L) != 0) {
             this.switchItem.setChecked(boolVmDisplayTimeEnabledGet);
         }
-        // Runs only after invalidateAll. It sets the fixed subtitles, the switch title, the
+        // Runs only after invalidateAll. It sets the fixed titles, the switch title, the
         // always-enabled switch and both click listeners.
         if ((dirtyFlags & 0x2000L) != 0) {
             Resources resourcesSecondItemGetRootGetResources = getRoot().getResources();
             String resourcesSecondItemGetRootGetResourcesGetString = resourcesSecondItemGetRootGetResources.getString(2132018811);
-            this.firstItem.setSubtitle(resourcesSecondItemGetRootGetResourcesGetString);
+            this.firstItem.setTitle(resourcesSecondItemGetRootGetResourcesGetString);
             Resources resourcesMainItemGetRootGetResources = getRoot().getResources();
             String resourcesMainItemGetRootGetResourcesGetString = resourcesMainItemGetRootGetResources.getString(2132018854);
-            this.secondItem.setSubtitle(resourcesMainItemGetRootGetResourcesGetString);
+            this.secondItem.setTitle(resourcesMainItemGetRootGetResourcesGetString);
             Resources resourcesMainItem2GetRootGetResources = getRoot().getResources();
             String resourcesMainItem2GetRootGetResourcesGetString = resourcesMainItem2GetRootGetResources.getString(2132018855);
-            this.thirdItem.setSubtitle(resourcesMainItem2GetRootGetResourcesGetString);
+            this.thirdItem.setTitle(resourcesMainItem2GetRootGetResourcesGetString);
             WidgetSettingSwitchBinding switchItemBinding = this.switchItem;
             switchItemBinding.setTitle(getRoot().getResources().getString(2132018812));
             WidgetSettingSwitchBinding switchItemBinding1 = this.switchItem;

@@ -16,7 +16,7 @@ import de.melledor.spo.hunting.connectivity.viewModels.overview.singapur.product
 import kotlin.jvm.functions.Function0;
 
 /**
- * Binds the language picker row: the title comes from the model's language name resource, the
+ * Binds the language picker row: the subtitle comes from the model's language name resource, the
  * selection from the pending flag, and taps go to the navigator.
  */
 public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductSettingsLanguageBinding {
@@ -59,7 +59,7 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
     public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 is the init-only bit and lies inside 0x2a, 0x2c and 0x30, so a full
-                // invalidate rebinds every property, including the fixed subtitle.
+                // invalidate rebinds every property, including the fixed title.
                 mDirtyFlags = 0x20L;
         }
         pickableItem.invalidateAll();
@@ -101,7 +101,7 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
     public final void setModel(@Nullable CPSingapurProductSettingsViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
-            // 0x8 hits 0x2a and 0x2c, so selection and title rebind; the click handler does not.
+            // 0x8 hits 0x2a and 0x2c, so selection and subtitle rebind; the click handler does not.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(153);
@@ -245,12 +245,12 @@ public class SingapurProductSettingsLanguageBindingImpl extends SingapurProductS
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            this.pickableItem.setTitle(modelLanguageNameResContextGetStringModelLanguageNameRes);
+            this.pickableItem.setSubtitle(modelLanguageNameResContextGetStringModelLanguageNameRes);
         }
-        // The subtitle is fixed and is set only after invalidateAll.
+        // The title is fixed and is set only after invalidateAll.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.pickableItem.setSubtitle(getRoot().getResources().getString(2132018845));
+            this.pickableItem.setTitle(getRoot().getResources().getString(2132018845));
         }
         // Flushes the included item now, so its views match this pass.
         executeBindingsOn(this.pickableItem);

@@ -253,12 +253,12 @@ public class SingapurProductSettingsZoomBindingImpl extends SingapurProductSetti
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            this.pickableBinding.setTitle(androidxDatabindingViewDataBindingSafeUnboxViewModelMaxZoomNameRes);
+            this.pickableBinding.setSubtitle(androidxDatabindingViewDataBindingSafeUnboxViewModelMaxZoomNameRes);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            // Fixed subtitle, rewritten only when the whole binding is invalidated (bit 0x20).
-            this.pickableBinding.setSubtitle(getRoot().getResources().getString(2132018831));
+            // Fixed title, rewritten only when the whole binding is invalidated (bit 0x20).
+            this.pickableBinding.setTitle(getRoot().getResources().getString(2132018831));
         }
         executeBindingsOn(pickableBinding);
     }

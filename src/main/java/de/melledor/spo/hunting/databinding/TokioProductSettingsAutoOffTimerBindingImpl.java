@@ -248,12 +248,12 @@ public class TokioProductSettingsAutoOffTimerBindingImpl extends TokioProductSet
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            this.autoOffTimerItem.setTitle(androidxDatabindingViewDataBindingSafeUnboxViewModelAutoOffTimerNameRes);
+            this.autoOffTimerItem.setSubtitle(androidxDatabindingViewDataBindingSafeUnboxViewModelAutoOffTimerNameRes);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
-            // Fixed subtitle, set only under bit 0x20.
-            this.autoOffTimerItem.setSubtitle(getRoot().getResources().getString(2132018840));
+            // Fixed title, set only under bit 0x20.
+            this.autoOffTimerItem.setTitle(getRoot().getResources().getString(2132018840));
         }
         executeBindingsOn(autoOffTimerItem);
     }

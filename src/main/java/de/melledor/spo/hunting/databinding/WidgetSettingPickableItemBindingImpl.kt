@@ -138,9 +138,9 @@ class WidgetSettingPickableItemBindingImpl private constructor(
         } else if (70 == variableId) {
             setSelected(variable as Boolean?)
         } else if (128 == variableId) {
-            setTitle(variable as String?)
-        } else if (144 == variableId) {
             setSubtitle(variable as String?)
+        } else if (144 == variableId) {
+            setTitle(variable as String?)
         } else if (BR.pending == variableId) {
             setPending(variable as Boolean?)
         } else {
@@ -168,20 +168,20 @@ class WidgetSettingPickableItemBindingImpl private constructor(
     }
 
     override fun setTitle(Title: String?) {
-        this.mSubtitle = Title
-        synchronized(this) {
-            dirtyFlags = dirtyFlags or 0x4L
-        }
-        notifyPropertyChanged(128)
-        super.requestRebind()
-    }
-
-    override fun setSubtitle(Subtitle: String?) {
-        this.mTitle = Subtitle
+        this.mTitle = Title
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
         }
         notifyPropertyChanged(144)
+        super.requestRebind()
+    }
+
+    override fun setSubtitle(Subtitle: String?) {
+        this.mSubtitle = Subtitle
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x4L
+        }
+        notifyPropertyChanged(128)
         super.requestRebind()
     }
 

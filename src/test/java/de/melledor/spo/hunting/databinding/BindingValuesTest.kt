@@ -65,6 +65,17 @@ class BindingValuesTest {
         assertEquals(0, row.seekBar.max)
     }
 
+    /** A pickable settings row shows its title in the title line and the picked value below it. */
+    @Test
+    fun pickableRowShowsTitleAndValueInTheirLines() {
+        val row = inflate<WidgetSettingPickableItemBinding>(R.layout.widget_setting_pickable_item)
+        row.setTitle("Language")
+        row.setSubtitle("English")
+        row.executePendingBindings()
+
+        assertEquals(listOf("Language", "English"), listOf(row.titleView, row.subtitleView).map { it.text.toString() })
+    }
+
     @Test
     fun checkedFieldWritesBack() {
         val binding = inflate<DialogCheckboxBinding>(R.layout.dialog_checkbox)
